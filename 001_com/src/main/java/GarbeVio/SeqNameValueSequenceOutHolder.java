@@ -1,0 +1,50 @@
+package GarbeVio;
+
+import syrimex.Orb.CDRInputStream;
+import syrimex.Orb.CDROutputStream;
+import syrimex.Orb.OutHolder;
+
+import java.io.IOException;
+
+/**
+ * Out-parameter counterpart of SeqNameValueSequenceHolder with identical marshalling. The default
+ * is a zero-length array.
+ */
+public class SeqNameValueSequenceOutHolder
+	implements OutHolder
+{
+	public attrValuePair[] value;
+	
+  public SeqNameValueSequenceOutHolder()
+  {
+     this.value = new attrValuePair[0];
+	}
+
+  public SeqNameValueSequenceOutHolder(attrValuePair[] initial)
+	{
+		set_value(initial);
+  }
+	
+	public void  set_value(attrValuePair[] initial)
+  {
+		this.value = initial;
+	}
+	
+	public attrValuePair[] value() 
+  {
+		return this.value;
+	}
+	
+  public void send (CDROutputStream _out)
+    throws IOException
+	{
+		// The element type string must match receive() and the in-holder.
+		_out.send_object_with_type(value, "[LGarbeVio.attrValuePair;");
+	}
+	
+  public void receive (CDRInputStream _in)
+    throws IOException
+	{
+		this.value = (attrValuePair[]) _in.receive_array("[LGarbeVio.attrValuePair;");
+	}
+}

@@ -1,0 +1,268 @@
+package OCA;
+
+import syrimex.Orb.CDRInputStream;
+import syrimex.Orb.Connection;
+import syrimex.Orb.ConnectionException;
+import syrimex.Orb.Holder;
+import syrimex.Orb.InvalidThreadModel;
+import syrimex.Orb.Request;
+import syrimex.Orb.Skeleton;
+import syrimex.Orb.SystemException;
+import syrimex.Orb.ThreadPoolManager;
+import syrimex.Orb.UserException;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.completion_status;
+
+/**
+ * Server-side skeleton for OCADatafeedListener, using the same three thread models as the iterator
+ * listener skeleton.
+ */
+public class OCADatafeedListenerSkeleton extends Skeleton
+{
+
+	private static ThreadPoolManager threadMgr;
+	private static java.lang.Object get_lock = new Object();
+	private static Hashtable sessionThreads = new 
+		Hashtable();
+	private boolean running = false;
+	private static boolean pool_ready = false;
+
+	private OCADatafeedListener objImpl;
+	private Request r;
+	private Connection connection;
+
+	
+	public OCADatafeedListenerSkeleton()
+	{
+		myType = "OCA.OCADatafeedListener";
+
+		// thread models: 0 = pooled, 1 = session, 2 = single
+		if (thread_model == 0)
+		{
+			// The static pool is built once by the first pooled-model instance; the flag is set
+			// first, so a failed build is not retried.
+			if (!pool_ready)
+			{
+				pool_ready = true;
+				try
+				{
+					threadMgr = new ThreadPoolManager(min_pool_size,
+													  max_pool_size, 
+													  this.getClass());
+				}
+				catch (Exception e)
+				{
+					System.err.println("Serious error in setting up Thread "+
+									   "Pool: ");
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+
+	public void setThreadModel(int model)
+	{
+		// Values above 2 are refused; lower values are stored without checks.
+		if (model > 2)
+			throw new InvalidThreadModel();
+		else
+			this.thread_model = model;
+	}
+	
+	private synchronized void restart()
+	{
+		if (isAlive())
+		{
+			if (thread_model == 0)
+			{
+				notify();
+			}
+			else if (thread_model == 1)
+			{
+				// Session model: waits until the thread's previous dispatch has finished before
+				// resuming it.
+				while (running)
+				{
+					try
+					{
+						wait();
+					}
+					catch (java.lang.Exception e)
+					{
+						e.printStackTrace();
+					}
+				}
+			}
+			// if single model nothing to do here
+			this.resume();
+		}
+		else
+			start();
+	}
+	
+	private void set(OCADatafeedListener obj, Request r)
+	{
+		this.objImpl = obj;
+		this.r = r;
+	}
+	
+	public synchronized void dispatch(Request r)
+	{
+		if (thread_model == 0)
+		{
+			// fetch a thread from the pool
+			// pass the needed parameters
+			// let it process the request
+			OCADatafeedListenerSkeleton s = 
+			(OCADatafeedListenerSkeleton)threadMgr.getThread();
+			s.set((OCADatafeedListener)r.impl, r);
+			s.restart();
+		}
+		else if (thread_model == 2)
+		{
+			// process request and return to connection
+			this.set((OCADatafeedListener)r.impl, r);
+			this.dispatch();
+		}
+		else if (thread_model == 1)
+		{
+			// process request and remain active (patiently waiting)
+			OCADatafeedListenerSkeleton s = 
+			(OCADatafeedListenerSkeleton)sessionThreads.get(r.external);
+			
+			if (s == null)
+			{
+				s = new OCADatafeedListenerSkeleton();
+				sessionThreads.put(r.external, s);
+			}
+			s.set((OCADatafeedListener)r.impl, r);
+			s.restart();
+		}
+	}
+	
+	public void run()
+	{
+		while (true)
+		{
+			running = true;
+			dispatch();
+			
+			if (thread_model == 0)
+			{
+				try
+				{
+					synchronized(this)
+					{
+						// Release and wait happen under one monitor, so the notify from restart()
+						// cannot be lost.
+						threadMgr.releaseThread(this);			
+						wait();
+					}
+				}
+				catch (java.lang.InterruptedException i)
+				{
+				}
+			}
+			else
+			{
+				// This means single threaded or session threaded -> Stop it
+				running = false;
+				synchronized(this)
+				{
+					notify();
+				}
+				this.suspend();
+			}
+		}
+	}
+	
+	public void dispatch()
+	{
+		CDRInputStream _input = r.in_bytes;
+		// Set to 1 only for user exceptions; otherwise replies carry the system flag.
+		int errorFlag = 2; // "System"
+		
+		try
+		{
+			if (r.mline.equals("datafeedInvalid"))
+			{
+				Holder[] holders = null;
+				java.lang.Object result = null;
+
+				try
+				{
+					orb.intercept(r);
+					objImpl.datafeedInvalid();
+					if (r.response_expected)
+						orb.sendReply(r, result, "V", holders, 0);
+				}
+				catch (UserException _ue)
+				{
+					// User exception
+					errorFlag = 1; // "User"
+					if (r.response_expected)
+						orb.sendReply(r, _ue, "IDL:" + _ue.getClass().getName()+
+									  ":1.0", null, errorFlag);
+				}
+			}
+			else if (r.mline.equals("free"))
+			{
+				Holder[] holders = null;
+				java.lang.Object result = null;
+
+				try
+				{
+					orb.intercept(r);
+					objImpl.free();
+					if (r.response_expected)
+						orb.sendReply(r, result, "V", holders, 0);
+				}
+				catch (UserException _ue)
+				{
+					// User exception
+					errorFlag = 1; // "User"
+					if (r.response_expected)
+						orb.sendReply(r, _ue, "IDL:" + _ue.getClass().getName()+
+									  ":1.0", null, errorFlag);
+				}
+			}
+			else
+			{
+				// Unknown operations always get BAD_OPERATION, whether or not a response is
+				// expected.
+				orb.sendReply(r, new BAD_OPERATION(-1, completion_status.COMPLETED_NO), 
+							  "IDL:org.omg.CORBA/BAD_OPERATION:1.0;",
+							  null, errorFlag);
+			}
+		}
+		catch (SystemException cr) 
+		{
+			try
+			{
+				if (r.response_expected)
+					orb.sendReply(r, cr, "IDL:"+cr.getClass().getName()+":1.0", 
+								  null, errorFlag);
+			}
+			catch (IOException e)
+			{
+				System.err.println("IOError: Can't send exception "+cr.getClass().getName());
+			}
+		}
+		catch (ConnectionException ce)
+		{
+		}
+	    catch (Exception e) 
+		{
+		}
+		// let dispatch wake up requesting thread
+		synchronized (r) 
+		{
+			r.notifyAll();
+		}
+	}
+}

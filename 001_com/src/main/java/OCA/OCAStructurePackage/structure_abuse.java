@@ -1,0 +1,51 @@
+package OCA.OCAStructurePackage;
+
+import syrimex.Orb.CDRInputStream;
+import syrimex.Orb.CDROutputStream;
+import syrimex.Orb.Except;
+import syrimex.Orb.UserException;
+import syrimex.Orb.WString;
+
+import java.io.IOException;
+
+final public class structure_abuse
+	extends UserException
+	implements Except
+{
+  public short errNum;
+  public OCA.severity severity;
+  public WString reason;
+
+  public structure_abuse (short _errNum, OCA.severity _severity, WString _reason)
+  {
+	errNum = _errNum;
+	severity = _severity;
+	reason = _reason;
+  }
+  public structure_abuse ()
+  {
+  }
+
+  /**
+   * Writes the fields in the order errNum, severity, reason; receive must read them back in this
+   * same order.
+   */
+  public void send(CDROutputStream _out) throws IOException
+  {
+    _out.send_object(errNum);
+    _out.send_object(severity);
+    _out.send_object(reason);
+  }
+
+  /**
+   * Reads the fields in the order send writes them; reordering either method breaks decoding on
+   * the other side.
+   */
+  public void receive(CDRInputStream _in) throws IOException
+  {
+    this.errNum = (short) _in.read_object(errNum);
+    this.severity = (OCA.severity) _in.receive_object("LOCA.severity;");
+	this.reason = (WString) _in.receive_object("Ljacorb.Orb.WString;");
+  }
+
+}

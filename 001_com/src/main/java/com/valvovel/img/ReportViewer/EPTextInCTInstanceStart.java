@@ -1,0 +1,33 @@
+package com.valvovel.img.ReportViewer;
+
+import java.io.IOException;
+
+class EPTextInCTInstanceStart extends EP_TextInstanceStart
+{
+private int rowN, colN;
+
+/**
+ * Row and column are required; the trailing tooltip and hyperlink may be absent.
+ */
+public boolean init(TSLVRecord r, ReportPage p)
+	{
+	if (!super.init(r, p))
+		return false;
+	try
+		{
+		rowN = r.readCompressedShort();
+		colN = r.readCompressedShort();
+		try
+			{
+			tooltipText = r.readUTF8String();
+			hyperlinkText = r.readUTF8String();
+			}
+		catch (IOException e)
+			{
+			// may be no tipText left
+			}
+		}
+	catch (IOException e) { return false; }
+	return true;
+	}
+}

@@ -1,0 +1,524 @@
+package com.valvovel.img.experts.chartwiz;
+
+import com.sun.java.swing.event.EventListenerList;
+import com.sun.java.swing.text.AttributeSet;
+import com.sun.java.swing.text.SimpleAttributeSet;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+    Class represents selection model of Chart Wizard
+ */
+
+public class DefaultChartSelectionModel implements ChartSelectionModel
+{
+    public DefaultChartSelectionModel()
+    {
+        // This runs from the constructor, so it finishes before any listener can be registered.
+        // The change events it fires reach nobody.
+        setDefaultValues();
+    }
+
+    /**
+        Validate the selection defined by this object and return
+         0 means all acceptable,
+         1 means no condition field and
+         2 means no data field
+     */
+    public int validateSelection()
+    {
+        // The condition list is checked first, so a selection with both lists empty reports 1.
+        int status = 0;
+        if (getConditionFields().size() == 0)
+            status = 1;
+        else if (getDataFields().size() == 0)
+            status = 2;
+
+        return status;
+    }
+
+    /**
+        Accessor function for chart major type
+     */
+    public int getChartMajorType()
+    { return selectedMajorType; }
+
+    /**
+        Modifier funciton for chart major type
+     */
+    public void setChartMajorType(int type)
+    {
+        selectedMajorType = type;
+        // This fires even when the type is unchanged, unlike setChartLayout.
+        fireChange(5001);
+    }
+
+    /**
+        Accessor function for chart minor type within a major type
+     */
+    public int getChartMinorType()
+    { return selectedMinorType; }
+
+    /**
+        Modifier function for chart minor type within a major type
+     */
+    public void setChartMinorType(int type)
+    {
+        selectedMinorType = type;
+        fireChange(5002);
+    }
+
+    /**
+        Accessor function for chart layout of chart series
+     */
+    public int getChartLayout()
+    { return selectedLayout; }
+
+    /**
+        Modifier function for chart layout of chart series
+     */
+    public void setChartLayout(int layout)
+    {
+        // Setting the same value fires no event. Because the field starts at 0, setChartLayout(0)
+        // during defaulting is silent.
+        if (selectedLayout == layout) return;
+        selectedLayout = layout;
+System.out.println("--- Chart Layout set to = " + layout);
+        fireChange(5003);
+    }
+
+    /**
+        Accessor function for selected condition field list
+     */
+    public Vector getConditionFields()
+    { return vtrSelectedField; }
+
+    /**
+        Modifier function for add a condition field to last
+     */
+    public void addConditionField(Object field)
+    {
+        // A field already in the list is ignored and fires no event.
+        if (vtrSelectedField.indexOf(field) >= 0) return;
+
+        vtrSelectedField.addElement(field);
+System.out.println("--- Add condition field: " + field.toString());
+
+        fireChange(5004);
+    }
+
+    /**
+        Modifier function for add a condition field to certain place
+     */
+    public void addConditionField(int idx, Object field)
+    {
+        // An index outside the list appends through the single-argument form instead. That
+        // includes idx == size().
+        if (idx < 0 || idx >= vtrSelectedField.size()) {
+            addConditionField(field);
+            return;
+        }
+        vtrSelectedField.insertElementAt(field, idx);
+        fireChange(5004);
+    }
+
+    /**
+        Helper method for remove a condition field from list
+     */
+    public void removeConditionField(Object field)
+    {
+        if (vtrSelectedField.removeElement(field)) {
+System.out.println("--- Remove condition field: " + field.toString());
+            fireChange(5004);
+        }
+    }
+
+    /**
+        Helper method for remove all condition fields from list
+     */
+    public void removeAllConditionFields()
+    {
+        vtrSelectedField.removeAllElements();
+System.out.println("--- Remove all condition field");
+        fireChange(5004);
+    }
+
+    /**
+        Accessor function for selected data fields
+     */
+    public Vector getDataFields()
+    { return vtrSelectedValue; }
+
+    /**
+        Modifier function for add a data field to last
+     */
+    public void addDataField(Object field)
+    {
+        // vtrSelectedAggregate is kept parallel to vtrSelectedValue, one entry per data field.
+        // Each new field gets the aggregate code 30.
+        if (vtrSelectedValue.indexOf(field) >= 0) return;
+
+        vtrSelectedValue.addElement(field);
+        vtrSelectedAggregate.addElement(
+            new Integer(30));
+System.out.println("--- Add data field: " + field.toString());
+        fireChange(5005);
+    }
+
+    /**
+        Modifier function for add a data field to certain place
+     */
+    public void addDataField(int idx, Object field)
+    {
+        // This duplicate check runs before the range check, so an existing field is never
+        // re-added, whatever the index.
+        if (vtrSelectedValue.indexOf(field) >= 0) return;
+        if (idx < 0 || idx >= vtrSelectedValue.size()) {
+            addDataField(field);
+            return;
+        }
+        vtrSelectedValue.insertElementAt(field, idx);
+        // The aggregate is inserted at the same index so the two vectors stay aligned.
+        vtrSelectedAggregate.insertElementAt(
+            new Integer(30), idx);
+System.out.println("--- Add data field: " + field.toString());
+        fireChange(5005);
+    }
+
+    /**
+        Helper method for remove a data field from list
+     */
+    public void removeDataField(Object field)
+    {
+        // The position is looked up once, so the same index is removed from both parallel vectors.
+        int idx = vtrSelectedValue.indexOf(field);
+        if (idx >= 0) {
+            vtrSelectedValue.removeElementAt(idx);
+            vtrSelectedAggregate.removeElementAt(idx);
+System.out.println("--- Remove data field: " + field.toString());
+            fireChange(5005);
+        }
+    }
+
+    /**
+        Helper method for remove all data fields from list
+     */
+    public void removeAllDataFields()
+    {
+        vtrSelectedValue.removeAllElements();
+        // Both vectors are cleared together to keep their sizes equal.
+        vtrSelectedAggregate.removeAllElements();
+System.out.println("--- Remove all data field");
+        fireChange(5005);
+    }
+
+    /**
+        Accessor function for choosen agreegate function for
+        data field # idx
+     */
+    public int getAggregateFunction(int idx)
+    {
+        // An out-of-range index, or an entry that is not an Integer, gives 30, the same value new
+        // data fields get.
+        int aggFunc = 30;
+
+        if (idx >=0 && idx < vtrSelectedAggregate.size()) {
+            Object obj = vtrSelectedAggregate.elementAt(idx);
+            if (obj instanceof Integer) {
+                aggFunc = ((Integer) obj).intValue();
+            }
+        }
+        return aggFunc;
+    }
+
+    /**
+        Modifier function for set agreegate function for
+        data field # idx
+     */
+    public void setAggregateFunction(int idx, int aggFunc)
+    {
+        // An out-of-range index is ignored without an event. This call never grows the list.
+        if (idx >=0 && idx < vtrSelectedAggregate.size()) {
+            vtrSelectedAggregate.setElementAt(new Integer(aggFunc), idx);
+            fireChange(5006);
+        }
+    }
+
+    /**
+        Attribute accessor function for layout of group value
+     */
+    public int getChartGroupPlacement()
+    { return chartGroupPlacement; }
+
+    /**
+        Attribute modifier functions for positon of group value
+     */
+    public void setChartGroupPlacement(int placement)
+    {
+        if (chartGroupPlacement == placement) return;
+        chartGroupPlacement = placement;
+System.out.println("--- Chart Group set to = " + placement);
+        fireChange(5007);
+    }
+    /**
+        Generice option accessor function
+     */
+    public Object getOption(int oid)
+    {
+        // Keys are boxed Integers, so lookups match by value. A missing id gives null.
+        return optionSet.get(new Integer(oid));
+    }
+
+    /**
+        Generic option modifier function
+     */
+    public void setOption(int oid, Object value)
+    {
+        optionSet.put(new Integer(oid), value);
+        // The option id itself becomes the event id, so listeners see oid rather than one of the
+        // 500x codes.
+        fireChange(oid);
+    }
+
+    /**
+        Generice boolean option accessor function
+     */
+    public boolean getBooleanOption(int oid) {
+        Object obj = getOption(oid);
+        // A missing option, or one of another type, reads as false.
+        if (obj instanceof Boolean)
+            return ((Boolean) obj).booleanValue();
+        return false;
+    }
+
+    /**
+        Generic boolean option modifier function
+     */
+    public void setBooleanOption(int oid, boolean value)
+    { setOption(oid, value?Boolean.TRUE:Boolean.FALSE); }
+
+    /**
+        Generice integer option accessor function
+     */
+    public int getIntegerOption(int oid)
+    {
+        Object obj = getOption(oid);
+        // A missing option, or one of another type, reads as 0.
+        if (obj instanceof Integer)
+            return ((Integer) obj).intValue();
+        return 0;
+    }
+
+    /**
+        Generic intergo option modifier function
+     */
+    public void setIntegerOption(int oid, int value)
+    {  setOption(oid, new Integer(value)); }
+
+    /**
+        Generice double option accessor function
+     */
+    public double getDoubleOption(int oid)
+    {
+        Object obj = getOption(oid);
+        // A missing option, or one of another type, reads as 0.0.
+        if (obj instanceof Double)
+            return ((Double) obj).doubleValue();
+        return 0.0;
+    }
+
+    /**
+        Generic double option modifier function
+     */
+    public void setDoubleOption(int oid, double value)
+    { setOption(oid, new Double(value)); }
+
+    /**
+        Generice string option accessor function
+     */
+    public String getStringOption(int oid)
+    {
+        Object obj = getOption(oid);
+        // A missing option, or one of another type, reads as an empty string.
+        if (obj instanceof String)
+            return (String) obj;
+        return "";
+    }
+
+    /**
+        Generic string option modifier function
+     */
+    public void setStringOption(int oid, String value)
+    { setOption(oid, value); }
+
+    /**
+        Generice attribute option accessor function
+     */
+    public AttributeSet getAttributeOption(int oid)
+    {
+        Object obj = getOption(oid);
+        if (obj instanceof AttributeSet)
+            return ((AttributeSet) obj);
+        // A fresh empty set is returned on each miss and is not stored. Changes made to it are
+        // lost.
+        return new SimpleAttributeSet();
+    }
+
+    /**
+        Generic attribute option modifier function
+     */
+    public void setAttributeOption(int oid, AttributeSet value)
+    { setOption(oid, value); }
+
+    /**
+        Helper method to initialize all variables with default values
+     */
+    protected void setDefaultValues()
+    {
+        setChartMajorType(0);
+        setChartMinorType(0);
+        vtrSelectedField.removeAllElements();
+        vtrSelectedValue.removeAllElements();
+        vtrSelectedAggregate.removeAllElements();
+        setChartLayout(0);
+        // The field starts at 0, so -1 is a real change and fires an event.
+        setChartGroupPlacement(-1);
+
+        setIntegerOption(250, 251);
+        // Initialize array of string object of chart title.
+        titleText = new String[8];
+        // Option ids 200..207 cover the 8 editable texts, matching
+        // DefaultChartTextModel.editableId.
+        for (int i = 8 - 1; i >= 0; --i)
+            setStringOption(200 + i, "");
+        // Initialize array of current object of chart font attribute set.
+        textFormat = new AttributeSet[10];
+        // Option ids 225..234 cover the 10 formatable texts, matching the shared defaultFormats
+        // table. The stored sets are the shared static objects themselves.
+        for (int i = 10 - 1; i >= 0; --i)
+            setAttributeOption(225 + i,
+                DefaultChartTextModel.GetDefaultFormat(
+                    225 + i));
+
+        setIntegerOption(1, 3);
+        setIntegerOption(10, 11);
+        setIntegerOption(20, 21);
+        setBooleanOption(25, true);
+        setIntegerOption(26, 28);
+        setIntegerOption(50, 52);
+        setIntegerOption(60, 72);
+        setIntegerOption(61, 72);
+        setIntegerOption(62, 72);
+        setIntegerOption(80, 81);
+        setIntegerOption(100, 0);
+        setIntegerOption(101, 3);
+        setIntegerOption(102, 0);
+        setIntegerOption(103, 2);
+        setIntegerOption(110, 10);
+        setIntegerOption(111, 10);
+        setIntegerOption(112, 10);
+        setIntegerOption(120, 130);
+        setIntegerOption(121, 130);
+        setIntegerOption(122, 130);
+        setIntegerOption(140, 141);
+        setBooleanOption(150, true);
+        setBooleanOption(151, true);
+        setBooleanOption(152, true);
+        setDoubleOption(160, 0d);
+        setDoubleOption(161, 100d);
+        setDoubleOption(162, 0d);
+        setDoubleOption(163, 100d);
+        setDoubleOption(164, 0d);
+        setDoubleOption(165, 100d);
+        setStringOption(170, "999.99");
+        setStringOption(171, "999");
+        setStringOption(172, "999");
+        setStringOption(173, "999.99");
+
+        // A freshly defaulted model counts as changed.
+        setModelChanged(true);
+    }
+
+    /**
+        Add an SelectionChangeListener to listener list
+     */
+    public void addSelectionChangeListener(SelectionChangeListener scl)
+    {
+        // The listener class is looked up once and cached in a static field. Add, remove and fire
+        // all key on that same Class object.
+        listenerList.add(
+            selectionChangeListenerClass != null ? selectionChangeListenerClass :
+            (selectionChangeListenerClass = loadClass("com.valvovel.img.experts.chartwiz.SelectionChangeListener")),
+            scl);
+    }
+
+    /**
+        Remove an SelectionChangeListener from listener list
+     */
+    public void removeSelectionChangeListener(SelectionChangeListener scl)
+    {
+        listenerList.remove(
+            selectionChangeListenerClass != null ? selectionChangeListenerClass :
+            (selectionChangeListenerClass = loadClass("com.valvovel.img.experts.chartwiz.SelectionChangeListener")),
+            scl);
+    }
+
+    /**
+        Accessor function for this model has changed or not
+     */
+    public boolean isModelChanged()
+    { return bModelChanged; }
+
+    /**
+        Modifier method for sign this model to changed or not
+     */
+    public void setModelChanged(boolean b)
+    { this.bModelChanged = b; }
+
+    /**
+        Helper method for notify all listeners that change has happened
+     */
+    protected void fireChange(int oid)
+    {
+        // The changed flag is set even when no listener is registered.
+        setModelChanged(true);
+        SelectionChangeEvent ece = null;
+        Object[] listeners = listenerList.getListenerList();
+        // The list holds (class, listener) pairs, so it is walked two at a time from the end.
+        // Listeners added last are notified first.
+        for (int i = listeners.length-2; i>=0; i-=2) {
+            if (listeners[i]==(selectionChangeListenerClass != null ? selectionChangeListenerClass :
+                (selectionChangeListenerClass = loadClass("com.valvovel.img.experts.chartwiz.SelectionChangeListener")))) {
+                // One event object is created lazily and shared by every matching listener.
+                if (ece == null)
+                    ece = new SelectionChangeEvent(this, oid);
+                ((SelectionChangeListener) listeners[i+1]).onSelectionChanged(ece);
+            }
+        }
+    }
+
+    // data members
+    protected boolean    bModelChanged;
+    protected Hashtable     optionSet = new Hashtable();
+    protected int      selectedMajorType;
+    protected int      selectedMinorType;
+    protected int           selectedLayout;
+    protected Vector        vtrSelectedField = new Vector();
+    protected Vector        vtrSelectedValue = new Vector();
+    protected Vector        vtrSelectedAggregate = new Vector();
+    protected EventListenerList listenerList = new EventListenerList();
+    protected int                    chartGroupPlacement;
+    protected String []                          titleText;
+    protected AttributeSet []                    textFormat;
+
+    static Class selectionChangeListenerClass;
+    static Class loadClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            // A missing class becomes an Error, so callers need no checked exception.
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

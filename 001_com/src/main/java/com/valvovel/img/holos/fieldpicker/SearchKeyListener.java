@@ -1,0 +1,8 @@
+package com.valvovel.img.holos.fieldpicker;
+
+/**
+ * Notified when the search key changes.
+ */
+public interface SearchKeyListener {
+  public void searchKeyAction(SearchKeyEvent e);
+}

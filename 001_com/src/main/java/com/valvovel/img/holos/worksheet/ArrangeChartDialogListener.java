@@ -1,0 +1,9 @@
+package com.valvovel.img.holos.worksheet;
+
+/** Is notified when user closes ArrangeChartDialog. */
+
+interface ArrangeChartDialogListener
+{
+	/** User closed ArrangeChartDialog.  */
+	void arrangeChartDialogClosing();
+}

@@ -1,0 +1,10 @@
+package com.valvovel.img.holostools.awt;
+
+/**
+ * Receives HolosActionEvent notifications.
+ */
+public interface HolosActionListener {
+
+    public void actionPerformed(HolosActionEvent ae);
+
+}

@@ -1,0 +1,10 @@
+package com.valvovel.img.query.autoupgrade;
+
+class CancelExecutionException extends Exception
+{
+
+    public CancelExecutionException()
+    {
+    }
+
+}

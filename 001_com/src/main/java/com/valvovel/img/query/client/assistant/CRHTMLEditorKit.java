@@ -1,0 +1,124 @@
+package com.valvovel.img.query.client.assistant;
+
+import com.sun.java.swing.JEditorPane;
+import com.sun.java.swing.text.BadLocationException;
+import com.sun.java.swing.text.Document;
+import com.sun.java.swing.text.Element;
+import com.sun.java.swing.text.JTextComponent;
+import com.sun.java.swing.text.StyledDocument;
+import com.sun.java.swing.text.ViewFactory;
+import com.sun.java.swing.text.html.HTMLEditorKit;
+
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionAdapter;
+import java.awt.event.MouseMotionListener;
+import java.io.IOException;
+import java.io.Reader;
+
+public class CRHTMLEditorKit extends HTMLEditorKit {
+	/////////////////////////////////////////////////////////////////////////
+	// methods in the HTMLEditorKit class
+	/////////////////////////////////////////////////////////////////////////
+
+	public ViewFactory getViewFactory() {
+		return new CRHTMLViewFactory();
+	}
+
+	public void read(Reader in, Document doc, int pos) throws IOException, BadLocationException {
+		super.read(in, doc, pos);
+	}
+
+	public Document createDefaultDocument() {
+		return super.createDefaultDocument();
+	}
+
+	/**
+	 * The mouse listeners are added before the base install, so link clicks and cursor changes
+	 * work in any pane using this kit.
+	 */
+	public void install(JEditorPane c) {
+		((Component) c).addMouseListener(m_mouseListener);
+		((Component) c).addMouseMotionListener(m_mouseMotionListener);
+		
+		super.install(c);
+	}
+
+	/////////////////////////////////////////////////////////////////////////
+	// implementation
+	/////////////////////////////////////////////////////////////////////////
+
+	protected MouseListener m_mouseListener = new MouseAdapter() {
+		// The event source is cast to CRHEditorPane when a command is found, so this kit is only
+		// usable with that pane class.
+		public void mouseClicked(MouseEvent e) {
+			JEditorPane htmlPane = (JEditorPane) e.getSource();
+			Element ele = CRHTMLEditorKit.GetLinkElement(htmlPane, e.getX(), e.getY());
+			if (ele != null) {
+				String strCommand = (String) ele.getAttributes().getAttribute("crcommand");
+				if (strCommand != null) {
+					((CRHEditorPane) htmlPane).fireCRCommandLinkActivated(strCommand);
+				}
+			}
+		}
+	};
+
+	protected MouseMotionListener m_mouseMotionListener = new MouseMotionAdapter() {
+		public void mouseMoved(MouseEvent e) {
+			JEditorPane htmlPane = (JEditorPane) e.getSource();
+			Element ele = CRHTMLEditorKit.GetLinkElement(htmlPane, e.getX(), e.getY());
+			
+			// Shows the hand cursor over command links and resets to the default cursor everywhere
+			// else on each move.
+			Cursor cursor = (ele == null) ? CRHTMLEditorKit.DefaultCursor : CRHTMLEditorKit.LinkCursor;
+			((Component) htmlPane).setCursor(cursor);
+		}
+	};
+
+	/**
+	 * Returns the character element under (x, y) only if it carries a "crcommand" attribute.
+	 * Editable panes, non-styled documents, positions outside the text and img elements all return
+	 * null.
+	 */
+	public static Element GetLinkElement(JEditorPane htmlPane, int x, int y) {
+		if (((JTextComponent) htmlPane).isEditable()) {
+			return null;
+		}
+
+		Document doc = ((JTextComponent) htmlPane).getDocument();
+		if ( ! (doc instanceof StyledDocument) ) {
+			return null;
+		}
+		
+		StyledDocument hdoc = (StyledDocument) doc;
+		Point pt = new Point(x, y);
+
+		int pos = ((JTextComponent) htmlPane).viewToModel(pt);
+		
+		if (pos < 0) {
+			return null;
+		}
+		
+		Element ele = hdoc.getCharacterElement(pos);
+
+		// Images are excluded here; images with a command get their own view from
+		// CRHTMLViewFactory.
+		if (ele.getName().equals("img")) {
+			return null;
+		}
+		
+		String strCommand = (String)ele.getAttributes().getAttribute("crcommand");
+		if (strCommand == null) {
+			return null;
+		}
+
+		return ele;
+	}
+
+	public static final Cursor DefaultCursor = Cursor.getDefaultCursor();
+	public static final Cursor LinkCursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
+}

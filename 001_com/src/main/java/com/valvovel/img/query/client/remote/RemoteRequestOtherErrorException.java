@@ -1,0 +1,44 @@
+package com.valvovel.img.query.client.remote;
+
+import com.valvovel.img.query.client.QueryResource;
+
+import java.text.MessageFormat;
+
+/**
+ * Error whose text comes from a resource id; with a cause, that cause's localized message fills
+ * placeholder {0} of the resource pattern.
+ */
+public class RemoteRequestOtherErrorException extends RemoteRequestException
+{
+    protected String m_sErrMsgId;
+    protected Exception m_exptReason;
+
+    public RemoteRequestOtherErrorException(String sErrMsgId)
+    {
+        m_sErrMsgId = sErrMsgId;
+    }
+
+    public RemoteRequestOtherErrorException(String sErrMsgId, Exception exptReason)
+    {
+        m_sErrMsgId = sErrMsgId;
+        m_exptReason = exptReason;
+    }
+
+    public String getMessage(QueryResource resource)
+    {
+        // Without a cause the resource string is returned as is and is never run through
+        // MessageFormat.
+        if (m_exptReason == null)
+            return resource.getString(m_sErrMsgId);
+        String s1 = m_exptReason.getLocalizedMessage();
+        // A null message is formatted as an empty string so {0} does not print "null".
+        if (s1 == null)
+            s1 = "";
+        String s2 = resource.getString(m_sErrMsgId);
+        Object aobj[] = {
+            s1
+        };
+        s1 = MessageFormat.format(s2, aobj);
+        return s1;
+    }
+}

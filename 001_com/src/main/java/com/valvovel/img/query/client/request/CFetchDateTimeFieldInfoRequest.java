@@ -1,0 +1,23 @@
+package com.valvovel.img.query.client.request;
+
+public class CFetchDateTimeFieldInfoRequest extends CRequestBase implements IFetchDateTimeFieldInfoRequest {
+
+	protected IReportObjectIdentifier reportObjectId;
+
+	public CFetchDateTimeFieldInfoRequest() {
+		super(87);
+	}
+
+	public CFetchDateTimeFieldInfoRequest(IReportObjectIdentifier reportObjectId) {
+		super(87);
+		this.reportObjectId = reportObjectId;
+	}
+
+	public IReportObjectIdentifier getReportObjectIdentifier() {
+		return reportObjectId;
+	}
+
+	public void setReportObjectIdentifier(IReportObjectIdentifier reportObjectId) {
+		this.reportObjectId = reportObjectId;
+	}
+}

@@ -1,0 +1,26 @@
+package com.valvovel.img.query.client.request;
+
+import com.valvovel.img.query.rowset.IGroupPath;
+
+public class CPrintDocumentRequest extends CRequestBase implements IPrintDocumentRequest {
+
+	protected IGroupPath  m_groupPath;
+
+	public CPrintDocumentRequest() {
+		super(92);
+	}
+
+	public CPrintDocumentRequest(IGroupPath groupPath) {
+		super(92);
+
+		setGroupPath(groupPath);
+	}
+
+	public IGroupPath getGroupPath() {
+		return m_groupPath;
+	}
+
+	public void setGroupPath(IGroupPath gp) {
+		m_groupPath = gp;
+	}
+}

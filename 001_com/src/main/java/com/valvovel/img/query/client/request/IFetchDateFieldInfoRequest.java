@@ -1,0 +1,18 @@
+package com.valvovel.img.query.client.request;
+
+/**
+ * Identifies the date field whose format settings are fetched.
+ */
+public interface IFetchDateFieldInfoRequest extends IRequestBase {
+    /**
+     * Returns ReportObjectIdentifier for the report object.
+     * @return the ReportObjectIdentifier.
+     */
+    public IReportObjectIdentifier getReportObjectIdentifier();
+
+    /**
+     * Sets ReportObjectIdentifier.
+     * @param reportObjectIdentifier
+     */
+    public void setReportObjectIdentifier(IReportObjectIdentifier reportObjectIdentifier);
+}

@@ -1,0 +1,68 @@
+package com.valvovel.img.query.client.ui;
+
+import com.valvovel.img.query.client.QueryResource;
+import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
+import com.valvovel.img.query.datadefinition.IDirectoryItem;
+import com.sun.java.swing.Icon;
+
+/**
+ * Picks icons by node kind: tables get a fixed icon and directory items are chosen by their item
+ * type value.
+ */
+public class ConnectionDirTreeRenderer extends WindowsTreeRenderer  {
+
+	public ConnectionDirTreeRenderer(QueryResource res){
+		m_iconTable = res.getIcon("TableNode");
+		m_iconConnection = res.getIcon("ConnectionNode");
+		m_iconFolderOpen = res.getIcon("FolderOpen");
+		m_iconFolderClose = res.getIcon("FolderNode");
+		m_iconReport = res.getIcon("ReportNode");
+		m_iconServer = res.getIcon("ServerNode");
+		m_iconCube = res.getIcon("CubeNode");
+		m_iconCubeView = res.getIcon("CubeViewNode");
+		m_iconCubeDef = res.getIcon("CubeDefNode");
+	}
+
+	/**
+	 * A DbTableNode is checked first, so it keeps the table icon even if it is also a directory
+	 * item; unknown values get no icon.
+	 */
+	protected Icon getNodeIcon(Object value, boolean isSelected, boolean expanded, boolean isLeaf){
+		Icon nodeIcon = null;
+		
+		if (value instanceof DbTableNode){
+			nodeIcon = m_iconTable;
+		}
+		else if (value instanceof IDirectoryItem){
+			nodeIcon = getIconForDirItem((IDirectoryItem)value, isSelected, expanded, isLeaf);
+		}
+		else if (value instanceof DirectoryItemNode){
+			IDirectoryItem dirItem = ((DirectoryItemNode)value).getDirectoryItem();
+			nodeIcon = getIconForDirItem(dirItem, isSelected, expanded, isLeaf);
+		}
+		
+		return nodeIcon;
+	}
+	
+	protected Icon getIconForDirItem(final IDirectoryItem dirItem, final boolean isSelected, final boolean expanded, final boolean isLeaf) {
+		Icon dirIco = null;
+		if (dirItem != null){
+			// Type 1 is the only type whose icon depends on expansion. Type 4 and unlisted values
+			// get no icon.
+			switch (dirItem.getItemType().value()){
+				case 0: 			dirIco = m_iconServer; break;
+				case 1: 			dirIco = expanded ? m_iconFolderOpen : m_iconFolderClose; break;
+				case 2: 			dirIco = m_iconReport; break;
+				case 3: 			dirIco = m_iconConnection; break;
+				case 5:				dirIco = m_iconCube; break;
+				case 6:				dirIco = m_iconCubeView; break;
+				case 7:				dirIco = m_iconCubeDef; break;
+			}
+		}
+		
+		return dirIco;
+	}
+	
+	Icon m_iconTable, m_iconConnection, m_iconFolderOpen, m_iconFolderClose;
+	Icon m_iconReport, m_iconServer, m_iconCube, m_iconCubeView, m_iconCubeDef;
+}

@@ -1,0 +1,71 @@
+package com.valvovel.img.query.client.ui.helpers;
+
+import com.sun.java.swing.JComponent;
+import com.sun.java.swing.JLabel;
+import com.sun.java.swing.border.Border;
+import com.sun.java.swing.border.CompoundBorder;
+import com.sun.java.swing.border.EmptyBorder;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.FlowLayout;
+
+/**
+ * Panel with a label on one side of a component that fills the center.
+ */
+public class LabeledComponent
+	extends JPanelEx {
+
+	public LabeledComponent(String label, Component component) {
+		this(new JLabel(label), component, BorderLayout.NORTH, FlowLayout.LEFT);
+	}
+
+	public LabeledComponent(String label, Component component, String borderLayoutPosition, int flowLayoutAlign) {
+		this(new JLabel(label), component, borderLayoutPosition, flowLayoutAlign);
+	}
+	
+	public LabeledComponent(Component labelComp, Component component) {
+		this(labelComp, component, BorderLayout.NORTH, FlowLayout.LEFT);
+	}
+
+
+	public LabeledComponent(Component labelComp, Component component, String borderLayoutPosition, int flowLayoutAlign) {
+		super(flowLayoutAlign);
+		
+		Config.Assert(labelComp != null);
+		Config.Assert(component != null);
+		// CENTER is not allowed because the component itself takes the center.
+		Config.Assert(borderLayoutPosition != BorderLayout.CENTER);
+
+		// add border
+		final int nGap = 2;
+		EmptyBorder
+		emptyBorder = new EmptyBorder(0, 0, 0, 0);
+		if (borderLayoutPosition.equals(BorderLayout.NORTH)) {
+			emptyBorder = new EmptyBorder(0, 0, nGap, 0);
+		}
+		else if (borderLayoutPosition.equals(BorderLayout.WEST)) {
+			emptyBorder = new EmptyBorder(0, 0, 0, nGap);
+		}
+		else if (borderLayoutPosition.equals(BorderLayout.SOUTH)) {
+			emptyBorder = new EmptyBorder(nGap, 0, 0, 0);
+		}
+		else if (borderLayoutPosition.equals(BorderLayout.EAST)) {
+			emptyBorder = new EmptyBorder(0, nGap, 0, 0);
+		}
+
+		// Wraps the existing border so the label's own border is kept inside the gap.
+		if (labelComp instanceof JComponent) {
+			JComponent comp = (JComponent) labelComp;
+			Border origBorder = comp.getBorder();
+			comp.setBorder(new CompoundBorder(emptyBorder, origBorder));
+		}
+
+		// add components
+		this.setLayout(new BorderLayout());
+		this.add(labelComp, borderLayoutPosition);
+		this.add(component, BorderLayout.CENTER);
+	}
+
+}

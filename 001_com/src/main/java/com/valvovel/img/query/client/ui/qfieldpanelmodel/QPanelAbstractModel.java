@@ -1,0 +1,212 @@
+package com.valvovel.img.query.client.ui.qfieldpanelmodel;
+
+import com.valvovel.img.query.client.IDocumentSettings;
+import com.valvovel.img.query.client.QueryDocument;
+import com.valvovel.img.query.client.QueryResource;
+import com.valvovel.img.query.client.datacontroller.DataDefController;
+import com.valvovel.img.query.client.ui.fieldPanel.DefaultQFieldPanelSelectionModel;
+import com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeEvent;
+import com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener;
+import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelModel;
+import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelPopupMenuPlugIn;
+import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelSelectionModel;
+import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
+import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.lib.NonTSVector;
+import com.sun.java.swing.event.EventListenerList;
+
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.IOException;
+
+/**
+ * Base panel model: keeps the panel's clauses in order and tells listeners when a refresh changes
+ * them.
+ */
+public abstract class QPanelAbstractModel implements QFieldPanelModel {
+	protected DataDefController m_dataDefController;
+	protected IDocumentSettings m_documentSettings;
+	protected NonTSVector m_vtrClauses = new NonTSVector();
+	protected EventListenerList m_listenerList = new EventListenerList();
+	protected String m_sLabel;
+	protected String m_sDescription;
+
+	public QPanelAbstractModel(QueryResource stringResource, QueryDocument document) {
+		m_dataDefController = document.getDataDefController();
+		m_documentSettings = document.getDocumentSettings();
+		// Label and description come from resource keys built from the ID, e.g. ID "X" reads
+		// "X.label" and "X.description".
+		m_sLabel = stringResource.getString((new StringBuffer(String.valueOf(getID()))).append(".label").toString());
+		m_sDescription = stringResource
+				.getString((new StringBuffer(String.valueOf(getID()))).append(".description").toString());
+		// Called from the constructor, before subclass fields are initialised, so subclasses must
+		// not rely on their own field initialisers inside getFreshData.
+		getFreshData();
+	}
+
+	@Override
+	public DataDefController getDataDefController() {
+		return m_dataDefController;
+	}
+
+	@Override
+	public boolean showLongFieldName() {
+		return m_documentSettings.getShowLongFieldName();
+	}
+
+	@Override
+	public String getLabel() {
+		return m_sLabel;
+	}
+
+	@Override
+	public String getDescription() {
+		return m_sDescription;
+	}
+
+	@Override
+	public abstract String getID();
+
+	@Override
+	public QFieldPanelSelectionModel createDefaultSelectionModel() {
+		return new DefaultQFieldPanelSelectionModel(this);
+	}
+
+	@Override
+	public QFieldPanelPopupMenuPlugIn createDefaultPopupMenuPlugIn(QueryDocument document,
+			QueryResource stringResource, SelectionExpertPane selectionExpertPane) {
+		return new DefaultQFieldPanelPopupMenuPlugIn(document, stringResource, selectionExpertPane);
+	}
+
+	protected abstract void getFreshData();
+
+	/**
+	 * Accepts every field by default; subclasses narrow this to limit what can be dropped.
+	 */
+	protected boolean canAcceptField(IField ifield) {
+		return true;
+	}
+
+	@Override
+	public int getFieldCount() {
+		return m_vtrClauses.size();
+	}
+
+	@Override
+	public Object getField(int i) {
+		return m_vtrClauses.elementAt(i);
+	}
+
+	@Override
+	public boolean canAcceptIFieldArrayFromTransferable(Transferable transferable) {
+		try {
+			// The array flavour is checked first; the single-field flavour is only consulted when
+			// the array flavour is absent.
+			if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldArrayDataFlavor)) {
+				IField aifield[] = (IField[]) transferable.getTransferData(IDataDefDataFlavor.IFieldArrayDataFlavor);
+				if (aifield != null) {
+					for (int i = 0; i < aifield.length; i++) {
+						IField ifield = aifield[i];
+						if (ifield != null && canAcceptField(ifield))
+							return true;
+					}
+
+					// An array with no acceptable non-null element is refused, including an empty
+					// array.
+					return false;
+				}
+			} else if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldDataFlavor)) {
+				IField ifield1 = (IField) transferable.getTransferData(IDataDefDataFlavor.IFieldDataFlavor);
+				if (ifield1 != null)
+					return canAcceptField(ifield1);
+			}
+			// Also reached when the supported flavour yields null data.
+			return false;
+		} catch (UnsupportedFlavorException unsupportedflavorexception) {
+			return false;
+		} catch (IOException ioexception) {
+			return false;
+		}
+	}
+
+	@Override
+	public IField[] getIFieldArrayFromTransferable(Transferable transferable) {
+		// Returns null when neither flavour is supported, the data is null, or reading fails;
+		// callers must check for null.
+		IField aifield[] = null;
+		try {
+			if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldArrayDataFlavor)) {
+				aifield = (IField[]) transferable.getTransferData(IDataDefDataFlavor.IFieldArrayDataFlavor);
+			} else if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldDataFlavor)) {
+				IField ifield = (IField) transferable.getTransferData(IDataDefDataFlavor.IFieldDataFlavor);
+				if (ifield != null) {
+					// A single dropped field is wrapped as a one-element array, so callers handle
+					// just one form.
+					aifield = new IField[1];
+					aifield[0] = ifield;
+				}
+			}
+		} catch (UnsupportedFlavorException unsupportedflavorexception) {
+		} catch (IOException ioexception) {
+		}
+		return aifield;
+	}
+
+	@Override
+	public void addPanelModelChangeListener(PanelModelChangeListener panelmodelchangelistener) {
+		m_listenerList.add(PanelModelChangeListener.class, panelmodelchangelistener);
+	}
+
+	@Override
+	public void removePanelModelChangeListener(PanelModelChangeListener panelmodelchangelistener) {
+		m_listenerList.remove(PanelModelChangeListener.class, panelmodelchangelistener);
+	}
+
+	/**
+	 * Field counts before and after the refresh are passed along so listeners can see how much the
+	 * clause list grew or shrank.
+	 */
+	protected void onExternalModelChanged() {
+		int i = getFieldCount();
+		getFreshData();
+		int j = getFieldCount();
+		fireChangeEvent(i, j);
+	}
+
+	protected void fireChangeEvent(int i, int j) {
+		com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeEvent panelmodelchangeevent = null;
+		Object aobj[] = m_listenerList.getListenerList();
+		// The listener list holds alternating class/listener pairs, so it is walked two at a time
+		// from the end, notifying the newest listener first.
+		for (int k = aobj.length - 2; k >= 0; k -= 2)
+			if (aobj[k] == PanelModelChangeListener.class) {
+				// The event is created lazily, only if a matching listener exists, and one
+				// instance is shared by every listener.
+				if (panelmodelchangeevent == null)
+					panelmodelchangeevent = new PanelModelChangeEvent(this, i, j);
+				((PanelModelChangeListener) aobj[k + 1]).onPanelModelChanged(panelmodelchangeevent);
+			}
+
+	}
+
+	@Override
+	public abstract int getFieldIndex(Object obj);
+
+	@Override
+	public abstract boolean removeFields(Object aobj[]);
+
+	@Override
+	public abstract Transferable getTransferable(Object aobj[]);
+
+	@Override
+	public abstract boolean canAcceptTransferable(Transferable transferable);
+
+	@Override
+	public abstract boolean acceptTransferable(Object obj, boolean flag, Transferable transferable);
+
+	@Override
+	public abstract int compareField(Object obj, Object obj1);
+
+	@Override
+	public abstract boolean isEquivalent(Object obj, Object obj1);
+}

@@ -1,0 +1,330 @@
+package com.valvovel.img.query.datadefinition;
+
+import java.io.Serializable;
+import java.util.Vector;
+
+/**
+ * One selection criterion: a field, an operation and an ordered list of values that renders as
+ * formula or display text.
+ */
+public class CFieldRange extends CBase implements IFieldRange, Serializable {
+
+protected IField m_RangeField;
+/**
+ * The order matters, because %1, %2 in the patterns take values by position.
+ */
+protected Vector m_Values;
+protected boolean m_bInclusive;
+protected boolean m_bWithinRange;
+protected SelectionOperation m_Operation;
+
+public CFieldRange (){
+  m_Values = new Vector();
+  m_bInclusive = true;
+  m_bWithinRange = true;
+  }
+
+public CFieldRange (IField rangeField){
+  this();
+  m_RangeField = rangeField;
+  }
+
+public IField getRangeField(){
+  return m_RangeField;
+  }
+
+public void setRangeField(IField rangeField){
+  m_RangeField = rangeField;
+  }
+
+public int getValueCount(){
+  // Values have no type check on insert; getValues casts each to IFieldValue on read.
+  return m_Values.size();
+  }
+
+public IFieldValue getValues(int i){
+  return (IFieldValue)m_Values.elementAt(i);
+  }
+
+public void setValues(int i, IFieldValue value){
+  m_Values.setElementAt(value, i);
+  }
+
+public void addValue(IFieldValue value){
+  m_Values.addElement(value);
+  }
+
+public boolean removeValue(IFieldValue value)   {
+  return m_Values.removeElement(value);
+  }
+
+public void clearValues(){
+  m_Values.removeAllElements();
+  }
+
+public boolean getInclusive(){
+  return m_bInclusive;
+  }
+
+public void setInclusive(boolean val){
+  m_bInclusive = val;
+  }
+
+public boolean getSelectWithinRange(){
+  return m_bWithinRange;
+  }
+
+public void setSelectWithinRange(boolean val){
+  m_bWithinRange = val;
+  }
+
+public SelectionOperation getOperation(){
+  return m_Operation;
+  }
+
+public void setOperation(SelectionOperation op){
+  m_Operation = op;
+  }
+
+   /** Compute the formula text from data
+   @return formula text representing this criterion */
+public String computeText(){
+  // Formula text uses native value text and the braced formula form of the field.
+  return computeText(true, true);
+  }
+
+public String toString(boolean forFormula){
+  return computeText(false, forFormula);
+  }
+
+protected String computeText(boolean forFormula, boolean fullNames){
+  String txt = "";
+  // 0 means each value's computeText(); 1 means each value's toString().
+  int argStyle = 0;   //native value
+  if (forFormula)
+    argStyle = 0;
+  else
+    argStyle = 1;   //fully-resolved (i.e., toString)
+  boolean bMultiValue = false;
+  // Only a single parameter value can switch the pattern to "in" form, when that parameter is
+  // multi-valued.
+  if (getValueCount() == 1){
+    IFieldValue v = getValues(0);
+    if (v instanceof IParameterFieldValue){
+      IParameterFieldValue fugue = (IParameterFieldValue)v;
+      bMultiValue = fugue.isMultiValue();
+      }
+    }
+  String pattern = null;
+  // m_Operation must be set before rendering, or this throws NullPointerException. Codes with no
+  // case leave the pattern null and the result empty.
+  switch(m_Operation.value()){
+	case 0:
+		// Inside a formula the "any value" test collapses to the constant true.
+		if (forFormula)
+			return "true";
+		else
+			pattern = "%f is any value";
+		break;
+	case 1:
+		if (bMultiValue)
+			pattern = "%f in %1";
+		else
+			pattern = "%f = %1";
+		break;
+	case 2:
+		if (bMultiValue)
+		  pattern = "not (%f in %1)";
+		else
+		  pattern = "%f <> %1";
+		break;
+	case 3:
+		if (m_bInclusive)
+			pattern = "%f <= %1";
+		else 
+			pattern = "%f < %1";
+		break;
+	case 4:
+		if (m_bInclusive)
+			pattern = "%f >= %1";
+		else
+			pattern = "%f > %1";
+		break;
+	case 5:
+		// Codes 5 and 6 invert the comparison that codes 3 and 4 use, and inclusive selects the
+		// strict form.
+		if (m_bInclusive)
+			pattern = "%f > %1";
+		else
+			pattern = "%f >= %1";
+		break;
+	case 6:
+		if (m_bInclusive)
+			pattern = "%f < %1";
+		else 
+			pattern = "%f <= %1";
+		break;
+	case 7:
+		pattern = "%f in %1 to %2";
+		break;
+	case 8:
+		pattern = "not (%f in %1 to %2)";
+		break;
+	case 9:
+		if (bMultiValue)
+			pattern = "%f in %1";
+		else 
+			pattern = "%f in [...]";
+	  		break;
+	case 10:
+		if (bMultiValue)
+		  pattern = "not (%f in %1)";
+		else
+		  pattern = "not (%f in [...])";
+		break;
+	case 13:
+		pattern = "%f in %1";
+		// These codes render values with toString even when formula text is requested.
+		argStyle = 1;   //fully-resolved (i.e. toString)
+		break;
+	case 14:
+		pattern = "not (%f in %1)";
+		argStyle = 1;   //fully-resolved (i.e. toString)
+		break;
+	case 15:
+	  pattern = "%f";
+	  break;
+	case 16:
+		pattern = "not (%f)";
+		break;
+	case 17:
+		pattern = "%f like %1";
+		break;
+	case 18:
+		pattern = "not (%f like %1)";
+		break;
+	case 19:
+		pattern = "%f like [...]";
+		break;
+	case 20:
+		pattern = "not (%f like [...])";
+		break;
+	case 21:
+		pattern = "%f startswith %1";
+		break;
+	case 22:
+		pattern = "not (%f startswith %1)";
+		break;
+	case 23:
+		pattern = "%f startswith [...]";
+		break;
+	case 24:
+		pattern = "not (%f startswith [...])";
+		break;
+	case 25:
+		pattern = "%1";
+		break;
+	}
+	if (pattern != null){
+	int ofs, ofs1;
+	ofs = pattern.indexOf("%f");
+	if (ofs >= 0){
+	  ofs1 = pattern.indexOf("%f");
+	  // Text before %f is kept as a prefix; none of the patterns has one today.
+	  if (ofs1 > 0)
+	    txt = pattern.substring(0, ofs1);
+	  pattern = pattern.substring(ofs1 + 2);
+	  if (forFormula)
+	    txt = new StringBuffer(txt).append(m_RangeField.getFormulaForm()).toString();
+	  else if (fullNames)
+	    txt = new StringBuffer(txt).append(m_RangeField.getLongName()).toString();
+	  else
+	    txt = new StringBuffer(txt).append(m_RangeField.getShortName()).toString();
+	  }
+	int i;
+	// The loop ends when the pattern has no %i left. With no values it never runs, and i stays 0.
+	for (i = 0; getValueCount() > 0; i++){
+	  StringBuffer arg = new StringBuffer(5);
+	  arg.append("%");
+	  arg.append(i + 1);
+	  ofs = pattern.indexOf(arg.toString());
+	  if (ofs < 0)
+	    break;
+	  if (ofs > 0)
+	    txt = new StringBuffer(txt).append(pattern.substring(0, ofs)).toString();
+	  // Consume the placeholder so the next search begins after it. For "%f in %1 to %2" with
+	  // values 1 and 5 the result is "X in 1 to 5".
+	  pattern = pattern.substring(ofs + arg.length());
+	  if (argStyle == 0) //native value
+	    txt = new StringBuffer(txt).append(getValues(i).computeText()).toString();
+	  else //fully-resolved (i.e., toString)
+	    txt = new StringBuffer(txt).append(getValues(i)).toString();
+	  }
+	/* Whatever remains of a fixed-format pattern should be trailer,
+	  and it's sometimes dependent on the total number of values: */
+	ofs = pattern.indexOf("...");
+	// "[...]" takes every value not yet placed, joined by ", ". With values a, b, c and no %i the
+	// result is "[a, b, c]".
+	if (ofs >= 0){
+	  if (ofs > 0)
+	    txt = new StringBuffer(txt).append(pattern.substring(0, ofs)).toString();
+	  pattern = pattern.substring(ofs + 3);
+	  //append all values not yet resolved as %1..%n:
+	  int n1 = getValueCount();
+	  for (; i < n1; i++){
+	    // The comma goes in only from the second value on, counting all values, not just these.
+	    if (i > 0)
+	      txt = new StringBuffer(txt).append(", ").toString();
+	    if (argStyle == 0) //native value
+	      txt = new StringBuffer(txt).append(getValues(i).computeText()).toString();
+	    else //fully-resolved (i.e., toString)
+	      txt = new StringBuffer(txt).append(getValues(i)).toString();
+	    }
+	  }
+	// The rest of the pattern, such as "]" or ")", closes the text.
+	txt = new StringBuffer(txt).append(pattern).toString();
+	}
+
+  return txt;
+  }
+
+public String toString(){
+  return computeText(false, true);
+  }
+
+public boolean equals(Object o){
+  if (this == o)
+    return true;
+  if (o instanceof IFieldRange){
+    IFieldRange r = (IFieldRange)o;
+    IField f1 = getRangeField();
+    SelectionOperation op1 = getOperation();
+    SelectionOperation op2 = r.getOperation();
+    int i, n = getValueCount();
+    // Equality needs a non-null field and operation on both sides and the same values in the same
+    // order. Inclusive and within-range flags are ignored.
+    if (f1 != null && f1.equals(r.getRangeField()) && op1 != null && op2 != null && op1.value() == op2.value() && n == r.getValueCount()){
+	  for (i = 0; i < n; i++){
+		IFieldValue v1 = (IFieldValue)getValues(i);
+		if (!v1.equals(r.getValues(i)))
+		  return false;
+	    }
+	  return true;
+	  }
+	}
+  return false;
+  }
+
+public Object clone(){
+  CFieldRange r = (CFieldRange)super.clone();
+  r.m_RangeField = m_RangeField;
+  // The vector is copied shallowly. Both ranges share the value objects but can add or remove
+  // values on their own.
+  r.m_Values = (Vector)m_Values.clone();
+  r.m_bInclusive = m_bInclusive;
+  r.m_bWithinRange = m_bWithinRange;
+  r.m_Operation = m_Operation;
+  return r;
+  }
+
+}

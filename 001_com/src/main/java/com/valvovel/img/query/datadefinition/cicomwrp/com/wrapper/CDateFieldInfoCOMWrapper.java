@@ -1,0 +1,96 @@
+package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
+
+import com.valvovel.img.query.client.request.CDateFieldInfo;
+import com.valvovel.img.query.client.request.IDateFieldInfo;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.IDateFieldInfoCOM;
+
+/**
+* Wraps the com.valvovel.img.query.client.request.IDateFieldInfo
+* interface.
+* This COM wrapper wraps the core CI Query Services object implementation.
+* It is merely a projection of that implementation.
+*
+* @see com.valvovel.img.query.client.request.IDateFieldInfo
+*/
+public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements IDateFieldInfoCOM
+{
+    public int get_ID()
+    {
+        return ((IDateFieldInfo) m_Object).getID();
+    }
+
+
+    public void put_ID(int argID)
+    {
+        ((IDateFieldInfo) m_Object).setID((int)argID);
+    }
+
+
+    public short get_DayFormat()
+    {
+        return ((IDateFieldInfo) m_Object).getDayFormat();
+    }
+
+
+    /**
+     * The parameter name says date format, but the value is stored as the day format.
+     */
+    public void put_DayFormat(short argDateFormat)
+    {
+        ((IDateFieldInfo) m_Object).setDayFormat((short)argDateFormat);
+    }
+
+
+    public short get_YearFormat()
+    {
+        return ((IDateFieldInfo) m_Object).getYearFormat();
+    }
+
+
+    public void put_YearFormat(short argDateFormat)
+    {
+        ((IDateFieldInfo) m_Object).setYearFormat((short)argDateFormat);
+    }
+
+    /**
+     * Unlike the other wrappers, this constructor takes the COM interface type. The object given
+     * becomes m_Object, which every accessor casts to IDateFieldInfo.
+     */
+    public CDateFieldInfoCOMWrapper(IDateFieldInfoCOM argObject)
+    {
+        super(argObject);
+    }
+
+
+    /**
+     * Creates and wraps a new CDateFieldInfo.
+     */
+    public CDateFieldInfoCOMWrapper()
+    {
+        super(new CDateFieldInfo());
+    }
+
+
+    public int get_Options()
+    {
+        return ((IDateFieldInfo) m_Object).getOptions();
+    }
+
+
+    public void put_Options(int argOptions)
+    {
+        ((IDateFieldInfo) m_Object).setOptions((int)argOptions);
+    }
+
+
+    public short get_MonthFormat()
+    {
+        return ((IDateFieldInfo) m_Object).getMonthFormat();
+    }
+
+
+    public void put_MonthFormat(short argDateFormat)
+    {
+        ((IDateFieldInfo) m_Object).setMonthFormat((short)argDateFormat);
+    }
+}

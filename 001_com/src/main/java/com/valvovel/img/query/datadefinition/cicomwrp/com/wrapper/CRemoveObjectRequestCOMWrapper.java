@@ -1,0 +1,55 @@
+package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
+
+import com.ms.com.IUnknown;
+import com.valvovel.img.query.client.request.CRemoveObjectRequest;
+import com.valvovel.img.query.client.request.IRemoveObjectRequest;
+import com.valvovel.img.query.client.request.IRequestBase;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.IRemoveObjectRequestCOM;
+
+/**
+ * Exposes a remove-object request; the target object crosses COM as IUnknown.
+ */
+public final class CRemoveObjectRequestCOMWrapper extends CCOMWrapperBase
+  implements IRemoveObjectRequestCOM
+{
+  public CRemoveObjectRequestCOMWrapper()
+  {
+    super(new CRemoveObjectRequest());
+  }
+
+  public CRemoveObjectRequestCOMWrapper(IRemoveObjectRequest paramIRemoveObjectRequest)
+  {
+    super(paramIRemoveObjectRequest);
+  }
+
+  public int get_Options() {
+    return ((IRequestBase)this.m_Object).getOptions();
+  }
+
+  public int get_ID() {
+    return ((IRequestBase)this.m_Object).getID();
+  }
+
+  /**
+   * The target is wrapped again with NewCOMWrapper so COM gets a matching wrapper type.
+   */
+  public IUnknown get_Object()
+  {
+    return NewCOMWrapper(((IRemoveObjectRequest)this.m_Object).getObject());
+  }
+
+  public void put_Options(int paramInt) {
+    ((IRequestBase)this.m_Object).setOptions(paramInt);
+  }
+
+  public void put_ID(int paramInt) {
+    ((IRequestBase)this.m_Object).setID(paramInt);
+  }
+
+  /**
+   * The argument must be one of this package's wrappers; the unwrapped object is what gets stored.
+   */
+  public void put_Object(IUnknown paramIUnknown) {
+    ((IRemoveObjectRequest)this.m_Object).setObject(((ICOMWrapperBase)paramIUnknown).getObject());
+  }
+}

@@ -1,0 +1,75 @@
+package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
+
+import com.valvovel.img.query.client.request.CSectionExpertRequest;
+import com.valvovel.img.query.client.request.IReportAreasInfo;
+import com.valvovel.img.query.client.request.ISectionExpertRequest;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.ISectionExpertRequestCOM;
+
+/**
+ * COM view of an ISectionExpertRequest; all accessors cast m_Object to that interface.
+ */
+public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase implements
+    ISectionExpertRequestCOM
+{
+
+    public int get_ID()
+    {
+        return ((ISectionExpertRequest)m_Object).getID();
+    }
+
+    public void put_ID(int i)
+    {
+        ((ISectionExpertRequest)m_Object).setID(i);
+    }
+
+    public int get_CurrentSectionCode()
+    {
+        return ((ISectionExpertRequest)m_Object).getCurrentSectionCode();
+    }
+
+    public void put_CurrentSectionCode(int i)
+    {
+        ((ISectionExpertRequest)m_Object).setCurrentSectionCode(i);
+    }
+
+    /**
+     * This constructor takes the COM interface type, so whatever is passed becomes m_Object and
+     * must also implement ISectionExpertRequest for the accessors to work.
+     */
+    public CSectionExpertRequestCOMWrapper(ISectionExpertRequestCOM isectionexpertrequestcom)
+    {
+        super(isectionexpertrequestcom);
+    }
+
+    public CSectionExpertRequestCOMWrapper()
+    {
+        super(new CSectionExpertRequest());
+    }
+
+    public int get_Options()
+    {
+        return ((ISectionExpertRequest)m_Object).getOptions();
+    }
+
+    public void put_Options(int i)
+    {
+        ((ISectionExpertRequest)m_Object).setOptions(i);
+    }
+
+    public IReportAreasInfoCOM get_ReportAreasInfo()
+    {
+        // The report areas come back in a new wrapper from NewCOMWrapper.
+        return (IReportAreasInfoCOM)CCOMWrapperBase.NewCOMWrapper(((ISectionExpertRequest)m_Object).getReportAreasInfo());
+    }
+
+    /**
+     * The argument is unwrapped through ICOMWrapperBase and cast to IReportAreasInfo before being
+     * stored.
+     */
+    public void put_ReportAreasInfo(IReportAreasInfoCOM ireportareasinfocom)
+    {
+        ((ISectionExpertRequest)m_Object).setReportAreasInfo((IReportAreasInfo)((ICOMWrapperBase)ireportareasinfocom).getObject());
+    }
+
+}

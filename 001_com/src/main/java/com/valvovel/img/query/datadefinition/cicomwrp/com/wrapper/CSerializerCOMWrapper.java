@@ -1,0 +1,78 @@
+package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
+
+import com.ms.com.ComFailException;
+import com.ms.com.IUnknown;
+import com.ms.com.SafeArray;
+import com.ms.com.Variant;
+import com.valvovel.img.query.datadefinition.CSerializer;
+import com.valvovel.img.query.datadefinition.ISerializer;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.ISerializerCOM;
+
+import java.io.IOException;
+
+/**
+ * COM bridge to an ISerializer, turning wrapped objects into byte SafeArrays and back.
+ */
+public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
+    ISerializerCOM
+{
+
+    public Variant saveToBytes2(IUnknown unknown)
+    {
+        try
+        {
+            // Only wrapper objects carry an inner Java object to serialize; null or any other COM
+            // object yields a null result.
+            if(unknown != null && (unknown instanceof ICOMWrapperBase))
+            {
+                byte bytes[] = ((ISerializer)m_Object).saveToBytes(((ICOMWrapperBase) unknown).getObject());
+                // Variant type 17 is VT_UI1, so this is a one-dimensional unsigned-byte array
+                // sized to the serialized data.
+                SafeArray safearray = new SafeArray(17, bytes.length);
+                safearray.fromByteArray(bytes);
+                Variant variant = new Variant();
+                variant.putSafeArray(safearray);
+                return variant;
+            } else
+            {
+                return null;
+            }
+        }
+        catch(IOException ioexception)
+        {
+            // IOException is rethrown as ComFailException so the COM caller receives a failure
+            // rather than a Java checked exception.
+            throw new ComFailException(ioexception.toString());
+        }
+    }
+
+    public CSerializerCOMWrapper()
+    {
+        super(new CSerializer());
+    }
+
+    public CSerializerCOMWrapper(Object obj)
+    {
+        super(obj);
+    }
+
+    public IUnknown loadFromBytes(SafeArray safearray)
+    {
+        Object obj = null;
+        try
+        {
+            // The loaded object is handed back inside a new wrapper from NewCOMWrapper.
+            return CCOMWrapperBase.NewCOMWrapper(((ISerializer)m_Object).loadFromBytes(safearray.toByteArray()));
+        }
+        catch(IOException ioexception)
+        {
+            throw new ComFailException(ioexception.toString());
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            // A class missing when deserializing also reaches the COM caller as ComFailException.
+            throw new ComFailException(classnotfoundexception.toString());
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package img.valvovel.com.OCA.OCAo;
+
+import syrimex.Orb.OutHolder;
+
+public class NaNOutHolder
+  extends syrimex.Orb.SerialHolderBase
+  implements OutHolder
+{
+  /**
+   * Carries no data; only its declared type is used.
+   */
+  public NaN type_marker;
+  public NaNOutHolder()
+  {
+    // Starts with an empty NaN rather than null.
+    value = new NaN();
+  }
+  public NaNOutHolder(NaN s)
+  {
+    set_value(s);
+  }
+  public void set_value(NaN s)
+  {
+    value = s;
+  }
+  public NaN value()
+  {
+    return (NaN)value;
+  }
+}

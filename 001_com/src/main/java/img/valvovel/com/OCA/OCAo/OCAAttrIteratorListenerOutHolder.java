@@ -1,0 +1,33 @@
+package img.valvovel.com.OCA.OCAo;
+
+import syrimex.Orb.ReferenceOutHolder;
+
+public class OCAAttrIteratorListenerOutHolder
+  extends ReferenceOutHolder
+{
+  /**
+   * Only its declared type is used; it holds no data.
+   */
+  public OCAAttrIteratorListener type_marker;
+  
+  public OCAAttrIteratorListenerOutHolder()
+  {
+    // set_ref checks references against this type name through the inherited type field.
+    super ("img.valvovel.com.OCA.OCAo.OCAAttrIteratorListener");
+  }
+  
+  public OCAAttrIteratorListenerOutHolder(OCAAttrIteratorListener obj)
+  {
+    super (obj, "img.valvovel.com.OCA.OCAo.OCAAttrIteratorListener");
+  }
+  
+  public void set_ref (OCAAttrIteratorListener obj)
+  {
+    super.set_ref (obj, type);
+  }
+  
+  public OCAAttrIteratorListener get_ref ()
+  {
+    return (OCAAttrIteratorListener)ref;
+  }
+}

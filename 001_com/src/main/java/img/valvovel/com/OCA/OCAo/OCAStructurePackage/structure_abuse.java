@@ -1,0 +1,53 @@
+package img.valvovel.com.OCA.OCAo.OCAStructurePackage;
+
+import img.valvovel.com.OCA.severity;
+
+import syrimex.Orb.CDRInputStream;
+import syrimex.Orb.CDROutputStream;
+import syrimex.Orb.Except;
+import syrimex.Orb.UserException;
+import syrimex.Orb.WString;
+
+/**
+ * User exception carrying an error number, a severity and a reason; the field order in send and
+ * receive must match.
+ */
+public final class structure_abuse
+	extends UserException
+	implements Except
+{
+	public short errNum;
+	public severity severity;
+	public WString reason;
+
+	public structure_abuse(short errNum, severity severity, WString reason)
+	{
+		this.errNum = errNum;
+		this.severity = severity;
+		this.reason = reason;
+	}
+
+	public structure_abuse () {
+	}
+
+	public void 
+	send(CDROutputStream out)
+		throws java.io.IOException
+	{
+		// Written in the same order receive reads them: errNum, severity, reason.
+		out.send_object(errNum);
+		out.send_object(severity);
+		out.send_object(reason);
+	}
+
+	public void 
+	receive(CDRInputStream in)
+		throws java.io.IOException
+	{
+		// Reads fields back in send order; reordering either method breaks decoding.
+		errNum = in.read_object(errNum);
+		severity = (severity) in.receive_object("Limg.valvovel.com.OCA.severity;");
+		reason = (WString) in.receive_object("Ljacorb.Orb.WString;");
+	}
+
+}

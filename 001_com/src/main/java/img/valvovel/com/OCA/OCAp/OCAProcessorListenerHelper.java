@@ -1,0 +1,66 @@
+package img.valvovel.com.OCA.OCAp;
+
+/**
+ * Narrows and describes OCAProcessorListener references.
+ */
+public class OCAProcessorListenerHelper
+{
+
+	/**
+	 * Repository id used by narrow's _is_a check.
+	 */
+	static private String _id = "IDL:img.valvovel.com/OCA/OCAp/OCAProcessorListener:3.0";
+
+	public static String
+	id()
+	{
+		return _id;
+	}
+
+	/**
+	 * Returns local instances directly, wraps a matching remote reference in a stub, and gives
+	 * null for other types.
+	 */
+	public static OCAProcessorListener
+	narrow(org.omg.CORBA.Object o)
+		throws org.omg.CORBA.BAD_PARAM
+	{
+		try
+		{
+			if ( o instanceof OCAProcessorListener )
+				return (OCAProcessorListener)o;
+			else if(o._is_a(id()))
+			{
+				OCAProcessorListenerStub stub = new OCAProcessorListenerStub();
+				syrimex.Orb.Stub s = (syrimex.Orb.Stub)o;
+				stub.bind(s.toString());
+				return stub;
+			}
+			else
+				return null;
+		}
+		catch(Exception e)
+		{
+			// Any failure, including a non-stub object, becomes BAD_PARAM.
+			throw new org.omg.CORBA.BAD_PARAM(0, org.omg.CORBA.completion_status.COMPLETED_NO);
+		}
+	}
+
+	public static org.omg.CORBA.TypeCode
+	type()
+	{
+		try
+		{
+			Class c = Class.forName("img.valvovel.com.OCA.OCAp.OCAProcessorListener");
+			org.omg.CORBA.TypeCode tc;
+			tc = syrimex.Orb.TypeCodes.getTypeCode(c, null);
+			return tc;
+		}
+		catch(Exception ex)
+		{
+			// Returns null if the type code cannot be built.
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,11 @@
+package img.valvovel.com.OSCA.OSCAo;
+
+/**
+ * Remote interface that adds no operations of its own; every operation comes from OCAConnection.
+ */
+public interface OSCAConnection
+        extends org.omg.CORBA.CORBject, img.valvovel.com.OCA.OCAo.OCAConnection
+{
+
+
+}

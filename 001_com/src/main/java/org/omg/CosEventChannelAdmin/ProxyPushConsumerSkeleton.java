@@ -1,0 +1,220 @@
+package org.omg.CosEventChannelAdmin;
+
+import syrimex.Orb.CDRInputStream;
+import syrimex.Orb.Connection;
+import syrimex.Orb.Holder;
+import syrimex.Orb.InvalidThreadModel;
+import syrimex.Orb.Request;
+import syrimex.Orb.SystemException;
+import syrimex.Orb.ThreadPoolManager;
+import syrimex.Orb.UserException;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.completion_status;
+import org.omg.CosEventComm.PushSupplier;
+
+/**
+ * Server-side dispatcher for ProxyPushConsumer: it reads a request's operation name and arguments,
+ * calls the implementation and sends the reply, on a thread picked by the thread model.
+ */
+public class ProxyPushConsumerSkeleton
+    extends syrimex.Orb.Skeleton
+{
+    public ProxyPushConsumerSkeleton()
+    {
+	myType = "org.omg.CosEventChannelAdmin.ProxyPushConsumer";
+	// thread model 0: thread pool
+	if (thread_model == 0 && !pool_ready) {
+	    // The flag is set before construction, so a failed pool setup is not retried and threadMgr
+	    // stays null.
+	    pool_ready = true;
+	    try {
+	        threadMgr = new ThreadPoolManager(min_pool_size, max_pool_size, this.getClass());
+	    } catch (Exception e) {
+	        System.err.println ("Serious error in setting up Thread Pool: ");
+	        e.printStackTrace();
+	    }
+	}
+    }
+
+
+    /**
+     * Accepts 0, 1 or 2; values above 2 throw, and negative values are stored unchecked.
+     */
+    public void setThreadModel(int thread_model) {
+        if ( thread_model > 2 )
+            throw new InvalidThreadModel();
+	this.thread_model = thread_model;
+    }
+
+    /**
+     * Wakes this worker for the request just handed to it by set, or starts the thread the first
+     * time.
+     */
+    private synchronized void restart() {
+       if (this.isAlive()) {
+	  if (thread_model == 0)
+	     notify();
+	  else if (thread_model == 1) {
+	     // Under model 1 this waits until run has finished the previous request, so one session's
+	     // requests are handled one at a time.
+	     while(running)
+	  	try {
+			wait();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	  }
+	  this.resume();
+       } else {
+           this.start();
+       }
+    }
+
+    private void set(ProxyPushConsumer objImpl, Request r) {
+       this.objImpl=objImpl;
+       this.r=r;
+    }
+
+    // thread models: 0 = thread pool, 1 = thread per session, 2 = single thread
+    public synchronized void dispatch(Request r) {
+        if (thread_model == 0) {
+            ProxyPushConsumerSkeleton sk = (ProxyPushConsumerSkeleton) threadMgr.getThread();
+            sk.set((ProxyPushConsumer) r.impl, r);
+	    sk.restart();
+        } else if (thread_model == 2) {
+            set ((ProxyPushConsumer) r.impl, r);
+            this.dispatch();
+        } else if (thread_model == 1) {
+            // Session threads are kept in a static table for good, so one thread per distinct
+            // r.external stays cached.
+            ProxyPushConsumerSkeleton sk = (ProxyPushConsumerSkeleton) sessionThreads.get(r.external);
+            if (sk == null) {
+                sk = new ProxyPushConsumerSkeleton();
+                sessionThreads.put(r.external, sk);
+            }
+            sk.set ((ProxyPushConsumer) r.impl, r);
+	    sk.restart();
+	}
+    }
+
+    /**
+     * Worker loop: it handles one request, then parks until restart hands it the next.
+     */
+    public void run() {
+        while(true) {
+	   running = true;
+           this.dispatch();
+	   if (thread_model == 0) {
+	   	try {
+	   	    synchronized(this) {
+	 	    	// The thread returns itself to the pool and waits while holding its own lock, so a
+	 	    	// notify from restart cannot slip in between.
+	 	    	threadMgr.releaseThread(this);
+	   	    	wait();
+		    }
+	   	} catch (InterruptedException ie) {;}
+           } else {
+		// Clearing running before notify lets a restart waiting in the while(running) loop go on.
+		running = false;
+	 	synchronized (this) {
+			notify ();
+		}
+		suspend();
+	   }
+        }
+    }
+
+    /**
+     * Runs the request held in r on the current thread and always wakes threads waiting on r at
+     * the end, whatever the outcome.
+     */
+    public void dispatch( ) {
+
+        CDRInputStream in_bytes=r.in_bytes;
+        // reply kinds: 0 = no exception, 1 = user exception, 2 = system exception
+        int except_type=2;
+        try {
+                if(r.mline.equals("push")) {
+                    // Arguments are unmarshalled before intercept, so a decoding failure is caught
+                    // by the outer handlers.
+                    Any _arg1 = (Any)in_bytes.receive_object("Lorg.omg.CORBA.Any;");
+                    Object _out = null;
+                    Holder[] _ohs=null;
+                    try {
+                        orb.intercept(r);
+                        objImpl.push(_arg1);
+                        // One-way calls get no reply; "V" marks a void result.
+                        if(r.response_expected) orb.sendReply(r,_out,"V",_ohs,0);
+                    } catch(UserException ue) {
+                        except_type = 1;
+                        if(r.response_expected) orb.sendReply(r, ue, "IDL:" + ue.getClass().getName()+":1.0", null, except_type);
+                    }
+                    
+                } else if(r.mline.equals("connect_push_supplier")) {
+                    PushSupplier _arg1 = (PushSupplier)in_bytes.receive_object("Lorg.omg.CosEventComm.PushSupplier;");
+                    Object _out = null;
+                    Holder[] _ohs=null;
+                    try {
+                        orb.intercept(r);
+                        objImpl.connect_push_supplier(_arg1);
+                        if(r.response_expected) orb.sendReply(r,_out,"V",_ohs,0);
+                    } catch(UserException ue) {
+                        except_type = 1;
+                        if(r.response_expected) orb.sendReply(r, ue, "IDL:" + ue.getClass().getName()+":1.0", null, except_type);
+                    }
+                    
+                } else if(r.mline.equals("disconnect_push_consumer")) {
+                    Object _out = null;
+                    Holder[] _ohs=null;
+                    try {
+                        orb.intercept(r);
+                        objImpl.disconnect_push_consumer();
+                        if(r.response_expected) orb.sendReply(r,_out,"V",_ohs,0);
+                    } catch(UserException ue) {
+                        except_type = 1;
+                        if(r.response_expected) orb.sendReply(r, ue, "IDL:" + ue.getClass().getName()+":1.0", null, except_type);
+                    }
+                    
+                } else {
+                   // Unknown operation names get BAD_OPERATION, sent whether or not a response is
+                   // expected.
+                   BAD_OPERATION ex = new BAD_OPERATION (-1, completion_status.COMPLETED_NO); 
+                   orb.sendReply(r,ex,"IDL:org.omg.CORBA/BAD_OPERATION:1.0;",null,2);
+                }
+        }
+        catch(SystemException e){
+            try {
+                if(r.response_expected)
+		    orb.sendReply(r,e,"IDL:" + e.getClass().getName() + ":1.0",null,except_type);
+            } catch(IOException ie) {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());	
+            }
+        }
+        catch(syrimex.Orb.ConnectionException e){
+            // A dropped connection means no reply can be sent, so it is ignored.
+            ;
+        }
+        catch(Exception e){
+        }
+        // Callers blocked on r are released even when dispatch failed or sent no reply.
+        synchronized(r) {
+            r.notifyAll();
+        }
+    }
+
+    private ProxyPushConsumer objImpl;
+    private Request r;
+    private Connection e;
+    // Thread session
+    private boolean running=false;
+    private static ThreadPoolManager threadMgr;
+    private static boolean pool_ready=false;
+    private static Object get_lock=new Object();
+    // Hashtable of threads
+    private static Hashtable sessionThreads=new Hashtable();
+}

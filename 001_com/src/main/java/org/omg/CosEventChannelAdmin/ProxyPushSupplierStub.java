@@ -1,0 +1,46 @@
+package org.omg.CosEventChannelAdmin;
+
+import syrimex.Orb.Connection;
+import syrimex.Orb.SystemException;
+import syrimex.Orb.UserException;
+
+/**
+ * Client proxy for ProxyPushSupplier that forwards each call through orb.invoke.
+ */
+public class ProxyPushSupplierStub
+    extends syrimex.Orb.Stub
+    implements org.omg.CosEventChannelAdmin.ProxyPushSupplier
+{
+    public String typeId() {
+       return "org.omg.CosEventChannelAdmin.ProxyPushSupplier";
+    }
+
+
+        /**
+         * Takes no arguments, so null args and an empty signature are passed; only system
+         * exceptions can propagate.
+         */
+        public void disconnect_push_supplier() {
+            Object[] _instance_args = null;
+            try {
+            orb.invoke(this,"disconnect_push_supplier","","V",
+                       _instance_args);
+            } catch(SystemException e) {
+                   throw new SystemException(e);
+            }
+        }
+        public void connect_push_consumer(org.omg.CosEventComm.PushConsumer consumer) throws org.omg.CosEventChannelAdmin.AlreadyConnected, org.omg.CosEventChannelAdmin.TypeError {
+            Object[] _instance_args=new Object[1];
+            _instance_args[0] = Connection.wrapArg(consumer);
+            try {
+            orb.invoke(this,"connect_push_consumer","Lorg.omg.CosEventComm.PushConsumer;","V",
+                       _instance_args);
+            } catch(SystemException e) {
+                   throw new SystemException(e);
+            } catch(UserException e){
+                   // The user exceptions are rewrapped rather than narrowed to AlreadyConnected or
+                   // TypeError.
+                   throw new UserException(e);
+            }
+        }
+}

@@ -1,0 +1,23 @@
+package org.omg.CosEventComm;
+
+import syrimex.Orb.CDRInputStream;
+import syrimex.Orb.CDROutputStream;
+import syrimex.Orb.Except;
+import syrimex.Orb.UserException;
+
+import java.io.IOException;
+
+/**
+ * User exception with no members, so send and receive move no data.
+ */
+public final class Disconnected extends UserException implements Except
+{
+	public void send(CDROutputStream stream) throws IOException
+	{
+	}
+		
+	public void receive(CDRInputStream stream) throws IOException
+	{
+	}
+
+}

@@ -1,0 +1,62 @@
+package org.omg.CosEventComm;
+
+import syrimex.Orb.Stub;
+import syrimex.Orb.TypeCodes;
+
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.completion_status;
+
+public class PullConsumerHelper
+{
+
+/** Returns the repository id */
+
+	public static String id()
+	{
+		return "IDL:omg.org/CosEventComm/PullConsumer:1.0";
+	}
+
+/** Method used to narrow reference to this type */
+
+	public static PullConsumer narrow(org.omg.CORBA.Object p) throws BAD_PARAM
+	{
+		// Returns p itself if it already implements the type. Returns a new stub bound to p's
+		// string form if p reports this id, and null otherwise. Any failure, including a null p,
+		// becomes BAD_PARAM.
+		try
+		{
+			if(p instanceof PullConsumer)
+				return (PullConsumer) p;
+			else if(p._is_a(id()))
+			{
+				PullConsumerStub stub = new PullConsumerStub();
+				stub.bind(((Stub)p).toString());
+				return (PullConsumer) stub;
+			}
+			else
+				return null;
+		}
+		catch(Exception e)
+		{   
+			throw new BAD_PARAM(0,completion_status.COMPLETED_NO);
+		}
+	}
+
+	/** Method from interface TypeHelper
+ 	 * @return The TypeCode of the Helper type
+ 	 */
+
+	public static TypeCode type()
+	{
+		// Returns null if the class cannot be loaded or its TypeCode cannot be built.
+		try
+		{
+			return TypeCodes.getTypeCode(Class.forName("org.omg.CosEventComm.PullConsumer"),null);
+		}
+		catch(Exception e)
+		{
+			return null;
+		}
+	}
+}

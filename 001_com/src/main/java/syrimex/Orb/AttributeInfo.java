@@ -1,0 +1,9 @@
+package syrimex.Orb;
+
+/**
+ * AttributeInfo.java
+ */
+
+class AttributeInfo {
+	
+}// AttributeInfo

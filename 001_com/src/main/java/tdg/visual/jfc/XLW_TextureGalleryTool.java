@@ -1,0 +1,55 @@
+package tdg.visual.jfc;
+
+import com.sun.java.swing.JPanel;
+import com.sun.java.swing.event.ChangeEvent;
+import com.sun.java.swing.event.ChangeListener;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+
+import tdg.PFJEditor;
+import tdg.Perspective;
+
+/**
+ * A Texture Gallery-specific Dockable Form (as an aid of
+ * re-configurating the display a particular <B>Perspective</B> object)
+ * @see Perspective#setFillType
+ */
+public class XLW_TextureGalleryTool extends JPanel 
+	implements ChangeListener
+{
+	private LW_TextureGalleryBean  theGalleryBean;
+	
+    /** Perspective Instance that this editor controls */
+    protected Perspective m_perspective;
+		
+	/** Constructor Method. */
+	public XLW_TextureGalleryTool(String name, PFJEditor editor) {
+		m_perspective = editor.getTDGChart();
+		theGalleryBean = new LW_TextureGalleryBean();
+		// Select the first item
+		theGalleryBean.setSelectedIndex(0);
+		theGalleryBean.addChangeListener(this);
+		this.setLayout(new BorderLayout());
+		this.add(theGalleryBean, BorderLayout.CENTER);
+	} /* end of method */
+	
+	/**
+	 * Each selection change is applied at once, with no Apply step. The fill type is set before
+	 * the texture URL.
+	 */
+	public void stateChanged(ChangeEvent theEvent) {
+		m_perspective.setFillType(3);
+		m_perspective.setTextureURL(
+			((LW_TextureGalleryBean)theEvent.getSource()).
+				getSelectedItemCodeString());
+		m_perspective.setTextureDisplayMode(0);
+	} /* end of method */
+	
+	// JComponent
+	public Dimension getPreferredSize() {
+		// The panel takes the gallery's preferred size.
+		return theGalleryBean.getPreferredSize();
+	}
+	
+} /* end of class */

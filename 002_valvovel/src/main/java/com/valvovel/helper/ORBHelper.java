@@ -1,0 +1,29 @@
+package com.valvovel.helper;
+
+import com.crystaldecisions.thirdparty.com.ooc.OBCORBA.ORB_impl;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
+
+import java.util.Properties;
+
+/**
+ * Holds the one ORB created by init(args, props) so generated helpers can reach it later without
+ * arguments.
+ */
+public class ORBHelper
+{
+	private static ORB s_singleton = null;
+   
+	public static ORB init(String[] args, Properties props)
+	{
+		s_singleton = ORB_impl.init(args, props, null);
+		return s_singleton;
+	}
+
+	/**
+	 * Returns whatever the last init(args, props) stored; null if that has not run yet.
+	 */
+	public static ORB init()
+	{
+		return s_singleton;
+	}
+}

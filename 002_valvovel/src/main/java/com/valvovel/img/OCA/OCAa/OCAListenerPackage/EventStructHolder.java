@@ -1,0 +1,32 @@
+package com.valvovel.img.OCA.OCAa.OCAListenerPackage;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for passing EventStruct as an out or inout parameter through the Streamable interface.
+ */
+public final class EventStructHolder implements Streamable {
+    public EventStruct value;
+    
+    public EventStructHolder() {
+    }
+    
+    public EventStructHolder(EventStruct initial) {
+        value = initial;
+    }
+    
+    public void _read(InputStream in) {
+        value = EventStructHelper.read(in);
+    }
+    
+    public void _write(OutputStream out) {
+        EventStructHelper.write(out, value);
+    }
+    
+    public TypeCode _type() {
+        return EventStructHelper.type();
+    }
+}

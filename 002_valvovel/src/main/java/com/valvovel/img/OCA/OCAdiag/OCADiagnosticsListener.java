@@ -1,0 +1,22 @@
+package com.valvovel.img.OCA.OCAdiag;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+
+/**
+* Interface definition : OCADiagnosticsListener<br>
+* Generated from IDL definition of interface "OCADiagnosticsListener"
+*/
+
+
+public interface OCADiagnosticsListener
+	extends OCADiagnosticsListenerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+{
+	/**
+	* OID: IDL:img.valvovel.com/OCA/OCAdiag/OCADiagnosticsListener:1.0
+	*/
+	static final short interface_num = 21;
+	/**
+	 * Uses the same numbering as the diagnostics interface: 21 * 256 = 5376.
+	 */
+	static final short ERR_UNDEFINED = 5376;
+}

@@ -1,0 +1,39 @@
+package com.valvovel.img.OCA.OCAfs;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for out and inout FileProp parameters; value is null until set or read.
+ */
+public final class FilePropHolder
+  implements Streamable
+{
+  public FileProp value;
+
+  public FilePropHolder()
+  {
+  }
+
+  public FilePropHolder(final FileProp initial)
+  {
+    value = initial;
+  }
+
+  public void _read(final InputStream in)
+  {
+    value = FilePropHelper.read(in);
+  }
+
+  public void _write(final OutputStream out)
+  {
+    FilePropHelper.write(out, value);
+  }
+
+  public TypeCode _type()
+  {
+    return FilePropHelper.type();
+  }
+}

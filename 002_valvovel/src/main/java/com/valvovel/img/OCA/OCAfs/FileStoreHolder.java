@@ -1,0 +1,39 @@
+package com.valvovel.img.OCA.OCAfs;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for FileStore references passed as out or inout parameters.
+ */
+public final class FileStoreHolder
+  implements Streamable
+{
+  public FileStore value;
+
+  public FileStoreHolder()
+  {
+  }
+
+  public FileStoreHolder(final FileStore initial)
+  {
+    value = initial;
+  }
+
+  public void _read(final InputStream in)
+  {
+    value = FileStoreHelper.read(in);
+  }
+
+  public void _write(final OutputStream out)
+  {
+    FileStoreHelper.write(out, value);
+  }
+
+  public TypeCode _type()
+  {
+    return FileStoreHelper.type();
+  }
+}

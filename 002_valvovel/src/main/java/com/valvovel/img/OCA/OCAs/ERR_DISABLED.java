@@ -1,0 +1,9 @@
+package com.valvovel.img.OCA.OCAs;
+
+/**
+ * Error code constant shared with the remote side; do not renumber.
+ */
+public interface ERR_DISABLED
+{
+	final static short value = (short)10500;
+}

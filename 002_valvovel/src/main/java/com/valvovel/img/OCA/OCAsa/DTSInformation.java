@@ -1,0 +1,18 @@
+package com.valvovel.img.OCA.OCAsa;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+
+/**
+ * Remote interface combining the operations with CORBA object behaviour.
+ */
+public interface DTSInformation extends DTSInformationOperations,
+										com.crystaldecisions.thirdparty.org.omg.CORBA.Object,
+										IDLEntity
+{
+	// ExceptionTypes
+	final short ERR_UNDEFINED		= 0;
+	/**
+	 * Exception type codes; 0 is the undefined default.
+	 */
+	final short ERR_INVALIDPARAMS	= 1;
+}

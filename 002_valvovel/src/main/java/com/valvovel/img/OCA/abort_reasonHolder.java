@@ -1,0 +1,37 @@
+package com.valvovel.img.OCA;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for an out or inout abort_reason; reading replaces value, and writing sends value as it
+ * stands.
+ */
+public final class abort_reasonHolder
+	implements Streamable {
+
+
+		public abort_reason value;
+
+		public abort_reasonHolder() {
+		}
+
+		public abort_reasonHolder(abort_reason initial) {
+			value = initial;
+		}
+
+		public void _read(InputStream input) {
+			value = abort_reasonHelper.read(input);
+		}
+
+		public void _write(OutputStream output) {
+			abort_reasonHelper.write(output,value);
+		}
+
+		public TypeCode _type() {
+			return abort_reasonHelper.type();
+		}
+
+}

@@ -1,0 +1,12 @@
+package com.valvovel.img.OCCA.OCCAs;
+
+/**
+ * Object reference type for the client security interface, combining its operations with the CORBA
+ * object contract.
+ */
+public interface ClientSecurity 
+	extends   ClientSecurityOperations,
+		com.crystaldecisions.thirdparty.org.omg.CORBA.Object, 
+		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity{
+
+}

@@ -1,0 +1,12 @@
+package com.valvovel.img;
+
+import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+
+/**
+ *	Generated from IDL interface "PingerEx"
+ */
+
+public interface PingerEx
+	extends PingerExOperations, Pinger, IDLEntity
+{
+}

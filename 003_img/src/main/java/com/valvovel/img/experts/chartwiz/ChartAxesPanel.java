@@ -1,0 +1,382 @@
+package com.valvovel.img.experts.chartwiz;
+
+import com.sun.java.swing.BorderFactory;
+import com.sun.java.swing.BoxLayout;
+import com.sun.java.swing.ButtonGroup;
+import com.sun.java.swing.JLabel;
+import com.sun.java.swing.JPanel;
+
+import java.awt.GridLayout;
+import java.util.ResourceBundle;
+
+/**
+ * Wizard page for axis options: grid lines, axis ticker ranges and axis division, with rows for
+ * the second data axis and the series axis enabled only for chart types that have those axes.
+ */
+public class ChartAxesPanel extends ChartWizPagePanel 
+	implements SelectionChangeListener {
+	protected static final int HGAP = 5;
+	protected static final int VGAP = 5;
+
+	protected ChartSelectionModel selectionModel;
+	protected GridLinePane gridLinePane;
+	protected AxisTickerPane axisTickerPane;
+	protected AxisDivisionPane axisDivisionPane;
+
+/**
+ * Grid of check buttons, one row per axis; the first number passed to each button selects the axis
+ * option and the second tells major from minor, with 2 for major and 1 for minor.
+ */
+static class GridLinePane extends JPanel 
+ {
+	private ChartAxesPanel chartAxesPanel;
+
+	protected JLabel xLabel;
+	protected OptionCheckButton xMajor;
+	protected OptionCheckButton xMinor;
+
+	protected JLabel yLabel;
+	protected OptionCheckButton yMajor;
+	protected OptionCheckButton yMinor;
+
+	protected JLabel y2Label;
+	protected OptionCheckButton y2Major;
+	protected OptionCheckButton y2Minor;
+
+	protected JLabel seriesLabel;
+	protected OptionCheckButton seriesMajor;
+	protected OptionCheckButton seriesMinor;
+
+	public GridLinePane(ChartAxesPanel theChartAxesPanel, ResourceBundle resourceBundle) {
+		// Zero rows and three columns, so the grid grows one row for each group of three
+		// components; the blank label fills the top left header cell.
+		super(new GridLayout(0, 3, 2, 2));
+		chartAxesPanel = theChartAxesPanel;
+		chartAxesPanel = theChartAxesPanel;
+		setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), resourceBundle.getString("LABEL.OPTION.GridLines")));
+
+		add(new JLabel());
+		add(new JLabel(resourceBundle.getString("LABEL.OPTION.Major")));
+		add(new JLabel(resourceBundle.getString("LABEL.OPTION.Minor")));
+		xLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.GroupAxis"));
+		add(xLabel);
+		xMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 100, 2);
+		add(xMajor);
+		xMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 100, 1);
+		add(xMinor);
+
+		yLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.DataAxis"));
+		add(yLabel);
+		yMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 101, 2);
+		add(yMajor);
+		yMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 101, 1);
+		add(yMinor);
+
+		y2Label = new JLabel(resourceBundle.getString("LABEL.OPTION.Data2Axis"));
+		add(y2Label);
+		y2Major = new OptionCheckButton("", theChartAxesPanel.selectionModel, 102, 2);
+		add(y2Major);
+		y2Minor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 102, 1);
+		add(y2Minor);
+
+		seriesLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.SeriesAxis"));
+		add(seriesLabel);
+		seriesMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 103, 2);
+		add(seriesMajor);
+		seriesMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 103, 1);
+		add(seriesMinor);
+
+	}
+
+}
+
+static class AxisTickerPane extends JPanel 
+ {
+	private ChartAxesPanel chartAxesPanel;
+
+	protected JLabel yLabel;
+	protected OptionCheckButton yCheckBtn;
+	protected JLabel y2Label;
+	protected OptionCheckButton y2CheckBtn;
+	protected JLabel seriesLabel;
+	protected OptionCheckButton seriesCheckBtn;
+
+	/**
+	 * Five columns per row: axis label, auto range check, minimum, maximum and number format.
+	 */
+	public AxisTickerPane(ChartAxesPanel theChartAxesPanel, ResourceBundle resourceBundle) {
+		super(new GridLayout(0, 5, 5, 5));
+		chartAxesPanel = theChartAxesPanel;
+		chartAxesPanel = theChartAxesPanel;
+		setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), resourceBundle.getString("LABEL.OPTION.AxisTicker")));
+		add(new JLabel());
+		add(new JLabel(resourceBundle.getString("LABEL.OPTION.AutoRange")));
+		add(new JLabel(resourceBundle.getString("LABEL.OPTION.Minimum")));
+		add(new JLabel(resourceBundle.getString("LABEL.OPTION.Maximum")));
+		add(new JLabel(resourceBundle.getString("LABEL.OPTION.NumberFormat")));
+
+		yLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.DataAxis"));
+		add(yLabel);
+
+		yCheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, 150);
+		add(yCheckBtn);
+
+		OptionInputField optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 160, 2);
+		// The minimum, maximum and format fields of a row are enabled only while that row's auto
+		// range option is false, so the user types a range only when auto range is off.
+		optionInputField.setEnableCriteria(150, Boolean.FALSE);
+		add(optionInputField);
+
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 161, 2);
+		optionInputField.setEnableCriteria(150, Boolean.FALSE);
+		add(optionInputField);
+
+		OptionComboBox optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, 171);
+		optionComboBox.setEditable(true);
+		optionComboBox.setEnableCriteria(150, Boolean.FALSE);
+		add(optionComboBox);
+
+		y2Label = new JLabel(resourceBundle.getString("LABEL.OPTION.Data2Axis"));
+		add(y2Label);
+
+		y2CheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, 151);
+		add(y2CheckBtn);
+
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 162, 2);
+		optionInputField.setEnableCriteria(151, Boolean.FALSE);
+		add(optionInputField);
+
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 163, 2);
+		optionInputField.setEnableCriteria(151, Boolean.FALSE);
+		add(optionInputField);
+
+		optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, 172);
+		optionComboBox.setEditable(true);
+		optionComboBox.setEnableCriteria(151, Boolean.FALSE);
+		add(optionComboBox);
+
+		seriesLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.SeriesAxis"));
+		add(seriesLabel);
+		seriesCheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, 152);
+		add(seriesCheckBtn);
+
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 164, 2);
+		optionInputField.setEnableCriteria(152, Boolean.FALSE);
+		add(optionInputField);
+
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 165, 2);
+		optionInputField.setEnableCriteria(152, Boolean.FALSE);
+		add(optionInputField);
+
+		optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, 173);
+		optionComboBox.setEditable(true);
+		optionComboBox.setEnableCriteria(152, Boolean.FALSE);
+		add(optionComboBox);
+	}
+
+}
+
+static class AxisDivisionPane extends JPanel 
+ {
+	private ChartAxesPanel chartAxesPanel;
+
+	protected JLabel yLabel;
+	protected OptionRadioButton yAutoBtn;
+	protected OptionRadioButton yManualBtn;
+
+	protected JLabel y2Label;
+	protected OptionRadioButton y2AutoBtn;
+	protected OptionRadioButton y2ManualBtn;
+
+	protected JLabel seriesLabel;
+	protected OptionRadioButton seriesAutoBtn;
+	protected OptionRadioButton seriesManualBtn;
+
+	/**
+	 * Each axis row has its own ButtonGroup so the Automatic and Manual choices of one axis never
+	 * clear those of another.
+	 */
+	public AxisDivisionPane(ChartAxesPanel theChartAxesPanel, ResourceBundle resourceBundle) {
+		super(new GridLayout(0, 4, 5, 5));
+		chartAxesPanel = theChartAxesPanel;
+		chartAxesPanel = theChartAxesPanel;
+		setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), resourceBundle.getString("LABEL.OPTION.AxisDivision")));
+
+		// The input field of each row is enabled only while the row's division option holds this
+		// value, the same one its Manual button writes.
+		Integer manualValue = new Integer(131);
+
+		yLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.DataAxis"));
+		add(yLabel);
+		ButtonGroup group = new ButtonGroup();
+
+		// Both radio buttons of a row write to the same option, 120 here, with 130 for Automatic
+		// and 131 for Manual.
+		yAutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, 120, 130, group);
+		add(yAutoBtn);
+		yManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, 120, 131, group);
+		add(yManualBtn);
+		OptionInputField inputField = new OptionInputField(theChartAxesPanel.selectionModel, 110, 1);
+		inputField.setEnableCriteria(120, manualValue);
+		add(inputField);
+
+		y2Label = new JLabel(resourceBundle.getString("LABEL.OPTION.Data2Axis"));
+		add(y2Label);
+		ButtonGroup group2 = new ButtonGroup();
+		y2AutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, 121, 130, group2);
+		add(y2AutoBtn);
+		y2ManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, 121, 131, group2);
+		add(y2ManualBtn);
+		inputField = new OptionInputField(theChartAxesPanel.selectionModel, 111, 1);
+		inputField.setEnableCriteria(121, manualValue);
+		add(inputField);
+
+		seriesLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.SeriesAxis"));
+		add(seriesLabel);
+		ButtonGroup group3 = new ButtonGroup();
+		seriesAutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, 122, 130, group3);
+		add(seriesAutoBtn);
+		seriesManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, 122, 131, group3);
+		add(seriesManualBtn);
+		inputField = new OptionInputField(theChartAxesPanel.selectionModel, 112, 1);
+		inputField.setEnableCriteria(122, manualValue);
+		add(inputField);
+	}
+
+}
+
+
+	/**
+	 * The sub-panes read selectionModel in their constructors, so it must be set before they are
+	 * built.
+	 */
+	public ChartAxesPanel(ChartAxesModel aModel) {
+		super(aModel);
+		setLayout(new BoxLayout(this, 1));
+
+		selectionModel = getPanelModel().getSelectionModel();
+		ResourceBundle resourceBundle = getPanelModel().getResourceBundle();
+
+		gridLinePane = new GridLinePane(this, resourceBundle);
+		axisTickerPane = new AxisTickerPane(this, resourceBundle);
+		axisDivisionPane = new AxisDivisionPane(this, resourceBundle);
+
+		add(gridLinePane);
+		add(axisTickerPane);
+		add(axisDivisionPane);
+		// Enable states are set before the listener is added, so the page shows the current chart
+		// type from the start.
+		refreshEnableState();
+
+		selectionModel.addSelectionChangeListener(this);
+	}
+
+	/**
+	 * callback by ChartWiz
+	 */
+	public void onSwitchPage(boolean isForward) {}
+
+	/**
+	 *  callback by ChartWiz
+	 */
+	public void onCancel() {
+	}
+
+	/**
+	 *  callback by ChartWiz
+	 */
+	public void onOk() {
+	}
+	public void onSelectionChanged(SelectionChangeEvent e) {
+		int optionId = e.getChangedOptionId();
+		switch (optionId) {
+			// Only changes to options 5001 and 5002 rerun the enable logic; all other option
+			// changes are ignored here.
+			case 5001:
+			case 5002:
+				refreshEnableState();
+				break;
+		}
+	}
+
+	protected void refreshEnableState() {
+		// Step 0 of the wizard is expected to be the chart type page; if it is not, enable states
+		// stay as they are.
+		ChartWizPageModel chartTypeModel = getPanelModel().getParentModel().getStepModel(0);
+		if (!(chartTypeModel instanceof ChartTypeModel))
+			return;
+		ChartTypeModel chartTypeModel1 = (ChartTypeModel)chartTypeModel;
+		int majorType = selectionModel.getChartMajorType();
+		int minorType = selectionModel.getChartMinorType();
+
+		ChartTypeDefinition major = chartTypeModel1.getMajorChartType(majorType);
+		ChartTypeDefinition minor = chartTypeModel1.getMinorChartType(majorType, minorType);
+
+		boolean dualAxes = false;
+		boolean tripleAxes = false;
+		// An axis row counts as present when either the major or the minor chart type definition
+		// reports it.
+		dualAxes = major.isDualAxesChart() || minor.isDualAxesChart();
+		tripleAxes = major.isTripleAxesChart() || minor.isTripleAxesChart();
+
+		// Every second axis and series row is disabled first, then re-enabled below as needed, so
+		// a switch to a simpler chart type disables rows left enabled by an earlier type.
+		gridLinePane.y2Label.setEnabled(false);
+		gridLinePane.y2Major.setEnabled(false);
+		gridLinePane.y2Minor.setEnabled(false);
+		gridLinePane.seriesLabel.setEnabled(false);
+		gridLinePane.seriesMajor.setEnabled(false);
+		gridLinePane.seriesMinor.setEnabled(false);
+
+		axisTickerPane.y2Label.setEnabled(false);
+		axisTickerPane.y2CheckBtn.setEnabled(false);
+		axisTickerPane.seriesLabel.setEnabled(false);
+		axisTickerPane.seriesCheckBtn.setEnabled(false);
+
+		axisDivisionPane.y2Label.setEnabled(false);
+		axisDivisionPane.y2AutoBtn.setEnabled(false);
+		axisDivisionPane.y2ManualBtn.setEnabled(false);
+		axisDivisionPane.seriesLabel.setEnabled(false);
+		axisDivisionPane.seriesAutoBtn.setEnabled(false);
+		axisDivisionPane.seriesManualBtn.setEnabled(false);
+
+		if (dualAxes) {
+			gridLinePane.y2Label.setEnabled(true);
+			gridLinePane.y2Major.setEnabled(true);
+			gridLinePane.y2Minor.setEnabled(true);
+			
+			axisTickerPane.y2Label.setEnabled(true);
+			axisTickerPane.y2CheckBtn.setEnabled(true);
+			
+			axisDivisionPane.y2Label.setEnabled(true);
+			axisDivisionPane.y2AutoBtn.setEnabled(true);
+			axisDivisionPane.y2ManualBtn.setEnabled(true);
+		}
+
+		if (tripleAxes) {
+			gridLinePane.seriesLabel.setEnabled(true);
+			gridLinePane.seriesMajor.setEnabled(true);
+			gridLinePane.seriesMinor.setEnabled(true);
+			
+			axisTickerPane.seriesLabel.setEnabled(true);
+			axisTickerPane.seriesCheckBtn.setEnabled(true);
+			
+			axisDivisionPane.seriesLabel.setEnabled(true);
+			axisDivisionPane.seriesAutoBtn.setEnabled(true);
+			axisDivisionPane.seriesManualBtn.setEnabled(true);
+		}
+
+		// axes that are unavailable fall back to automatic settings
+		if (!axisTickerPane.y2CheckBtn.isEnabled())
+			axisTickerPane.y2CheckBtn.setSelected(true);
+		// Selecting auto range or Automatic on a disabled row keeps its manual inputs disabled
+		// through their enable criteria.
+		if (!axisTickerPane.seriesCheckBtn.isEnabled())
+			axisTickerPane.seriesCheckBtn.setSelected(true);
+		if (!axisDivisionPane.y2AutoBtn.isEnabled())
+			axisDivisionPane.y2AutoBtn.setSelected(true);
+		if (!axisDivisionPane.seriesAutoBtn.isEnabled())
+			axisDivisionPane.seriesAutoBtn.setSelected(true);
+	}
+
+}

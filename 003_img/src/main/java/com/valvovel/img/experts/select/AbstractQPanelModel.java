@@ -1,0 +1,61 @@
+package com.valvovel.img.experts.select;
+
+import com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeEvent;
+import com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener;
+import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelModel;
+import com.sun.java.swing.event.EventListenerList;
+
+import java.awt.datatransfer.Transferable;
+
+public abstract class AbstractQPanelModel implements QFieldPanelModel {
+
+	public abstract String getLabel();
+	public abstract String getDescription();
+	public abstract int getFieldCount();
+	public abstract Object getField(int index);
+	public abstract int getFieldIndex(Object field);
+	public abstract boolean removeFields(Object[] fields);
+	public abstract Transferable getTransferable(Object[] fields);
+	public abstract boolean canAcceptTransferable(Transferable tr);
+	public abstract boolean acceptTransferable(Object field, boolean before, Transferable tr);
+	public abstract int compareField(Object field1, Object field2);
+	public abstract boolean isEquivalent(Object field1, Object field2);
+
+	protected EventListenerList m_listenerList = new EventListenerList();
+	static Class panelModelChangeListenerClass;
+
+	public void addPanelModelChangeListener(PanelModelChangeListener listener) {
+		// The listener Class is looked up once by name and cached in a static field shared by all
+		// instances.
+		m_listenerList.add(panelModelChangeListenerClass != null ? panelModelChangeListenerClass : (panelModelChangeListenerClass = classForName("com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener")), listener);
+	}
+
+	public void removePanelModelChangeListener(PanelModelChangeListener listener) {
+		m_listenerList.remove(panelModelChangeListenerClass != null ? panelModelChangeListenerClass : (panelModelChangeListenerClass = classForName("com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener")), listener);
+	}
+
+	/**
+	 * Notifies every registered listener with a fresh event per listener.
+	 */
+	public void fireChangeEvent() {
+		Object[] listeners = m_listenerList.getListenerList();
+		// The listener list holds (class, listener) pairs, so the loop steps by two from the last
+		// pair, notifying in reverse order of registration.
+		for(int i = listeners.length - 2; i >= 0; i -= 2) {
+			if(listeners[i] == (panelModelChangeListenerClass != null ? panelModelChangeListenerClass : (panelModelChangeListenerClass = classForName("com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener")))) {
+				((PanelModelChangeListener)listeners[i + 1]).onPanelModelChanged(new PanelModelChangeEvent(this));
+			}
+		}
+	}
+
+    /**
+     * A missing class is rethrown as an Error, so callers need no checked exception handling.
+     */
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException cNFExc) {
+            throw new NoClassDefFoundError(cNFExc.getMessage());
+        }
+    }
+}

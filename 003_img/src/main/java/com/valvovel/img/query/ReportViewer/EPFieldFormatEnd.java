@@ -1,0 +1,5 @@
+package com.valvovel.img.query.ReportViewer;
+
+class EPFieldFormatEnd extends EP_Object 
+{
+}

@@ -1,0 +1,32 @@
+package com.valvovel.img.query.ReportViewer;
+
+import java.io.IOException;
+
+class EPFieldInCTInstance extends EP_FieldInstance 
+{
+   private int rowN;
+   private int colN;
+   
+   
+   /**
+    Initialises the element from the information contained in a TSLV record.
+    Returns true if the initialisation is successful, false otherwise.
+
+   @param record  TSLV record to use to initialise the ReportPage element.
+   @param page    Report page containing the element.
+  */
+   public boolean init (TSLVRecord record, ReportPage page)
+   {
+     if (!super.init(record,page)) return false;
+     try
+      {
+        rowN = record.readCompressedShort();
+        colN = record.readCompressedShort();
+      }
+     catch (IOException ex)
+      {
+        return false;
+      }
+     return true;
+   }
+}

@@ -1,0 +1,5 @@
+package com.valvovel.img.query.ReportViewer;
+
+class EPGlobalInformationEnd extends EP_Object 
+{
+}

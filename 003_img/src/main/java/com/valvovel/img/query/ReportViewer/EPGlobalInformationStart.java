@@ -1,0 +1,5 @@
+package com.valvovel.img.query.ReportViewer;
+
+class EPGlobalInformationStart extends EP_Object 
+{
+}

@@ -1,0 +1,5 @@
+package com.valvovel.img.query.ReportViewer;
+
+class EPGraphic extends EP_ReportObject 
+{
+}

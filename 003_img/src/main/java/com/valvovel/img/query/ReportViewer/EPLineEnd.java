@@ -1,0 +1,17 @@
+package com.valvovel.img.query.ReportViewer;
+
+class EPLineEnd extends EP_Object 
+{
+   /**
+    Initialises the element from the information contained in a TSLV record.
+    Returns true if the initialisation is successful, false otherwise.
+
+   @param record  TSLV record to use to initialise the ReportPage element.
+   @param page    Report page containing the element.
+  */
+   public boolean init (TSLVRecord record, ReportPage page)
+   {
+     page.getCurTextObject().getCurParagraph().getCurLine().endLine();
+     return true;
+   }
+}

@@ -1,0 +1,5 @@
+package com.valvovel.img.query.ReportViewer;
+
+class EPLineEndElement extends EP_ParagraphElement 
+{
+}

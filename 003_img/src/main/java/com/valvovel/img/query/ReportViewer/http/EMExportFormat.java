@@ -1,0 +1,24 @@
+package com.valvovel.img.query.ReportViewer.http;
+
+import com.valvovel.img.query.ReportViewer.TSLVRecord;
+
+/**
+ * Export format record; init reads no payload and always succeeds.
+ */
+public class EMExportFormat extends EM_Object
+{
+	/**
+	 * Constructor called internally
+	 */
+	public EMExportFormat() {
+		super();
+	}
+
+	/**
+	 * main data init
+	 * returns true on success, false on failure
+	 */
+	public boolean init(TSLVRecord tslvRecord, ServerMessage serverMessage) {
+		return true;
+	}
+}

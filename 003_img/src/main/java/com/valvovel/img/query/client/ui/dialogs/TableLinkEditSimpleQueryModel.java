@@ -1,0 +1,297 @@
+package com.valvovel.img.query.client.ui.dialogs;
+
+import com.valvovel.img.query.client.ui.helpers.Config;
+import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
+import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
+import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.ITableLink;
+import com.valvovel.img.query.datadefinition.MultiTableLookupType;
+import com.valvovel.img.query.datadefinition.TableJoinType;
+import com.sun.java.swing.DefaultListModel;
+import com.sun.java.swing.ListModel;
+
+/**
+ * Builds list models from an ITableLink: field names for each side, and selectable join and lookup
+ * types whose row equals the type value.
+ */
+public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
+{
+    public static class JoinType
+    {
+        int m_joinType;
+        String m_joinTypeString;
+
+        /**
+         * Row index equals the type value for 0..8, the order the constructor adds them; anything
+         * else gives -1, meaning no selection.
+         */
+        public static int GetIndexOfJoinType(int joinType)
+        {
+            switch (joinType) {
+                case 0:
+                    return 0;
+                case 1:
+                    return 1;
+                case 2:
+                    return 2;
+                case 3:
+                    return 3;
+                case 4:
+                    return 4;
+                case 5:
+                    return 5;
+                case 6:
+                    return 6;
+                case 7:
+                    return 7;
+                case 8:
+                    return 8;
+                default:
+                    return -1;
+            }
+        }
+        
+        /**
+         * Looks up the resource "JoinType." plus a suffix, for example 1 gives
+         * "JoinType.leftOuter"; an unknown value gives null.
+         */
+        public static String GetStringOfJoinType(int joinType)
+        {
+            String suffix = null;
+            
+            switch (joinType) {
+                case 0:
+                    suffix = "equal";
+                    break;
+                case 1:
+                    suffix = "leftOuter";
+                    break;
+                case 2:
+                    suffix = "rightOuter";
+                    break;
+                case 3:
+                    suffix = "outer";
+                    break;
+                case 4:
+                    suffix = "greaterThan";
+                    break;
+                case 5:
+                    suffix = "lessThan";
+                    break;
+                case 6:
+                    suffix = "greaterOrEqual";
+                    break;
+                case 7:
+                    suffix = "lessOrEqual";
+                    break;
+                case 8:
+                    suffix = "notEqual";
+                    break;
+                default:
+                    break;
+            }
+            
+            return suffix != null ?
+                Config.GetResourceString("JoinType." + suffix) : null;
+        }
+
+
+        public JoinType(int joinType)
+        {
+            m_joinType = joinType;
+            m_joinTypeString = GetStringOfJoinType(m_joinType);
+        }
+
+        public int getJoinType()
+        {
+            return m_joinType;
+        }
+
+        /**
+         * The radio button label; null for an unknown type.
+         */
+        public String toString()
+        {
+            return m_joinTypeString;
+        }
+    }
+
+    public static class LookupType
+    {
+        int m_lookupType;
+        String m_lookupTypeString;
+
+        /**
+         * Same identity mapping as joins, over 0..2.
+         */
+        public static int GetIndexOfLookupType(int lookupType)
+        {
+            switch (lookupType) {
+                case 0:
+                    return 0;
+                case 1:
+                    return 1;
+                case 2:
+                    return 2;
+                default:
+                    return -1;
+            }
+        }
+
+        /**
+         * An unknown value gives null, so no resource lookup happens.
+         */
+        public static String GetStringOfLookupType(int lookupType)
+        {
+            String suffix = null;
+
+            switch (lookupType) {
+                case 0:
+                    suffix = "parallel";
+                    break;
+                case 1:
+                    suffix = "product";
+                    break;
+                case 2:
+                    suffix = "series";
+                    break;
+                default:
+                    break;
+            }
+            
+            return suffix != null ?
+                Config.GetResourceString("LookupTypeDesc." + suffix) : null;
+        }
+
+        public LookupType(int lookupType)
+        {
+            m_lookupType = lookupType;
+            m_lookupTypeString = GetStringOfLookupType(m_lookupType);
+        }
+
+        public int getLookupType()
+        {
+            return m_lookupType;
+        }
+
+        public String toString()
+        {
+            return m_lookupTypeString;
+        }
+    }
+
+    public TableLinkEditSimpleQueryModel(ITableLink tableLink, boolean showLookupTypes)
+    {
+        m_tableLink = tableLink;
+
+        // The join list always exists; the lookup list exists only when showLookupTypes is set, so
+        // a null one hides that group.
+        m_joinTypeListModel = new DefaultSelectableListModel();
+        if (showLookupTypes)
+        {
+            m_lookupTypeListModel = new DefaultSelectableListModel();
+        }
+
+        int fromFieldCount = m_tableLink.getSourceFieldCount();
+        for (int i = 0; i < fromFieldCount; i++)
+        {
+            IField field = m_tableLink.getSourceFields(i);
+            m_linkFromDescriptionListModel.addElement(field.getName());
+        }
+
+        int toFieldCount = m_tableLink.getTargetFieldCount();
+        for (int i = 0; i < toFieldCount; i++)
+        {
+            IField field = m_tableLink.getTargetFields(i);
+            m_linkToDescriptionListModel.addElement(field.getName());
+        }
+
+        if (m_joinTypeListModel != null)
+        {
+            // Order must match GetIndexOfJoinType, which assumes row equals value.
+            m_joinTypeListModel.addElement(new JoinType(0));
+            m_joinTypeListModel.addElement(new JoinType(1));
+            m_joinTypeListModel.addElement(new JoinType(2));
+            m_joinTypeListModel.addElement(new JoinType(3));
+            m_joinTypeListModel.addElement(new JoinType(4));
+            m_joinTypeListModel.addElement(new JoinType(5));
+            m_joinTypeListModel.addElement(new JoinType(6));
+            m_joinTypeListModel.addElement(new JoinType(7));
+            m_joinTypeListModel.addElement(new JoinType(8));
+            m_joinTypeListModel.setSelectedIndex(JoinType.GetIndexOfJoinType(m_tableLink.getJoinType().value()));
+        }
+
+        if (m_lookupTypeListModel != null)
+        {
+            // Order must match GetIndexOfLookupType.
+            m_lookupTypeListModel.addElement(new LookupType(0));
+            m_lookupTypeListModel.addElement(new LookupType(1));
+            m_lookupTypeListModel.addElement(new LookupType(2));
+            m_lookupTypeListModel.setSelectedIndex(LookupType.GetIndexOfLookupType(m_tableLink.getMultiTableLookupType().value()));
+        }
+    }
+
+    /**
+     * Only valid when the join list exists; the selected item must be a JoinType.
+     */
+    public TableJoinType getJoinType()
+    {
+        Config.Assert(m_joinTypeListModel != null);
+        return TableJoinType.from_int(((JoinType)m_joinTypeListModel.getSelectedItem()).getJoinType());
+    }
+    
+    /**
+     * Asserts the lookup list exists; when showLookupTypes was false it is null.
+     */
+    public MultiTableLookupType getMultiTableLookupType()
+    {
+        Config.Assert(m_lookupTypeListModel != null);
+        return MultiTableLookupType.from_int(((LookupType)m_lookupTypeListModel.getSelectedItem()).getLookupType());
+    }
+
+
+    /**
+     * For example, source "A" and target "B" give "A ==> B".
+     */
+    public String getDescription()
+    {
+        return new StringBuffer().append(m_tableLink.getSourceTableName()).
+            append(" ==> ").append(m_tableLink.getTargetTableName()).toString();
+    }
+
+    public ListModel getLinkFromDescription()
+    {
+        return m_linkFromDescriptionListModel;
+    }
+
+    public ListModel getLinkToDescription()
+    {
+        return m_linkToDescriptionListModel;
+    }
+
+    public SelectableListModel getJoinTypeListModel()
+    {
+        return m_joinTypeListModel;
+    }
+
+    public SelectableListModel getLookupTypeListModel()
+    {
+        return m_lookupTypeListModel;
+    }
+
+    /**
+     * Nothing to commit in this model; subclasses override it.
+     */
+    public boolean accept()
+    {
+        return true;
+    }
+
+    protected ITableLink m_tableLink;
+
+    protected DefaultListModel m_linkFromDescriptionListModel = new DefaultListModel();
+    protected DefaultListModel m_linkToDescriptionListModel = new DefaultListModel();
+
+    protected DefaultSelectableListModel m_joinTypeListModel;
+    protected DefaultSelectableListModel m_lookupTypeListModel;
+}

@@ -1,0 +1,12 @@
+package com.valvovel.img.query.client.ui.formulaeditor;
+
+import com.sun.java.swing.Icon;
+
+/**
+ * Source of the icon FormulaEditorTreeCellRenderer draws for each node.
+ */
+public interface TreeCellInfo {
+
+    public Icon getIcon();
+
+}

@@ -1,0 +1,22 @@
+package com.valvovel.img.query.client.ui.helpers;
+
+import com.sun.java.swing.event.ListDataEvent;
+import com.sun.java.swing.event.ListDataListener;
+
+// to simply the user code. :)
+public abstract class SimpleListDataAdapter implements ListDataListener
+{
+	public void contentsChanged(ListDataEvent e)
+	{
+		changed(e);
+	}
+	public void intervalAdded(ListDataEvent e)
+	{
+		changed(e);
+	}
+	public void intervalRemoved(ListDataEvent e)
+	{
+		changed(e);
+	}
+	public abstract void changed(ListDataEvent e);
+}

@@ -1,0 +1,8 @@
+package com.valvovel.img.ReportViewer;
+
+/**
+ * Single callback through which an implementer receives a page index.
+ */
+public interface PageNavigator {
+    public void setPageIndex2(int index);
+}

@@ -1,0 +1,5 @@
+package com.valvovel.img.ReportViewer;
+
+public interface ViewListener { 
+  public void onViewChanged();
+}

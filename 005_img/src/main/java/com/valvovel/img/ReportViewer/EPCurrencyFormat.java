@@ -1,0 +1,15 @@
+package com.valvovel.img.ReportViewer;
+
+/*
+ * Represent the currency format applied to a field.
+ */
+class EPCurrencyFormat extends EP_Object {
+
+    public boolean init(TSLVRecord r, ReportPage p) {
+        // Attaches to the field format currently open on the page, which must exist.
+        EPFieldFormatStart epffs = p.getCurFieldFormat();
+        epffs.setCurrencyFormat(this);
+        return true;
+    }
+
+};

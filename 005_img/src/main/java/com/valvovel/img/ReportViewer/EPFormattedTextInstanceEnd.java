@@ -1,0 +1,8 @@
+package com.valvovel.img.ReportViewer;
+
+/**
+ * Marks the end of a formatted text instance.
+ */
+class EPFormattedTextInstanceEnd extends EP_FormattedTextInstanceEnd
+{
+}

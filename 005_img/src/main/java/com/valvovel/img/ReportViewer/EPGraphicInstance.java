@@ -1,0 +1,7 @@
+package com.valvovel.img.ReportViewer;
+
+/**
+ * A placed instance of a graphic.
+ */
+class EPGraphicInstance extends EP_ImageInstance {
+}

@@ -1,0 +1,7 @@
+package com.valvovel.img.ReportViewer;
+
+/**
+ * The start of the main report.
+ */
+class EPMainReportStart extends EP_ReportStart {
+}

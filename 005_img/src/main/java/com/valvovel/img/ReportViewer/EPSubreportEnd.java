@@ -1,0 +1,7 @@
+package com.valvovel.img.ReportViewer;
+
+/**
+ * Marker record carrying no data.
+ */
+class EPSubreportEnd extends EP_Object {
+}

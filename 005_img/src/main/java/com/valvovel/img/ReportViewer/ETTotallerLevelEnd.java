@@ -1,0 +1,17 @@
+package com.valvovel.img.ReportViewer;
+
+class ETTotallerLevelEnd extends ET_Object
+{
+	public ETTotallerLevelEnd ()
+	{
+	}
+
+	/**
+	 * Reads nothing and only tells observers that a level has finished loading.
+	 */
+	public boolean init (TSLVRecord aRecord, TotallerTree aC)
+	{
+		aC.updateObservers();
+		return true;
+	}
+}

@@ -1,5 +1,5 @@
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.JFrame;
+import javax.swing.JApplet;
+import javax.swing.JFrame;
 
 import java.awt.BorderLayout;
 

@@ -1,13 +1,13 @@
 import com.valvovel.img.query.client.assistant.CRHEditorPane;
 import com.valvovel.img.query.client.assistant.CRHLinkListener;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.Document;
-import com.sun.java.swing.text.Element;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.Document;
+import javax.swing.text.Element;
 
 import java.awt.BorderLayout;
 import java.awt.Cursor;

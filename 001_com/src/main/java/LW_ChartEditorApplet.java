@@ -1,4 +1,4 @@
-import com.sun.java.swing.JApplet;
+import javax.swing.JApplet;
 
 import java.awt.BorderLayout;
 import java.awt.Image;

@@ -1,6 +1,6 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.JInternalFrame;
+import javax.swing.JInternalFrame;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -1,9 +1,9 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.Box;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComponent;
+import javax.swing.AbstractButton;
+import javax.swing.Box;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -1,12 +1,12 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JInternalFrame;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JInternalFrame;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,6 +1,6 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeListener;
 
 import java.awt.Color;
 

@@ -1,13 +1,13 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.Box;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JInternalFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSlider;
+import javax.swing.AbstractButton;
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSlider;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

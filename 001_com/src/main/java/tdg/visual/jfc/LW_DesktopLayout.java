@@ -1,7 +1,7 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JInternalFrame;
+import javax.swing.JComponent;
+import javax.swing.JInternalFrame;
 
 import java.awt.Component;
 import java.awt.Container;

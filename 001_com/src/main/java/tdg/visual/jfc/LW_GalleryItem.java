@@ -1,6 +1,6 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 
 import java.io.Serializable;
 

@@ -1,9 +1,9 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.Box;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JScrollPane;
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JScrollPane;
 
 import java.awt.BorderLayout;
 import java.awt.Container;

@@ -1,6 +1,6 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.awt.Component;
 import java.awt.Dimension;

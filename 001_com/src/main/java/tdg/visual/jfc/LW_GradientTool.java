@@ -1,9 +1,9 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.Box;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JInternalFrame;
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JInternalFrame;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -1,7 +1,7 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
 
 import java.awt.Image;
 import java.awt.image.CropImageFilter;

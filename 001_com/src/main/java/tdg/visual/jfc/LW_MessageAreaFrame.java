@@ -1,8 +1,8 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.JInternalFrame;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextArea;
+import javax.swing.JInternalFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 
 import tdg.event.TDGError;
 import tdg.event.TDGErrorListener;

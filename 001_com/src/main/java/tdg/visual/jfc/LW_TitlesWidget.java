@@ -1,15 +1,15 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.Box;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JInternalFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -1,8 +1,8 @@
 package tdg.visual.jfc;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JPanel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

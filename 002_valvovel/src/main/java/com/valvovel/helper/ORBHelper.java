@@ -1,7 +1,7 @@
 package com.valvovel.helper;
 
 import com.crystaldecisions.thirdparty.com.ooc.OBCORBA.ORB_impl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
+import org.omg.CORBA.ORB;
 
 import java.util.Properties;
 

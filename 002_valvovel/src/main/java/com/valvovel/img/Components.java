@@ -1,13 +1,13 @@
 package com.valvovel.img;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  *	Generated from IDL interface "Components"
  */
 
 public interface Components
-	extends ComponentsOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends ComponentsOperations, org.omg.CORBA.Object, IDLEntity
 {
 	/**
 	 * Error codes are shorts so they map to the IDL short type; zero means no specific cause.

@@ -1,6 +1,6 @@
 package com.valvovel.img;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  *	Generated from IDL interface "PingerEx"

@@ -1,13 +1,13 @@
 package com.valvovel.img;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 
 /**
  *	Generated from IDL interface "PingerEx"
@@ -60,7 +60,7 @@ public final class PingerExHelper
 	 */
 	public static PingerEx read(InputStream _ob_is)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object _ob_v = _ob_is.read_Object();
+		org.omg.CORBA.Object _ob_v = _ob_is.read_Object();
 		if (_ob_v == null) return null;
 		try {
 			return((PingerEx)_ob_v);
@@ -80,7 +80,7 @@ public final class PingerExHelper
 	/**
 	 * Throws BAD_PARAM when the object does not report the PingerEx repository id.
 	 */
-	public static PingerEx narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object _ob_v)
+	public static PingerEx narrow(org.omg.CORBA.Object _ob_v)
 	{
 		if (_ob_v == null)
 			return null;

@@ -1,6 +1,6 @@
 package com.valvovel.img;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.UNKNOWN;
 import com.valvovel.img.OCA.nameValuePair;
 import com.valvovel.img.OCA.nameValuePair_TYPEHelper;
 import com.valvovel.img.OCA.oca_abuse;
@@ -11,7 +11,7 @@ import com.valvovel.img.OCA.oca_abuseHelper;
  * remote call is marshalled and sent, or a co-located servant is called directly, and the loop
  * repeats whenever either path asks for a retry.
  */
-public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl implements Components
+public class _ComponentsStub extends org.omg.CORBA.portable.ObjectImpl implements Components
 {
     /**
      * Repository ids this stub reports through _ids(); the ORB uses them for type checks such as
@@ -35,8 +35,8 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
             // between remote and co-located.
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     // The true flag asks for a reply, so _invoke blocks until the result or an
@@ -46,7 +46,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     nameValuePair _result[] = com.valvovel.img.OCA.SeqNVPairHelper.read(_input);
                     return _result;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     // The exception's own stream holds the marshalled user exception and must be
@@ -58,7 +58,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     }
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     // The ORB asks for the request to be rebuilt, for example after a location
                     // forward, so the whole call starts again.
@@ -73,7 +73,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
             }
             // Returns null when the servant can no longer be called locally, in which case the
             // loop retries and may take the remote path.
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("GetAll",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("GetAll",_ob_opsClass);
             if(_so == null)
             {
                 // Retrying re-tests _is_local() instead of assuming the local path will succeed
@@ -104,8 +104,8 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
         {
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     _output = this._request("Add",true);
@@ -115,7 +115,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     _input = this._invoke(_output);
                     return;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     _input = _ex.getInputStream();
@@ -125,7 +125,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     }
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     continue;
                 }
@@ -134,7 +134,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     this._releaseReply(_input);
                 }
             }
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Add",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Add",_ob_opsClass);
             if(_so == null)
             {
                 continue;
@@ -161,8 +161,8 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
         {
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     _output = this._request("Delete",true);
@@ -172,7 +172,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     _input = this._invoke(_output);
                     return;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     _input = _ex.getInputStream();
@@ -182,7 +182,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     }
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     continue;
                 }
@@ -191,7 +191,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     this._releaseReply(_input);
                 }
             }
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Delete",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Delete",_ob_opsClass);
             if(_so == null)
             {
                 continue;
@@ -216,8 +216,8 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
         {
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     _output = this._request("Adds",true);
@@ -225,7 +225,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     _input = this._invoke(_output);
                     return;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     _input = _ex.getInputStream();
@@ -235,7 +235,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     }
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     continue;
                 }
@@ -244,7 +244,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     this._releaseReply(_input);
                 }
             }
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Adds",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Adds",_ob_opsClass);
             if(_so == null)
             {
                 continue;
@@ -273,8 +273,8 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
         {
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     _output = this._request("Deletes",true);
@@ -282,7 +282,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     _input = this._invoke(_output);
                     return;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     _input = _ex.getInputStream();
@@ -292,7 +292,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     }
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     continue;
                 }
@@ -301,7 +301,7 @@ public class _ComponentsStub extends com.crystaldecisions.thirdparty.org.omg.COR
                     this._releaseReply(_input);
                 }
             }
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Deletes",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Deletes",_ob_opsClass);
             if(_so == null)
             {
                 continue;

@@ -1,12 +1,12 @@
 package com.valvovel.img;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.UNKNOWN;
 
 /**
  * Stub for PingerEx. It also reports the older Pinger id, so it can stand in where a Pinger is
  * expected.
  */
-public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl implements PingerEx
+public class _PingerExStub extends org.omg.CORBA.portable.ObjectImpl implements PingerEx
 {
     private static final String[] ids = {
         "IDL:PingerEx:3.0", "IDL:Pinger:1.0"
@@ -24,8 +24,8 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
         {
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     // false makes the request oneway, so _invoke returns without waiting and
@@ -35,7 +35,7 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
                     _input = this._invoke(_output);
                     return;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     _input = _ex.getInputStream();
@@ -43,7 +43,7 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
                     // exception id is turned into UNKNOWN.
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     continue;
                 }
@@ -52,7 +52,7 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
                     this._releaseReply(_input);
                 }
             }
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("PingEx",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("PingEx",_ob_opsClass);
             if(_so == null)
             {
                 continue;
@@ -80,8 +80,8 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
         {
             if(! _is_local())
             {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+                org.omg.CORBA.portable.OutputStream _output = null;
+                org.omg.CORBA.portable.InputStream _input = null;
                 try
                 {
                     _output = this._request("Ping",false);
@@ -89,13 +89,13 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
                     _input = this._invoke(_output);
                     return;
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ex)
+                catch(org.omg.CORBA.portable.ApplicationException _ex)
                 {
                     String _id = _ex.getId();
                     _input = _ex.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
-                catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _ex)
+                catch(org.omg.CORBA.portable.RemarshalException _ex)
                 {
                     continue;
                 }
@@ -106,7 +106,7 @@ public class _PingerExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA
             }
             // Co-located path: the servant is called synchronously, so unlike the remote case,
             // exceptions it throws reach the caller.
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Ping",_ob_opsClass);
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("Ping",_ob_opsClass);
             if(_so == null)
             {
                 continue;

@@ -16,7 +16,7 @@ public class ExpertDefaultSetup extends GlobalObjectStore
   public static void Setup(URL resourceBase) throws ClassNotFoundException
   {
     // fails with ClassNotFoundException when the Swing classes are not available
-    Class.forName("com.sun.java.swing.JDialog");
+    Class.forName("javax.swing.JDialog");
 
     // An existing store is kept, so a later call with a different resourceBase changes nothing.
     if ( GlobalObjectStore.GetGlobalObjectStore() == null)

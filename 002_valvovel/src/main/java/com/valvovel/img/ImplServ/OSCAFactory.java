@@ -1,7 +1,7 @@
 package com.valvovel.img.ImplServ;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Object;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.Object;
+import org.omg.CORBA.portable.IDLEntity;
 
 // Interface:  OSCAFactory
 

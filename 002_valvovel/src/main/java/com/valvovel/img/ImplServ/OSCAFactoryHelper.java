@@ -1,13 +1,13 @@
 package com.valvovel.img.ImplServ;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 // Interface:  OSCAFactory
@@ -58,7 +58,7 @@ public final class OSCAFactoryHelper
 
     public static OSCAFactory read(InputStream input)
     {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object o = input.read_Object();
+        org.omg.CORBA.Object o = input.read_Object();
         if(o == null)
             return null;
         try
@@ -85,7 +85,7 @@ public final class OSCAFactoryHelper
      * Null maps to null; a non-null reference that neither implements OSCAFactory nor reports this
      * id through _is_a raises BAD_PARAM.
      */
-    public static OSCAFactory narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object o)
+    public static OSCAFactory narrow(org.omg.CORBA.Object o)
     {
         if(o != null)
         {

@@ -1,6 +1,6 @@
 package com.valvovel.img.ImplServ;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Object;
+import org.omg.CORBA.Object;
 import com.valvovel.img.ImplServ.OSCAFactoryPackage.connection_failure;
 
 // Interface:  OSCAFactory

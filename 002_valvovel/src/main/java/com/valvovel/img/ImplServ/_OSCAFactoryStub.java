@@ -7,7 +7,7 @@ import com.valvovel.img.OCA.SeqNamesHelper;
 
 /** Client stub of the factory interface for setting up connections.
 	*/
-public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl implements com.valvovel.img.ImplServ.OSCAFactory
+public class _OSCAFactoryStub extends org.omg.CORBA.portable.ObjectImpl implements com.valvovel.img.ImplServ.OSCAFactory
 {
 
 	/**
@@ -34,7 +34,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		*@param host The link
 		*@exception connection_failure Could not set up the connection.
 		*/
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.Object newService (String username, String host) throws connection_failure
+	public org.omg.CORBA.Object newService (String username, String host) throws connection_failure
 	{
 		// Retries until one path completes: a RemarshalException on the remote path, or a null
 		// servant on the local path, loops back and re-checks whether the object is local.
@@ -44,10 +44,10 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			// tries, so one call may start remote and finish through the local servant.
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
-				com.crystaldecisions.thirdparty.org.omg.CORBA.Object _rh;
+				org.omg.CORBA.Object _rh;
 				try
 				{
 					try
@@ -64,10 +64,10 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_Object ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						// User exceptions come back as an ApplicationException carrying the
@@ -78,7 +78,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -93,7 +93,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 				// Passing _ob_opsClass lets the ORB check that the servant implements
 				// OSCAFactoryOperations before the cast below. A null result means no usable local
 				// servant, so the loop retries.
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("newService",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("newService",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -123,8 +123,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				String _rh;
 				try
@@ -136,17 +136,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_wstring ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -156,7 +156,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("versionInfo",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("versionInfo",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -184,8 +184,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				String _rh;
 				try
@@ -197,17 +197,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_wstring ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -217,7 +217,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getVersion",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getVersion",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -245,8 +245,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				String _rh;
 				try
@@ -258,17 +258,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_wstring ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -278,7 +278,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("startTime",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("startTime",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -306,8 +306,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				float _rh;
 				try
@@ -321,17 +321,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_float ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -341,7 +341,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getOCASchema",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getOCASchema",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -369,8 +369,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				boolean _rh;
 				try
@@ -382,17 +382,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_boolean ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -402,7 +402,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isServerReady",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isServerReady",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -430,8 +430,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				boolean _rh;
 				try
@@ -443,17 +443,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_boolean ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -463,7 +463,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isServerShutdownPending",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isServerShutdownPending",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -487,16 +487,16 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		*@param host The link
 		*@exception connection_failure Could not set up the connection.
 		*/
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.Object newBrowser (String username, String host) throws connection_failure
+	public org.omg.CORBA.Object newBrowser (String username, String host) throws connection_failure
 	{
 		while (true)
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
-				com.crystaldecisions.thirdparty.org.omg.CORBA.Object _rh;
+				org.omg.CORBA.Object _rh;
 				try
 				{
 					try
@@ -508,17 +508,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_Object ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -528,7 +528,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("newBrowser",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("newBrowser",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -554,8 +554,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				try
 				{
@@ -570,16 +570,16 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						// the finally block that releases the reply.
 						return;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						// killServer declares no user exceptions, so any user exception id is
 						// reported as UNKNOWN, including connection_failure.
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
-						throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+						throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -589,7 +589,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("killServer",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("killServer",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -620,8 +620,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				boolean _rh;
 				try
@@ -633,17 +633,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_boolean ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -653,7 +653,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isShareable",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isShareable",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -681,8 +681,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				boolean _rh;
 				try
@@ -694,17 +694,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_boolean ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -714,7 +714,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isTerminateOnIdle",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("isTerminateOnIdle",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -742,8 +742,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				int _rh;
 				try
@@ -757,17 +757,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_long ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -777,7 +777,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("maxConnects",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("maxConnects",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -805,8 +805,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				int _rh;
 				try
@@ -818,17 +818,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_long ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -838,7 +838,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("currentConnects",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("currentConnects",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -864,8 +864,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				String[] _rh;
 				try
@@ -879,17 +879,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = SeqNamesHelper.read (_input);
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -899,7 +899,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getServices",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getServices",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -925,8 +925,8 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
 				float _rh;
 				try
@@ -941,17 +941,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = _input.read_float ();
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -961,7 +961,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getServiceSchema",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("getServiceSchema",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;
@@ -985,16 +985,16 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 		*@param hosts The links
 		*@exception connection_failure Could not set up the connection.
 		*/
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.Object[] newServices (String[] usernames, String[] hosts) throws connection_failure
+	public org.omg.CORBA.Object[] newServices (String[] usernames, String[] hosts) throws connection_failure
 	{
 		while (true)
 		{
 			if (!this._is_local ())
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream	_output = null;
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream	_input = null;
+				org.omg.CORBA.portable.OutputStream	_output = null;
+				org.omg.CORBA.portable.InputStream	_input = null;
 
-				com.crystaldecisions.thirdparty.org.omg.CORBA.Object[] _rh;
+				org.omg.CORBA.Object[] _rh;
 				try
 				{
 					try
@@ -1010,17 +1010,17 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 						_rh = SeqObjectsHelper.read (_input);
 						return _rh;
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _rm)
+					catch (org.omg.CORBA.portable.RemarshalException _rm)
 					{
 					}
-					catch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _ax)
+					catch (org.omg.CORBA.portable.ApplicationException _ax)
 					{
 						String _id = _ax.getId ();
 						_input = _ax.getInputStream ();
 						if (_id.equals (connection_failureHelper.id ()))
 							throw connection_failureHelper.read (_input);
 						else
-							throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
+							throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
 					}
 				}
 				finally
@@ -1030,7 +1030,7 @@ public class _OSCAFactoryStub extends com.crystaldecisions.thirdparty.org.omg.CO
 			}
 			else
 			{
-				com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("newServices",_ob_opsClass);
+				org.omg.CORBA.portable.ServantObject	_so = this._servant_preinvoke ("newServices",_ob_opsClass);
 				if (null == _so)
 					continue;
 				com.valvovel.img.ImplServ.OSCAFactoryOperations _self = (com.valvovel.img.ImplServ.OSCAFactoryOperations)_so.servant;

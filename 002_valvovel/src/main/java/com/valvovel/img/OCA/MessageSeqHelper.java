@@ -9,32 +9,32 @@ public final class MessageSeqHelper
   // begin type inserter utilities
   // -------------------------------------
 
-  public static void insert (com.crystaldecisions.thirdparty.org.omg.CORBA.Any any, message_union[] val)
+  public static void insert (org.omg.CORBA.Any any, message_union[] val)
   {
     // Round-tripping through a stream tags the Any with the MessageSeq alias TypeCode.
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, val);
     any.read_value (out.create_input_stream (), type ());
     }
 
-  public static message_union[] extract (com.crystaldecisions.thirdparty.org.omg.CORBA.Any any)
+  public static message_union[] extract (org.omg.CORBA.Any any)
   {
     // A type mismatch raises BAD_OPERATION, so callers must check the Any's type or catch the
     // exception.
     if (any.type().equivalent (type ()))
       return read (any.create_input_stream ());
     else
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
     }
 
-  private static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode typeCode_ = null;
-  public static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode type ()
+  private static org.omg.CORBA.TypeCode typeCode_ = null;
+  public static org.omg.CORBA.TypeCode type ()
   {
     // Lazy, unsynchronized cache; a concurrent first call only builds an equivalent TypeCode
     // twice.
     if (typeCode_ == null)
       {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init ();
+        org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init ();
         // Unbounded sequence (bound 0) whose elements use the message_union TypeCode.
         typeCode_ = orb.create_alias_tc (com.valvovel.img.OCA.MessageSeqHelper.id (), "MessageSeq", orb.create_sequence_tc (0, com.valvovel.img.OCA.message_unionHelper.type ()));
       } //if
@@ -50,7 +50,7 @@ public final class MessageSeqHelper
     return "IDL:img.valvovel.com/OCA/MessageSeq:1.0";
   }
 
-  public static message_union[] read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream istream)
+  public static message_union[] read (org.omg.CORBA.portable.InputStream istream)
   {
     message_union value[] = null;
     // An unsigned length above Integer.MAX_VALUE turns negative here and the allocation fails.
@@ -61,7 +61,7 @@ public final class MessageSeqHelper
       return value;
     }
 
-  public static void write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream ostream, message_union[] value)
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, message_union[] value)
   {
     // Count first, then each union in order; a null array or null element fails here.
     ostream.write_ulong (value.length);

@@ -2,7 +2,7 @@ package com.valvovel.img.OCA;
 
 
 //	a typed sequence of message_unions
-public final class MessageSeqHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class MessageSeqHolder implements org.omg.CORBA.portable.Streamable
 {
   /**
    * Null until assigned or read.
@@ -18,19 +18,19 @@ public final class MessageSeqHolder implements com.crystaldecisions.thirdparty.o
     value = initialValue;
   }
 
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     // Replaces the held array with a newly decoded one.
     value = com.valvovel.img.OCA.MessageSeqHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     // A null value throws from the helper.
     com.valvovel.img.OCA.MessageSeqHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return com.valvovel.img.OCA.MessageSeqHelper.type ();
   }

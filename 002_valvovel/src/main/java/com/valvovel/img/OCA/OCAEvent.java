@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA;
 
 
-public interface OCAEvent extends OCAEventOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity 
+public interface OCAEvent extends OCAEventOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity 
 {
   /**
    * Interface-wide constants; 768 is 3 times 256, so this error code sits in the block for

@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA;
 
 
-public final class OCAEventHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class OCAEventHolder implements org.omg.CORBA.portable.Streamable
 {
   public com.valvovel.img.OCA.OCAEvent value = null;
 
@@ -14,17 +14,17 @@ public final class OCAEventHolder implements com.crystaldecisions.thirdparty.org
     value = initialValue;
   }
 
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     value = com.valvovel.img.OCA.OCAEventHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     com.valvovel.img.OCA.OCAEventHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return com.valvovel.img.OCA.OCAEventHelper.type ();
   }

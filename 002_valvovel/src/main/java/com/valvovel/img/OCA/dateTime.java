@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * This struct is used to encode/decode date-time information.

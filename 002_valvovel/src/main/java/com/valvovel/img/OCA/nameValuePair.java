@@ -4,7 +4,7 @@ package com.valvovel.img.OCA;
  * IDL struct with two wide-string fields; both are public and may be left null by the no-arg
  * constructor.
  */
-public final class nameValuePair implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity {
+public final class nameValuePair implements org.omg.CORBA.portable.IDLEntity {
     public java.lang.String name;
     public java.lang.String value;
 

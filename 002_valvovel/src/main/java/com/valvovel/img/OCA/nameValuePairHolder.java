@@ -3,7 +3,7 @@ package com.valvovel.img.OCA;
 /**
  * Holder for out and inout parameters of type nameValuePair; value may be null.
  */
-public final class nameValuePairHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable {
+public final class nameValuePairHolder implements org.omg.CORBA.portable.Streamable {
     public nameValuePair value;
 
     public nameValuePairHolder() {
@@ -16,15 +16,15 @@ public final class nameValuePairHolder implements com.crystaldecisions.thirdpart
     /**
      * Replaces value with a new instance decoded from the stream.
      */
-    public void _read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in) {
+    public void _read(org.omg.CORBA.portable.InputStream in) {
         value = nameValuePairHelper.read(in);
     }
 
-    public void _write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out) {
+    public void _write(org.omg.CORBA.portable.OutputStream out) {
         nameValuePairHelper.write(out, value);
     }
 
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type() {
+    public org.omg.CORBA.TypeCode _type() {
         return nameValuePairHelper.type();
     }
 }

@@ -4,11 +4,11 @@ package com.valvovel.img.OCA;
  * User exception carrying an error code, message list, wide-string details and an Any with extra
  * error data.
  */
-public final class oca_abuse extends com.crystaldecisions.thirdparty.org.omg.CORBA.UserException {
+public final class oca_abuse extends org.omg.CORBA.UserException {
     public short errCode;
     public com.valvovel.img.OCA.message_union messages[];
     public java.lang.String details;
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.Any supplErrInfo;
+    public org.omg.CORBA.Any supplErrInfo;
 
     public oca_abuse() {
         // The repository id becomes the exception message, so it identifies the type on both
@@ -20,7 +20,7 @@ public final class oca_abuse extends com.crystaldecisions.thirdparty.org.omg.COR
             short errCode,
             com.valvovel.img.OCA.message_union[] messages,
             java.lang.String details,
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any supplErrInfo) {
+            org.omg.CORBA.Any supplErrInfo) {
         super(oca_abuseHelper.id());
         this.errCode = errCode;
         this.messages = messages;
@@ -33,7 +33,7 @@ public final class oca_abuse extends com.crystaldecisions.thirdparty.org.omg.COR
             short errCode,
             com.valvovel.img.OCA.message_union[] messages,
             java.lang.String details,
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any supplErrInfo) {
+            org.omg.CORBA.Any supplErrInfo) {
         // The id and the reason are joined with a single space, for example "IDL:...:3.2 timeout".
         super(oca_abuseHelper.id() + " " + __why);
         this.errCode = errCode;

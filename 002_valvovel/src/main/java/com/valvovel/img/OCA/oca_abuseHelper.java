@@ -5,43 +5,43 @@ package com.valvovel.img.OCA;
  * declared order.
  */
 public final class oca_abuseHelper {
-    private static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type = null;
+    private static org.omg.CORBA.TypeCode _type = null;
 
     public static void insert(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any any,
+            org.omg.CORBA.Any any,
             com.valvovel.img.OCA.oca_abuse that) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
         write(out, that);
         any.read_value(out.create_input_stream(), type());
     }
 
     public static com.valvovel.img.OCA.oca_abuse extract(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any any) {
+            org.omg.CORBA.Any any) {
         if (any.type().equivalent(type())) {
             return read(any.create_input_stream());
         }
         else {
-            throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION();
+            throw new org.omg.CORBA.BAD_OPERATION();
         }
     }
 
-    public static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode type() {
+    public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {
-            com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
-            com.crystaldecisions.thirdparty.org.omg.CORBA.StructMember _members[] = new com.crystaldecisions.thirdparty.org.omg.CORBA.StructMember[4];
-            _members[0] = new com.crystaldecisions.thirdparty.org.omg.CORBA.StructMember();
+            org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
+            org.omg.CORBA.StructMember _members[] = new org.omg.CORBA.StructMember[4];
+            _members[0] = new org.omg.CORBA.StructMember();
             _members[0].name = "errCode";
             // errCode uses the err_num alias TypeCode rather than a plain short.
             _members[0].type = com.valvovel.img.OCA.err_numHelper.type();
-            _members[1] = new com.crystaldecisions.thirdparty.org.omg.CORBA.StructMember();
+            _members[1] = new org.omg.CORBA.StructMember();
             _members[1].name = "messages";
             _members[1].type = com.valvovel.img.OCA.MessageSeqHelper.type();
-            _members[2] = new com.crystaldecisions.thirdparty.org.omg.CORBA.StructMember();
+            _members[2] = new org.omg.CORBA.StructMember();
             _members[2].name = "details";
-            _members[2].type = orb.get_primitive_tc(com.crystaldecisions.thirdparty.org.omg.CORBA.TCKind.tk_wstring);
-            _members[3] = new com.crystaldecisions.thirdparty.org.omg.CORBA.StructMember();
+            _members[2].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
+            _members[3] = new org.omg.CORBA.StructMember();
             _members[3].name = "supplErrInfo";
-            _members[3].type = orb.get_primitive_tc(com.crystaldecisions.thirdparty.org.omg.CORBA.TCKind.tk_any);
+            _members[3].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_any);
             // Built as an exception TypeCode, not a struct, so it matches the UserException
             // mapping.
             _type = orb.create_exception_tc(com.valvovel.img.OCA.oca_abuseHelper.id(), "oca_abuse", _members);
@@ -53,12 +53,12 @@ public final class oca_abuseHelper {
         return "IDL:img.valvovel.com/OCA/oca_abuse:3.2";
     }
 
-    public static com.valvovel.img.OCA.oca_abuse read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _in) {
+    public static com.valvovel.img.OCA.oca_abuse read(org.omg.CORBA.portable.InputStream _in) {
         oca_abuse result_;
         // The id must match exactly, including version 3.2; any other id, including another
         // version, raises MARSHAL before any member is read.
         if (!id().equals(_in.read_string())) {
-            throw new com.crystaldecisions.thirdparty.org.omg.CORBA.MARSHAL();
+            throw new org.omg.CORBA.MARSHAL();
         }
         result_ = new oca_abuse();
         result_.errCode = com.valvovel.img.OCA.err_numHelper.read(_in);
@@ -70,7 +70,7 @@ public final class oca_abuseHelper {
         return result_;
     }
 
-    public static void write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out, com.valvovel.img.OCA.oca_abuse value) {
+    public static void write(org.omg.CORBA.portable.OutputStream _out, com.valvovel.img.OCA.oca_abuse value) {
         // The id is written as a narrow string while details uses a wide string; read must mirror
         // both.
         _out.write_string(id());

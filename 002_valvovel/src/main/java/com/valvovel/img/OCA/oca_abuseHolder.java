@@ -3,7 +3,7 @@ package com.valvovel.img.OCA;
 /**
  * Holder for passing oca_abuse as an out or inout parameter; value may be null.
  */
-public final class oca_abuseHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable {
+public final class oca_abuseHolder implements org.omg.CORBA.portable.Streamable {
     public oca_abuse value;
 
     public oca_abuseHolder() {
@@ -16,15 +16,15 @@ public final class oca_abuseHolder implements com.crystaldecisions.thirdparty.or
     /**
      * Expects the stream to begin with the repository id, as oca_abuseHelper.read requires.
      */
-    public void _read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in) {
+    public void _read(org.omg.CORBA.portable.InputStream in) {
         value = oca_abuseHelper.read(in);
     }
 
-    public void _write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out) {
+    public void _write(org.omg.CORBA.portable.OutputStream out) {
         oca_abuseHelper.write(out, value);
     }
 
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type() {
+    public org.omg.CORBA.TypeCode _type() {
         return oca_abuseHelper.type();
     }
 }

@@ -3,9 +3,9 @@ package com.valvovel.img.OCA;
 /**
  * IDL struct of a wide-string name, an Any value and a 32-bit flag.
  */
-public final class property implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity {
+public final class property implements org.omg.CORBA.portable.IDLEntity {
     public java.lang.String name;
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.Any value;
+    public org.omg.CORBA.Any value;
     /**
      * flag maps to IDL long, so it is always a signed 32-bit value on the wire.
      */
@@ -16,7 +16,7 @@ public final class property implements com.crystaldecisions.thirdparty.org.omg.C
 
     public property(
             java.lang.String name,
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any value,
+            org.omg.CORBA.Any value,
             int flag) {
         this.name = name;
         this.value = value;

@@ -3,7 +3,7 @@ package com.valvovel.img.OCA;
 /**
  * Holder for out and inout parameters of type property; value may be null.
  */
-public final class propertyHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable {
+public final class propertyHolder implements org.omg.CORBA.portable.Streamable {
     public property value;
 
     public propertyHolder() {
@@ -16,15 +16,15 @@ public final class propertyHolder implements com.crystaldecisions.thirdparty.org
     /**
      * Overwrites value with a newly decoded property.
      */
-    public void _read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in) {
+    public void _read(org.omg.CORBA.portable.InputStream in) {
         value = propertyHelper.read(in);
     }
 
-    public void _write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out) {
+    public void _write(org.omg.CORBA.portable.OutputStream out) {
         propertyHelper.write(out, value);
     }
 
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type() {
+    public org.omg.CORBA.TypeCode _type() {
         return propertyHelper.type();
     }
 }

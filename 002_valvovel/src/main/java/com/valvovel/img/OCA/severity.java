@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA;
 
 //   Mapping for enum severity
-public final class severity implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity {
+public final class severity implements org.omg.CORBA.portable.IDLEntity {
     /**
      * Lookup table indexed by ordinal; each constructor call registers its instance here.
      */

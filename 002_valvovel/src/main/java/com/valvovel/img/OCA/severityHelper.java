@@ -4,29 +4,29 @@ package com.valvovel.img.OCA;
  * Marshals severity as its ordinal in an unsigned 32-bit long.
  */
 public final class severityHelper {
-    private static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type = null;
+    private static org.omg.CORBA.TypeCode _type = null;
 
     public static void insert(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any any,
+            org.omg.CORBA.Any any,
             com.valvovel.img.OCA.severity that) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
         write(out, that);
         any.read_value(out.create_input_stream(), type());
     }
 
     public static com.valvovel.img.OCA.severity extract(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any any) {
+            org.omg.CORBA.Any any) {
         if (any.type().equivalent(type())) {
             return read(any.create_input_stream());
         }
         else {
-            throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION();
+            throw new org.omg.CORBA.BAD_OPERATION();
         }
     }
 
-    public static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode type() {
+    public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {
-            com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
+            org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
             // Names must follow ordinal order 0 to 4 to match severity's constants.
             String _members[] = new String[5];
             _members[0] = "sev_none";
@@ -43,7 +43,7 @@ public final class severityHelper {
         return "IDL:img.valvovel.com/OCA/severity:1.0";
     }
 
-    public static com.valvovel.img.OCA.severity read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _in) {
+    public static com.valvovel.img.OCA.severity read(org.omg.CORBA.portable.InputStream _in) {
         severity result_;
         // A wire value of 2^31 or more arrives as a negative int and fails inside from_int.
         int tmpresult = _in.read_ulong();
@@ -51,7 +51,7 @@ public final class severityHelper {
         return result_;
     }
 
-    public static void write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out, com.valvovel.img.OCA.severity value) {
+    public static void write(org.omg.CORBA.portable.OutputStream _out, com.valvovel.img.OCA.severity value) {
         // Only the ordinal is written; a null value throws NullPointerException here.
         _out.write_ulong(value.value());
     }

@@ -3,7 +3,7 @@ package com.valvovel.img.OCA;
 /**
  * Holder for out and inout parameters of type severity; value may be null.
  */
-public final class severityHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable {
+public final class severityHolder implements org.omg.CORBA.portable.Streamable {
     public severity value;
 
     public severityHolder() {
@@ -16,15 +16,15 @@ public final class severityHolder implements com.crystaldecisions.thirdparty.org
     /**
      * Decoding an unknown ordinal throws out of from_int.
      */
-    public void _read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in) {
+    public void _read(org.omg.CORBA.portable.InputStream in) {
         value = severityHelper.read(in);
     }
 
-    public void _write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out) {
+    public void _write(org.omg.CORBA.portable.OutputStream out) {
         severityHelper.write(out, value);
     }
 
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type() {
+    public org.omg.CORBA.TypeCode _type() {
         return severityHelper.type();
     }
 }

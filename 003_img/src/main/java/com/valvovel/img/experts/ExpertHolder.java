@@ -1,7 +1,7 @@
 package com.valvovel.img.experts;
 
 import com.valvovel.img.query.client.ui.helpers.DialogPaneHolder;
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 public class ExpertHolder extends DialogPaneHolder 
 {

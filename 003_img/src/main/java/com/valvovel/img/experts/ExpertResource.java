@@ -2,8 +2,8 @@ package com.valvovel.img.experts;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.ui.helpers.Config;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.UIManager;
+import javax.swing.Icon;
+import javax.swing.UIManager;
 
 import java.awt.Font;
 import java.awt.FontMetrics;

@@ -1,8 +1,8 @@
 package com.valvovel.img.experts;
 
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package com.valvovel.img.experts;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Component;
 import java.awt.FontMetrics;

@@ -1,6 +1,6 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.text.AttributeSet;
+import javax.swing.text.AttributeSet;
 
 import java.util.Vector;
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;

@@ -1,27 +1,27 @@
 package com.valvovel.img.experts.chartwiz;
 
 import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.Box;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.JToggleButton;
-import com.sun.java.swing.ListCellRenderer;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.SingleSelectionModel;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.ButtonGroup;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
+import javax.swing.JToggleButton;
+import javax.swing.ListCellRenderer;
+import javax.swing.ListSelectionModel;
+import javax.swing.SingleSelectionModel;
+import javax.swing.SwingConstants;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -288,14 +288,14 @@ public class ChartTypePanel extends ChartWizPagePanel
             // then shared by add, remove and fire.
             listenerList.add(
                     ((changeListenerClass != null) ? changeListenerClass :
-                    (changeListenerClass = classForName("com.sun.java.swing.event.ChangeListener"))), l);
+                    (changeListenerClass = classForName("javax.swing.event.ChangeListener"))), l);
         }
 
         public void removeChangeListener(ChangeListener l)
         {
             listenerList.remove(
                     ((changeListenerClass != null) ? changeListenerClass :
-                    (changeListenerClass = classForName("com.sun.java.swing.event.ChangeListener"))), l);
+                    (changeListenerClass = classForName("javax.swing.event.ChangeListener"))), l);
         }
 
         protected void fireStateChange()
@@ -307,7 +307,7 @@ public class ChartTypePanel extends ChartWizPagePanel
             // those that are interested in this event
             for (int i = listeners.length - 2; i >= 0; i -= 2) {
                 if (listeners[i] == ((changeListenerClass != null) ? changeListenerClass :
-                    (changeListenerClass = classForName("com.sun.java.swing.event.ChangeListener")))) {
+                    (changeListenerClass = classForName("javax.swing.event.ChangeListener")))) {
                     // The event is created lazily, at most once per fire, and only if a matching
                     // listener exists.
                     if (changeEvent == null) {

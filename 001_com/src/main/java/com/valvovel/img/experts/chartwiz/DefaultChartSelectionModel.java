@@ -1,8 +1,8 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.SimpleAttributeSet;
+import javax.swing.event.EventListenerList;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.SimpleAttributeSet;
 
 import java.util.Hashtable;
 import java.util.Vector;

@@ -1,9 +1,9 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.MutableAttributeSet;
-import com.sun.java.swing.text.SimpleAttributeSet;
-import com.sun.java.swing.text.StyleConstants;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.MutableAttributeSet;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
 
 import java.awt.Color;
 import java.util.ResourceBundle;

@@ -1,8 +1,8 @@
 package com.valvovel.img.experts.chartwiz;
 
 import com.valvovel.img.query.client.ui.helpers.TextFieldComboBoxEditor;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.ListModel;
+import javax.swing.JComboBox;
+import javax.swing.ListModel;
 
 import java.awt.ItemSelectable;
 import java.awt.event.ItemEvent;

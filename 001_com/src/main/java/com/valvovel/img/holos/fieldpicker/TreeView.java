@@ -18,11 +18,11 @@ import com.valvovel.img.occa.viewsupport.FieldDrawOrderChangedEvent;
 import com.valvovel.img.occa.viewsupport.FieldDrawOrderListener;
 import com.valvovel.img.occa.viewsupport.FlatDrawOrder;
 import com.valvovel.img.occa.viewsupport.HierarchyDrawOrder;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollBar;
-import com.sun.java.swing.UIManager;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JPanel;
+import javax.swing.JScrollBar;
+import javax.swing.UIManager;
 
 import java.awt.Adjustable;
 import java.awt.BorderLayout;

@@ -7,7 +7,7 @@ import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.viewsupport.DrawOrderIterator;
 import com.valvovel.img.occa.viewsupport.FieldDrawOrder;
 import com.valvovel.img.occa.viewsupport.HierarchyDrawOrder;
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Color;
 import java.util.Vector;

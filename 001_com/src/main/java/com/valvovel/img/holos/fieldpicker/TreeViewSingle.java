@@ -4,9 +4,9 @@ import com.valvovel.img.holostools.util.HolosStringUtils;
 import com.valvovel.img.occa.model.FieldList;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.viewsupport.FieldDrawOrder;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 
 import java.awt.Color;
 

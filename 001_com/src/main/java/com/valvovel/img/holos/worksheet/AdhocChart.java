@@ -21,7 +21,7 @@ import com.valvovel.img.occa.viewpoint.ViewpointReorderEvent;
 import com.valvovel.img.occa.viewpoint.ViewpointReorderListener;
 import com.valvovel.img.occa.viewsupport.FieldDrawOrder;
 import com.valvovel.img.occa.viewsupport.Selection;
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;

@@ -28,8 +28,8 @@ import com.valvovel.img.occa.viewsupport.Selection;
 import com.valvovel.img.occa.viewsupport.SidePermuter;
 import com.valvovel.img.occa.viewsupport.ValueSort;
 import com.valvovel.img.occa.viewsupport.command.DimensionAttributesChange;
-import com.sun.java.swing.JScrollBar;
-import com.sun.java.swing.Timer;
+import javax.swing.JScrollBar;
+import javax.swing.Timer;
 
 import java.awt.Color;
 import java.awt.Cursor;

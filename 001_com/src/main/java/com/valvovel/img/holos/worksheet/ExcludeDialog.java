@@ -2,13 +2,13 @@ package com.valvovel.img.holos.worksheet;
 
 import com.valvovel.img.holostools.awt.HolosComboBox;
 import com.valvovel.img.occa.viewsupport.BasicExclude;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 import java.awt.FlowLayout;
 import java.util.Locale;

@@ -17,7 +17,7 @@ import com.valvovel.img.occa.viewsupport.PermuteIterator;
 import com.valvovel.img.occa.viewsupport.Selection;
 import com.valvovel.img.occa.viewsupport.SidePermuter;
 import com.valvovel.img.occa.viewsupport.ValueSort;
-import com.sun.java.swing.JScrollBar;
+import javax.swing.JScrollBar;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -52,7 +52,7 @@ public class RowHeading extends Heading
 	 *  Timer for Drag selection for autoscroll
 	 */
 
-	protected com.sun.java.swing.Timer dragSelectTimer;
+	protected javax.swing.Timer dragSelectTimer;
 
 	/**
 	 *  protected class for Action associated with the timer
@@ -64,7 +64,7 @@ public class RowHeading extends Heading
 	 *  Timer for Parent Strip Mouse
 	 */
 
-	protected com.sun.java.swing.Timer parentStripMouseTimer;
+	protected javax.swing.Timer parentStripMouseTimer;
 
 	/**
 	 *  protected class for Action associated with the timer
@@ -89,13 +89,13 @@ public class RowHeading extends Heading
 		// Fires once, 300 ms after a drag leaves the top or bottom 10 pixels; each firing scrolls
 		// one unit, and further drag events restart it, so scrolling continues only while the
 		// pointer keeps moving in the edge zone.
-		dragSelectTimer = new com.sun.java.swing.Timer(300, dragSelectAction);
+		dragSelectTimer = new javax.swing.Timer(300, dragSelectAction);
 		dragSelectTimer.setRepeats(false);
 
 		parentStripSingleMouseAction = new ParentStripSingleMouseAction();
 		// The 300 ms delay separates a single click on a parent stripe from a double click: the
 		// single-click selection is applied only if no second click stops the timer first.
-		parentStripMouseTimer = new com.sun.java.swing.Timer(300,
+		parentStripMouseTimer = new javax.swing.Timer(300,
 									parentStripSingleMouseAction);
 		parentStripMouseTimer.setRepeats(false);
 	}

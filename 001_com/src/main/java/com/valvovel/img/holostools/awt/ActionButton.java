@@ -1,10 +1,10 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.Action;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.JButton;
+import javax.swing.UIManager;
+import javax.swing.plaf.motif.MotifLookAndFeel;
 
 import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;

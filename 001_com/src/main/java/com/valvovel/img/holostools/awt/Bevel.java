@@ -1,6 +1,6 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.border.Border;
+import javax.swing.border.Border;
 
 import java.awt.Color;
 import java.awt.Component;

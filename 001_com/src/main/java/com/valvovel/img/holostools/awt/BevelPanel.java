@@ -1,6 +1,6 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Graphics;
 

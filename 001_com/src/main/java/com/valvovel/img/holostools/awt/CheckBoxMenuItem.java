@@ -1,8 +1,8 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.JCheckBoxMenuItem;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JCheckBoxMenuItem;
 
 public class CheckBoxMenuItem extends JCheckBoxMenuItem {
   /**

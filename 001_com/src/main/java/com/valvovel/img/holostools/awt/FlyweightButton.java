@@ -1,7 +1,7 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.ToolTipManager;
+import javax.swing.JComponent;
+import javax.swing.ToolTipManager;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,9 +1,9 @@
 package com.valvovel.img.holostools.awt;
 
 import com.valvovel.img.holostools.util.Broadcaster;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.plaf.metal.MetalLookAndFeel;
+import javax.swing.JComponent;
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import java.awt.AWTEvent;
 import java.awt.Component;

@@ -1,9 +1,9 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.JCheckBoxMenuItem;
+import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.JCheckBoxMenuItem;
 
 /**
  * Check box menu item, hooked to action.

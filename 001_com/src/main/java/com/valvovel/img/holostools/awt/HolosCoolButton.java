@@ -1,10 +1,10 @@
 package com.valvovel.img.holostools.awt;
 
 import com.valvovel.img.holostools.util.Broadcaster;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 
 import java.awt.AWTEvent;
 import java.awt.Color;

@@ -3,7 +3,7 @@ package com.valvovel.img.holostools.awt;
 import com.valvovel.img.holostools.util.HolosLocale;
 import com.valvovel.img.holostools.util.HolosResourceBundle;
 import com.valvovel.img.holostools.util.ImageBundle;
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Component;
 import java.awt.Container;

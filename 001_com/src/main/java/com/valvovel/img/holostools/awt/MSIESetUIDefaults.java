@@ -1,7 +1,7 @@
 package com.valvovel.img.holostools.awt;
 
 import com.ms.awt.FontX;
-import com.sun.java.swing.UIManager;
+import javax.swing.UIManager;
 
 import java.awt.Font;
 

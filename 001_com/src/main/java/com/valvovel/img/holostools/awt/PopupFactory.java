@@ -1,6 +1,6 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JPopupMenu;
 
 public class PopupFactory 
 {

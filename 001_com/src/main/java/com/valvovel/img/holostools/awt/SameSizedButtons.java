@@ -1,7 +1,7 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JPanel;
+import javax.swing.JButton;
+import javax.swing.JPanel;
 
 import java.awt.Dimension;
 import java.awt.FlowLayout;

@@ -3,9 +3,9 @@ package com.valvovel.img.holostools.awt;
 import com.valvovel.img.holostools.util.HolosLocale;
 import com.valvovel.img.holostools.util.HolosResourceBundle;
 import com.valvovel.img.holostools.util.ImageBundle;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JPanel;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JPanel;
 
 import java.awt.Dimension;
 import java.awt.Image;

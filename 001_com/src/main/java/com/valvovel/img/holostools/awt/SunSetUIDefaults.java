@@ -1,6 +1,6 @@
 package com.valvovel.img.holostools.awt;
 
-import com.sun.java.swing.UIManager;
+import javax.swing.UIManager;
 
 import java.awt.Font;
 

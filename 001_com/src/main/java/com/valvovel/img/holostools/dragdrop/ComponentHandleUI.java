@@ -1,7 +1,7 @@
 package com.valvovel.img.holostools.dragdrop;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -13,7 +13,7 @@ import java.awt.Graphics;
  * paints based on the paint() method of Component passed to it.  You may
  * make a subclass of this ComponentHandleUI to customize the UI of the handle.
  *
- * @see com.sun.java.swing.JComponent
+ * @see javax.swing.JComponent
  */
 public class ComponentHandleUI implements com.valvovel.img.holostools.dragdrop.HandleUI {
 
@@ -25,7 +25,7 @@ public class ComponentHandleUI implements com.valvovel.img.holostools.dragdrop.H
     /**
      * Constructs the component User Interface
      *
-     * @param component com.sun.java.swing.JComponent
+     * @param component javax.swing.JComponent
      */
     public ComponentHandleUI( JComponent component ) 
     {

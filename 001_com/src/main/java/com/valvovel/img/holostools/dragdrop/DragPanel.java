@@ -1,10 +1,10 @@
 package com.valvovel.img.holostools.dragdrop;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.Icon;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Container;

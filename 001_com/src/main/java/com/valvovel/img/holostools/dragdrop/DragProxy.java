@@ -1,6 +1,6 @@
 package com.valvovel.img.holostools.dragdrop;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Interface used for a DragProxy and a subclass of the Component.  Since

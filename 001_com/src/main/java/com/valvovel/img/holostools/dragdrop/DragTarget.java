@@ -1,6 +1,6 @@
 package com.valvovel.img.holostools.dragdrop;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Implement this interface if you have a Component that is to accept

@@ -1,8 +1,8 @@
 package com.valvovel.img.holostools.dragdrop;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.plaf.metal.MetalLookAndFeel;
+import javax.swing.JComponent;
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -14,7 +14,7 @@ import java.awt.Graphics;
  * can also be the Handle.  You can decide what to use.  A Handle has
  * 2 appearances, one for Metal and another for every other look and feel.
  *
- * @see com.sun.java.swing.JComponent
+ * @see javax.swing.JComponent
  * @see com.valvovel.img.holostools.dragdrop.DragHandle
  */
 public class Handle extends JComponent {

@@ -1,18 +1,18 @@
 package com.valvovel.img.holostools.util;
 
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JInternalFrame;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.event.InternalFrameAdapter;
-import com.sun.java.swing.event.InternalFrameEvent;
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+import javax.swing.border.EmptyBorder;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -1,9 +1,9 @@
 package com.valvovel.img.occa.event;
 
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.LinkedList;
-import com.sun.java.util.collections.ListIterator;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.ListIterator;
 
 import java.io.PrintStream;
 

@@ -1,11 +1,11 @@
 package com.valvovel.img.occa.event;
 
 import com.valvovel.img.holostools.util.DebugUtils;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.LinkedList;
-import com.sun.java.util.collections.List;
-import com.sun.java.util.collections.Vector;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Vector;
 
 import java.util.Locale;
 import java.util.ResourceBundle;

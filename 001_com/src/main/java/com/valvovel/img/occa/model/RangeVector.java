@@ -1,6 +1,6 @@
 package com.valvovel.img.occa.model;
 
-import com.sun.java.util.collections.Vector;
+import java.util.Vector;
 
 import java.io.Serializable;
 

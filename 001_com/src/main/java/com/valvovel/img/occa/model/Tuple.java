@@ -1,6 +1,6 @@
 package com.valvovel.img.occa.model;
 
-import com.sun.java.util.collections.Vector;
+import java.util.Vector;
 
 /** The Tuple class is a collection of RangeVectors, one RangeVector for each
 dimension, that identifies a collection of cells in a data structure. A

@@ -1,7 +1,7 @@
 package com.valvovel.img.occa.model;
 
-import com.sun.java.util.collections.ListIterator;
-import com.sun.java.util.collections.Vector;
+import java.util.ListIterator;
+import java.util.Vector;
 
 /**
  * Vector of Tuples that counts tuples added since the last clear or compression, to decide when

@@ -1,7 +1,7 @@
 package com.valvovel.img.occa.processing;
 
-import com.sun.java.util.collections.List;
-import com.sun.java.util.collections.Vector;
+import java.util.List;
+import java.util.Vector;
 
 /**
  * Interface for invoking named methods on named objects; the string constants name return types a

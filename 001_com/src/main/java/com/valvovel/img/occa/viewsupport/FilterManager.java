@@ -9,10 +9,10 @@ import com.valvovel.img.occa.viewpoint.ViewpointPropertyChangeEvent;
 import com.valvovel.img.occa.viewpoint.ViewpointPropertyChangeListener;
 import com.valvovel.img.occa.viewpoint.ViewpointReorderEvent;
 import com.valvovel.img.occa.viewpoint.ViewpointReorderListener;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Comparator;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -846,7 +846,7 @@ public class FilterManager {
 	sorts.setForceEndBlock(true);
 	sorts.removeAll("KeyField");
 
-	List sideSorts = new com.sun.java.util.collections.Vector();
+	List sideSorts = new java.util.Vector();
 	// for all sorts for this side
 	Enumeration cursorts = ((Markers)sideSortMarkers.elementAt(side)).elements();
 	while (cursorts.hasMoreElements()) {

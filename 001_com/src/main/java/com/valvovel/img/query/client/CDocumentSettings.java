@@ -2,7 +2,7 @@ package com.valvovel.img.query.client;
 
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 /**
  * Per-document copy of the view and fetch settings, seeded from an IGlobalSetting; every setter

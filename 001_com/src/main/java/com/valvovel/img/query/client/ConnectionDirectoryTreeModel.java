@@ -4,8 +4,8 @@ import com.valvovel.img.query.client.ui.DbTableNode;
 import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
-import com.sun.java.swing.event.TreeExpansionListener;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.event.TreeExpansionListener;
+import javax.swing.tree.TreeModel;
 
 import java.util.Vector;
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Document type description; equality is decided by extension and name, the icon is ignored.

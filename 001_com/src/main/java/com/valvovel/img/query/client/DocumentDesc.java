@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Provides interface to get document's description information.

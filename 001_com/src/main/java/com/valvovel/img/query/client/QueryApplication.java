@@ -11,11 +11,11 @@ import com.valvovel.img.query.client.ui.MainMenuManager;
 import com.valvovel.img.query.client.ui.favorites.FavoriteModel;
 import com.valvovel.img.query.client.ui.helpers.NativeWindowsMethodFactory;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
-import com.sun.java.swing.UIDefaults;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.border.CompoundBorder;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
+import javax.swing.UIDefaults;
+import javax.swing.UIManager;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.applet.Applet;
 import java.awt.Color;

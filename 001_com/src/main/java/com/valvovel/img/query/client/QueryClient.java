@@ -8,12 +8,12 @@ import com.valvovel.img.query.client.ui.LogonDialog;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.WindowConstants;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JRootPane;
+import javax.swing.WindowConstants;
 
 import java.applet.Applet;
 import java.awt.Component;

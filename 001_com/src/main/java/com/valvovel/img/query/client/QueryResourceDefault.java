@@ -2,8 +2,8 @@ package com.valvovel.img.query.client;
 
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.awt.DisableImageProducer;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 import java.awt.Font;
 import java.awt.MediaTracker;

@@ -5,7 +5,7 @@ package com.valvovel.img.ImplServ.OSCAFactoryPackage;
  * User exception carrying an error number, a severity and a reason text; the repository id is
  * always passed to the superclass as the message.
  */
-public final class connection_failure extends com.crystaldecisions.thirdparty.org.omg.CORBA.UserException
+public final class connection_failure extends org.omg.CORBA.UserException
 {
   public short errNum = (short)0;
   public com.valvovel.img.OCA.severity severity = (com.valvovel.img.OCA.severity) null;

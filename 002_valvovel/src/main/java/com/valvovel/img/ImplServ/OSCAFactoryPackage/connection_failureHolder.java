@@ -1,7 +1,7 @@
 package com.valvovel.img.ImplServ.OSCAFactoryPackage;
 
 
-public final class connection_failureHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class connection_failureHolder implements org.omg.CORBA.portable.Streamable
 {
   /**
    * Null until assigned or read from a stream.
@@ -17,19 +17,19 @@ public final class connection_failureHolder implements com.crystaldecisions.thir
     value = initialValue;
   }
 
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     // Fails with MARSHAL if the stream's repository id is not this exception's.
     value = connection_failureHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     // Writes the repository id first, then the three fields.
     connection_failureHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return connection_failureHelper.type ();
   }

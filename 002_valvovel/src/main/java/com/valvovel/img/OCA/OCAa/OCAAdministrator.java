@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Represents a local instance of administrator object
  * (service provider) within an agent or server (OCSP) 
  */ 
 public interface OCAAdministrator
-	extends OCAAdministratorOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends OCAAdministratorOperations, org.omg.CORBA.Object, IDLEntity
 {
 	/**
 	 * Schema for this interface.

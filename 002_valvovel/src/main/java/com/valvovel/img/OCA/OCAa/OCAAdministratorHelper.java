@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -62,7 +62,7 @@ public final class OCAAdministratorHelper
 	
 	public static OCAAdministrator read(InputStream in)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object object = in.read_Object();
+		org.omg.CORBA.Object object = in.read_Object();
 		// A nil reference on the wire comes back as null rather than a stub.
 		if (object == null) return null;
 		
@@ -89,7 +89,7 @@ public final class OCAAdministratorHelper
 	/**
 	 * Returns null for null; throws BAD_PARAM when the object does not report this repository id.
 	 */
-	public static OCAAdministrator narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object that)
+	public static OCAAdministrator narrow(org.omg.CORBA.Object that)
 	{
 		if (that != null)
 		{

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Part of the standard administration interface.
  * Allows management for a specific service
  */
 public interface OCAServiceAdmin
-	extends OCAServiceAdminOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends OCAServiceAdminOperations, org.omg.CORBA.Object, IDLEntity
 {
 	/**
 	 * Error codes for this interface use the 4096 block; note 4112 breaks the sequence after 4105.

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -55,7 +55,7 @@ public final class OCAServiceAdminHelper
 	
 	public static OCAServiceAdmin read(InputStream in)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object object = in.read_Object();
+		org.omg.CORBA.Object object = in.read_Object();
 		// A nil reference comes back as null.
 		if (object == null) return null;
 		
@@ -78,7 +78,7 @@ public final class OCAServiceAdminHelper
 		out.write_Object(that);
 	}
 	
-	public static OCAServiceAdmin narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object that)
+	public static OCAServiceAdmin narrow(org.omg.CORBA.Object that)
 	{
 		if (that != null)
 		{

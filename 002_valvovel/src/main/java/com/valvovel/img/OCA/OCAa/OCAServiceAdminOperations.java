@@ -24,7 +24,7 @@ public interface OCAServiceAdminOperations
   /**
    * 名 -- metric name 返回值 -- metric.
    */
-  com.crystaldecisions.thirdparty.org.omg.CORBA.Any getMetric (String name) throws oca_abuse;
+  org.omg.CORBA.Any getMetric (String name) throws oca_abuse;
 
   /**
    * 为metrics 注册一个监听器， name_seq 参数表示metric 的名称.
@@ -41,10 +41,10 @@ public interface OCAServiceAdminOperations
   /**
    * getParam Or getNVParams用于返回参数， 而setParam,setNVParams用于设置参数.
    */
-  com.crystaldecisions.thirdparty.org.omg.CORBA.Any getParam (String name) throws oca_abuse;
+  org.omg.CORBA.Any getParam (String name) throws oca_abuse;
   property[] getNVParams (String[] name_seq) throws oca_abuse;
   void setNVParams (property[] name_value_seq) throws oca_abuse;
-  void setParam (String name, com.crystaldecisions.thirdparty.org.omg.CORBA.Any value) throws oca_abuse;
+  void setParam (String name, org.omg.CORBA.Any value) throws oca_abuse;
 
   /**
    * 返回已经注册了的param objects 的名称的序列.
@@ -54,7 +54,7 @@ public interface OCAServiceAdminOperations
   /**
    * 返回对应param 名字的param object 的引用.
    */
-  com.crystaldecisions.thirdparty.org.omg.CORBA.Object getParamObj (String name) throws oca_abuse;
+  org.omg.CORBA.Object getParamObj (String name) throws oca_abuse;
 
   /**
    * 注册param 监听器,参数name_seq　指定的 param names.

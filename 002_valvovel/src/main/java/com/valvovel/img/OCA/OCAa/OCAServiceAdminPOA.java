@@ -1,14 +1,14 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler;
-import com.crystaldecisions.thirdparty.org.omg.PortableServer.POA;
-import com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.InvokeHandler;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.Servant;
 import com.valvovel.img.OCA.SeqNamesHelper;
 import com.valvovel.img.OCA.SeqPropertyHelper;
 import com.valvovel.img.OCA.oca_abuse;
@@ -185,7 +185,7 @@ public abstract class OCAServiceAdminPOA extends Servant
         try
         {
             String name = in.read_wstring();
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any result = getMetric(name);
+            org.omg.CORBA.Any result = getMetric(name);
             out = handler.createReply();
             out.write_any(result);
         }
@@ -258,7 +258,7 @@ public abstract class OCAServiceAdminPOA extends Servant
         try
         {
             String name = in.read_wstring();
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any result = getParam(name);
+            org.omg.CORBA.Any result = getParam(name);
             out = handler.createReply();
             out.write_any(result);
         }
@@ -277,7 +277,7 @@ public abstract class OCAServiceAdminPOA extends Servant
         try
         {
             String name = in.read_wstring();
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Object result = getParamObj(name);
+            org.omg.CORBA.Object result = getParamObj(name);
             out = handler.createReply();
             out.write_Object(result);
         }
@@ -393,7 +393,7 @@ public abstract class OCAServiceAdminPOA extends Servant
         try
         {
             String name = in.read_wstring();
-            com.crystaldecisions.thirdparty.org.omg.CORBA.Any value = in.read_any();
+            org.omg.CORBA.Any value = in.read_any();
             setParam(name, value);
             out = handler.createReply();
         }
@@ -451,7 +451,7 @@ public abstract class OCAServiceAdminPOA extends Servant
 
     public abstract boolean registerParamsListener(OCAListener varListener, String[] name_seq) throws oca_abuse;
 
-    public abstract com.crystaldecisions.thirdparty.org.omg.CORBA.Object getParamObj(String name) throws oca_abuse;
+    public abstract org.omg.CORBA.Object getParamObj(String name) throws oca_abuse;
 
     public abstract String[] getAvailableParamObjs() throws oca_abuse;
 

@@ -1,23 +1,23 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
 import com.valvovel.helper.ORBHelper;
 
 public final class SeqOCAServiceAdminHelper
 {
     private static TypeCode typeCode_;
 
-    public static void insert(com.crystaldecisions.thirdparty.org.omg.CORBA.Any any,
+    public static void insert(org.omg.CORBA.Any any,
             OCAServiceAdmin[] val)
     {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
         write(out, val);
         any.read_value(out.create_input_stream(), type());
     }
 
-    public static OCAServiceAdmin[] extract(com.crystaldecisions.thirdparty.org.omg.CORBA.Any any)
+    public static OCAServiceAdmin[] extract(org.omg.CORBA.Any any)
     {
         if (any.type().equivalent(type()))
             return read(any.create_input_stream());
@@ -43,7 +43,7 @@ public final class SeqOCAServiceAdminHelper
     }
 
     public static OCAServiceAdmin[] read(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in)
+            org.omg.CORBA.portable.InputStream in)
     {
         int _len0 = in.read_ulong();
         OCAServiceAdmin[] val = new OCAServiceAdmin[_len0];
@@ -53,7 +53,7 @@ public final class SeqOCAServiceAdminHelper
     }
 
     public static void write(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out,
+            org.omg.CORBA.portable.OutputStream out,
             OCAServiceAdmin[] val)
     {
         out.write_ulong(val.length);

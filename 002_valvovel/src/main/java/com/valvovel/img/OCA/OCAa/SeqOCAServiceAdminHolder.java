@@ -1,10 +1,10 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
+import org.omg.CORBA.TypeCode;
 
 public final class SeqOCAServiceAdminHolder
     implements
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+    org.omg.CORBA.portable.Streamable
 {
     public OCAServiceAdmin[] value;
 
@@ -18,13 +18,13 @@ public final class SeqOCAServiceAdminHolder
     }
 
     public void _read(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in)
+            org.omg.CORBA.portable.InputStream in)
     {
         value = SeqOCAServiceAdminHelper.read(in);
     }
 
     public void _write(
-            com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out)
+            org.omg.CORBA.portable.OutputStream out)
     {
         SeqOCAServiceAdminHelper.write(out, value);
     }

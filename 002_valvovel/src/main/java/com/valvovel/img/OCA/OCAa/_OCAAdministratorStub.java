@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 import com.valvovel.img.OCA.SeqNamesHelper;
 import com.valvovel.img.OCA.oca_abuse;
 import com.valvovel.img.OCA.oca_abuseHelper;
@@ -83,7 +83,7 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 				{
 					$result= $self.versionInfo();
 				}
-				catch( com.crystaldecisions.thirdparty.org.omg.CORBA.SystemException $ex)
+				catch( org.omg.CORBA.SystemException $ex)
 				{
 					// System exceptions from the servant pass through unchanged, matching what a
 					// remote call would raise.
@@ -143,7 +143,7 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 				{
 					$result= $self.getVersion();
 				}
-				catch( com.crystaldecisions.thirdparty.org.omg.CORBA.SystemException $ex)
+				catch( org.omg.CORBA.SystemException $ex)
 				{
 					throw $ex;
 				}
@@ -198,7 +198,7 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 				{
 					$result= $self.getServices();
 				}
-				catch( com.crystaldecisions.thirdparty.org.omg.CORBA.SystemException $ex)
+				catch( org.omg.CORBA.SystemException $ex)
 				{
 					throw $ex;
 				}
@@ -253,7 +253,7 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 				{
 					$result= $self.getServicesAdmin();
 				}
-				catch( com.crystaldecisions.thirdparty.org.omg.CORBA.SystemException $ex)
+				catch( org.omg.CORBA.SystemException $ex)
 				{
 					throw $ex;
 				}
@@ -312,7 +312,7 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 					// In the local path sname is passed as is, without marshalling.
 					$result= $self.getServiceAdmin( sname );
 				}
-				catch( com.crystaldecisions.thirdparty.org.omg.CORBA.SystemException $ex)
+				catch( org.omg.CORBA.SystemException $ex)
 				{
 					throw $ex;
 				}
@@ -364,7 +364,7 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 					// free has no result, so nothing is read from the reply on either path.
 					$self.free();
 				}
-				catch( com.crystaldecisions.thirdparty.org.omg.CORBA.SystemException $ex)
+				catch( org.omg.CORBA.SystemException $ex)
 				{
 					throw $ex;
 				}

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 import com.valvovel.img.OCA.SeqNamesHelper;
 import com.valvovel.img.OCA.SeqPropertyHelper;
 import com.valvovel.img.OCA.oca_abuse;
@@ -616,7 +616,7 @@ public class _OCAServiceAdminStub extends ObjectImpl
     /**
      * Sends one wide string. The reply is an untyped object reference read with read_Object.
      */
-    public com.crystaldecisions.thirdparty.org.omg.CORBA.Object getParamObj(String s)
+    public org.omg.CORBA.Object getParamObj(String s)
         throws oca_abuse
     {
         for (;;) {
@@ -627,7 +627,7 @@ public class _OCAServiceAdminStub extends ObjectImpl
                     _out = _request("getParamObj", true);
                     _out.write_wstring(s);
                     _in = _invoke(_out);
-                    com.crystaldecisions.thirdparty.org.omg.CORBA.Object _result = _in.read_Object();
+                    org.omg.CORBA.Object _result = _in.read_Object();
                     return _result;
                 } catch(ApplicationException _ax) {
                     String _id = _ax.getId();

@@ -1,9 +1,9 @@
 package com.valvovel.img.OCA.OCAcr;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public interface ReportSource
-	extends ReportSourceOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends ReportSourceOperations, org.omg.CORBA.Object, IDLEntity
 {
     /* constants */
     public final static short interface_num = 18;

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAcr;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -61,7 +61,7 @@ public final class ReportSourceHelper
 
     public static ReportSource read(InputStream in)
     {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object ancestor = in.read_Object();
+        org.omg.CORBA.Object ancestor = in.read_Object();
         // Nil on the wire becomes null.
         if (ancestor == null)
             return null;
@@ -85,7 +85,7 @@ public final class ReportSourceHelper
         out.write_Object(val);
     }
 
-    public static ReportSource narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+    public static ReportSource narrow(org.omg.CORBA.Object val)
     {
         if (val != null)
         {

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAcr;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
+import org.omg.CORBA.StringHolder;
 import com.valvovel.img.OCA.oca_abuse;
 
 public interface ReportSourceOperations

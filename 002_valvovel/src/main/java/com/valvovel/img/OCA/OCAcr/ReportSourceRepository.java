@@ -1,9 +1,9 @@
 package com.valvovel.img.OCA.OCAcr;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public interface ReportSourceRepository
-	extends ReportSourceRepositoryOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends ReportSourceRepositoryOperations, org.omg.CORBA.Object, IDLEntity
 {
     /* constants */
     public final static short interface_num = 19;

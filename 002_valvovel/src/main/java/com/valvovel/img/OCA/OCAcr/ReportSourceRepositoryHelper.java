@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAcr;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -58,7 +58,7 @@ public final class ReportSourceRepositoryHelper
 
     public static ReportSourceRepository read(InputStream in)
     {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object ancestor = in.read_Object();
+        org.omg.CORBA.Object ancestor = in.read_Object();
         // A nil reference reads as null.
         if (ancestor == null)
             return null;
@@ -82,7 +82,7 @@ public final class ReportSourceRepositoryHelper
         out.write_Object(val);
     }
 
-    public static ReportSourceRepository narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+    public static ReportSourceRepository narrow(org.omg.CORBA.Object val)
     {
         if (val != null)
         {

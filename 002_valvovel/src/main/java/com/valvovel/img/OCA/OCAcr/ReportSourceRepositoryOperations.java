@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAcr;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.IntHolder;
+import org.omg.CORBA.IntHolder;
 import com.valvovel.img.OCA.oca_abuse;
 
 public interface ReportSourceRepositoryOperations

@@ -1,9 +1,9 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public interface PluginDistribution
-	extends PluginDistributionOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends PluginDistributionOperations, org.omg.CORBA.Object, IDLEntity
 {
 	/**
 	 * Error codes share this interface number as their high byte, so 0x14 yields codes 0x1400

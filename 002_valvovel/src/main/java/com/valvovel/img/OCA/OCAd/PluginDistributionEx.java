@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public interface PluginDistributionEx
 	extends PluginDistributionExOperations, PluginDistribution, IDLEntity

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -72,7 +72,7 @@ public final class PluginDistributionExHelper
 	public static PluginDistributionEx read(InputStream istream)
 	{
 		// A nil reference on the wire comes back as null and is returned as null.
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object();
+		org.omg.CORBA.Object obj = istream.read_Object();
 		if (obj == null)
 			return null;
 		try
@@ -101,7 +101,7 @@ public final class PluginDistributionExHelper
 	/**
 	 * Narrow this object reference to the specific type.
 	 */
-	public static PluginDistributionEx narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object that)
+	public static PluginDistributionEx narrow(org.omg.CORBA.Object that)
 	{
 		// Narrowing null gives null rather than an exception.
 		if (that ==null)

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 public final class PluginDistributionHelper
@@ -68,7 +68,7 @@ public final class PluginDistributionHelper
 	 */
 	public static PluginDistribution read(InputStream istream)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object();
+		org.omg.CORBA.Object obj = istream.read_Object();
 		if (obj == null)
 			return null;
 		try
@@ -97,7 +97,7 @@ public final class PluginDistributionHelper
 	/**
 	 * Narrow this object reference to the specific type.
 	 */
-	public static PluginDistribution narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object that)
+	public static PluginDistribution narrow(org.omg.CORBA.Object that)
 	{
 		// Null passes through as null; only a non-null reference that fails _is_a gets BAD_PARAM.
 		if (that ==null)

@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 //
 // IDL:OCA/OCAd/PluginListener:3.0
 //
 // Waits for a plugins data stream from a server.
 //
-public interface PluginListener extends PluginListenerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity 
+public interface PluginListener extends PluginListenerOperations, org.omg.CORBA.Object, IDLEntity 
 {
 } // interface PluginListener

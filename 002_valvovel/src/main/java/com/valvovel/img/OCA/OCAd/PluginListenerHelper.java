@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 //
@@ -59,7 +59,7 @@ public final class PluginListenerHelper
 
     public static PluginListener read(InputStream in)
     {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object _obj = in.read_Object();
+        org.omg.CORBA.Object _obj = in.read_Object();
         // A nil object reference on the wire comes back as null, not as a stub.
         if (_obj == null)
             return (PluginListener) null;
@@ -85,7 +85,7 @@ public final class PluginListenerHelper
         out.write_Object(val);
     } // write ( )
 
-    public static PluginListener narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+    public static PluginListener narrow(org.omg.CORBA.Object val)
     {
         if (val == null)
            return (PluginListener) null;

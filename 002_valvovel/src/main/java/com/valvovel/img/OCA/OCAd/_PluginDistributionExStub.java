@@ -1,18 +1,18 @@
 package com.valvovel.img.OCA.OCAd;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 
 /**
  * Client-side CORBA stub for PluginDistributionEx. Every operation loops until it either returns
  * or throws: remote calls go through the ORB request/reply streams, while collocated calls go
  * straight to the servant through _servant_preinvoke/_servant_postinvoke.
  */
-public class _PluginDistributionExStub extends com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl implements com.valvovel.img.OCA.OCAd.PluginDistributionEx
+public class _PluginDistributionExStub extends org.omg.CORBA.portable.ObjectImpl implements com.valvovel.img.OCA.OCAd.PluginDistributionEx
 {
     /**
      * Repository ids this stub answers to, most derived first; the second entry lets the same

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
 * Interface definition : OCADiagnostics<br>
@@ -9,7 +9,7 @@ import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
 
 
 public interface OCADiagnostics
-	extends OCADiagnosticsOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends OCADiagnosticsOperations, org.omg.CORBA.Object, IDLEntity
 {
 	/**
 	* OID: IDL:img.valvovel.com/OCA/OCAdiag/OCADiagnostics:1.0

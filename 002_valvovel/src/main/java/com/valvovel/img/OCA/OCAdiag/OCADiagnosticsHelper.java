@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -49,7 +49,7 @@ public final class OCADiagnosticsHelper
 	public static OCADiagnostics read(InputStream in)
 	{
 		// A nil reference comes back as null and is returned as null.
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object o = in.read_Object();    
+		org.omg.CORBA.Object o = in.read_Object();    
 		if (o == null) return null;
 		try
 		{
@@ -71,7 +71,7 @@ public final class OCADiagnosticsHelper
 		out.write_Object(s);
 	}
 
-	public static OCADiagnostics narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object o)
+	public static OCADiagnostics narrow(org.omg.CORBA.Object o)
 	{
 		// Null narrows to null; a reference failing _is_a raises BAD_PARAM.
 		if (o != null)

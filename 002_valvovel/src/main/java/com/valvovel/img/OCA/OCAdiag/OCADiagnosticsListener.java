@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
 * Interface definition : OCADiagnosticsListener<br>
@@ -9,7 +9,7 @@ import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
 
 
 public interface OCADiagnosticsListener
-	extends OCADiagnosticsListenerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+	extends OCADiagnosticsListenerOperations, org.omg.CORBA.Object, IDLEntity
 {
 	/**
 	* OID: IDL:img.valvovel.com/OCA/OCAdiag/OCADiagnosticsListener:1.0

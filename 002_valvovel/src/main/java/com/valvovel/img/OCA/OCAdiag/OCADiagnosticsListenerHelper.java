@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -47,7 +47,7 @@ public final class OCADiagnosticsListenerHelper
 	}
 	public static OCADiagnosticsListener read(InputStream in)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object o = in.read_Object();    
+		org.omg.CORBA.Object o = in.read_Object();    
 		// A nil reference on the wire is returned as null, not wrapped in a stub.
 		if (o == null) return null;
 		try
@@ -69,7 +69,7 @@ public final class OCADiagnosticsListenerHelper
 		out.write_Object(s);
 	}
 
-	public static OCADiagnosticsListener narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object o)
+	public static OCADiagnosticsListener narrow(org.omg.CORBA.Object o)
 	{
 		// Unlike read, narrow confirms the type remotely with _is_a before it builds a stub.
 		if (o != null)

@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Remote callback interface for diagnostic messages and filter updates.
  */
 public interface OCADiagnosticsProbeListener
-  extends OCADiagnosticsProbeListenerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+  extends OCADiagnosticsProbeListenerOperations, org.omg.CORBA.Object, IDLEntity
 {
 
   static final short interface_num = 22;

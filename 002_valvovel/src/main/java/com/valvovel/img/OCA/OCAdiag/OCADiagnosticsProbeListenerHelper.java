@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -58,7 +58,7 @@ public final class OCADiagnosticsProbeListenerHelper
 
   public static OCADiagnosticsProbeListener read(InputStream in)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+    org.omg.CORBA.Object obj = in.read_Object();
     // A nil object reference on the wire becomes null.
     if(obj == null)
       return null;
@@ -82,7 +82,7 @@ public final class OCADiagnosticsProbeListenerHelper
     out.write_Object(val);
   }
 
-  public static OCADiagnosticsProbeListener narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+  public static OCADiagnosticsProbeListener narrow(org.omg.CORBA.Object val)
   {
     if(val != null)
     {

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAdiag;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * IDL struct pairing a topic name with its verbosity level, carried in filter-update sequences.

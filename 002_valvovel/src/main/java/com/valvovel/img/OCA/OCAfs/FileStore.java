@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAfs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * File store interface.
  */
 public interface FileStore
-  extends FileStoreOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+  extends FileStoreOperations, org.omg.CORBA.Object, IDLEntity
 {
   /**
    * Error codes run 6400 to 6409 and then jump to 6416; the values 6410 to 6415 are not used.

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAfs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -51,7 +51,7 @@ public final class FileStoreHelper
   public static FileStore read(final InputStream in)
   {
     // A nil reference reads as null and is returned unchanged.
-    final com.crystaldecisions.thirdparty.org.omg.CORBA.Object _ob_v = in.read_Object();
+    final org.omg.CORBA.Object _ob_v = in.read_Object();
     if (_ob_v == null)
       return null;
     try
@@ -75,7 +75,7 @@ public final class FileStoreHelper
     out.write_Object(val);
   }
 
-  public static FileStore narrow(final com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+  public static FileStore narrow(final org.omg.CORBA.Object val)
   {
     // Null narrows to null; it is not an error.
     if (val != null)

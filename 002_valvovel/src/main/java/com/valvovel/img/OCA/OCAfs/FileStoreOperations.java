@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA.OCAfs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.DoubleHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
+import org.omg.CORBA.DoubleHolder;
+import org.omg.CORBA.StringHolder;
 import com.valvovel.img.OCA.OCAftp.FileSeqReader;
 import com.valvovel.img.OCA.OCAftp.FileSeqWriter;
 import com.valvovel.img.OCA.oca_abuse;

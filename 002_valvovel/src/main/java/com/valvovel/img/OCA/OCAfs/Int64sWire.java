@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAfs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * A signed 64-bit value split into two 32-bit halves: MS is the high half, LS the low half.

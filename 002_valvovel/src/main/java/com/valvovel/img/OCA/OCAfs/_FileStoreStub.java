@@ -1,14 +1,14 @@
 package com.valvovel.img.OCA.OCAfs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.DoubleHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.DoubleHolder;
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 import com.valvovel.img.OCA.OCAftp.FileSeqReader;
 import com.valvovel.img.OCA.OCAftp.FileSeqReaderHelper;
 import com.valvovel.img.OCA.OCAftp.FileSeqWriter;

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAftp;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -52,7 +52,7 @@ public final class FileSeqReaderHelper
 	public static FileSeqReader read (InputStream in)
 	{
 		FileSeqReader val = null;
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object ();
+		org.omg.CORBA.Object obj = in.read_Object ();
 		// A nil reference on the wire comes back as null rather than a stub.
 		if (obj == null)
 			return null;
@@ -85,7 +85,7 @@ public final class FileSeqReaderHelper
  * Unlike read, narrow asks the remote object whether it supports this id and throws BAD_PARAM when
  * it does not; null stays null.
  */
-public static FileSeqReader narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+public static FileSeqReader narrow (org.omg.CORBA.Object val)
 {
 	FileSeqReader s = null;
 	if (val == null)

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAftp;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Remote sequential file writer; the error codes below are its oca_abuse codes.
@@ -8,7 +8,7 @@ import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
 public interface FileSeqWriter
 		extends
 		FileSeqWriterOperations,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object,
+		org.omg.CORBA.Object,
 		IDLEntity
 {
 	short interface_num = 27;

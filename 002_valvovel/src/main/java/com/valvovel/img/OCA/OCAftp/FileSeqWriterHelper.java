@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAftp;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -52,7 +52,7 @@ public final class FileSeqWriterHelper
 	public static FileSeqWriter read (InputStream in)
 	{
 		FileSeqWriter val = null;
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object ();
+		org.omg.CORBA.Object obj = in.read_Object ();
 		// A nil reference comes back as null.
 		if (obj == null)
 			return null;
@@ -80,7 +80,7 @@ public final class FileSeqWriterHelper
 	/**
 	 * Unlike read, this checks _is_a and throws BAD_PARAM on a mismatch; null passes through.
 	 */
-	public static FileSeqWriter narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+	public static FileSeqWriter narrow (org.omg.CORBA.Object val)
 	{
 		FileSeqWriter s = null;
 		if (val == null)

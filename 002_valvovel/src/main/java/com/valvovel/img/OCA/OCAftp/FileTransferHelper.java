@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAftp;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -59,7 +59,7 @@ public final class FileTransferHelper {
      * FileTransfer gets wrapped in a stub sharing its delegate, with no _is_a check.
      */
     public static FileTransfer read(InputStream in) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+        org.omg.CORBA.Object obj = in.read_Object();
         if (obj == null) return null;
         FileTransfer result;
         try {
@@ -82,7 +82,7 @@ public final class FileTransferHelper {
      * Unlike read, narrow asks the remote object whether it supports the id and throws BAD_PARAM
      * if it does not.
      */
-    public static FileTransfer narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj) {
+    public static FileTransfer narrow(org.omg.CORBA.Object obj) {
         if (obj == null) return null;
         FileTransfer result;
         try {

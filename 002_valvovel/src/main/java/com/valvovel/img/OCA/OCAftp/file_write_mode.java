@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAftp;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 //
 // IDL:OCA/OCAftp/file_write_mode:1.0

@@ -5,7 +5,7 @@ package com.valvovel.img.OCA.OCAi;
  * delivered in multiple pushes.  If the client needs to stop results from being 
  * pushed, it invokes the <code>free()</code> method.
  */
-public interface InfoCollectionListener extends InfoCollectionListenerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity 
+public interface InfoCollectionListener extends InfoCollectionListenerOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity 
 {
   /**
    * interface_num and ERR_UNDEFINED are plain constants of this interface and are not used by the

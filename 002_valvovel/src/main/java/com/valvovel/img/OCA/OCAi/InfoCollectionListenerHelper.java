@@ -7,30 +7,30 @@ public final class InfoCollectionListenerHelper
   /**
    * The Any receives the object reference, not a copy of its state.
    */
-  public static void insert (com.crystaldecisions.thirdparty.org.omg.CORBA.Any a, InfoCollectionListener that)
+  public static void insert (org.omg.CORBA.Any a, InfoCollectionListener that)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     write (out, that);
     a.read_value (out.create_input_stream (), type ());
   }
 
-  public static InfoCollectionListener extract (com.crystaldecisions.thirdparty.org.omg.CORBA.Any a)
+  public static InfoCollectionListener extract (org.omg.CORBA.Any a)
   {
     if (!a.type ().equivalent (type ()))
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
     return read (a.create_input_stream ());
   }
 
-  private static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode __typeCode = null;
+  private static org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * The TypeCode is built once and cached. It is an interface TypeCode, so it carries no members,
    * only the ID and the name.
    */
-  public static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode type ()
+  public static org.omg.CORBA.TypeCode type ()
   {
     if (__typeCode == null)
     {
-      com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
+      org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
       __typeCode =
           orb.create_interface_tc(com.valvovel.img.OCA.OCAi.InfoCollectionListenerHelper.id(),
           "InfoCollectionListener");
@@ -47,9 +47,9 @@ public final class InfoCollectionListenerHelper
    * A local object that already implements the interface is returned as it is. Any other reference
    * is wrapped in a stub without an _is_a check, so the type is taken on trust from the stream.
    */
-  public static InfoCollectionListener read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream istream)
+  public static InfoCollectionListener read (org.omg.CORBA.portable.InputStream istream)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object ();
+    org.omg.CORBA.Object obj = istream.read_Object ();
     if (obj == null)
       return null;
     else if (obj instanceof InfoCollectionListener)
@@ -58,32 +58,32 @@ public final class InfoCollectionListenerHelper
     {
       // wrap the received reference in a stub sharing its delegate
       _InfoCollectionListenerStub stub = new _InfoCollectionListenerStub ();
-      stub._set_delegate(((com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
+      stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
       return stub;
     }
   }
 
-  public static void write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream ostream, InfoCollectionListener value)
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, InfoCollectionListener value)
   {
-    ostream.write_Object ((com.crystaldecisions.thirdparty.org.omg.CORBA.Object) value);
+    ostream.write_Object ((org.omg.CORBA.Object) value);
   }
 
   /**
    * Unlike read(), this asks the object through _is_a whether it supports this repository ID and
    * throws BAD_PARAM if not. A null reference narrows to null.
    */
-  public static InfoCollectionListener narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj)
+  public static InfoCollectionListener narrow (org.omg.CORBA.Object obj)
   {
     if (obj == null)
       return null;
     else if (obj instanceof InfoCollectionListener)
       return (InfoCollectionListener)obj;
     else if (!obj._is_a (id ()))
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM ();
+      throw new org.omg.CORBA.BAD_PARAM ();
     else
     {
       _InfoCollectionListenerStub stub = new _InfoCollectionListenerStub ();
-      stub._set_delegate(((com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
+      stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
       return stub;
     }
   }

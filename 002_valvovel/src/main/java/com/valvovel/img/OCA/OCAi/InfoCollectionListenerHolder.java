@@ -4,7 +4,7 @@ package com.valvovel.img.OCA.OCAi;
  * Holder for passing a listener reference as an out or inout parameter. value is null until it is
  * set or read.
  */
-public final class InfoCollectionListenerHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class InfoCollectionListenerHolder implements org.omg.CORBA.portable.Streamable
 {
   public InfoCollectionListener value = null;
 
@@ -20,17 +20,17 @@ public final class InfoCollectionListenerHolder implements com.crystaldecisions.
   /**
    * Decoding may produce null when the stream carries a nil reference.
    */
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     value = InfoCollectionListenerHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     InfoCollectionListenerHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return InfoCollectionListenerHelper.type ();
   }

@@ -6,8 +6,8 @@ import com.valvovel.img.OCA.hQUERYHelper;
  * Server-side skeleton. Subclasses implement push and free, and incoming requests are dispatched
  * through _invoke.
  */
-public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
- implements InfoCollectionListenerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler
+public abstract class InfoCollectionListenerPOA extends org.omg.PortableServer.Servant
+ implements InfoCollectionListenerOperations, org.omg.CORBA.portable.InvokeHandler
 {
 
   /**
@@ -19,7 +19,7 @@ public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thi
     return InfoCollectionListenerHelper.narrow(super._this_object());
   }
 
-  public InfoCollectionListener _this(com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb)
+  public InfoCollectionListener _this(org.omg.CORBA.ORB orb)
   {
     return InfoCollectionListenerHelper.narrow(super._this_object(orb));
   }
@@ -32,7 +32,7 @@ public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thi
   static final String [] __ids = {
     "IDL:OCA/OCAi/InfoCollectionListener:3.0"};
 
-  public String[] _all_interfaces (com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa, byte[] objectId)
+  public String[] _all_interfaces (org.omg.PortableServer.POA poa, byte[] objectId)
   {
     return __ids;
   }
@@ -41,9 +41,9 @@ public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thi
   {
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _invoke (String method, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  public org.omg.CORBA.portable.OutputStream _invoke (String method, org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     // Must stay sorted in String.compareTo order, and each index must match a case in the switch
     // below; adding an operation means updating both.
     String [] _OB_methods = {
@@ -72,7 +72,7 @@ public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thi
       out = _OB_op_push (in, handler);
       break;
     default:
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
     }
 
     return out;
@@ -81,9 +81,9 @@ public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thi
   /**
    * The request carries no arguments, and the reply is an empty normal reply.
    */
-  private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_free (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  private org.omg.CORBA.portable.OutputStream _OB_op_free (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     free ();
     out = handler.createReply();
     return out;
@@ -93,9 +93,9 @@ public abstract class InfoCollectionListenerPOA extends com.crystaldecisions.thi
    * The arguments are read in IDL order, first the query id and then the objects. An oca_abuse
    * thrown by push becomes a user-exception reply, and any other exception propagates to the ORB.
    */
-  private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_push (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  private org.omg.CORBA.portable.OutputStream _OB_op_push (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     try {
       int qid = hQUERYHelper.read (in);
       com.valvovel.img.OCA.OCAi.info_wire_ob[] objects = com.valvovel.img.OCA.OCAi.InfoWireObjectsHelper.read (in);

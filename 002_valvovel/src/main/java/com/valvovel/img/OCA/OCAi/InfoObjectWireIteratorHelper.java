@@ -7,29 +7,29 @@ public final class InfoObjectWireIteratorHelper
 {
   private static String  _id = "IDL:OCA/OCAi/InfoObjectWireIterator:1.0";
 
-  public static void insert (com.crystaldecisions.thirdparty.org.omg.CORBA.Any a, InfoObjectWireIterator that)
+  public static void insert (org.omg.CORBA.Any a, InfoObjectWireIterator that)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     write (out, that);
     a.read_value (out.create_input_stream (), type ());
   }
 
-  public static InfoObjectWireIterator extract (com.crystaldecisions.thirdparty.org.omg.CORBA.Any a)
+  public static InfoObjectWireIterator extract (org.omg.CORBA.Any a)
   {
     if (!a.type ().equivalent (type ()))
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
     return read (a.create_input_stream ());
   }
 
-  private static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode __typeCode = null;
+  private static org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * The TypeCode is built lazily and cached. Concurrent first calls may each create one.
    */
-  public static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode type ()
+  public static org.omg.CORBA.TypeCode type ()
   {
     if (__typeCode == null)
     {
-      com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
+      org.omg.CORBA.ORB orb = com.valvovel.helper.ORBHelper.init();
       __typeCode =
           orb.create_interface_tc (com.valvovel.img.OCA.OCAi.InfoObjectWireIteratorHelper.id (),
           "InfoObjectWireIterator");
@@ -46,9 +46,9 @@ public final class InfoObjectWireIteratorHelper
    * A reference that is not local is wrapped in a new stub without a remote _is_a check. A nil
    * reference yields null.
    */
-  public static InfoObjectWireIterator read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream istream)
+  public static InfoObjectWireIterator read (org.omg.CORBA.portable.InputStream istream)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object ();
+    org.omg.CORBA.Object obj = istream.read_Object ();
     if (obj == null)
       return null;
     else if (obj instanceof InfoObjectWireIterator)
@@ -57,31 +57,31 @@ public final class InfoObjectWireIteratorHelper
     {
       // wrap the received reference in a stub sharing its delegate
       _InfoObjectWireIteratorStub stub = new _InfoObjectWireIteratorStub ();
-      stub._set_delegate(((com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
+      stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
       return stub;
     }
   }
 
-  public static void write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream ostream, InfoObjectWireIterator value)
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, InfoObjectWireIterator value)
   {
-    ostream.write_Object ((com.crystaldecisions.thirdparty.org.omg.CORBA.Object) value);
+    ostream.write_Object ((org.omg.CORBA.Object) value);
   }
 
   /**
    * The remote _is_a call may cost a round trip. A mismatch throws BAD_PARAM, and null gives null.
    */
-  public static InfoObjectWireIterator narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj)
+  public static InfoObjectWireIterator narrow (org.omg.CORBA.Object obj)
   {
     if (obj == null)
       return null;
     else if (obj instanceof InfoObjectWireIterator)
       return (InfoObjectWireIterator)obj;
     else if (!obj._is_a (id ()))
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM ();
+      throw new org.omg.CORBA.BAD_PARAM ();
     else
     {
       _InfoObjectWireIteratorStub stub = new _InfoObjectWireIteratorStub ();
-      stub._set_delegate(((com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
+      stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
       return stub;
     }
   }

@@ -3,7 +3,7 @@ package com.valvovel.img.OCA.OCAi;
 /**
  * Out or inout holder for an iterator reference. value defaults to null.
  */
-public final class InfoObjectWireIteratorHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class InfoObjectWireIteratorHolder implements org.omg.CORBA.portable.Streamable
 {
   public InfoObjectWireIterator value = null;
 
@@ -19,17 +19,17 @@ public final class InfoObjectWireIteratorHolder implements com.crystaldecisions.
   /**
    * The decoded value may be null if the stream carries a nil reference.
    */
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     value = InfoObjectWireIteratorHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     InfoObjectWireIteratorHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return InfoObjectWireIteratorHelper.type ();
   }

@@ -14,7 +14,7 @@ public interface InfoObjectWireIteratorOperations
   /**
    * getNextBatch - returns the next set of results it has for the query
    */
-  int getNextBatch (InfoWireObjectsHolder objects, com.crystaldecisions.thirdparty.org.omg.CORBA.BooleanHolder hasMore) throws com.valvovel.img.OCA.oca_abuse;
+  int getNextBatch (InfoWireObjectsHolder objects, org.omg.CORBA.BooleanHolder hasMore) throws com.valvovel.img.OCA.oca_abuse;
 
   /**
    * moreData - returns a boolean to indicate whether there is more data 

@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA.OCAi;
 
-public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
- implements InfoObjectWireIteratorOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler
+public abstract class InfoObjectWireIteratorPOA extends org.omg.PortableServer.Servant
+ implements InfoObjectWireIteratorOperations, org.omg.CORBA.portable.InvokeHandler
 {
 
   public InfoObjectWireIterator _this()
@@ -9,7 +9,7 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
     return InfoObjectWireIteratorHelper.narrow(super._this_object());
   }
 
-  public InfoObjectWireIterator _this(com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb)
+  public InfoObjectWireIterator _this(org.omg.CORBA.ORB orb)
   {
     return InfoObjectWireIteratorHelper.narrow(super._this_object(orb));
   }
@@ -22,7 +22,7 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
   static final String [] __ids = {
     "IDL:OCA/OCAi/InfoObjectWireIterator:1.0"};
 
-  public String[] _all_interfaces (com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa, byte[] objectId)
+  public String[] _all_interfaces (org.omg.PortableServer.POA poa, byte[] objectId)
   {
     return __ids;
   }
@@ -31,9 +31,9 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
   {
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _invoke (String method, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  public org.omg.CORBA.portable.OutputStream _invoke (String method, org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     // Must stay sorted in compareTo order, and the indexes 0 to 3 are tied to the switch cases
     // below.
     String [] _OB_methods = {
@@ -68,15 +68,15 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
       out = _OB_op_moreData (in, handler);
       break;
     default:
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
     }
 
     return out;
   }
 
-  private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_free (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  private org.omg.CORBA.portable.OutputStream _OB_op_free (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     free ();
     out = handler.createReply();
     return out;
@@ -86,12 +86,12 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
    * Both holders start empty and are filled by the implementation. The reply order is the return
    * value, then the objects, then hasMore, and the client stub must read them in that same order.
    */
-  private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getNextBatch (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  private org.omg.CORBA.portable.OutputStream _OB_op_getNextBatch (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     try {
       com.valvovel.img.OCA.OCAi.InfoWireObjectsHolder _OB_ah0 = new com.valvovel.img.OCA.OCAi.InfoWireObjectsHolder ();
-      com.crystaldecisions.thirdparty.org.omg.CORBA.BooleanHolder _OB_ah1 = new com.crystaldecisions.thirdparty.org.omg.CORBA.BooleanHolder ();
+      org.omg.CORBA.BooleanHolder _OB_ah1 = new org.omg.CORBA.BooleanHolder ();
       // The reply stream is created only after the call returns, so a thrown oca_abuse can still
       // switch to an exception reply.
       int _OB_r = getNextBatch (_OB_ah0, _OB_ah1);
@@ -111,9 +111,9 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
   /**
    * The query string goes back as a wide string, and an oca_abuse becomes an exception reply.
    */
-  private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getQueryString (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  private org.omg.CORBA.portable.OutputStream _OB_op_getQueryString (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     try {
       String _OB_r = getQueryString ();
       out = handler.createReply();
@@ -130,9 +130,9 @@ public abstract class InfoObjectWireIteratorPOA extends com.crystaldecisions.thi
    * The result is written as a single boolean in the reply. On oca_abuse an exception reply is
    * written instead.
    */
-  private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_moreData (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+  private org.omg.CORBA.portable.OutputStream _OB_op_moreData (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     try {
       boolean _OB_r = moreData ();
       out = handler.createReply();

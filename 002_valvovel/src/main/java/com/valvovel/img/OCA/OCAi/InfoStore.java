@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAi;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  *	Generated from IDL interface "InfoStore".
  */
 
-public interface InfoStore extends InfoStoreOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity {
+public interface InfoStore extends InfoStoreOperations, org.omg.CORBA.Object, IDLEntity {
     /**
      * High byte of every ERR_ code below equals this interface number, so 0x1e00..0x1e1d all
      * belong to InfoStore; a new code must keep the 0x1e prefix.

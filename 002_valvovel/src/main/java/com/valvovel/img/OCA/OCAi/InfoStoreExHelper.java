@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAi;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -58,7 +58,7 @@ public final class InfoStoreExHelper {
      * A nil reference on the wire comes back as null.
      */
     public static InfoStoreEx read(InputStream in) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+        org.omg.CORBA.Object obj = in.read_Object();
         if( obj == null )
             return null;
         try {
@@ -82,7 +82,7 @@ public final class InfoStoreExHelper {
      * Null in gives null out; a local cast is tried first, then a remote _is_a query, and a
      * reference of another type raises BAD_PARAM.
      */
-    public static InfoStoreEx narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val) {
+    public static InfoStoreEx narrow(org.omg.CORBA.Object val) {
         if (val == null)
             return null;
         try {

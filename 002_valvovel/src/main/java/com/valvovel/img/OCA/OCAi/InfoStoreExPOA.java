@@ -1,18 +1,18 @@
 package com.valvovel.img.OCA.OCAi;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler;
-import com.crystaldecisions.thirdparty.org.omg.PortableServer.POA;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.InvokeHandler;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.PortableServer.POA;
 
 /**
  *	Generated from IDL interface "InfoStoreEx".
  */
 
-public abstract class InfoStoreExPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
+public abstract class InfoStoreExPOA extends org.omg.PortableServer.Servant
     implements InvokeHandler, InfoStoreExOperations
 {
     public InfoStoreEx _this() {

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAi;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -58,7 +58,7 @@ public final class InfoStoreHelper {
     }
 
     public static InfoStore read(InputStream in) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+        org.omg.CORBA.Object obj = in.read_Object();
         if( obj == null )
             return null;
         try {
@@ -81,7 +81,7 @@ public final class InfoStoreHelper {
      * Returns null for null; otherwise casts locally or checks remotely with _is_a, throwing
      * BAD_PARAM when the object is not an InfoStore.
      */
-    public static InfoStore narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val) {
+    public static InfoStore narrow(org.omg.CORBA.Object val) {
         if (val == null)
             return null;
         try {

@@ -1,11 +1,11 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Client-side view of the remote Batch object: its operations plus the CORBA object reference
  * behaviour.
  */
-public interface Batch extends BatchOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+public interface Batch extends BatchOperations, org.omg.CORBA.Object, IDLEntity
 	{
 	}

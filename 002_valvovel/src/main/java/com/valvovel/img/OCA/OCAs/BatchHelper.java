@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -50,7 +50,7 @@ final public class BatchHelper
 	
 	public static Batch read (InputStream istream)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object ();
+		org.omg.CORBA.Object obj = istream.read_Object ();
 		// A nil object reference reads back as null rather than as a stub.
 		if (obj == null)
 			return null;
@@ -79,7 +79,7 @@ final public class BatchHelper
 	 * Unlike read, this asks the object via _is_a and throws BAD_PARAM when it does not support
 	 * this interface id.
 	 */
-	public static Batch narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+	public static Batch narrow (org.omg.CORBA.Object val)
 	{
 		if (val == null)
 			return null;

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler;
-import com.crystaldecisions.thirdparty.org.omg.PortableServer.POA;
-import com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.InvokeHandler;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.Servant;
 import com.valvovel.img.OCA.OCAs.BatchPackage.BatchInChunk;
 import com.valvovel.img.OCA.OCAs.BatchPackage.BatchInStreamHelper;
 import com.valvovel.img.OCA.OCAs.BatchPackage.BatchOutStreamHelper;

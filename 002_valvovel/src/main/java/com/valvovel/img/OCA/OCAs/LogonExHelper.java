@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 public final class LogonExHelper
@@ -62,7 +62,7 @@ public final class LogonExHelper
    */
   public static LogonEx read(InputStream in)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+    org.omg.CORBA.Object obj = in.read_Object();
     if (obj == null)
       return null;
     try {
@@ -86,7 +86,7 @@ public final class LogonExHelper
    * Returns null for null input, casts local objects directly, and otherwise asks the remote
    * object whether it supports the LogonEx id.
    */
-  public static LogonEx narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object from_object)
+  public static LogonEx narrow(org.omg.CORBA.Object from_object)
   {
     if (from_object != null)
       try {

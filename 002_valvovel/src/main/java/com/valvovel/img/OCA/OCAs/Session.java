@@ -1,11 +1,11 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Client-side view of Session: its operations plus CORBA object behaviour.
  */
 public interface Session
-    extends SessionOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+    extends SessionOperations, org.omg.CORBA.Object, IDLEntity
 {
 }

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 public final class SessionExHelper 
@@ -51,7 +51,7 @@ public final class SessionExHelper
 
     public static SessionEx read(InputStream in) 
     {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object _ob_v = in.read_Object();
+        org.omg.CORBA.Object _ob_v = in.read_Object();
         // A nil object reference reads as null.
         if (_ob_v == null) return null;
         try {
@@ -71,7 +71,7 @@ public final class SessionExHelper
         out.write_Object(val);
     }
 
-    public static SessionEx narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val) 
+    public static SessionEx narrow(org.omg.CORBA.Object val) 
     {
         if (val != null) {
             try {

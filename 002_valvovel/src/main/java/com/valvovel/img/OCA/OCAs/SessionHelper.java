@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 /**
@@ -57,7 +57,7 @@ public final class SessionHelper
 	 */
 	public static com.valvovel.img.OCA.OCAs.Session read(InputStream inarg)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = inarg.read_Object();
+		org.omg.CORBA.Object obj = inarg.read_Object();
 		if (obj == null)
 			return null;
 		try
@@ -86,7 +86,7 @@ public final class SessionHelper
 	 * Null stays null; a reference is cast directly if possible, otherwise wrapped in a stub only
 	 * when the remote object confirms the Session id, and BAD_PARAM is thrown in every other case.
 	 */
-	public static com.valvovel.img.OCA.OCAs.Session narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj)
+	public static com.valvovel.img.OCA.OCAs.Session narrow(org.omg.CORBA.Object obj)
 	{
 		if (obj == null)
 			return null;

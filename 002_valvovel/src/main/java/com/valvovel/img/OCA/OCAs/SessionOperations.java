@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.IntHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.StringHolder;
 
 /**
  * The Java signatures of the Session IDL operations. Holder parameters are outputs, and the int

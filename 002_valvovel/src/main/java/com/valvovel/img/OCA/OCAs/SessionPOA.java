@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.IntHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
 import com.valvovel.img.OCA.SeqOctetHolder;
 import com.valvovel.img.OCA.oca_abuse;
 import com.valvovel.img.OCA.oca_abuseHelper;
@@ -15,7 +15,7 @@ import com.valvovel.img.OCA.oca_abuseHelper;
  * Server-side skeleton for the Session interface: a subclass supplies the abstract operations, and
  * this class unmarshals each request, calls the matching operation and marshals the reply.
  */
-public abstract class SessionPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant	implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler, com.valvovel.img.OCA.OCAs.SessionOperations{
+public abstract class SessionPOA extends org.omg.PortableServer.Servant	implements org.omg.CORBA.portable.InvokeHandler, com.valvovel.img.OCA.OCAs.SessionOperations{
     public Session _this(){
 		return SessionHelper.narrow(super._this_object());
 	}
@@ -30,7 +30,7 @@ public abstract class SessionPOA extends com.crystaldecisions.thirdparty.org.omg
      */
     static final String[] objectIds={"IDL:OCA/OCAs/Session:3.0"};
 
-    public String[] _all_interfaces(com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa,byte[] obj_id){
+    public String[] _all_interfaces(org.omg.PortableServer.POA poa,byte[] obj_id){
 		return objectIds;
 	}
 

@@ -1,11 +1,11 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 import com.valvovel.img.OCA.OCAs.BatchPackage.BatchInStreamHelper;
 import com.valvovel.img.OCA.OCAs.BatchPackage.BatchOutStreamHelper;
 import com.valvovel.img.OCA.oca_abuseHelper;
@@ -14,7 +14,7 @@ import com.valvovel.img.OCA.oca_abuseHelper;
  * Client proxy for Batch. Each call either marshals a remote request or, when the object is
  * co-located, calls the servant directly.
  */
-public class _BatchStub extends com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl	implements com.valvovel.img.OCA.OCAs.Batch{
+public class _BatchStub extends org.omg.CORBA.portable.ObjectImpl	implements com.valvovel.img.OCA.OCAs.Batch{
     private static final String[] objectIds={"IDL:OCA/OCAs/Batch:3.0"};
     public String[] _ids(){return objectIds;}
     public void Process(com.valvovel.img.OCA.OCAs.BatchPackage.BatchInChunk[] inChunkMessage,com.valvovel.img.OCA.OCAs.BatchPackage.BatchOutStreamHolder outStreamMessage)throws com.valvovel.img.OCA.oca_abuse{

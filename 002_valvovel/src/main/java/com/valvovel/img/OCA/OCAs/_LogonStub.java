@@ -11,7 +11,7 @@ import com.valvovel.img.OCA.oca_abuseHelper;
  */
 
 public class _LogonStub
-    extends com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl
+    extends org.omg.CORBA.portable.ObjectImpl
     implements Logon
 {
     public String[] _ids()
@@ -32,8 +32,8 @@ public class _LogonStub
             // Remote path: arguments are written to a request stream and the reply is read back in
             // the order the operation declares.
             if(!this._is_local()) {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream  _in  = null;
+                org.omg.CORBA.portable.OutputStream _out = null;
+                org.omg.CORBA.portable.InputStream  _in  = null;
                 try {
                     // The true flag asks for a reply, so this call waits for the server's answer.
                     _out = this._request("GetParams", true);
@@ -43,21 +43,21 @@ public class _LogonStub
                     // holder keeps its old value.
                     params.value  =  SeqPropertyHelper.read(_in);
                     return;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
+                } catch(final org.omg.CORBA.portable.RemarshalException _exception) {
                     // The ORB may throw this after a location forward; the request is built again
                     // from the start and the account is sent again.
                     continue;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
+                } catch(final org.omg.CORBA.portable.ApplicationException _exception) {
                     final String _exception_id = _exception.getId();
                     // The reply stream is kept in _in so the finally block releases it even when
                     // an exception is read from it.
-                    _in = (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
                     // Only oca_abuse is declared for this operation, so any other user exception
                     // id becomes a CORBA UNKNOWN system exception.
                     if(_exception_id.equals(oca_abuseHelper.id())) {
                         throw oca_abuseHelper.read(_in);
                     } else {
-                        throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
+                        throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
                     }
                 } finally {
                     // Runs on every exit, including continue, so each failed attempt frees its
@@ -65,7 +65,7 @@ public class _LogonStub
                     this._releaseReply(_in);
                 }
             } else {
-                final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("GetParams", _ob_opsClass);
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("GetParams", _ob_opsClass);
                 // A null servant means the object cannot be called locally right now, so the loop
                 // tries again and may take the remote path.
                 if(_so == null) continue;
@@ -87,8 +87,8 @@ public class _LogonStub
     {
         while(true) {
             if(!this._is_local()) {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream  _in  = null;
+                org.omg.CORBA.portable.OutputStream _out = null;
+                org.omg.CORBA.portable.InputStream  _in  = null;
                 try {
                     _out = this._request("UserLogon", true);
                     // Request order is the buffer first, then the client string, matching what the
@@ -102,21 +102,21 @@ public class _LogonStub
                     params.value  =  SeqPropertyHelper.read(_in);
                     outBuffer.value  =  BufferHelper.read(_in);
                     return ret;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
+                } catch(final org.omg.CORBA.portable.RemarshalException _exception) {
                     continue;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
+                } catch(final org.omg.CORBA.portable.ApplicationException _exception) {
                     final String _exception_id = _exception.getId();
-                    _in = (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
                     if(_exception_id.equals(oca_abuseHelper.id())) {
                         throw oca_abuseHelper.read(_in);
                     } else {
-                        throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
+                        throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
                     }
                 } finally {
                     this._releaseReply(_in);
                 }
             } else {
-                final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("UserLogon", _ob_opsClass);
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("UserLogon", _ob_opsClass);
                 if(_so == null) continue;
                 final LogonOperations _self = (LogonOperations) _so.servant;
                 try {
@@ -135,8 +135,8 @@ public class _LogonStub
     {
         while(true) {
             if(!this._is_local()) {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream  _in  = null;
+                org.omg.CORBA.portable.OutputStream _out = null;
+                org.omg.CORBA.portable.InputStream  _in  = null;
                 try {
                     _out = this._request("ContinueLogon", true);
                     BufferHelper.write(_out, buffer);
@@ -147,21 +147,21 @@ public class _LogonStub
                     params.value  =  SeqPropertyHelper.read(_in);
                     outBuffer.value  =  BufferHelper.read(_in);
                     return ret;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
+                } catch(final org.omg.CORBA.portable.RemarshalException _exception) {
                     continue;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
+                } catch(final org.omg.CORBA.portable.ApplicationException _exception) {
                     final String _exception_id = _exception.getId();
-                    _in = (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
                     if(_exception_id.equals(oca_abuseHelper.id())) {
                         throw oca_abuseHelper.read(_in);
                     } else {
-                        throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
+                        throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
                     }
                 } finally {
                     this._releaseReply(_in);
                 }
             } else {
-                final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("ContinueLogon", _ob_opsClass);
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("ContinueLogon", _ob_opsClass);
                 if(_so == null) continue;
                 final LogonOperations _self = (LogonOperations) _so.servant;
                 try {
@@ -178,8 +178,8 @@ public class _LogonStub
     {
         while(true) {
             if(!this._is_local()) {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream  _in  = null;
+                org.omg.CORBA.portable.OutputStream _out = null;
+                org.omg.CORBA.portable.InputStream  _in  = null;
                 try {
                     _out = this._request("LogonWithToken", true);
                     BufferHelper.write(_out, connectionToken);
@@ -188,21 +188,21 @@ public class _LogonStub
                     final int ret = STATUSHelper.read(_in);
                     params.value  =  SeqPropertyHelper.read(_in);
                     return ret;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
+                } catch(final org.omg.CORBA.portable.RemarshalException _exception) {
                     continue;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
+                } catch(final org.omg.CORBA.portable.ApplicationException _exception) {
                     final String _exception_id = _exception.getId();
-                    _in = (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
                     if(_exception_id.equals(oca_abuseHelper.id())) {
                         throw oca_abuseHelper.read(_in);
                     } else {
-                        throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
+                        throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
                     }
                 } finally {
                     this._releaseReply(_in);
                 }
             } else {
-                final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("LogonWithToken", _ob_opsClass);
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("LogonWithToken", _ob_opsClass);
                 if(_so == null) continue;
                 final LogonOperations _self = (LogonOperations) _so.servant;
                 try {
@@ -219,27 +219,27 @@ public class _LogonStub
     {
         while(true) {
             if(!this._is_local()) {
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _out = null;
-                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream  _in  = null;
+                org.omg.CORBA.portable.OutputStream _out = null;
+                org.omg.CORBA.portable.InputStream  _in  = null;
                 try {
                     _out = this._request("free", true);
                     // No arguments and no results; the reply is still awaited so that errors are
                     // reported to the caller.
                     _in  = this._invoke(_out);
                     return;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
+                } catch(final org.omg.CORBA.portable.RemarshalException _exception) {
                     continue;
-                } catch(final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
+                } catch(final org.omg.CORBA.portable.ApplicationException _exception) {
                     final String _exception_id = _exception.getId();
-                    _in = (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream) _exception.getInputStream();
+                    _in = (org.omg.CORBA.portable.InputStream) _exception.getInputStream();
                     // This operation declares no user exceptions, so any user exception reply is
                     // turned into UNKNOWN.
-                    throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_exception_id);
                 } finally {
                     this._releaseReply(_in);
                 }
             } else {
-                final com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("free", _ob_opsClass);
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("free", _ob_opsClass);
                 if(_so == null) continue;
                 final LogonOperations _self = (LogonOperations) _so.servant;
                 try {

@@ -1,7 +1,7 @@
 package com.valvovel.img.OCA.OCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.portable.ObjectImpl;
 import com.valvovel.img.OCA.oca_abuseHelper;
 
 /**
@@ -32,7 +32,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int UserLogoff() throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     // The loop only repeats through the two continue statements. Every other path either returns
     // or throws, so a persistent RemarshalException would loop indefinitely.
@@ -46,7 +46,7 @@ public class _SessionStub extends ObjectImpl implements Session
       
           // The true flag asks for a reply. Even operations with no out values wait for one, so
           // that the status or an exception comes back.
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("UserLogoff", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("UserLogoff", true);
           _input = _invoke(_output);
           // Reads must follow the server's write order exactly: status first, then any out values.
           // Reordering them would misread the reply stream.
@@ -59,8 +59,8 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             // The reply stream here carries the marshalled user exception instead of a normal
             // result.
             try{
@@ -71,14 +71,14 @@ public class _SessionStub extends ObjectImpl implements Session
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("UserLogoff", _ob_opsClass);
         // No local servant is available right now, so the loop runs again, and _is_local() may
         // then send the call through the remote path.
@@ -102,7 +102,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int GetLogonToken(String UserName, int TokenType, int Options, com.valvovel.img.OCA.SeqOctetHolder Token) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -110,7 +110,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("GetLogonToken", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("GetLogonToken", true);
           _output.write_wstring (UserName);
           // A Java int is sent as an IDL unsigned long. A negative TokenType or Options value
           // reaches the server as a large unsigned number, for example -1 as 4294967295.
@@ -125,22 +125,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("GetLogonToken", _ob_opsClass);
         // No local servant is available, so the call is retried on the next pass.
         if (so == null) continue;
@@ -161,7 +161,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int GetV7LogonToken(String UserName, com.valvovel.img.OCA.SeqOctetHolder Token) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -169,7 +169,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("GetV7LogonToken", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("GetV7LogonToken", true);
           _output.write_wstring (UserName);
           _input = _invoke(_output);
           // The status is read before the token bytes, which is the order the reply carries them
@@ -180,22 +180,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("GetV7LogonToken", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -217,7 +217,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int GetUserInfo(StringHolder FullName, StringHolder Account, StringHolder Domain, StringHolder Description) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -225,7 +225,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("GetUserInfo", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("GetUserInfo", true);
           _input = _invoke(_output);
           _result = (int)STATUSHelper.read(_input);
           // The four strings arrive in the fixed order FullName, Account, Domain, Description,
@@ -238,22 +238,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("GetUserInfo", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -271,9 +271,9 @@ public class _SessionStub extends ObjectImpl implements Session
   /**
    * Days must be a non-null holder.
    */
-  public int GetPasswordExpiry(com.crystaldecisions.thirdparty.org.omg.CORBA.IntHolder Days) throws com.valvovel.img.OCA.oca_abuse {
+  public int GetPasswordExpiry(org.omg.CORBA.IntHolder Days) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -281,7 +281,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("GetPasswordExpiry", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("GetPasswordExpiry", true);
           _input = _invoke(_output);
           _result = (int)STATUSHelper.read(_input);
           // The value arrives as an unsigned long. A value above 2147483647 shows up as a negative
@@ -291,22 +291,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("GetPasswordExpiry", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -326,7 +326,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int ChangePassword(String OldPassword, String NewPassword) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -334,7 +334,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("ChangePassword", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("ChangePassword", true);
           // Argument order on the wire must match the server's: OldPassword first, then
           // NewPassword.
           _output.write_wstring (OldPassword);
@@ -345,22 +345,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("ChangePassword", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -381,7 +381,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int AdmGetUserId(String AuthType, String Account, StringHolder LocalAccount, StringHolder Domain) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -389,7 +389,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("AdmGetUserId", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("AdmGetUserId", true);
           _output.write_wstring (AuthType);
           _output.write_wstring (Account);
           _input = _invoke(_output);
@@ -401,22 +401,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("AdmGetUserId", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -437,7 +437,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int AdmGetUserName(String AuthType, String Userid, StringHolder UserName, StringHolder ProviderAlias) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -445,7 +445,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("AdmGetUserName", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("AdmGetUserName", true);
           _output.write_wstring (AuthType);
           _output.write_wstring (Userid);
           _input = _invoke(_output);
@@ -457,22 +457,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("AdmGetUserName", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -492,7 +492,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int GetSecondaryCredential(String Type, StringHolder Data) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -500,7 +500,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("GetSecondaryCredential", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("GetSecondaryCredential", true);
           _output.write_wstring (Type);
           _input = _invoke(_output);
           _result = (int)STATUSHelper.read(_input);
@@ -509,22 +509,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("GetSecondaryCredential", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -544,7 +544,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int SetSecondaryCredential(String Type, String Data) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -552,7 +552,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("SetSecondaryCredential", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("SetSecondaryCredential", true);
           _output.write_wstring (Type);
           _output.write_wstring (Data);
           _input = _invoke(_output);
@@ -561,22 +561,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("SetSecondaryCredential", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -597,7 +597,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int ReleaseToken(byte[] Token) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -605,7 +605,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("ReleaseToken", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("ReleaseToken", true);
           BufferHelper.write (_output, Token);
           _input = _invoke(_output);
           _result = (int)STATUSHelper.read(_input);
@@ -613,22 +613,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("ReleaseToken", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -648,7 +648,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int AdmValidateUser(String Domain, String UserName, StringHolder AuthType) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -656,7 +656,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("AdmValidateUser", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("AdmValidateUser", true);
           _output.write_wstring (Domain);
           _output.write_wstring (UserName);
           _input = _invoke(_output);
@@ -666,22 +666,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("AdmValidateUser", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -701,7 +701,7 @@ public class _SessionStub extends ObjectImpl implements Session
    */
   public int AdmValidateGroup(String Domain, String GroupName, StringHolder AuthType) throws com.valvovel.img.OCA.oca_abuse {
     int _result = 0;
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -709,7 +709,7 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("AdmValidateGroup", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("AdmValidateGroup", true);
           _output.write_wstring (Domain);
           _output.write_wstring (GroupName);
           _input = _invoke(_output);
@@ -720,22 +720,22 @@ public class _SessionStub extends ObjectImpl implements Session
           _input = null;
           return _result;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){
             try{
               String _id = _exception.getId ();
               _input = _exception.getInputStream ();
               if (_id.equals(oca_abuseHelper.id()))
                   throw oca_abuseHelper.read (_input);
               else
-                  throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                  throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
             finally { _releaseReply(_input); _input= null; }
         }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("AdmValidateGroup", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;
@@ -755,7 +755,7 @@ public class _SessionStub extends ObjectImpl implements Session
    * call still waits for a reply, so it does not return before the server has processed it.
    */
   public void free() {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream _input = null;
+    org.omg.CORBA.portable.InputStream _input = null;
 
     while (true)
     { if (!this._is_local())
@@ -763,23 +763,23 @@ public class _SessionStub extends ObjectImpl implements Session
         { 
           _input = null;
       
-          com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _output = _request("free", true);
+          org.omg.CORBA.portable.OutputStream _output = _request("free", true);
           _input = _invoke(_output);
           _releaseReply(_input);
           _input = null;
           return ;
 
-        }catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException _exception){ continue; }
-        catch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException _exception){ String _id = _exception.getId ();
+        }catch(org.omg.CORBA.portable.RemarshalException _exception){ continue; }
+        catch(org.omg.CORBA.portable.ApplicationException _exception){ String _id = _exception.getId ();
             // The stream is stored so that the outer finally releases it when UNKNOWN propagates.
             // This handler has no inner finally of its own.
             _input = _exception.getInputStream ();
-            throw new com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+            throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
             }
 
         finally { if(_input != null) {_releaseReply(_input); _input= null; } }
       }else
-      { com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject so =
+      { org.omg.CORBA.portable.ServantObject so =
           _servant_preinvoke ("free", _ob_opsClass);
         // No local servant is available, so the call is retried.
         if (so == null) continue;

@@ -1,12 +1,12 @@
 package com.valvovel.img.OCA.OCAsa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Remote interface combining the operations with CORBA object behaviour.
  */
 public interface DTSInformation extends DTSInformationOperations,
-										com.crystaldecisions.thirdparty.org.omg.CORBA.Object,
+										org.omg.CORBA.Object,
 										IDLEntity
 {
 	// ExceptionTypes

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAsa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 
 public final class DTSInformationHelper
 {
@@ -37,7 +37,7 @@ public final class DTSInformationHelper
 		any.read_value(out.create_input_stream(),type());
 	}
 
-	public static DTSInformation narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object val)
+	public static DTSInformation narrow (org.omg.CORBA.Object val)
 	{
 		// A null reference narrows to null instead of failing.
 		if(val == null)
@@ -66,7 +66,7 @@ public final class DTSInformationHelper
 	public static DTSInformation read (InputStream _ob_is)
 	{
 		// A nil reference on the stream decodes to null.
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object _ob_v = _ob_is.read_Object();
+		org.omg.CORBA.Object _ob_v = _ob_is.read_Object();
 		if(_ob_v == null)
 			return null;
 		try

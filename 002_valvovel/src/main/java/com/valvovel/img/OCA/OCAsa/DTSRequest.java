@@ -1,8 +1,8 @@
 package com.valvovel.img.OCA.OCAsa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
-public interface DTSRequest extends DTSRequestOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity 
+public interface DTSRequest extends DTSRequestOperations, org.omg.CORBA.Object, IDLEntity 
 {
   /**
    * Error code constants shared by clients and servers of DTSRequest.

@@ -1,13 +1,13 @@
 package com.valvovel.img.OCA.OCAsa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 
 /**
  * Marshalling helper for DTSRequest object references, used by Any values, holders and skeletons.
@@ -53,7 +53,7 @@ public final class DTSRequestHelper
 
   public static DTSRequest read (InputStream istream)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object ();
+    org.omg.CORBA.Object obj = istream.read_Object ();
     // A nil reference on the wire comes back as null rather than a stub.
     if (obj == null)
       return null;
@@ -74,7 +74,7 @@ public final class DTSRequestHelper
     ostream.write_Object (value);
   }
 
-  public static DTSRequest narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj)
+  public static DTSRequest narrow (org.omg.CORBA.Object obj)
   {
     if (obj == null)
       return null;

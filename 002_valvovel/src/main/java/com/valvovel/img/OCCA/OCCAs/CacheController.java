@@ -5,7 +5,7 @@ package com.valvovel.img.OCCA.OCCAs;
  */
 public interface CacheController 
 	extends   CacheControllerOperations,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object, 
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity{
+		org.omg.CORBA.Object, 
+		org.omg.CORBA.portable.IDLEntity{
 
 }

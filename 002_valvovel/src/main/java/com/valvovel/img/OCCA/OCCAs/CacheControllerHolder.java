@@ -3,7 +3,7 @@ package com.valvovel.img.OCCA.OCCAs;
 /**
  * Holder for CacheController out and inout parameters; value starts null.
  */
-public final class CacheControllerHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable  {
+public final class CacheControllerHolder implements org.omg.CORBA.portable.Streamable  {
 	public CacheController value;
 
 	public CacheControllerHolder() {
@@ -13,15 +13,15 @@ public final class CacheControllerHolder implements com.crystaldecisions.thirdpa
 		value = initial;
 	}
 
-	public void _read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in) {
+	public void _read(org.omg.CORBA.portable.InputStream in) {
 		value = CacheControllerHelper.read(in);
 	}
 
-	public void _write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out) {
+	public void _write(org.omg.CORBA.portable.OutputStream out) {
 		CacheControllerHelper.write(out,value);
 	}
 
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type() {
+	public org.omg.CORBA.TypeCode _type() {
 		return CacheControllerHelper.type();
 	}
 }

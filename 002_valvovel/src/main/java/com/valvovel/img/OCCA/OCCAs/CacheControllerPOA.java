@@ -5,13 +5,13 @@ package com.valvovel.img.OCCA.OCCAs;
  * encodes replies.
  */
 public abstract class  CacheControllerPOA 
-		extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
-		implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler, CacheControllerOperations {
+		extends org.omg.PortableServer.Servant
+		implements org.omg.CORBA.portable.InvokeHandler, CacheControllerOperations {
 	public CacheController _this() { 
 		return CacheControllerHelper.narrow(super._this_object());
 	}
 
-	public CacheController _this(com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb) { 
+	public CacheController _this(org.omg.CORBA.ORB orb) { 
 		return CacheControllerHelper.narrow(super._this_object(orb));
 	}
 
@@ -22,10 +22,10 @@ public abstract class  CacheControllerPOA
 		"IDL:OCCA/OCCAs/CacheController:3.0"
 	};
 
-	public String[] _all_interfaces(com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa, byte[] objectId) {
+	public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId) {
 		return _ob_ids_;
 	}
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _invoke(String opName, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {
+	public org.omg.CORBA.portable.OutputStream _invoke(String opName, org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {
 		// The binary search below needs this array sorted by String.compareTo; uppercase names
 		// sort before "free", and each case number in the switch is its index here.
 		String _ob_names[] = {
@@ -86,10 +86,10 @@ public abstract class  CacheControllerPOA
 		case 9:
 			return _OB_op_free(in, handler);
 		}
-		throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION();
+		throw new org.omg.CORBA.BAD_OPERATION();
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_AdmLoadCacheRightBool(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_AdmLoadCacheRightBool(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		// The unsigned long is cast to int, so values above 2147483647 arrive as negative numbers.
 		int _ob_a0 = (int)in.read_ulong();
 		// Arguments must be read in declared order, since the stream is positional.
@@ -103,7 +103,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_AdmLoadCacheRightDWord(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_AdmLoadCacheRightDWord(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		int _ob_a0 = (int)in.read_ulong();
 		String _ob_a1 = in.read_wstring();
 		String _ob_a2 = in.read_wstring();
@@ -113,7 +113,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_AdmLoadCacheRightString(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_AdmLoadCacheRightString(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		int _ob_a0 = (int)in.read_ulong();
 		String _ob_a1 = in.read_wstring();
 		String _ob_a2 = in.read_wstring();
@@ -123,7 +123,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_BeginBatch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_BeginBatch(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		int _ob_r = BeginBatch();
 		out = handler.createReply();
 		// The int result is written after the reply header, encoded by STATUSHelper.
@@ -131,7 +131,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_CommitBatch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_CommitBatch(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		// Only SecAbuseException is turned into an exception reply; other exceptions propagate.
 		try {
 			int _ob_r = CommitBatch();
@@ -145,7 +145,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_LoadCacheRightBool(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_LoadCacheRightBool(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		// Unsigned ID read and cast to int; large values become negative.
 		int _ob_a0 = (int)in.read_ulong();
 		String _ob_a1 = in.read_wstring();
@@ -155,7 +155,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_LoadCacheRightDWord(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_LoadCacheRightDWord(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		int _ob_a0 = (int)in.read_ulong();
 		String _ob_a1 = in.read_wstring();
 		String _ob_a2 = in.read_wstring();
@@ -164,7 +164,7 @@ public abstract class  CacheControllerPOA
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_LoadCacheRightString(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_LoadCacheRightString(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		int _ob_a0 = (int)in.read_ulong();
 		String _ob_a1 = in.read_wstring();
 		String _ob_a2 = in.read_wstring();
@@ -176,14 +176,14 @@ public abstract class  CacheControllerPOA
 	/**
 	 * Same reply form as BeginBatch: an empty reply followed by a STATUS result.
 	 */
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_RollbackBatch(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_RollbackBatch(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		int _ob_r = RollbackBatch();
 		out = handler.createReply();
 		STATUSHelper.write(out,_ob_r);
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_free(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler) {		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+	private org.omg.CORBA.portable.OutputStream _OB_op_free(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) {		org.omg.CORBA.portable.OutputStream out = null;
 		// Sends an empty reply once free returns.
 		free();
 		out = handler.createReply();

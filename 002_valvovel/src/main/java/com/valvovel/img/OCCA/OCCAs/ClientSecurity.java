@@ -6,7 +6,7 @@ package com.valvovel.img.OCCA.OCCAs;
  */
 public interface ClientSecurity 
 	extends   ClientSecurityOperations,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object, 
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity{
+		org.omg.CORBA.Object, 
+		org.omg.CORBA.portable.IDLEntity{
 
 }

@@ -4,7 +4,7 @@ package com.valvovel.img.OCCA.OCCAs;
  * Holder for out and inout ClientSecurity parameters. All streaming goes through
  * ClientSecurityHelper.
  */
-public final class ClientSecurityHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class ClientSecurityHolder implements org.omg.CORBA.portable.Streamable
 {
   /**
    * Starts as null when the no-argument constructor is used.
@@ -20,17 +20,17 @@ public final class ClientSecurityHolder implements com.crystaldecisions.thirdpar
     value = initialValue;
   }
 
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     value = com.valvovel.img.OCCA.OCCAs.ClientSecurityHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     com.valvovel.img.OCCA.OCCAs.ClientSecurityHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return com.valvovel.img.OCCA.OCCAs.ClientSecurityHelper.type ();
   }

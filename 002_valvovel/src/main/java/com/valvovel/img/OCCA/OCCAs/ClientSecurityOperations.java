@@ -1,6 +1,6 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
+import org.omg.CORBA.StringHolder;
 
 /**
  * Operations of ClientSecurity. The StringHolder parameters are outputs that the servant fills in.

@@ -1,9 +1,9 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
+import org.omg.CORBA.StringHolder;
 
-public abstract class ClientSecurityPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
- implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler, com.valvovel.img.OCCA.OCCAs.ClientSecurityOperations
+public abstract class ClientSecurityPOA extends org.omg.PortableServer.Servant
+ implements org.omg.CORBA.portable.InvokeHandler, com.valvovel.img.OCCA.OCCAs.ClientSecurityOperations
 {
 
   /**
@@ -34,7 +34,7 @@ public abstract class ClientSecurityPOA extends com.crystaldecisions.thirdparty.
     super._this_object());
   }
 
-  public com.valvovel.img.OCCA.OCCAs.ClientSecurity _this(com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb) 
+  public com.valvovel.img.OCCA.OCCAs.ClientSecurity _this(org.omg.CORBA.ORB orb) 
   {
     return com.valvovel.img.OCCA.OCCAs.ClientSecurityHelper.narrow(
     super._this_object(orb));
@@ -45,15 +45,15 @@ public abstract class ClientSecurityPOA extends com.crystaldecisions.thirdparty.
    * Dispatches one incoming request by operation name. None of these operations read arguments
    * from the input stream.
    */
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _invoke (String $method,
-                                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-                                com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler $rh)
+  public org.omg.CORBA.portable.OutputStream _invoke (String $method,
+                                org.omg.CORBA.portable.InputStream in,
+                                org.omg.CORBA.portable.ResponseHandler $rh)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+    org.omg.CORBA.portable.OutputStream out = null;
     java.lang.Integer __method = (java.lang.Integer)_methods.get ($method);
     // An operation name that is not in _methods throws BAD_OPERATION before any servant code runs.
     if (__method == null)
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
 
     switch (__method.intValue ())
     {
@@ -133,13 +133,13 @@ public abstract class ClientSecurityPOA extends com.crystaldecisions.thirdparty.
        default:
          // Unreachable while every value in _methods has its own case, but it guards against a
          // number added without one.
-         throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+         throw new org.omg.CORBA.BAD_OPERATION ();
     }
 
     return out;
   } // _invoke
 
-  public String[] _all_interfaces (com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa, byte [] objectId)
+  public String[] _all_interfaces (org.omg.PortableServer.POA poa, byte [] objectId)
   {
     return _ob_ids_;
   }

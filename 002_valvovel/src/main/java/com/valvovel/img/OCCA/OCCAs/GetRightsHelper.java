@@ -11,24 +11,24 @@ final public class GetRightsHelper
    */
   private static String  _id = "IDL:OCCA/OCCAs/GetRights:3.0";
 
-  public static void insert (com.crystaldecisions.thirdparty.org.omg.CORBA.Any a, com.valvovel.img.OCCA.OCCAs.GetRights that)
+  public static void insert (org.omg.CORBA.Any a, com.valvovel.img.OCCA.OCCAs.GetRights that)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     write (out, that);
     // Tags the Any with this interface's TypeCode so that extract() accepts it.
     a.read_value (out.create_input_stream (), type ());
   }
 
-  public static com.valvovel.img.OCCA.OCCAs.GetRights extract (com.crystaldecisions.thirdparty.org.omg.CORBA.Any a)
+  public static com.valvovel.img.OCCA.OCCAs.GetRights extract (org.omg.CORBA.Any a)
   {
     // A value of any other type throws BAD_OPERATION.
     if (!a.type ().equivalent (type ()))
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION ();
+      throw new org.omg.CORBA.BAD_OPERATION ();
     return read (a.create_input_stream ());
   }
 
-  private static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode __typeCode = null;
-  public static com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode type ()
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
   {
     // Created lazily without locking, so repeated creation under a race does no harm.
     if (__typeCode == null)
@@ -43,9 +43,9 @@ final public class GetRightsHelper
     return _id;
   }
 
-  public static com.valvovel.img.OCCA.OCCAs.GetRights read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream istream)
+  public static com.valvovel.img.OCCA.OCCAs.GetRights read (org.omg.CORBA.portable.InputStream istream)
   {
-    com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = istream.read_Object ();
+    org.omg.CORBA.Object obj = istream.read_Object ();
     // A nil reference comes back as null.
     if (obj == null)
       return null;
@@ -54,7 +54,7 @@ final public class GetRightsHelper
     else
     {
       // Wrap the received reference in a stub without a remote type check
-      com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Delegate delegate = ((com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
       // No _is_a check is made here, so a type mismatch shows up only when the stub is first
       // called.
       com.valvovel.img.OCCA.OCCAs._GetRightsStub stub = new com.valvovel.img.OCCA.OCCAs._GetRightsStub ();
@@ -63,26 +63,26 @@ final public class GetRightsHelper
     }
   }
 
-  public static void write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream ostream, com.valvovel.img.OCCA.OCCAs.GetRights value)
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, com.valvovel.img.OCCA.OCCAs.GetRights value)
   {
-    ostream.write_Object ((com.crystaldecisions.thirdparty.org.omg.CORBA.Object) value);
+    ostream.write_Object ((org.omg.CORBA.Object) value);
   }
 
   /**
    * Returns null for null. Any other reference that fails the remote _is_a check throws BAD_PARAM.
    */
-  public static com.valvovel.img.OCCA.OCCAs.GetRights narrow (com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj)
+  public static com.valvovel.img.OCCA.OCCAs.GetRights narrow (org.omg.CORBA.Object obj)
   {
     if (obj == null)
       return null;
     else if (obj instanceof com.valvovel.img.OCCA.OCCAs.GetRights)
       return (com.valvovel.img.OCCA.OCCAs.GetRights)obj;
     else if (!obj._is_a (id ()))
-      throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM ();
+      throw new org.omg.CORBA.BAD_PARAM ();
     else
     {
       // The stub reuses the delegate of the given reference.
-      com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Delegate delegate = ((com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
       com.valvovel.img.OCCA.OCCAs._GetRightsStub stub = new com.valvovel.img.OCCA.OCCAs._GetRightsStub ();
       stub._set_delegate(delegate);
       return stub;

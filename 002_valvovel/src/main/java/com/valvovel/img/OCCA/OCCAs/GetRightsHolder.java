@@ -3,7 +3,7 @@ package com.valvovel.img.OCCA.OCCAs;
 /**
  * Holder for out and inout GetRights parameters, streamed through GetRightsHelper.
  */
-public final class GetRightsHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class GetRightsHolder implements org.omg.CORBA.portable.Streamable
 {
   /**
    * Null until it is set or read.
@@ -19,17 +19,17 @@ public final class GetRightsHolder implements com.crystaldecisions.thirdparty.or
     value = initialValue;
   }
 
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     value = com.valvovel.img.OCCA.OCCAs.GetRightsHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     com.valvovel.img.OCCA.OCCAs.GetRightsHelper.write (o, value);
   }
 
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return com.valvovel.img.OCCA.OCCAs.GetRightsHelper.type ();
   }

@@ -1,7 +1,7 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.IntHolder;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.StringHolder;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.StringHolder;
 
 /**
  * Rights checks that return an int status. Each call passes a handle along with a right name and

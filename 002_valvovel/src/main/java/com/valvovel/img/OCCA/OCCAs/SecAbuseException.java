@@ -1,6 +1,6 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UserException;
+import org.omg.CORBA.UserException;
 
 public final class SecAbuseException extends UserException
 {

@@ -1,8 +1,8 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public interface SessionManager
-    extends SessionManagerOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+    extends SessionManagerOperations, org.omg.CORBA.Object, IDLEntity
 {
 }

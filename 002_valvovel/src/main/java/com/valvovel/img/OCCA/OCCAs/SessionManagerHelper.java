@@ -1,13 +1,13 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 public final class SessionManagerHelper
@@ -56,7 +56,7 @@ public final class SessionManagerHelper
     public static SessionManager read(InputStream inputstream)
     {
         SessionManager sessionmanager = null;
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = inputstream.read_Object();
+        org.omg.CORBA.Object obj = inputstream.read_Object();
         // A nil object reference is returned as null rather than wrapped in a stub.
         if(obj == null)
             return null;
@@ -81,7 +81,7 @@ public final class SessionManagerHelper
         outputstream.write_Object(sessionmanager);
     }
 
-    public static SessionManager narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj)
+    public static SessionManager narrow(org.omg.CORBA.Object obj)
     {
         if(obj == null)
             return null;

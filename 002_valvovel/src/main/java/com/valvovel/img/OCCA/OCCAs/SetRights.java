@@ -1,8 +1,8 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public interface SetRights
-    extends SetRightsOperations, com.crystaldecisions.thirdparty.org.omg.CORBA.Object, IDLEntity
+    extends SetRightsOperations, org.omg.CORBA.Object, IDLEntity
 {
 }

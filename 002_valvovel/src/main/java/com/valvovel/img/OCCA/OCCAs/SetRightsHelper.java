@@ -1,13 +1,13 @@
 package com.valvovel.img.OCCA.OCCAs;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 import com.valvovel.helper.ORBHelper;
 
 final public class SetRightsHelper {
@@ -55,7 +55,7 @@ final public class SetRightsHelper {
 	 * SetRights is wrapped in a new stub sharing its delegate, with no remote _is_a check.
 	 */
 	public static SetRights read(InputStream input) {
-		com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = input.read_Object();
+		org.omg.CORBA.Object obj = input.read_Object();
 		if (obj == null)
 			return null;
 		try {
@@ -76,7 +76,7 @@ final public class SetRightsHelper {
 	 * Unlike read, this asks the object through _is_a whether it supports id(). If not, it throws
 	 * BAD_PARAM. Null in gives null out.
 	 */
-	public static SetRights narrow(com.crystaldecisions.thirdparty.org.omg.CORBA.Object val) {
+	public static SetRights narrow(org.omg.CORBA.Object val) {
 		if (val != null) {
 			try {
 				return (SetRights) val;

@@ -1,13 +1,13 @@
 package com.valvovel.img.OSCA.OSCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 
 /**
  * OSCAAdministratorHelper(OSCA/OSCAa/OSCAAdministrator) OSCA Extensions to Administrator OCA Class Instance.
@@ -45,7 +45,7 @@ public final class OSCAAdministratorHelper {
    * side with _is_a and wraps the same delegate in a stub. Null gives null, and a non-matching
    * type gives BAD_PARAM.
    */
-  public static OSCAAdministrator narrow( com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj ) {
+  public static OSCAAdministrator narrow( org.omg.CORBA.Object obj ) {
     if (obj == null)
       return null;
     try {
@@ -68,7 +68,7 @@ public final class OSCAAdministratorHelper {
    * interface is wrapped in a stub.
    */
   public static OSCAAdministrator read(InputStream in) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+        org.omg.CORBA.Object obj = in.read_Object();
         if (obj == null)
             return null;
         try {
@@ -98,6 +98,6 @@ public final class OSCAAdministratorHelper {
   }
 
   public static void write(OutputStream out, OSCAAdministrator that) {
-    out.write_Object((com.crystaldecisions.thirdparty.org.omg.CORBA.Object )that);
+    out.write_Object((org.omg.CORBA.Object )that);
   }
 }

@@ -1,6 +1,6 @@
 package com.valvovel.img.OSCA.OSCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 import com.valvovel.img.OCA.OCAa.OCAListener;
 
 /**

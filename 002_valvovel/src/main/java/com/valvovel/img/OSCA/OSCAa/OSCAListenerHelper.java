@@ -1,13 +1,13 @@
 package com.valvovel.img.OSCA.OSCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_PARAM;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.ORB;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
 
 /**
  * OSCAListenerHelper(OSCA/OSCAa/OSCAListener) OSCA Extensions to Listener OCA Class Instance.
@@ -41,7 +41,7 @@ public final class OSCAListenerHelper {
    * Null gives null. A local implementation is cast directly; otherwise, if _is_a confirms the id,
    * a stub is built around the existing delegate, and if not, BAD_PARAM is thrown.
    */
-  public static OSCAListener narrow( com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj ) {
+  public static OSCAListener narrow( org.omg.CORBA.Object obj ) {
     if (obj == null)
       return null;
     try {
@@ -63,7 +63,7 @@ public final class OSCAListenerHelper {
    * Does no _is_a check; every non-local reference is wrapped in an _OSCAListenerStub.
    */
   public static OSCAListener read(InputStream in) {
-        com.crystaldecisions.thirdparty.org.omg.CORBA.Object obj = in.read_Object();
+        org.omg.CORBA.Object obj = in.read_Object();
         if (obj == null)
             return null;
         try {
@@ -93,6 +93,6 @@ public final class OSCAListenerHelper {
   }
 
   public static void write(OutputStream out, OSCAListener that) {
-    out.write_Object((com.crystaldecisions.thirdparty.org.omg.CORBA.Object )that);
+    out.write_Object((org.omg.CORBA.Object )that);
   }
 }

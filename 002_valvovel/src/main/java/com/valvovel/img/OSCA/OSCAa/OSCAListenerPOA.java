@@ -5,8 +5,8 @@ import com.valvovel.img.OCA.OCAa.OCAListenerPackage.Event_TYPEHelper;
 import com.valvovel.img.OCA.abort_reason;
 import com.valvovel.img.OCA.abort_reason_TYPEHelper;
 
-abstract public class OSCAListenerPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
-	implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler, OSCAListenerOperations
+abstract public class OSCAListenerPOA extends org.omg.PortableServer.Servant
+	implements org.omg.CORBA.portable.InvokeHandler, OSCAListenerOperations
 {
 	/**
 	 * Repository ids this servant answers to, most derived first; the second entry lets clients
@@ -17,15 +17,15 @@ abstract public class OSCAListenerPOA extends com.crystaldecisions.thirdparty.or
 		"IDL:img.valvovel.com/OCA/OCAa/OCAListener:3.0"
 	};
 	public String[] _all_interfaces(
-		com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa, 
+		org.omg.PortableServer.POA poa, 
 		byte[] objectId)
 	{
 		return _ob_ids_;
 	}
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _invoke(
+	public org.omg.CORBA.portable.OutputStream _invoke(
 		String opName, 
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
 		// Must stay in strict ascending String.compareTo order, because the binary search below
 		// relies on it, and each position must match its case number in the switch.
@@ -63,18 +63,18 @@ abstract public class OSCAListenerPOA extends com.crystaldecisions.thirdparty.or
 		case 2:
 			return _OB_op_free(in, handler);
 		}
-		throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION();
+		throw new org.omg.CORBA.BAD_OPERATION();
 	}
 
 	/**
 	 * The reason is unmarshalled before the upcall, and an empty reply is created only after it
 	 * returns. An exception thrown by connectionTerminated therefore produces no normal reply.
 	 */
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_connectionTerminated(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_connectionTerminated(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		abort_reason reason;
 		reason = abort_reason_TYPEHelper.read(in);
 		connectionTerminated(reason);
@@ -82,11 +82,11 @@ abstract public class OSCAListenerPOA extends com.crystaldecisions.thirdparty.or
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_event(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_event(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		EventStruct eventStruct;
 		eventStruct = Event_TYPEHelper.read(in);
 		event(eventStruct);
@@ -97,11 +97,11 @@ abstract public class OSCAListenerPOA extends com.crystaldecisions.thirdparty.or
 	/**
 	 * Takes no arguments, so nothing is read from the stream before the upcall.
 	 */
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_free(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_free(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		free();
 		out = handler.createReply();
 		return out;
@@ -115,7 +115,7 @@ abstract public class OSCAListenerPOA extends com.crystaldecisions.thirdparty.or
 		return OSCAListenerHelper.narrow(super._this_object());
 	}
 
-	public OSCAListener _this(com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb)
+	public OSCAListener _this(org.omg.CORBA.ORB orb)
 	{
 		return OSCAListenerHelper.narrow(super._this_object(orb));
 	}

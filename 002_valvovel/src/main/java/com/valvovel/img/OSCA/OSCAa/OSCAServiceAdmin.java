@@ -7,6 +7,6 @@ import com.valvovel.img.OCA.OCAa.OCAServiceAdmin;
  * marshalled as a CORBA object.
  */
 public interface OSCAServiceAdmin
-	extends OSCAServiceAdminOperations, OCAServiceAdmin, com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity
+	extends OSCAServiceAdminOperations, OCAServiceAdmin, org.omg.CORBA.portable.IDLEntity
 {
 }

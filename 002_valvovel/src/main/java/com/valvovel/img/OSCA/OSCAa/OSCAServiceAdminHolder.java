@@ -4,7 +4,7 @@ package com.valvovel.img.OSCA.OSCAa;
  * Out and inout parameter carrier; value may be null, which is written as a nil reference.
  */
 public final class OSCAServiceAdminHolder
-	implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+	implements org.omg.CORBA.portable.Streamable
 {
 	public OSCAServiceAdminHolder() {}
 
@@ -13,17 +13,17 @@ public final class OSCAServiceAdminHolder
 		value = initial;
 	}
 
-	public void _read(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in)
+	public void _read(org.omg.CORBA.portable.InputStream in)
 	{
 		value = OSCAServiceAdminHelper.read(in);
 	}
 
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type()
+	public org.omg.CORBA.TypeCode _type()
 	{
 		return OSCAServiceAdminHelper.type();
 	}
 
-	public void _write(com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out)
+	public void _write(org.omg.CORBA.portable.OutputStream out)
 	{
 		OSCAServiceAdminHelper.write(out, value);
 	}

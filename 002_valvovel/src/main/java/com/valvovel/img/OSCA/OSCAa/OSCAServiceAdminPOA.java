@@ -1,6 +1,6 @@
 package com.valvovel.img.OSCA.OSCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
+import org.omg.CORBA.Any;
 import com.valvovel.img.OCA.OCAa.OCAListener;
 import com.valvovel.img.OCA.OCAa.OCAListenerHelper;
 import com.valvovel.img.OCA.SeqNamesHelper;
@@ -9,8 +9,8 @@ import com.valvovel.img.OCA.oca_abuse;
 import com.valvovel.img.OCA.oca_abuseHelper;
 import com.valvovel.img.OCA.property;
 
-abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdparty.org.omg.PortableServer.Servant
-	implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InvokeHandler, OSCAServiceAdminOperations
+abstract public class OSCAServiceAdminPOA extends org.omg.PortableServer.Servant
+	implements org.omg.CORBA.portable.InvokeHandler, OSCAServiceAdminOperations
 {
 	/**
 	 * Repository ids, most derived first; the base admin id lets the object also be narrowed as
@@ -21,15 +21,15 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		"IDL:img.valvovel.com/OCA/OCAa/OCAServiceAdmin:3.0"
 	};
 	public String[] _all_interfaces(
-		com.crystaldecisions.thirdparty.org.omg.PortableServer.POA poa, 
+		org.omg.PortableServer.POA poa, 
 		byte[] objectId)
 	{
 		return _ob_ids_;
 	}
-	public com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _invoke(
+	public org.omg.CORBA.portable.OutputStream _invoke(
 		String opName, 
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
 		// Must stay in strict ascending String.compareTo order for the binary search, and each
 		// position must match its case number. This is why "getAvailableParamObjs" sits before
@@ -114,14 +114,14 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		case 17:
 			return _OB_op_unregisterParamsListener(in, handler);
 		}
-		throw new com.crystaldecisions.thirdparty.org.omg.CORBA.BAD_OPERATION();
+		throw new org.omg.CORBA.BAD_OPERATION();
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_free(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_free(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		free();
 		out = handler.createReply();
 		return out;
@@ -131,11 +131,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 	 * Only oca_abuse becomes a user exception reply. Other exceptions propagate to the ORB, which
 	 * handles them as system exceptions.
 	 */
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getAvailableMetrics(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getAvailableMetrics(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String[] _ob_r;
 			_ob_r = getAvailableMetrics();
@@ -150,11 +150,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getAvailableParameters(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getAvailableParameters(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String[] _ob_r;
 			_ob_r = getAvailableParameters();
@@ -167,11 +167,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getAvailableParamObjs(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getAvailableParamObjs(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String[] _ob_r;
 			_ob_r = getAvailableParamObjs();
@@ -184,11 +184,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getMetric(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getMetric(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String name;
 			// The name is a wide string on the wire, so reading it narrow would desynchronize the
@@ -205,11 +205,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getName(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getName(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String _ob_r;
 			_ob_r = getName();
@@ -222,11 +222,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getNVMetrics(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getNVMetrics(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String[] names;
 			// The names are read before the try body makes the upcall. A marshalling failure here
@@ -243,11 +243,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getNVParams(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getNVParams(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String[] names;
 			names = SeqNamesHelper.read(in);
@@ -262,11 +262,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getParam(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getParam(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String name;
 			name = in.read_wstring();
@@ -281,16 +281,16 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_getParamObj(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_getParamObj(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String name;
 			name = in.read_wstring();
 			// The result is written as a plain object reference; null is sent as a nil reference.
-			com.crystaldecisions.thirdparty.org.omg.CORBA.Object _ob_r;
+			org.omg.CORBA.Object _ob_r;
 			_ob_r = getParamObj(name);
 			out = handler.createReply();
 			out.write_Object(_ob_r);
@@ -301,11 +301,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_registerMetricsListener(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_registerMetricsListener(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			OCAListener listener;
 			// Arguments must be read in IDL order, listener first, then names. Swapping these
@@ -324,11 +324,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_registerParamsListener(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_registerParamsListener(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			OCAListener listener;
 			listener = OCAListenerHelper.read(in);
@@ -345,11 +345,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_reregisterMetricsListener(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_reregisterMetricsListener(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			OCAListener listener;
 			listener = OCAListenerHelper.read(in);
@@ -366,11 +366,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_reregisterParamsListener(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_reregisterParamsListener(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			OCAListener listener;
 			listener = OCAListenerHelper.read(in);
@@ -387,11 +387,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_setNVParams(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_setNVParams(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			property[] params;
 			params = SeqPropertyHelper.read(in);
@@ -406,11 +406,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_setParam(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_setParam(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			String name;
 			name = in.read_wstring();
@@ -426,11 +426,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_unregisterMetricsListener(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_unregisterMetricsListener(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			OCAListener listener;
 			// Only the listener is sent for unregistration, with no name list.
@@ -446,11 +446,11 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return out;
 	}
 
-	private com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream _OB_op_unregisterParamsListener(
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream in,
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ResponseHandler handler)
+	private org.omg.CORBA.portable.OutputStream _OB_op_unregisterParamsListener(
+		org.omg.CORBA.portable.InputStream in,
+		org.omg.CORBA.portable.ResponseHandler handler)
 	{
-		com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream out = null;
+		org.omg.CORBA.portable.OutputStream out = null;
 		try {
 			OCAListener listener;
 			listener = OCAListenerHelper.read(in);
@@ -474,7 +474,7 @@ abstract public class OSCAServiceAdminPOA extends com.crystaldecisions.thirdpart
 		return OSCAServiceAdminHelper.narrow(super._this_object());
 	}
 
-	public OSCAServiceAdmin _this(com.crystaldecisions.thirdparty.org.omg.CORBA.ORB orb)
+	public OSCAServiceAdmin _this(org.omg.CORBA.ORB orb)
 	{
 		return OSCAServiceAdminHelper.narrow(super._this_object(orb));
 	}

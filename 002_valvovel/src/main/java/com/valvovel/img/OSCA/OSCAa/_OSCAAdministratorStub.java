@@ -1,12 +1,12 @@
 package com.valvovel.img.OSCA.OSCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 import com.valvovel.img.OCA.OCAa.OCAServiceAdmin;
 import com.valvovel.img.OCA.OCAa.OCAServiceAdminHelper;
 import com.valvovel.img.OCA.OCAa.SeqOCAServiceAdminHelper;

@@ -1,13 +1,13 @@
 package com.valvovel.img.OSCA.OSCAa;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.Any;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UNKNOWN;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ApplicationException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ObjectImpl;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.RemarshalException;
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
 import com.valvovel.img.OCA.OCAa.OCAListener;
 import com.valvovel.img.OCA.oca_abuse;
 import com.valvovel.img.OCA.property;
@@ -606,7 +606,7 @@ public Any getParam(String paramName) throws oca_abuse
         while(true);
     }
 
-public com.crystaldecisions.thirdparty.org.omg.CORBA.Object getParamObj(String paramName) throws oca_abuse
+public org.omg.CORBA.Object getParamObj(String paramName) throws oca_abuse
     {
         do
         {
@@ -621,7 +621,7 @@ public com.crystaldecisions.thirdparty.org.omg.CORBA.Object getParamObj(String p
                     _input = this._invoke(_output);
                     // The returned reference is a generic CORBA Object. Callers narrow it with the
                     // matching helper before use, and it may be a nil reference.
-                    com.crystaldecisions.thirdparty.org.omg.CORBA.Object _return = _input.read_Object();
+                    org.omg.CORBA.Object _return = _input.read_Object();
                     return _return;
                 }
                 catch(RemarshalException _exception)
@@ -653,7 +653,7 @@ public com.crystaldecisions.thirdparty.org.omg.CORBA.Object getParamObj(String p
                 OSCAServiceAdminOperations _local_servant = (OSCAServiceAdminOperations) _so.servant;
                 try
                 {
-                    com.crystaldecisions.thirdparty.org.omg.CORBA.Object _return_temp = _local_servant.getParamObj(paramName);
+                    org.omg.CORBA.Object _return_temp = _local_servant.getParamObj(paramName);
                     return _return_temp;
                 }
                 finally

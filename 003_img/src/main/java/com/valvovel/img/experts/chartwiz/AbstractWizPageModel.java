@@ -1,6 +1,6 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.util.ResourceBundle;
 

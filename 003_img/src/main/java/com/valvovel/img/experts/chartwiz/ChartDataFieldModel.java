@@ -1,7 +1,7 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.Icon;
+import javax.swing.tree.TreeModel;
 
 import java.util.Vector;
 

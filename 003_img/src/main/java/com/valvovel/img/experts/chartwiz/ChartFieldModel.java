@@ -1,6 +1,6 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.util.Vector;
 

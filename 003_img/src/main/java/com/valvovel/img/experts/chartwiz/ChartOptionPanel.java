@@ -1,12 +1,12 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.Box;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.ButtonGroup;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 import java.awt.GridLayout;
 import java.util.ResourceBundle;

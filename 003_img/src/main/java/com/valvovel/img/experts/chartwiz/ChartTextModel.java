@@ -1,7 +1,7 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.MutableAttributeSet;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.MutableAttributeSet;
 
 public interface ChartTextModel 
   extends ChartWizPageModel

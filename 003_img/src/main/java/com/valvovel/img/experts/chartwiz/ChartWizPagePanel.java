@@ -1,8 +1,8 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
 
 /**
  * Panel class for a wizard page.  This panel is used as a page of the

@@ -1,7 +1,7 @@
 package com.valvovel.img.experts.chartwiz;
 
 import com.valvovel.img.experts.chartwiz.properties.ChartResourceBundle;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.util.ResourceBundle;
 

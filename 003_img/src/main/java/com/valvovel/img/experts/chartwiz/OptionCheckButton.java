@@ -1,6 +1,6 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.JCheckBox;
+import javax.swing.JCheckBox;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;

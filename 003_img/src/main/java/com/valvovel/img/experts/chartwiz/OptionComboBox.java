@@ -1,7 +1,7 @@
 package com.valvovel.img.experts.chartwiz;
 
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.ListModel;
+import javax.swing.JComboBox;
+import javax.swing.ListModel;
 
 import java.awt.ItemSelectable;
 import java.awt.event.ItemEvent;

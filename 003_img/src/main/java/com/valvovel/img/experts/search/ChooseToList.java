@@ -12,8 +12,8 @@ import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.InsertMarkListCellRenderer;
 import com.valvovel.img.query.client.ui.helpers.ReorderableList;
-import com.sun.java.swing.ListCellRenderer;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListCellRenderer;
+import javax.swing.ListModel;
 
 import java.awt.Point;
 import java.awt.datatransfer.Transferable;

@@ -3,7 +3,7 @@ package com.valvovel.img.experts.select;
 import com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeEvent;
 import com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener;
 import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelModel;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.awt.datatransfer.Transferable;
 

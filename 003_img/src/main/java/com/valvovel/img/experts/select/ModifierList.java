@@ -6,7 +6,7 @@ import com.valvovel.img.experts.select.model.SelectExpression;
 import com.valvovel.img.query.client.ui.helpers.DraggableList;
 import com.valvovel.img.query.client.ui.helpers.TransferableObject;
 import com.valvovel.img.query.client.ui.helpers.TransferablePool;
-import com.sun.java.swing.JList;
+import javax.swing.JList;
 
 import java.awt.Component;
 import java.awt.datatransfer.Transferable;

@@ -5,7 +5,7 @@ import com.valvovel.img.query.client.ui.fieldPanel.ClauseContainer;
 import com.valvovel.img.query.client.ui.fieldPanel.ClauseControl;
 import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelModel;
 import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelSelectionModel;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Point;

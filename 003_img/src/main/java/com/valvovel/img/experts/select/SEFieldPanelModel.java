@@ -11,9 +11,9 @@ import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
 import com.valvovel.img.query.client.ui.helpers.SimpleListDataAdapter;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.ListDataEvent;
-import com.sun.java.swing.event.ListDataListener;
+import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import java.awt.datatransfer.Transferable;
 import java.util.Vector;

@@ -245,7 +245,7 @@ public class QueryClient extends Applet
             //检测是否存在java.swing
             try
             {
-                Class.forName("com.sun.java.swing.JFrame");
+                Class.forName("javax.swing.JFrame");
             }
             catch( ClassNotFoundException e )
             {

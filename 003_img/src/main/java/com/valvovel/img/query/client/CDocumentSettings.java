@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client;
 
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 /**
  * Per-document settings that notify listeners with a before and after snapshot on every setter

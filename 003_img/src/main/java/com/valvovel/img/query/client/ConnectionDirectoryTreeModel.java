@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client;
 
-import com.sun.java.swing.event.TreeExpansionListener;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.event.TreeExpansionListener;
+import javax.swing.tree.TreeModel;
 
 public interface ConnectionDirectoryTreeModel extends TreeModel, TreeExpansionListener
 {

@@ -5,7 +5,7 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.ui.IShowPopupMenu;
 import com.valvovel.img.query.client.ui.IStatusBar;
 import com.valvovel.img.query.client.ui.MainMenuManager;
-import com.sun.java.swing.UIManager;
+import javax.swing.UIManager;
 
 import java.applet.Applet;
 import java.awt.Container;

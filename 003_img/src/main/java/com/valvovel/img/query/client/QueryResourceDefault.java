@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 import java.awt.Font;
 import java.awt.MediaTracker;

@@ -8,9 +8,9 @@ import com.valvovel.img.query.client.command.CommandUndoManager;
 import com.valvovel.img.query.client.command.DefaultCommand;
 import com.valvovel.img.query.client.command.UndoStack;
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.undo.CannotRedoException;
-import com.sun.java.swing.undo.CannotUndoException;
-import com.sun.java.swing.undo.UndoManager;
+import javax.swing.undo.CannotRedoException;
+import javax.swing.undo.CannotUndoException;
+import javax.swing.undo.UndoManager;
 
 /**
  * Routes perform, undo and redo to the undo stack of the application's active document. With no

@@ -1,7 +1,7 @@
 package com.valvovel.img.experts.select.model;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.ListModel;
+import javax.swing.JComponent;
+import javax.swing.ListModel;
 
 /**
  * The SelectExpertModel represents the data displayed

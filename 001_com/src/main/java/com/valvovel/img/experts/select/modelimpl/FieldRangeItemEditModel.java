@@ -5,7 +5,7 @@ import com.valvovel.img.query.client.ui.fieldrange.GeneralFREditModel;
 import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.HashtableEx;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.util.Vector;
 

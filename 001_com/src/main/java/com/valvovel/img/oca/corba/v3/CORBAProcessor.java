@@ -5,7 +5,7 @@ import com.valvovel.img.oca.uri.URIEncryption;
 import com.valvovel.img.occa.model.FieldList;
 import com.valvovel.img.occa.model.RangeVector;
 import com.valvovel.img.occa.processing.Processor;
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 import img.valvovel.com.ImplServ.OSCAFactory;
 import img.valvovel.com.ImplServ.OSCAFactoryHelper;

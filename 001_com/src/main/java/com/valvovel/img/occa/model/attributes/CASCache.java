@@ -1,12 +1,12 @@
 package com.valvovel.img.occa.model.attributes;
 
 import com.valvovel.img.occa.event.TaskThread;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Comparator;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.Map;
-import com.sun.java.util.collections.Set;
-import com.sun.java.util.collections.TreeMap;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 import java.util.Vector;
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.occa.model.attributes;
 
-import com.sun.java.util.collections.Comparator;
+import java.util.Comparator;
 
 /**
  * Orders MergedKeys by cas1 and then cas2, folding the double results of CAS.compare to -1, 0 or

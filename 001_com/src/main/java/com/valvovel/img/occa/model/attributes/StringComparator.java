@@ -1,6 +1,6 @@
 package com.valvovel.img.occa.model.attributes;
 
-import com.sun.java.util.collections.Comparator;
+import java.util.Comparator;
 
 /**
  * Orders keys by String.compareTo; both arguments must be Strings, and a null throws.

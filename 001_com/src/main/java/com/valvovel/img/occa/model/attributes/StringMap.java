@@ -1,8 +1,8 @@
 package com.valvovel.img.occa.model.attributes;
 
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Map;
-import com.sun.java.util.collections.TreeMap;
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
 
 public class StringMap extends StringCollection
 {

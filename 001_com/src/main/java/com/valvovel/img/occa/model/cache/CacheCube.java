@@ -9,7 +9,7 @@ import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.Tuple;
 import com.valvovel.img.occa.model.TupleList;
-import com.sun.java.util.collections.ListIterator;
+import java.util.ListIterator;
 
 /**
  *    A cube that caches data from a datafeed in a list of leased cache nodes, each holding

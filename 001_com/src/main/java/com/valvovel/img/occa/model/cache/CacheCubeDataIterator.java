@@ -9,9 +9,9 @@ import com.valvovel.img.occa.model.DataIterator;
 import com.valvovel.img.occa.model.Tuple;
 import com.valvovel.img.occa.model.TupleIterator;
 import com.valvovel.img.occa.model.TupleList;
-import com.sun.java.util.collections.AbstractList;
-import com.sun.java.util.collections.ListIterator;
-import com.sun.java.util.collections.Vector;
+import java.util.AbstractList;
+import java.util.ListIterator;
+import java.util.Vector;
 
 /**
  * <code>CacheCubeDataIterator</code> iterates over cells in a CacheCube, loading

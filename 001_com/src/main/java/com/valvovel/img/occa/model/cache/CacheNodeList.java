@@ -2,7 +2,7 @@ package com.valvovel.img.occa.model.cache;
 
 import com.valvovel.img.holostools.util.DebugUtils;
 import com.valvovel.img.occa.model.Coordinate;
-import com.sun.java.util.collections.LinkedList;
+import java.util.LinkedList;
 
 /**
  * A list of CacheNodes.

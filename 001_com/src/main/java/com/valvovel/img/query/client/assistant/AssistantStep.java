@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.text.Document;
+import javax.swing.text.Document;
 
 /**
  * Holds one assistant step's help page URL and screen configuration.

@@ -1,10 +1,10 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.BoxView;
-import com.sun.java.swing.text.Document;
-import com.sun.java.swing.text.Element;
-import com.sun.java.swing.text.View;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BoxView;
+import javax.swing.text.Document;
+import javax.swing.text.Element;
+import javax.swing.text.View;
 
 import java.awt.Color;
 import java.awt.Graphics;

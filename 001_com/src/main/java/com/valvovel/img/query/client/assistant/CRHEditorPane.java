@@ -1,10 +1,10 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.JEditorPane;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.event.HyperlinkListener;
-import com.sun.java.swing.text.Document;
-import com.sun.java.swing.text.EditorKit;
+import javax.swing.JEditorPane;
+import javax.swing.border.EmptyBorder;
+import javax.swing.event.HyperlinkListener;
+import javax.swing.text.Document;
+import javax.swing.text.EditorKit;
 
 import java.io.IOException;
 import java.net.URL;

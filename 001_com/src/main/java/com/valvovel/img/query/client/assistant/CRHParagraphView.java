@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.text.Element;
-import com.sun.java.swing.text.ParagraphView;
+import javax.swing.text.Element;
+import javax.swing.text.ParagraphView;
 
 import java.awt.Color;
 import java.awt.Graphics;

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.text.Element;
+import javax.swing.text.Element;
 
 import java.awt.Color;
 import java.util.Hashtable;

@@ -1,13 +1,13 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.JEditorPane;
-import com.sun.java.swing.text.BadLocationException;
-import com.sun.java.swing.text.Document;
-import com.sun.java.swing.text.Element;
-import com.sun.java.swing.text.JTextComponent;
-import com.sun.java.swing.text.StyledDocument;
-import com.sun.java.swing.text.ViewFactory;
-import com.sun.java.swing.text.html.HTMLEditorKit;
+import javax.swing.JEditorPane;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
+import javax.swing.text.Element;
+import javax.swing.text.JTextComponent;
+import javax.swing.text.StyledDocument;
+import javax.swing.text.ViewFactory;
+import javax.swing.text.html.HTMLEditorKit;
 
 import java.awt.Component;
 import java.awt.Cursor;

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.assistant;
 
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.Element;
-import com.sun.java.swing.text.View;
-import com.sun.java.swing.text.html.HTMLEditorKit;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.Element;
+import javax.swing.text.View;
+import javax.swing.text.html.HTMLEditorKit;
 
 public class CRHTMLViewFactory extends HTMLEditorKit.HTMLFactory {
 	/**

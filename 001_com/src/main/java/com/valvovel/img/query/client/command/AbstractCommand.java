@@ -3,10 +3,10 @@ package com.valvovel.img.query.client.command;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.Icon;
+import javax.swing.KeyStroke;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.event.ActionEvent;
 import java.util.Enumeration;

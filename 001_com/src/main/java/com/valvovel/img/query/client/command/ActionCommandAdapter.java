@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.command;
 
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.KeyStroke;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.command;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.Icon;
+import javax.swing.KeyStroke;
+import javax.swing.event.ChangeListener;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.command;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.KeyStroke;
+import javax.swing.KeyStroke;
 
 import java.awt.event.KeyEvent;
 import java.util.Hashtable;

@@ -25,7 +25,7 @@ import com.valvovel.img.query.datadefinition.IMeasure;
 import com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.SummaryOperation;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.text.MessageFormat;
 import java.util.Enumeration;

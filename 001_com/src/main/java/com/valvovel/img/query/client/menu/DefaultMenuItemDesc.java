@@ -4,7 +4,7 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.Command;
 import com.valvovel.img.query.client.command.CommandState;
 import com.valvovel.img.query.client.command.DefaultCommand;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 public class DefaultMenuItemDesc implements MenuItemDesc
 {

@@ -115,7 +115,7 @@ import com.valvovel.img.query.datadefinition.SelectionOperation;
 import com.valvovel.img.query.datadefinition.SortDirection;
 import com.valvovel.img.query.datadefinition.SummaryOperation;
 import com.valvovel.img.query.datadefinition.TableJoinType;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.awt.Component;
 

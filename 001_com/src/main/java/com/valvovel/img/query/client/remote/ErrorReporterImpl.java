@@ -6,8 +6,8 @@ import com.valvovel.img.query.client.QueryException;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.text.MessageFormat;

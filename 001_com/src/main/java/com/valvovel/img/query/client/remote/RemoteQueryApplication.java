@@ -63,12 +63,12 @@ import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
 import com.valvovel.img.query.datadefinition.IReportDocument;
 import com.valvovel.img.xmlserializer.XMLSerializer;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JProgressBar;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JProgressBar;
+import javax.swing.JRootPane;
+import javax.swing.SwingUtilities;
+import javax.swing.event.EventListenerList;
 
 import java.applet.Applet;
 import java.awt.Component;

@@ -26,7 +26,7 @@ import com.valvovel.img.query.datadefinition.CCubeViewDocument;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.ICubeViewDocument;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.text.MessageFormat;
 

@@ -41,7 +41,7 @@ import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.rowset.CGroupPath;
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 import java.awt.Point;
 import java.awt.Rectangle;

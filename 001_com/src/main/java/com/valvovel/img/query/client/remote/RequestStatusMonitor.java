@@ -5,7 +5,7 @@ import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
 import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.IProgress;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 /**
  * Polls progress of the request in flight every INTERVAL ms and reports it on the Swing event

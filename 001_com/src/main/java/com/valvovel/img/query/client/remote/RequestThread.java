@@ -5,7 +5,7 @@ import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.ISecurityContext;
 import com.valvovel.img.query.communication.ResultCode;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 /**
  * Single worker that takes queued requests one at a time, sends them through the adapter and

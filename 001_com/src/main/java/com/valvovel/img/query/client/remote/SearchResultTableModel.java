@@ -16,10 +16,10 @@ import com.valvovel.img.query.rowset.IGroupPath;
 import com.valvovel.img.query.rowset.IRecord;
 import com.valvovel.img.query.rowset.IRecordBatch;
 import com.valvovel.img.query.rowset.IRowset;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TableModelEvent;
-import com.sun.java.swing.event.TableModelListener;
+import javax.swing.SwingUtilities;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 
 /**
  * The initial state of this table model has the request parameter saved 

@@ -5,7 +5,7 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.EnvironmentInfo;
 import com.valvovel.img.query.client.ui.WaitDialog;
 import com.valvovel.img.query.communication.IResultInfo;
-import com.sun.java.swing.JDialog;
+import javax.swing.JDialog;
 
 import java.awt.Component;
 

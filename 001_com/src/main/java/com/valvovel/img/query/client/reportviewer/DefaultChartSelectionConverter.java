@@ -15,9 +15,9 @@ import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFontColor;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.SummaryOperation;
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.SimpleAttributeSet;
-import com.sun.java.swing.text.StyleConstants;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
 
 import java.awt.Color;
 import java.util.Vector;

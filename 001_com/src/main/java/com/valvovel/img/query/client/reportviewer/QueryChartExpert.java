@@ -15,8 +15,8 @@ import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IDataDocument;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.WindowConstants;
+import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 import java.awt.BorderLayout;
 import java.awt.event.WindowAdapter;
@@ -144,7 +144,7 @@ public  class   QueryChartExpert
 
 	// create dialog
 	java.awt.Frame parentFrame =
-	    com.sun.java.swing.JOptionPane.getFrameForComponent(m_parent);
+	    javax.swing.JOptionPane.getFrameForComponent(m_parent);
 	m_chartFrame = new WindowsDialog(parentFrame);
 
 	// The window close button is routed to cancelChange, so closing follows the same wizard-finish

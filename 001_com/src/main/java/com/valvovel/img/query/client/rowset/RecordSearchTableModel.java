@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.rowset;
 
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.table.TableModel;
 
 /**
  * Table model for search results; each row maps to a group path and a record number.

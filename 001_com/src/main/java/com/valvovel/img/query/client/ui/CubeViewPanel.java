@@ -22,7 +22,7 @@ import com.valvovel.img.query.client.ui.command.CopyCommand;
 import com.valvovel.img.query.client.ui.command.SelectAllCommand;
 import com.valvovel.img.query.client.ui.command.TableToExcelCommand;
 import com.valvovel.img.query.datadefinition.CByteArray;
-import com.sun.java.swing.JProgressBar;
+import javax.swing.JProgressBar;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

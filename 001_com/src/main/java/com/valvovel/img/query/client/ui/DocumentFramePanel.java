@@ -21,11 +21,11 @@ import com.valvovel.img.query.client.ui.command.SelectAllCommand;
 import com.valvovel.img.query.client.ui.command.ShowLongFieldNameCommand;
 import com.valvovel.img.query.client.ui.command.SummaryInfoCommand;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -9,16 +9,16 @@ import com.valvovel.img.query.client.ui.favorites.FavoriteDocument;
 import com.valvovel.img.query.client.ui.favorites.FavoriteModel;
 import com.valvovel.img.query.client.ui.favorites.FavoriteTree;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
-import com.sun.java.swing.event.TreeSelectionEvent;
-import com.sun.java.swing.event.TreeSelectionListener;
-import com.sun.java.swing.tree.TreeCellRenderer;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreeCellRenderer;
+import javax.swing.tree.TreePath;
 
 import java.awt.GridLayout;
 import java.awt.event.KeyListener;
@@ -223,7 +223,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         // The ChangeListener class is resolved by name and cached in changeListenerClass on first
         // use. The same cached key has to be used when adding, removing and firing, or matches
         // fail.
-        listenerList.add(changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("com.sun.java.swing.event.ChangeListener")), listener);
+        listenerList.add(changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("javax.swing.event.ChangeListener")), listener);
     }
 
     //-------------------------------------------------------------------------
@@ -231,7 +231,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
     //-------------------------------------------------------------------------
     public void removeChangeListener(ChangeListener listener)
     {
-        listenerList.remove(changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("com.sun.java.swing.event.ChangeListener")), listener);
+        listenerList.remove(changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("javax.swing.event.ChangeListener")), listener);
     }
 
     //-------------------------------------------------------------------------
@@ -319,7 +319,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         // The listener list holds class and listener pairs, so it is walked in steps of 2 from the
         // end, which notifies the most recently added listener first.
         for (int i = listeners.length - 2; i >= 0; i -=2) {
-            if (listeners[i] == (changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("com.sun.java.swing.event.ChangeListener"))))
+            if (listeners[i] == (changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("javax.swing.event.ChangeListener"))))
             {
                 // One ChangeEvent is created lazily and reused for every notification from this
                 // panel.

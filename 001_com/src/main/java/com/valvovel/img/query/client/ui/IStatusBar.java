@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.beans.PropertyChangeListener;
 

@@ -3,12 +3,12 @@ package com.valvovel.img.query.client.ui;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.awt.PanelTitleBorder;
 import com.valvovel.img.query.client.lib.awt.WindowsBevelBorder;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JLayeredPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.border.Border;
+import javax.swing.BorderFactory;
+import javax.swing.JLayeredPane;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,10 +1,10 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.lib.awt.WindowsDialog;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -48,11 +48,11 @@ import com.valvovel.img.query.client.ui.favorites.FavoriteDocument;
 import com.valvovel.img.query.client.ui.favorites.FavoriteFolder;
 import com.valvovel.img.query.client.ui.favorites.FavoriteModel;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.RepaintManager;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.RepaintManager;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.occa.event.TaskThread;
-import com.sun.java.swing.JProgressBar;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 /**
  * Forwards task progress to a status bar and progress bar, either of which may be null.

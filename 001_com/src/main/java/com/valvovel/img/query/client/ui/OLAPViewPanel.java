@@ -49,10 +49,10 @@ import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.ICubeViewDocument;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.JProgressBar;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -1,10 +1,10 @@
 package com.valvovel.img.query.client.ui;
 
-import com.sun.java.swing.ButtonModel;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.event.MenuEvent;
-import com.sun.java.swing.event.MenuListener;
+import javax.swing.ButtonModel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 
 import java.awt.Component;
 

@@ -2,13 +2,13 @@ package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.lib.awt.WindowsCoolBar;
 import com.valvovel.img.query.client.lib.awt.WindowsCoolMenuBarBorder;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.ButtonModel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.border.Border;
+import javax.swing.AbstractButton;
+import javax.swing.BorderFactory;
+import javax.swing.ButtonModel;
+import javax.swing.JPanel;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
 
 import java.awt.Component;
 import java.awt.GridLayout;

@@ -53,10 +53,10 @@ import com.valvovel.img.query.client.ui.rvdialogs.FontChooser;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.UIManager;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

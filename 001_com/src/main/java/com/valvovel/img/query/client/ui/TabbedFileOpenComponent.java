@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeListener;
 
 import java.awt.event.KeyListener;
 

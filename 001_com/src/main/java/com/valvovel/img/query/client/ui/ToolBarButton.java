@@ -3,8 +3,8 @@ package com.valvovel.img.query.client.ui;
 import com.valvovel.img.query.client.command.Command;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.awt.WindowsCoolBarButton;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 // 
 //   The purpose of this class is to abstract a toolbar button into a class.

@@ -2,9 +2,9 @@ package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.command.Command;
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JComboBox;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;

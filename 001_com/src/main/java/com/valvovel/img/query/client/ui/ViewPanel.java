@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui;
 import com.valvovel.img.query.client.ViewChangeException;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.awt.Component;
 import java.awt.Point;

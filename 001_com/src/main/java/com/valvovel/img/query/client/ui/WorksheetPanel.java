@@ -29,9 +29,9 @@ import com.valvovel.img.query.client.menu.SimpleMenuItemDesc;
 import com.valvovel.img.query.client.ui.command.CopyCommand;
 import com.valvovel.img.query.client.ui.command.SelectAllCommand;
 import com.valvovel.img.query.datadefinition.IByteArray;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.Action;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

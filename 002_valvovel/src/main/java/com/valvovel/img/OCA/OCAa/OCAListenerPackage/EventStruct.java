@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAa.OCAListenerPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 import com.valvovel.img.OCA.OCAa.OCAServiceAdmin;
 import com.valvovel.img.OCA.property;
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAd.PluginDistributionExPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Enum-style type: one shared instance per value, so instances can be compared with ==.

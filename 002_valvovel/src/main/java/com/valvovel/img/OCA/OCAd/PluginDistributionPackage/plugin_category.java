@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAd.PluginDistributionPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 public final class plugin_category implements IDLEntity{
   /**

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAftp.FileSeqReaderPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.UserException;
+import org.omg.CORBA.UserException;
 
 /**
 *  Exception due to misapplication of the file_seq_reader interface

@@ -4,7 +4,7 @@ package com.valvovel.img.OCA.OCAftp.FileTransferPackage;
  * User exception carrying an error number, a severity and a reason text. The no-argument
  * constructor leaves errNum at 0 and the other two fields null.
  */
-public final class filetransfer_abuse extends com.crystaldecisions.thirdparty.org.omg.CORBA.UserException
+public final class filetransfer_abuse extends org.omg.CORBA.UserException
 {
   public short errNum = (short)0;
   public com.valvovel.img.OCA.OCAftp.severity severity = (com.valvovel.img.OCA.OCAftp.severity)null;

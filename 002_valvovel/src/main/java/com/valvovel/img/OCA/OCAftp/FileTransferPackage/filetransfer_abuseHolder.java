@@ -3,7 +3,7 @@ package com.valvovel.img.OCA.OCAftp.FileTransferPackage;
 /**
  * Streamable wrapper used to pass the exception as an out or inout value. value starts out null.
  */
-public final class filetransfer_abuseHolder implements com.crystaldecisions.thirdparty.org.omg.CORBA.portable.Streamable
+public final class filetransfer_abuseHolder implements org.omg.CORBA.portable.Streamable
 {
   public com.valvovel.img.OCA.OCAftp.FileTransferPackage.filetransfer_abuse value = null;
 
@@ -19,12 +19,12 @@ public final class filetransfer_abuseHolder implements com.crystaldecisions.thir
   /**
    * Replaces value with a freshly decoded instance and does not refill the existing object.
    */
-  public void _read (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.InputStream i)
+  public void _read (org.omg.CORBA.portable.InputStream i)
   {
     value = com.valvovel.img.OCA.OCAftp.FileTransferPackage.filetransfer_abuseHelper.read (i);
   }
 
-  public void _write (com.crystaldecisions.thirdparty.org.omg.CORBA.portable.OutputStream o)
+  public void _write (org.omg.CORBA.portable.OutputStream o)
   {
     com.valvovel.img.OCA.OCAftp.FileTransferPackage.filetransfer_abuseHelper.write (o, value);
   }
@@ -32,7 +32,7 @@ public final class filetransfer_abuseHolder implements com.crystaldecisions.thir
   /**
    * Reports the same cached TypeCode the helper uses for Any insertion and extraction.
    */
-  public com.crystaldecisions.thirdparty.org.omg.CORBA.TypeCode _type ()
+  public org.omg.CORBA.TypeCode _type ()
   {
     return com.valvovel.img.OCA.OCAftp.FileTransferPackage.filetransfer_abuseHelper.type ();
   }

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAi.InfoStorePackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Carries three parallel integer lists about a batch; none may be null when written.

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAs.BatchPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Reports which batch call failed, where it sits in the batch (Index) and why (Reason).

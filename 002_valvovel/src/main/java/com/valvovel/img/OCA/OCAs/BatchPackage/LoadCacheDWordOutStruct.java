@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAs.BatchPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Pair of values sent on the wire as unsigned 32-bit longs.

@@ -1,6 +1,6 @@
 package com.valvovel.img.OCA.OCAs.BatchPackage;
 
-import com.crystaldecisions.thirdparty.org.omg.CORBA.portable.IDLEntity;
+import org.omg.CORBA.portable.IDLEntity;
 
 /**
  * Value type with a single Reason field.

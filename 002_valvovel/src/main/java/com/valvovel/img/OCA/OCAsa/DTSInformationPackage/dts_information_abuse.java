@@ -7,7 +7,7 @@ import com.valvovel.img.OCA.severity;
  * dts_information_abuseHelper in that same order.
  */
 public final class dts_information_abuse
-	extends com.crystaldecisions.thirdparty.org.omg.CORBA.UserException
+	extends org.omg.CORBA.UserException
 {
 	public short errNum;
 	public severity severity;

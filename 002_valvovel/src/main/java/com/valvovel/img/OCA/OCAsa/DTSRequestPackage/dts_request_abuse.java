@@ -7,7 +7,7 @@ import com.valvovel.img.OCA.severity;
  * that order.
  */
 public final class dts_request_abuse
-	extends com.crystaldecisions.thirdparty.org.omg.CORBA.UserException
+	extends org.omg.CORBA.UserException
 {
 	public short errNum;
 	public severity severity;

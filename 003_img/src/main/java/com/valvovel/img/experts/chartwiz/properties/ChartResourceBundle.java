@@ -1,7 +1,7 @@
 package com.valvovel.img.experts.chartwiz.properties;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package com.valvovel.img.experts.select.model;
 
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * The model to be used to build and access a select expression.

@@ -1,8 +1,8 @@
 package com.valvovel.img.experts.select.model;
 
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import java.awt.Component;
 import java.awt.Dialog;

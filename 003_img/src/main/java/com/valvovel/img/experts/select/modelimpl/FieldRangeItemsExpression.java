@@ -6,7 +6,7 @@ import com.valvovel.img.experts.select.model.FieldRangeModifierItemInterface;
 import com.valvovel.img.experts.select.model.SelectExpression;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DefaultEditableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Implements select field range expression.<p>

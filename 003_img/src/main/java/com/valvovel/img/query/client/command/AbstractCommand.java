@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.command;
 
 import com.valvovel.img.query.client.QueryResource;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.KeyStroke;
+import javax.swing.Icon;
+import javax.swing.KeyStroke;
 
 import java.awt.event.ActionEvent;
 

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.command;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.KeyStroke;
+import javax.swing.Icon;
+import javax.swing.KeyStroke;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.command;
 
-import com.sun.java.swing.undo.CannotRedoException;
-import com.sun.java.swing.undo.CannotUndoException;
-import com.sun.java.swing.undo.UndoableEdit;
+import javax.swing.undo.CannotRedoException;
+import javax.swing.undo.CannotUndoException;
+import javax.swing.undo.UndoableEdit;
 
 /**
  * Presents a CommandAction as a Swing UndoableEdit. It is created after perform, so it starts as

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.command;
 
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeListener;
 
 /**
  * Enabled and selected flags for a command. The getters take a property name, while the setters do

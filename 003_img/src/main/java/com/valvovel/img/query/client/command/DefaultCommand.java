@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.command;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.event.ActionEvent;
 

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.command;
 
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.util.Enumeration;
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.command;
 
-import com.sun.java.swing.undo.UndoManager;
+import javax.swing.undo.UndoManager;
 
 /**
  * UndoStack implements a basic undo stack.

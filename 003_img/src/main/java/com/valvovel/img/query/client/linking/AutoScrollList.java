@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.linking;
 
 import com.valvovel.img.query.client.lib.awt.CSListUI;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.plaf.ListUI;
+import javax.swing.JList;
+import javax.swing.plaf.ListUI;
 
 import java.awt.AWTEvent;
 import java.awt.event.MouseEvent;

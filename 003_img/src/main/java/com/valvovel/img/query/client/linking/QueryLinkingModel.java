@@ -38,11 +38,11 @@ import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.TableJoinType;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
 
 import java.awt.Component;
 import java.awt.datatransfer.DataFlavor;

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.linking;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Rectangle;
 

@@ -56,9 +56,9 @@ import com.valvovel.img.query.rowset.IRecordBatch;
 import com.valvovel.img.query.rowset.IRowset;
 import com.valvovel.img.query.rowset.IRowsetMetaData;
 import com.valvovel.img.query.rowset.ITotallerNode;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.ListModel;
+import javax.swing.event.EventListenerList;
+import javax.swing.table.TableModel;
 
 import java.awt.Component;
 import java.util.Enumeration;

@@ -10,11 +10,11 @@ import com.valvovel.img.query.client.ui.LogonDialog;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TreeExpansionEvent;
-import com.sun.java.swing.event.TreeModelEvent;
-import com.sun.java.swing.event.TreeModelListener;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import java.awt.Component;
 
@@ -252,7 +252,7 @@ public class RemoteConnectionDirectoryTreeModel
 	{
 		// The Class object is the key in the listener list. The fire methods match it by identity.
 		m_listenerList.add (loadClass (
-		    "com.sun.java.swing.event.TreeModelListener"),
+		    "javax.swing.event.TreeModelListener"),
 		     listener);
 	}
 
@@ -265,7 +265,7 @@ public class RemoteConnectionDirectoryTreeModel
 	public void removeTreeModelListener (TreeModelListener listener)
 	{
 		m_listenerList.remove (loadClass (
-		    "com.sun.java.swing.event.TreeModelListener"),
+		    "javax.swing.event.TreeModelListener"),
 		     listener);
 	}
 
@@ -292,7 +292,7 @@ public class RemoteConnectionDirectoryTreeModel
 		{
 			// The list holds pairs of listener class and listener, which is why the loop starts at
 			// length - 2 and steps by 2.
-			if (listeners[i] == loadClass ("com.sun.java.swing.event.TreeModelListener"))
+			if (listeners[i] == loadClass ("javax.swing.event.TreeModelListener"))
 			{
 				// Lazily create the event:
 				if (e == null)
@@ -329,7 +329,7 @@ public class RemoteConnectionDirectoryTreeModel
 		for (int i = listeners.length - 2; i >= 0; i -= 2)
 		{
 			if (listeners[i] == 
-				loadClass ("com.sun.java.swing.event.TreeModelListener")
+				loadClass ("javax.swing.event.TreeModelListener")
 			)
 			{
 				if (e == null)

@@ -34,8 +34,8 @@ import com.valvovel.img.query.communication.CSecurityContext;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JRootPane;
+import javax.swing.SwingUtilities;
 
 import java.applet.Applet;
 import java.awt.Component;

@@ -41,7 +41,7 @@ import com.valvovel.img.query.datadefinition.CDataDefinition;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.IDataDocument;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.awt.Component;
 import java.text.MessageFormat;

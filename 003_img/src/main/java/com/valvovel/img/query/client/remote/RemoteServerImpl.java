@@ -5,7 +5,7 @@ import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.CSecurityContext;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.ISecurityContext;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 /**
  * This class represents the connection that the client has

@@ -5,7 +5,7 @@ import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.ISecurityContext;
 import com.valvovel.img.query.communication.ResultCode;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 /**
  * Thread for submitting requests to the communication adapter.

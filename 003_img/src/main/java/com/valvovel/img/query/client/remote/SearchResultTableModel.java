@@ -14,9 +14,9 @@ import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.rowset.IRecord;
 import com.valvovel.img.query.rowset.IRecordBatch;
 import com.valvovel.img.query.rowset.IRowset;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TableModelEvent;
-import com.sun.java.swing.event.TableModelListener;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 
 /**
  * TableModel for displaying search result in an IMG Query rowset.
@@ -209,7 +209,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
 			(tableModelListenerClass != null)
 				? tableModelListenerClass
 				: (tableModelListenerClass = classForName(
-						"com.sun.java.swing.event.TableModelListener")),
+						"javax.swing.event.TableModelListener")),
 			listener);
 	}
 
@@ -219,7 +219,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
 			(tableModelListenerClass != null)
 				? tableModelListenerClass
 				: (tableModelListenerClass = classForName(
-						"com.sun.java.swing.event.TableModelListener")),
+						"javax.swing.event.TableModelListener")),
 			listener);
 	}
 
@@ -345,7 +345,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
 				(tableModelListenerClass != null)
 					? tableModelListenerClass
 					: (tableModelListenerClass = classForName(
-							"com.sun.java.swing.event.TableModelListener"))))
+							"javax.swing.event.TableModelListener"))))
 			{
 				((TableModelListener)listeners[i + 1]).tableChanged(event);
 			}

@@ -10,10 +10,10 @@ import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IParameterField;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.ListDataEvent;
-import com.sun.java.swing.event.ListDataListener;
+import javax.swing.ListModel;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import java.util.Vector;
 
@@ -91,7 +91,7 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
     for (int i = snapshotListeners.length - 2; i >= 0; i -= 2) {
       if (snapshotListeners[i] == (listDataListenerClass == null ?
                            (listDataListenerClass =
-                             loadClass ("com.sun.java.swing.event.ListDataListener")) : 
+                             loadClass ("javax.swing.event.ListDataListener")) : 
                            listDataListenerClass)) {
         ((ListDataListener)(snapshotListeners[i+1])).contentsChanged(BFLevent);
       }
@@ -102,13 +102,13 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
   public void addListDataListener (ListDataListener l) {
     browseListenerList.add ((listDataListenerClass == null ? 
                         (listDataListenerClass =  
-                          loadClass ("com.sun.java.swing.event.ListDataListener")) : 
+                          loadClass ("javax.swing.event.ListDataListener")) : 
                         listDataListenerClass), l);
   }
   public void removeListDataListener (ListDataListener l) {
     browseListenerList.remove ((listDataListenerClass == null ? 
                            (listDataListenerClass =  
-                             loadClass ("com.sun.java.swing.event.ListDataListener")) : 
+                             loadClass ("javax.swing.event.ListDataListener")) : 
                            listDataListenerClass), l);
   }
   public int getSize() {

@@ -3,9 +3,9 @@ package com.valvovel.img.query.client.remote;
 import com.valvovel.img.query.client.rowset.BrowseFieldChangeEvent;
 import com.valvovel.img.query.client.rowset.BrowseFieldChangeListener;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.TableModelListener;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.ListModel;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.TableModel;
 
 /**
  * Implements a TableModel to provide contents to the a JTable GUI

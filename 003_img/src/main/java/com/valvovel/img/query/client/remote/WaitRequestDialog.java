@@ -10,9 +10,9 @@ import com.valvovel.img.query.client.ui.IStatusBar;
 import com.valvovel.img.query.client.ui.WaitDialog;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.communication.IResultInfo;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JDialog;
+import javax.swing.JRootPane;
+import javax.swing.SwingUtilities;
 
 import java.awt.AWTEvent;
 import java.awt.Component;

@@ -9,11 +9,11 @@ import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TreeModelEvent;
-import com.sun.java.swing.event.TreeModelListener;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.Icon;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import java.util.Vector;
 
@@ -258,7 +258,7 @@ public class DefaultChartDataFieldModel implements
 					if(e == null)
 							e = new TreeModelEvent(this,
 												new TreePath(invisibleRoot));
-					((com.sun.java.swing.event.TreeModelListener)listeners[i+1]).treeStructureChanged(e);
+					((javax.swing.event.TreeModelListener)listeners[i+1]).treeStructureChanged(e);
 				}
 			}
 		 }

@@ -14,8 +14,8 @@ import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IDataDocument;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

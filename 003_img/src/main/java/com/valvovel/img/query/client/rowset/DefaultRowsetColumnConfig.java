@@ -8,7 +8,7 @@ import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 /**
  * Column configuration for the rowset view, kept per group and for the root and flat views, with

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.rowset;
 
-import com.sun.java.swing.table.TableModel;
+import javax.swing.table.TableModel;
 
 /**
  * Table model for record search results, where each row maps to a group path and a record number.

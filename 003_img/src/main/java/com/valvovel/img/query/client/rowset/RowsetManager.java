@@ -7,8 +7,8 @@ import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.rowset.IGroupPath;
 import com.valvovel.img.query.rowset.IRecord;
 import com.valvovel.img.query.rowset.ITotallerNode;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.ListModel;
+import javax.swing.table.TableModel;
 
 import java.util.Vector;
 

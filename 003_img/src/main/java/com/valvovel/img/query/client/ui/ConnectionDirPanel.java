@@ -28,12 +28,12 @@ import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IDatabase;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.plaf.TreeUI;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.plaf.TreeUI;
+import javax.swing.tree.TreePath;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

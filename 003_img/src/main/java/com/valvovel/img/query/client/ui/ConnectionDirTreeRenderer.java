@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Chooses tree icons by node kind, using the directory item's type code for directory items.

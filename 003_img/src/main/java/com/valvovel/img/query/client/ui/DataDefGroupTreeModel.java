@@ -2,9 +2,9 @@ package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IGroup;
-import com.sun.java.swing.event.TreeModelListener;
-import com.sun.java.swing.tree.TreeModel;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
 
 /**
  * The tree is a single chain: the root has group 0 as its only child, group i has group i+1, and

@@ -18,10 +18,10 @@ import com.valvovel.img.query.client.ui.command.InsertSQLExpressionFieldCommand;
 import com.valvovel.img.query.client.ui.command.SearchToolCommand;
 import com.valvovel.img.query.client.ui.command.ShowLongFieldNameCommand;
 import com.valvovel.img.query.client.ui.command.SqlStatementCommand;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

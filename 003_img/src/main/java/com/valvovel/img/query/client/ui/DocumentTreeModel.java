@@ -18,7 +18,7 @@ import com.valvovel.img.query.client.datacontroller.event.SchemaChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.SortChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.StoreProcParamChangeEvent;
 import com.valvovel.img.query.datadefinition.ISummaryField;
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.tree.DefaultTreeModel;
 
 /**
  * Tree model over a DocumentNode root that turns data definition change events into structure

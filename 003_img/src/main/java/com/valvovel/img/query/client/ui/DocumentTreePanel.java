@@ -22,13 +22,13 @@ import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.EditClauseExpertFactory;
 import com.valvovel.img.query.client.ui.resultpanel.FieldValueRenderer;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.plaf.TreeUI;
-import com.sun.java.swing.table.TableModel;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.plaf.TreeUI;
+import javax.swing.table.TableModel;
+import javax.swing.tree.TreePath;
 
 import java.awt.BorderLayout;
 
@@ -203,7 +203,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
     public void mouseClicked( java.awt.event.MouseEvent mouseEvent) {
       // A left double click adds the selected fields to the result fields, the same as the Add To
       // Result Fields popup item.
-      if( com.sun.java.swing.SwingUtilities.isLeftMouseButton( mouseEvent) && mouseEvent.getClickCount() >= 2) {
+      if( javax.swing.SwingUtilities.isLeftMouseButton( mouseEvent) && mouseEvent.getClickCount() >= 2) {
         if( null != m_documentPanel.m_miAddToSelect) {
           com.valvovel.img.query.client.command.Command command = m_documentPanel.m_miAddToSelect.getCommand();
           if( null != command)

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Main window Tree renderer

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.tree.TreeNode;
+import javax.swing.tree.TreeNode;
 
 import java.util.Enumeration;
 

@@ -5,11 +5,11 @@ import com.valvovel.img.query.client.lib.awt.PanelTitleBorder;
 import com.valvovel.img.query.client.lib.awt.WindowsBevelBorder;
 import com.valvovel.img.query.client.linking.dnd.ComponentSizer;
 import com.valvovel.img.query.client.linking.dnd.RectangleDragHandler;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JLayeredPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.BorderFactory;
+import javax.swing.JLayeredPane;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -22,10 +22,10 @@ import com.valvovel.img.query.client.ui.command.FileSaveWithDataCommand;
 import com.valvovel.img.query.client.ui.command.SearchToolCommand;
 import com.valvovel.img.query.client.ui.command.ShowHelpWebPageCommand;
 import com.valvovel.img.query.client.ui.command.ShowWebPageCommand;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.RepaintManager;
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.RepaintManager;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

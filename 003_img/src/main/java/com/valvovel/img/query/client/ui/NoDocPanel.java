@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.lib.awt.WindowsBevelBorder;
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.awt.Dimension;
 

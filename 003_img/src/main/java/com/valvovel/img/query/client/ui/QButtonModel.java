@@ -4,9 +4,9 @@ import com.valvovel.img.query.client.command.Command;
 import com.valvovel.img.query.client.command.CommandState;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.DefaultButtonModel;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.DefaultButtonModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.event.ActionEvent;
 

@@ -27,11 +27,11 @@ import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelRecordFilterModel
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelSelectModel;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelSortModel;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.SelectionExpertPane;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.SwingConstants;
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.SwingConstants;
 
 import java.awt.Component;
 import java.awt.Container;

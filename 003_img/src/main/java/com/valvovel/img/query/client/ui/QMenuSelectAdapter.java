@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.lib.awt.MenuItemEnumeration;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.ButtonModel;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.event.MenuEvent;
-import com.sun.java.swing.event.MenuListener;
+import javax.swing.AbstractButton;
+import javax.swing.ButtonModel;
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 
 /*This class is used for listening to the menu select event.*/
 public class QMenuSelectAdapter implements MenuListener {

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.lib.awt.WindowsCoolBar;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.ButtonModel;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.AbstractButton;
+import javax.swing.ButtonModel;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.lang.reflect.InvocationTargetException;

@@ -22,8 +22,8 @@ import com.valvovel.img.query.client.ui.dialogs.SearchResultSelectedListener;
 import com.valvovel.img.query.client.ui.dialogs.SearchTool;
 import com.valvovel.img.query.client.ui.dialogs.ShowSQLModel;
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.SwingUtilities;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

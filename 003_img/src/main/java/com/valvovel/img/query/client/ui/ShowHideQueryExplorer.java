@@ -11,12 +11,12 @@ import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.ShowHideComponentCommand;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLayeredPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.JTree;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JLayeredPane;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTree;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

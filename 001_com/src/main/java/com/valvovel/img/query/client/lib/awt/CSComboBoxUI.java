@@ -1,14 +1,14 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.plaf.ComponentUI;
-import com.sun.java.swing.plaf.basic.ComboPopup;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.ComboPopup;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
-public class CSComboBoxUI extends com.sun.java.swing.plaf.basic.BasicComboBoxUI
+public class CSComboBoxUI extends javax.swing.plaf.basic.BasicComboBoxUI
 {
     public static ComponentUI createUI(JComponent c) {
         return new CSComboBoxUI();

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListCellRenderer;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.plaf.ComponentUI;
+import javax.swing.JComponent;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+import javax.swing.ListModel;
+import javax.swing.ListSelectionModel;
+import javax.swing.plaf.ComponentUI;
 
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -13,7 +13,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-public class CSListUI extends com.sun.java.swing.plaf.basic.BasicListUI {
+public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
     static boolean FIX_BASICLISTUI_CLIPPING_PROBLEM = true;
     
     protected MouseListener m_mouseListener = null;

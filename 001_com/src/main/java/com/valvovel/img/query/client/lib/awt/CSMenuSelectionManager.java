@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.MenuElement;
-import com.sun.java.swing.MenuSelectionManager;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JComponent;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Point;

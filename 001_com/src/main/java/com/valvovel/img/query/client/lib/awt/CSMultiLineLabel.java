@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.UIManager;
+import javax.swing.JTextArea;
+import javax.swing.UIManager;
 
 import java.awt.Dimension;
 import java.awt.Insets;

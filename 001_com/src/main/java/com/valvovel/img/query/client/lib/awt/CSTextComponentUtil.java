@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 import java.awt.event.FocusEvent;
 

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.plaf.ComponentUI;
-import com.sun.java.swing.plaf.windows.WindowsToggleButtonUI;
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.windows.WindowsToggleButtonUI;
 
 /**
  * Toggle button UI; createUI returns a new instance per component.

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import java.awt.Component;
 import java.awt.Dimension;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.LookAndFeel;
-import com.sun.java.swing.UIManager;
+import javax.swing.LookAndFeel;
+import javax.swing.UIManager;
 
 public class InitLookAndFeel {
 

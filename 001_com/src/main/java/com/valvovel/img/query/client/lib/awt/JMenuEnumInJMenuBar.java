@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuBar;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 
 /** Used for enumerating JMenu components in a JMenuBar.
   * Example usage:

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**	
  * <PRE>

@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.lib.awt;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.nativeclipboard.NativeWindowsMethod;
 import com.valvovel.img.query.client.ui.helpers.NativeWindowsMethodFactory;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Cursor;

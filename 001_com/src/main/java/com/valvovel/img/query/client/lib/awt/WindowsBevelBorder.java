@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.border.BevelBorder;
+import javax.swing.border.BevelBorder;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -68,8 +68,8 @@ public class WindowsBevelBorder extends BevelBorder
      *
      *
      * @param bevelType  type of beveled border
-     * @see com.sun.java.swing.border.BevelBorder#RAISED
-     * @see com.sun.java.swing.border.BevelBorder#LOWERED
+     * @see javax.swing.border.BevelBorder#RAISED
+     * @see javax.swing.border.BevelBorder#LOWERED
      */
 	public WindowsBevelBorder(int bevelType) 
 	{

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.DefaultButtonModel;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JButton;
+import javax.swing.DefaultButtonModel;
+import javax.swing.Icon;
+import javax.swing.JButton;
 
 /**
  * A simple extension to JButton to provide setToolTipText method

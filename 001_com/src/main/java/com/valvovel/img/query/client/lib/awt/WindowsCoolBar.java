@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JRootPane;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.border.EmptyBorder;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+import javax.swing.border.EmptyBorder;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JMenuBar;
+import javax.swing.JMenuBar;
 
 public class WindowsCoolMenuBar extends JMenuBar {
     /**

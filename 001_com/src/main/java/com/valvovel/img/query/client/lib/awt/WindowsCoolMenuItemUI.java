@@ -1,14 +1,14 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.MenuElement;
-import com.sun.java.swing.MenuSelectionManager;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.plaf.ComponentUI;
-import com.sun.java.swing.plaf.UIResource;
-import com.sun.java.swing.plaf.basic.BasicMenuItemUI;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.border.Border;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.UIResource;
+import javax.swing.plaf.basic.BasicMenuItemUI;
 
 import java.awt.Dimension;
 import java.awt.Graphics;

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.accessibility.Accessible;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JPopupMenu;
-import com.sun.java.swing.JWindow;
-import com.sun.java.swing.MenuElement;
-import com.sun.java.swing.MenuSelectionManager;
+import javax.accessibility.Accessible;
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+import javax.swing.JWindow;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;

@@ -1,15 +1,15 @@
 package com.valvovel.img.query.client.lib.awt;
 
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.plaf.ButtonUI;
-import com.sun.java.swing.plaf.TextUI;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.KeyStroke;
+import javax.swing.event.EventListenerList;
+import javax.swing.plaf.ButtonUI;
+import javax.swing.plaf.TextUI;
+import javax.swing.text.JTextComponent;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.plaf.basic.BasicScrollBarUI;
+import javax.swing.JButton;
+import javax.swing.plaf.basic.BasicScrollBarUI;
 
 /**
  * Scroll bar UI whose arrow buttons are WindowsScrollButton instead of the basic arrow buttons.

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.plaf.basic.BasicArrowButton;
+import javax.swing.AbstractButton;
+import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicArrowButton;
 
 import java.awt.Color;
 import java.awt.Component;

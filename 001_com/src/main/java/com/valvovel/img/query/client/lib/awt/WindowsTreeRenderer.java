@@ -1,12 +1,12 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.tree.TreeCellRenderer;
-import com.sun.java.swing.tree.TreePath;
-import com.sun.java.swing.tree.TreeSelectionModel;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.border.EmptyBorder;
+import javax.swing.tree.TreeCellRenderer;
+import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 
 import java.awt.Color;
 import java.awt.Component;

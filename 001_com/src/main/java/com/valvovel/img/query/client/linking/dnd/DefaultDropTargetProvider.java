@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.linking.dnd;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.RootPaneContainer;
-import com.sun.java.swing.Scrollable;
-import com.sun.java.swing.SwingConstants;
+import javax.swing.JComponent;
+import javax.swing.RootPaneContainer;
+import javax.swing.Scrollable;
+import javax.swing.SwingConstants;
 
 import java.awt.Component;
 import java.awt.Dimension;

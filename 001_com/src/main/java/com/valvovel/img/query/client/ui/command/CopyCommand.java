@@ -4,8 +4,8 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.AbstractCommand;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.Icon;
+import javax.swing.SwingUtilities;
 
 import java.awt.event.ActionEvent;
 

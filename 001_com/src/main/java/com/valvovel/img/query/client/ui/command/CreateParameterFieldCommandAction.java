@@ -17,7 +17,7 @@ import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.SelectionOperation;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.awt.Component;
 import java.text.MessageFormat;

@@ -6,7 +6,7 @@ import com.valvovel.img.query.client.command.AbstractCommand;
 import com.valvovel.img.query.client.ui.dialogs.ReportStyleChoiceModel;
 import com.valvovel.img.query.client.ui.dialogs.StyleChoicePanel;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.awt.event.ActionEvent;
 

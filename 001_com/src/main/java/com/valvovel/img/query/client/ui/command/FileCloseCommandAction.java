@@ -6,7 +6,7 @@ import com.valvovel.img.query.client.command.AbstractCommandAction;
 import com.valvovel.img.query.client.command.CommandCancelledException;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 /**
  * Closes the active document, first asking to save it when it has unsaved changes.

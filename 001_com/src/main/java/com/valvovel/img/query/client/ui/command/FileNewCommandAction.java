@@ -15,8 +15,8 @@ import com.valvovel.img.query.client.ui.dialogs.FileNewDialog;
 import com.valvovel.img.query.client.ui.dialogs.WelcomeDialog;
 import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import java.util.Vector;
 

@@ -9,7 +9,7 @@ import com.valvovel.img.query.client.command.AbstractCommandAction;
 import com.valvovel.img.query.client.command.CommandCancelledException;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.ui.TabbedFileOpenDialog;
-import com.sun.java.swing.JDialog;
+import javax.swing.JDialog;
 
 import java.io.File;
 

@@ -8,8 +8,8 @@ import com.valvovel.img.query.client.command.AbstractCommandAction;
 import com.valvovel.img.query.client.command.CommandCancelledException;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.ui.helpers.NativeFileDialog;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import java.awt.FileDialog;
 import java.awt.Frame;

@@ -11,8 +11,8 @@ import com.valvovel.img.query.client.command.CommandCancelledException;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.ui.FileSaveAsDialog;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.WindowConstants;
+import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
 
 import java.text.MessageFormat;
 

@@ -8,7 +8,7 @@ import com.valvovel.img.query.client.command.CommandCancelledException;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.lib.TempFileFactory;
 import com.valvovel.img.query.client.ui.helpers.NativeFileDialog;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.awt.FileDialog;
 import java.awt.Frame;

@@ -3,8 +3,8 @@ package com.valvovel.img.query.client.ui.command;
 import com.valvovel.img.query.client.lib.nativeclipboard.DefaultSysClipboardData;
 import com.valvovel.img.query.client.lib.nativeclipboard.MSHTMLClipboardFormater;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
+import javax.swing.JLabel;
+import javax.swing.JTable;
 
 import java.awt.Component;
 import java.awt.Label;

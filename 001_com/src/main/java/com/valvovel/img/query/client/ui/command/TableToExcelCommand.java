@@ -5,7 +5,7 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.nativeclipboard.NativeWindowsMethod;
 import com.valvovel.img.query.client.ui.helpers.NativeWindowsMethodFactory;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.event.ActionEvent;
 

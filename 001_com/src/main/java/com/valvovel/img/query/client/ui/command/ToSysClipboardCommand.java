@@ -9,7 +9,7 @@ import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardData;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
 import com.valvovel.img.query.client.ui.WaitDialog;
 import com.valvovel.img.query.client.ui.helpers.NativeWindowsMethodFactory;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;

@@ -20,9 +20,9 @@ import com.valvovel.img.query.datadefinition.IHierarchy;
 import com.valvovel.img.query.datadefinition.IHierarchyLevel;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.BorderFactory;
+import javax.swing.DefaultListModel;
+import javax.swing.ListModel;
 
 import java.text.MessageFormat;
 import java.text.ParseException;

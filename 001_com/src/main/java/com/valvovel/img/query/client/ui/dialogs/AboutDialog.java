@@ -5,11 +5,11 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.awt.DialogUtilities;
 import com.valvovel.img.query.client.lib.awt.ThinBevelBorder;
 import com.valvovel.img.query.client.lib.awt.WindowsDialog;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.Icon;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.dialogs;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.FromTextInterface;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Model behind the parameter field editor: name, description, type, multi-value flag, browse field

@@ -17,9 +17,9 @@ import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.IProcedure;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.AbstractListModel;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.ListDataEvent;
+import javax.swing.AbstractListModel;
+import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
 
 /**
  * Builds one prompting item per parameter field of the data definition, followed by the parameters

@@ -6,7 +6,7 @@ import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
-import com.sun.java.swing.AbstractAction;
+import javax.swing.AbstractAction;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;

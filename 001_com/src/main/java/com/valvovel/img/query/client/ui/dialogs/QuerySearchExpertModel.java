@@ -9,7 +9,7 @@ import com.valvovel.img.query.client.ui.helpers.DefaultEditableListModel;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Search model that delegates field lists, filter and group context to an embedded select expert

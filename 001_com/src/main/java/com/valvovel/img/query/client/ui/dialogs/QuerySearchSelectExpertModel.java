@@ -10,8 +10,8 @@ import com.valvovel.img.query.client.ui.GroupContentViewContext;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IField;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.JComponent;
+import javax.swing.DefaultListModel;
+import javax.swing.JComponent;
 
 import java.util.Vector;
 

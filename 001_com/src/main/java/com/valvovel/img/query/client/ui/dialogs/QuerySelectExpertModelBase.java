@@ -21,9 +21,9 @@ import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.ListModel;
+import javax.swing.DefaultListModel;
+import javax.swing.JComponent;
+import javax.swing.ListModel;
 
 /**
  * Adapts the query document's fields and filter to the select expert; the expert edits a list of

@@ -4,7 +4,7 @@ import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Items chooser model for report format style(autoform)

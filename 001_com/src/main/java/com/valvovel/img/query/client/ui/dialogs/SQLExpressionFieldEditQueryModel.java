@@ -12,10 +12,10 @@ import com.valvovel.img.query.datadefinition.IFormulaField;
 import com.valvovel.img.query.datadefinition.ISQLFunction;
 import com.valvovel.img.query.datadefinition.ISQLFunctionManager;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.Icon;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeModel;
 
 /**
  * Formula editor model for SQL expression fields: offers a field tree and, when the controller

@@ -9,8 +9,8 @@ import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IFilter;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JTable;
+import javax.swing.JList;
+import javax.swing.JTable;
 
 import java.util.Vector;
 

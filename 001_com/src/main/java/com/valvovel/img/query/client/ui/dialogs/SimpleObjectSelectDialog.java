@@ -4,12 +4,12 @@ import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
 import com.valvovel.img.query.client.ui.helpers.ArrayEnumeration;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
 import com.valvovel.img.query.client.ui.helpers.JListEx;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.border.TitledBorder;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.DefaultListModel;
+import javax.swing.JList;
+import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.BorderLayout;
 import java.util.Enumeration;

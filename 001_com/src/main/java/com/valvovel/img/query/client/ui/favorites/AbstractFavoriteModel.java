@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.favorites;
 
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.util.Vector;
 

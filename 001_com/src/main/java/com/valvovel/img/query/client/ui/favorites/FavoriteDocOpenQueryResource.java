@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.favorites;
 
 import com.valvovel.img.query.client.QueryResource;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Font;
 

@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.fieldrange;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.FromTextInterface;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Model behind a field range editor: an operator category decides which of the value accessors

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JLabel;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
 
 import java.awt.Component;
 import java.awt.Dimension;

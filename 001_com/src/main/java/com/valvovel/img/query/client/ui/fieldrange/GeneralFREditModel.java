@@ -6,8 +6,8 @@ import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.HashtableEx;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.SimpleListDataAdapter;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.ListDataEvent;
+import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
 
 import java.util.Vector;
 

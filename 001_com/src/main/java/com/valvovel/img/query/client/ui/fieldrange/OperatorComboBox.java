@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.fieldrange;
 
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.ListModel;
+import javax.swing.JComboBox;
+import javax.swing.ListModel;
 
 import java.awt.Component;
 import java.awt.Dimension;

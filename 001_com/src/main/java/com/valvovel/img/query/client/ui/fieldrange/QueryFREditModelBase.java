@@ -10,7 +10,7 @@ import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.SelectionOperation;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.util.Vector;
 

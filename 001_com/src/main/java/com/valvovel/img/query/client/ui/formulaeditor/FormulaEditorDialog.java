@@ -3,11 +3,11 @@ package com.valvovel.img.query.client.ui.formulaeditor;
 import com.valvovel.img.query.client.lib.awt.WindowsCoolBar;
 import com.valvovel.img.query.client.lib.awt.WindowsCoolBarButton;
 import com.valvovel.img.query.client.lib.awt.WindowsDialog;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JToolBar;
+import javax.swing.tree.TreeModel;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;

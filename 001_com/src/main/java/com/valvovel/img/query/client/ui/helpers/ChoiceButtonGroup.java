@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.ButtonGroup;
+import javax.swing.AbstractButton;
+import javax.swing.ButtonGroup;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui.helpers;
 
 import com.valvovel.img.query.client.lib.awt.CSListUI;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.plaf.ListUI;
+import javax.swing.JList;
+import javax.swing.ListModel;
+import javax.swing.plaf.ListUI;
 
 import java.awt.event.KeyEvent;
 

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import java.awt.event.ActionListener;
 

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.Box;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JButton;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

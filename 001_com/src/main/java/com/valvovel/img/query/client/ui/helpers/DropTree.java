@@ -13,11 +13,11 @@ import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTarget;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvider;
 import com.valvovel.img.query.client.linking.dnd.TrackingDropTarget;
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.plaf.TreeUI;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JComponent;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.plaf.TreeUI;
+import javax.swing.tree.TreePath;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.tree.TreeModel;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
 
 import java.awt.datatransfer.Transferable;
 

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.helpers;
 
 import com.valvovel.img.query.client.lib.awt.TreeNodeIconProvider;
 import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
-import com.sun.java.swing.JTree;
+import javax.swing.JTree;
 
 import java.awt.Component;
 

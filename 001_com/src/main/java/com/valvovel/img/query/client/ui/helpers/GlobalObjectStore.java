@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.helpers;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.ui.IShowPopupMenu;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Process-wide holder for shared services; SetGlobalObjectStore must be called before the static

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.table.TableCellEditor;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.JTable;
+import javax.swing.SwingConstants;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableModel;
 
 import java.awt.Component;
 import java.awt.Point;

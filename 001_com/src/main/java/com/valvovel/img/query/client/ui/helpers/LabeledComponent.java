@@ -1,10 +1,10 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.border.CompoundBorder;
-import com.sun.java.swing.border.EmptyBorder;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.border.Border;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

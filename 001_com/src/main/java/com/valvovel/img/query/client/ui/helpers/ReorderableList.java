@@ -9,10 +9,10 @@ import com.valvovel.img.query.client.linking.dnd.FindDropTargetData;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTarget;
 import com.valvovel.img.query.client.linking.dnd.TrackingDropTarget;
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListCellRenderer;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Point;

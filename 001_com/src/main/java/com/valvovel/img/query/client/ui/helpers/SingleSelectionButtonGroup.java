@@ -1,14 +1,14 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JRadioButtonMenuItem;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.SingleSelectionModel;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JRadioButton;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.ListModel;
+import javax.swing.SingleSelectionModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.Container;
 import java.awt.event.ActionEvent;

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeListener;
 
 /**
  * A window whose maximize, minimize, restore and close can be queried and triggered; the string

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.ui.helpers;
 
 import com.valvovel.img.query.client.lib.awt.DialogUtilities;
-import com.sun.java.swing.ComboBoxEditor;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.ComboBoxEditor;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;

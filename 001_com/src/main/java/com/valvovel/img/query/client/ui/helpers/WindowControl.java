@@ -2,10 +2,10 @@ package com.valvovel.img.query.client.ui.helpers;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.WindowsCoolButton;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;

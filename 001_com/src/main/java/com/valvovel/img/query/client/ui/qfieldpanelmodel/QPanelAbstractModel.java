@@ -13,7 +13,7 @@ import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelSelectionModel;
 import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;

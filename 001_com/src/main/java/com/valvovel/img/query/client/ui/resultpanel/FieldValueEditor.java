@@ -5,11 +5,11 @@ import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.datadefinition.IDatabase;
-import com.sun.java.swing.DefaultCellEditor;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.table.TableCellEditor;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.table.TableCellEditor;
 
 import java.awt.Component;
 import java.awt.Dimension;

@@ -4,10 +4,10 @@ import com.valvovel.img.query.client.rowset.RowsetChangeEvent;
 import com.valvovel.img.query.client.rowset.RowsetChangeListener;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.datadefinition.IFieldValue;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TableModelEvent;
-import com.sun.java.swing.event.TableModelListener;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.TableModel;
 
 /**
  * Read-only table model over the rowset manager; rowset change events are relayed to table

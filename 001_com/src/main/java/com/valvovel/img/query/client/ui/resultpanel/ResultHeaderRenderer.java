@@ -5,12 +5,12 @@ import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.lib.awt.CSToolTipManager;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.datadefinition.IField;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.table.JTableHeader;
-import com.sun.java.swing.table.TableCellRenderer;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.UIManager;
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellRenderer;
 
 import java.awt.Component;
 

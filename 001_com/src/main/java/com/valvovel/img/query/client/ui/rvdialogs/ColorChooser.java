@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.rvdialogs;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

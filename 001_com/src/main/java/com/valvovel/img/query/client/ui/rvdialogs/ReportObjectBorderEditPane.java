@@ -4,10 +4,10 @@ import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DefaultComboBoxModel;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponentWrapper;
 import com.valvovel.img.query.client.ui.helpers.LabeledComponent;
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.ComboBoxModel;
+import javax.swing.JComboBox;
+import javax.swing.JPanel;
+import javax.swing.border.TitledBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -4,12 +4,12 @@ import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DefaultComboBoxModel;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponentWrapper;
 import com.valvovel.img.query.client.ui.helpers.JPanelEx;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
+import javax.swing.BoxLayout;
+import javax.swing.ComboBoxModel;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -3,8 +3,8 @@ package com.valvovel.img.query.client.ui.specificgroup;
 import com.valvovel.img.query.client.lib.awt.CSWindowsSplitPane;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.JComponent;
+import javax.swing.border.TitledBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Container;

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JSplitPane;
+import javax.swing.JSplitPane;
 
 import java.awt.Component;
 

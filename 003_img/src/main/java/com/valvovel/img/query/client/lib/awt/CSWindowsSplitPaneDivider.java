@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.plaf.basic.BasicSplitPaneDivider;
-import com.sun.java.swing.plaf.basic.BasicSplitPaneUI;
+import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicSplitPaneDivider;
+import javax.swing.plaf.basic.BasicSplitPaneUI;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.plaf.ComponentUI;
-import com.sun.java.swing.plaf.basic.AbstractTreeUI;
-import com.sun.java.swing.plaf.basic.BasicTreeUI;
-import com.sun.java.swing.plaf.basic.LargeTreeModelNode;
-import com.sun.java.swing.plaf.basic.VisibleTreeNode;
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.AbstractTreeUI;
+import javax.swing.plaf.basic.BasicTreeUI;
+import javax.swing.plaf.basic.LargeTreeModelNode;
+import javax.swing.plaf.basic.VisibleTreeNode;
 
 import java.awt.Component;
 import java.awt.Graphics;

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.UIManager;
+import javax.swing.ImageIcon;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.Image;

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuBar;
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JPopupMenu;
 
 import java.util.Enumeration;
 

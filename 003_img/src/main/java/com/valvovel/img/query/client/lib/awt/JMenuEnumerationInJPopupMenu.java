@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.lib.awt;
 
 import com.valvovel.img.query.client.lib.Debug;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
 
 import java.awt.Component;
 

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 import java.awt.Component;
 import java.util.Enumeration;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.UIManager;
+import javax.swing.JComponent;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.border.AbstractBorder;
+import javax.swing.UIManager;
+import javax.swing.border.AbstractBorder;
 
 import java.awt.Color;
 import java.awt.Component;

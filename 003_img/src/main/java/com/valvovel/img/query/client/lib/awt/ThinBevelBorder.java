@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.border.AbstractBorder;
-import com.sun.java.swing.border.BevelBorder;
+import javax.swing.border.AbstractBorder;
+import javax.swing.border.BevelBorder;
 
 import java.awt.Color;
 import java.awt.Component;

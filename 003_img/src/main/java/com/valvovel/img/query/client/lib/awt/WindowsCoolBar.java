@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.border.EmptyBorder;
+import javax.swing.JToolBar;
+import javax.swing.border.EmptyBorder;
 
 /**
  * 

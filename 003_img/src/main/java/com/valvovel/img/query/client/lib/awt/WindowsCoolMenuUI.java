@@ -1,18 +1,18 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.ButtonModel;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuBar;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPopupMenu;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.plaf.ComponentUI;
-import com.sun.java.swing.plaf.UIResource;
-import com.sun.java.swing.plaf.basic.BasicMenuUI;
+import javax.swing.BorderFactory;
+import javax.swing.ButtonModel;
+import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.border.Border;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.UIResource;
+import javax.swing.plaf.basic.BasicMenuUI;
 
 import java.awt.Component;
 import java.awt.Dimension;

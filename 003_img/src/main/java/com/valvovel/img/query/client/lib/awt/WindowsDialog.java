@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.lib.awt;
 
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.WindowConstants;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.WindowConstants;
+import javax.swing.event.EventListenerList;
 
 import java.awt.Component;
 import java.awt.Dimension;

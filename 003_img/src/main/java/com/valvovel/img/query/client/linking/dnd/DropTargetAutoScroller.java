@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.linking.dnd;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Point;
 import java.awt.Rectangle;

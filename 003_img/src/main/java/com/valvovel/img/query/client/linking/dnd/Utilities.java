@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.linking.dnd;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
 import java.applet.Applet;
 import java.awt.Component;

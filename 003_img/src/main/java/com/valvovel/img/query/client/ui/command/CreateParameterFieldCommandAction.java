@@ -16,7 +16,7 @@ import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.SelectionOperation;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.awt.Component;
 import java.util.Date;

@@ -9,8 +9,8 @@ import com.valvovel.img.query.client.command.CommandCancelledException;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.ui.FileSaveAsDialog;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import java.text.MessageFormat;
 

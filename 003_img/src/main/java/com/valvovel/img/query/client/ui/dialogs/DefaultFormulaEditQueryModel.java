@@ -16,10 +16,10 @@ import com.valvovel.img.query.datadefinition.IFormulaFunctionManager;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.ListModel;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeModel;
 
 /**
  * Default model for the formula field editor, backed by the data
@@ -165,13 +165,13 @@ public class DefaultFormulaEditQueryModel implements FormulaFieldEditModel {
     IGroup  group;
     ISort   sort;
 
-    com.sun.java.swing.Icon fieldIcon      = GlobalObjectStore.GetResourceIcon("fe_rptflds");
-    com.sun.java.swing.Icon dbIcon         = GlobalObjectStore.GetResourceIcon("fe_database");
-    com.sun.java.swing.Icon tableIcon      = GlobalObjectStore.GetResourceIcon("fe_table");
-    com.sun.java.swing.Icon dbItemIcon     = GlobalObjectStore.GetResourceIcon("fe_dbitem");
-    com.sun.java.swing.Icon dbSQLItemIcon  = GlobalObjectStore.GetResourceIcon("fe_sqlitem");
-    com.sun.java.swing.Icon paramItemIcon  = GlobalObjectStore.GetResourceIcon("fe_paramitem");
-    com.sun.java.swing.Icon formulaItemIcon= GlobalObjectStore.GetResourceIcon("fe_formulaitem");
+    javax.swing.Icon fieldIcon      = GlobalObjectStore.GetResourceIcon("fe_rptflds");
+    javax.swing.Icon dbIcon         = GlobalObjectStore.GetResourceIcon("fe_database");
+    javax.swing.Icon tableIcon      = GlobalObjectStore.GetResourceIcon("fe_table");
+    javax.swing.Icon dbItemIcon     = GlobalObjectStore.GetResourceIcon("fe_dbitem");
+    javax.swing.Icon dbSQLItemIcon  = GlobalObjectStore.GetResourceIcon("fe_sqlitem");
+    javax.swing.Icon paramItemIcon  = GlobalObjectStore.GetResourceIcon("fe_paramitem");
+    javax.swing.Icon formulaItemIcon= GlobalObjectStore.GetResourceIcon("fe_formulaitem");
 
     DefaultMutableTreeNode newNode;
     // The root carries an empty label; the visible nodes are its category children.
@@ -293,7 +293,7 @@ public class DefaultFormulaEditQueryModel implements FormulaFieldEditModel {
     if(m_dataController==null) return(null);
     IFormulaFunctionManager functionManager = m_dataController.getFormulaFunctionManager();
     if(functionManager==null) return(null);
-    com.sun.java.swing.Icon fieldIcon      = GlobalObjectStore.GetResourceIcon(bFunction?"fe_funcfld":"fe_opfld");
+    javax.swing.Icon fieldIcon      = GlobalObjectStore.GetResourceIcon(bFunction?"fe_funcfld":"fe_opfld");
 
     int nCatalogCount;
     DefaultMutableTreeNode newNode;

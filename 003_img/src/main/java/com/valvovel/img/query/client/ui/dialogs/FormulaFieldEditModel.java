@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.dialogs;
 
 import com.valvovel.img.query.datadefinition.IField;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.ListModel;
+import javax.swing.tree.TreeModel;
 
 /**
  * The model used for the formula field editor.

@@ -3,9 +3,9 @@ package com.valvovel.img.query.client.ui.dialogs;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.JPanelEx;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.border.TitledBorder;
 
 import java.awt.BorderLayout;
 

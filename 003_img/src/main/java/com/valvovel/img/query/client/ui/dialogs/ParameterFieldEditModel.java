@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.dialogs;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.FromTextInterface;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Editing model for one parameter field; fromText parses typed default values using the currently

@@ -18,8 +18,8 @@ import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.DefaultListModel;
+import javax.swing.ListModel;
 
 public class ParameterFieldEditQueryModel
     implements ParameterFieldEditModel {

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.dialogs;
 
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.FromTextInterface;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Model for prompting the user to enter values for parameter fields before a query runs.

@@ -8,7 +8,7 @@ import com.valvovel.img.query.client.ui.helpers.DefaultEditableListModel;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.rowset.IGroupPath;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 public abstract class QuerySearchExpertModel implements SearchExpertModel {
 

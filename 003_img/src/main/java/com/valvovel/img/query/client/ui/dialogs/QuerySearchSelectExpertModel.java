@@ -8,7 +8,7 @@ import com.valvovel.img.query.client.ui.GroupContentViewContext;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IField;
-import com.sun.java.swing.DefaultListModel;
+import javax.swing.DefaultListModel;
 
 import java.util.Vector;
 

@@ -19,8 +19,8 @@ import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.ITable;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.DefaultListModel;
+import javax.swing.ListModel;
 
 /**
  * Adapts the query data definition (filter, fields, field ranges) to the select expert model; the

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.ui.dialogs;
 
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
+import javax.swing.event.EventListenerList;
+import javax.swing.table.TableModel;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.dialogs;
 
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Data behind TableLinkEditPane; a null join or lookup list model hides that group in the pane.

@@ -7,8 +7,8 @@ import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.MultiTableLookupType;
 import com.valvovel.img.query.datadefinition.TableJoinType;
-import com.sun.java.swing.DefaultListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.DefaultListModel;
+import javax.swing.ListModel;
 
 /**
  * Builds list models from an ITableLink: field names for each side, and selectable join and lookup

@@ -2,14 +2,14 @@ package com.valvovel.img.query.client.ui.fieldPanel;
 
 import com.valvovel.img.query.client.lib.awt.DottedLineBorder;
 import com.valvovel.img.query.client.lib.awt.WindowsCoolMenuItemUIHelper;
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.border.CompoundBorder;
-import com.sun.java.swing.border.EmptyBorder;
+import javax.swing.BorderFactory;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.border.Border;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
 
 import java.awt.Color;
 import java.awt.Component;

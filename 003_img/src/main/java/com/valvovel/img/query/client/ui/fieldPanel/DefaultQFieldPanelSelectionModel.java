@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.fieldPanel;
 
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.event.EventListenerList;
+import javax.swing.event.EventListenerList;
 
 import java.util.Enumeration;
 

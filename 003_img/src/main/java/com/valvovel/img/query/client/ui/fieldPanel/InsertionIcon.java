@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.fieldPanel;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Color;
 import java.awt.Component;

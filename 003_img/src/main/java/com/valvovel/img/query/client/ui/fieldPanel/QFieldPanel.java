@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.fieldPanel;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
-import com.sun.java.swing.SwingUtilities;
+import javax.swing.SwingUtilities;
 
 import java.awt.Component;
 import java.awt.Container;

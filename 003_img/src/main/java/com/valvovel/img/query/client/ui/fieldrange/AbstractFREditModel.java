@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.util.Enumeration;
 import java.util.Vector;

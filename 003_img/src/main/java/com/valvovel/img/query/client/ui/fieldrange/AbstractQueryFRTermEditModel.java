@@ -6,7 +6,7 @@ import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldRangeDataItem;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
 import com.valvovel.img.query.datadefinition.IFilter;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * FRTermEditModel -- a list of FREditModel -- one for each field range term

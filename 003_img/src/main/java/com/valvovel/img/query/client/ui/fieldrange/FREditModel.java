@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.fieldrange;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.FromTextInterface;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * Edit model for one field range term: field name, modifier, operator and the value for the

@@ -6,10 +6,10 @@ import com.valvovel.img.query.client.ui.helpers.DialogPaneComponentWrapper;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.ListToSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.ListModel;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.ListModel;
 
 import java.awt.Dimension;
 import java.awt.GridLayout;

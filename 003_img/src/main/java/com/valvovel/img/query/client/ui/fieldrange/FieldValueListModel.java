@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
-import com.sun.java.swing.AbstractListModel;
+import javax.swing.AbstractListModel;
 
 import java.util.Vector;
 

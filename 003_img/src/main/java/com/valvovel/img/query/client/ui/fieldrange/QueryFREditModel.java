@@ -9,7 +9,7 @@ import com.valvovel.img.query.datadefinition.IFieldRangeDataItem;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.SelectionOperation;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * The model to edit field filter conditions of a query.

@@ -4,8 +4,8 @@ import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.JITComboBox;
 import com.valvovel.img.query.datadefinition.IField;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.ListDataListener;
+import javax.swing.ListModel;
+import javax.swing.event.ListDataListener;
 
 import java.util.Enumeration;
 import java.util.Vector;

@@ -10,7 +10,7 @@ import com.valvovel.img.query.datadefinition.CNumberFieldValue;
 import com.valvovel.img.query.datadefinition.CParameterFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.IFieldValue;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 public class QueryFieldValueConversionModel implements FieldValueConversionModel {
     public static String MessageInvalidFormat = "FieldRangeEditMessage.InvalidFormat";

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.formulaeditor;
 
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.tree.TreeModel;
 
 public class FormulaEditor {
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.formulaeditor;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * The id defaults to the node name when none is given.

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.formulaeditor;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.formulaeditor;
 
 import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 public class FormulaEditorTreeCellRenderer extends WindowsTreeRenderer {
 

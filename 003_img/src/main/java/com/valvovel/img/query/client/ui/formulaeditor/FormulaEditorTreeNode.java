@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.formulaeditor;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.Icon;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * The name given to the constructor becomes the user object, so it is what the tree shows.

@@ -7,8 +7,8 @@ import com.valvovel.img.query.client.linking.dnd.FindDropTargetData;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTarget;
 import com.valvovel.img.query.client.linking.dnd.TrackingDropTarget;
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.JTree;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
 
 import java.awt.Point;
 import java.awt.datatransfer.UnsupportedFlavorException;

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.formulaeditor;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Source of the icon FormulaEditorTreeCellRenderer draws for each node.

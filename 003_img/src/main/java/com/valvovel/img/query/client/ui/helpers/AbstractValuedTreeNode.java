@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.tree.TreeNode;
+import javax.swing.tree.TreeNode;
 
 import java.util.Enumeration;
 

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.DefaultListSelectionModel;
+import javax.swing.DefaultListSelectionModel;
 
 //
 //  A template to ask if we can perform certain operation or not

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.DefaultSingleSelectionModel;
+import javax.swing.DefaultSingleSelectionModel;
 
 //
 //  A template to ask if we can perform certain operation or not

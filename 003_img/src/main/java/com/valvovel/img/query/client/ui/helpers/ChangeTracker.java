@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.util.Enumeration;
 import java.util.Vector;

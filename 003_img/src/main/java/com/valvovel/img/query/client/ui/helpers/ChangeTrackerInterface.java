@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeListener;
 
 /**
  * This interface simply defines functions for change listeners to be

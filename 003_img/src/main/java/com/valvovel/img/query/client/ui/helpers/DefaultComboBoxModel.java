@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.DefaultListModel;
+import javax.swing.ComboBoxModel;
+import javax.swing.DefaultListModel;
 
 public class DefaultComboBoxModel extends
  DefaultListModel 

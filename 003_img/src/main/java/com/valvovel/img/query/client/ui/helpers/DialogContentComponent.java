@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.BorderFactory;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

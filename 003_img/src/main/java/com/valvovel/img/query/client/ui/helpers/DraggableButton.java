@@ -6,7 +6,7 @@ import com.valvovel.img.query.client.linking.dnd.DragAndDropCoordinator;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDragAndDropListener;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvider;
 import com.valvovel.img.query.client.linking.dnd.Utilities;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Component;
 import java.awt.Cursor;

@@ -6,9 +6,9 @@ import com.valvovel.img.query.client.linking.dnd.DragAndDropCoordinator;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDragAndDropListener;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvider;
 import com.valvovel.img.query.client.linking.dnd.Utilities;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.plaf.ListUI;
+import javax.swing.JList;
+import javax.swing.ListModel;
+import javax.swing.plaf.ListUI;
 
 import java.awt.Component;
 import java.awt.Cursor;

@@ -5,7 +5,7 @@ import com.valvovel.img.query.client.linking.dnd.DragAndDropCoordinator;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDragAndDropListener;
 import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvider;
 import com.valvovel.img.query.client.linking.dnd.Utilities;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.tree.TreePath;
 
 import java.awt.AWTEvent;
 import java.awt.Component;

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import java.awt.Component;
 

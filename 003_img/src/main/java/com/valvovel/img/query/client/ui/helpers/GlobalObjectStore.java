@@ -3,7 +3,7 @@ package com.valvovel.img.query.client.ui.helpers;
 import com.valvovel.img.query.client.IGlobalSetting;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.ui.IShowPopupMenu;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Holds a single process-wide store that shared components reach through the static helpers.

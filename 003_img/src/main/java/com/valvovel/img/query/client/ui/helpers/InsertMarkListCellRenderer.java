@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListCellRenderer;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.border.EmptyBorder;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+import javax.swing.border.Border;
+import javax.swing.border.EmptyBorder;
 
 import java.awt.Color;
 import java.awt.Component;

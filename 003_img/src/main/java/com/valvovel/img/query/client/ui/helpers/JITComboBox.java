@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JComponent;
+import javax.swing.ComboBoxModel;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
 
 import java.awt.Dimension;
 

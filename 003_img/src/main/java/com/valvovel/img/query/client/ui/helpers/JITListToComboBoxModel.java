@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * A ListModel to JITComboBox model wrapper that forwardds also the "jitinitialize" request to the underlying

@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -1,11 +1,11 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.plaf.basic.BasicTreeCellRenderer;
-import com.sun.java.swing.tree.TreeCellRenderer;
-import com.sun.java.swing.tree.TreeModel;
-import com.sun.java.swing.tree.TreeNode;
+import javax.swing.Icon;
+import javax.swing.JTree;
+import javax.swing.plaf.basic.BasicTreeCellRenderer;
+import javax.swing.tree.TreeCellRenderer;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreeNode;
 
 import java.util.Hashtable;
 import java.util.Vector;

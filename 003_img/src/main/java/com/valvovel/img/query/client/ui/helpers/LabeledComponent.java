@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JLabel;
+import javax.swing.JLabel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

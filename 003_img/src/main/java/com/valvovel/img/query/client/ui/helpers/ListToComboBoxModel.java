@@ -1,10 +1,10 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.AbstractListModel;
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.event.ListDataEvent;
-import com.sun.java.swing.event.ListDataListener;
+import javax.swing.AbstractListModel;
+import javax.swing.ComboBoxModel;
+import javax.swing.ListModel;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 /**
  * A wrapper class permitting the use of a generic (list-) model for the purpose of combo boxes

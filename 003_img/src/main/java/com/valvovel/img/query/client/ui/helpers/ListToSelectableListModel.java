@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 /**
  * A convenience class to permit the use of any ListModel as a SelectableListModel

@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

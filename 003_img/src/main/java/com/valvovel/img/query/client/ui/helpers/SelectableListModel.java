@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.SingleSelectionModel;
+import javax.swing.SingleSelectionModel;
 
 /** which is optimized for SelectableLists. */
 public interface SelectableListModel extends SingleSelectionModel, BasicListModel

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.ListModel;
-import com.sun.java.swing.SingleSelectionModel;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.ListModel;
+import javax.swing.SingleSelectionModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /** The list model should support the SelectionModel. The selected item of this
  *  ComboBoxModel is the selection of the list model, and selection changes of

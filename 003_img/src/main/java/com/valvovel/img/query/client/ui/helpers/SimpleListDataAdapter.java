@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.event.ListDataEvent;
-import com.sun.java.swing.event.ListDataListener;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 // to simply the user code. :)
 public abstract class SimpleListDataAdapter implements ListDataListener

@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.DefaultListSelectionModel;
-import com.sun.java.swing.SingleSelectionModel;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.DefaultListSelectionModel;
+import javax.swing.SingleSelectionModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
 ** A list selection model that mirrors a SingleSelectionModel

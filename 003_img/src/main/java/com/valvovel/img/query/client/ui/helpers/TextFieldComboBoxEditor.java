@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.ComboBoxEditor;
-import com.sun.java.swing.JTextField;
+import javax.swing.ComboBoxEditor;
+import javax.swing.JTextField;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;

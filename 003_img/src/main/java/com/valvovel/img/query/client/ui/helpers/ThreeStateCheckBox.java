@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.UIManager;
+import javax.swing.Icon;
+import javax.swing.JCheckBox;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.Component;

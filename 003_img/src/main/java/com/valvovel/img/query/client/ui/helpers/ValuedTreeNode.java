@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.helpers;
 
-import com.sun.java.swing.tree.TreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import java.util.Enumeration;
 

@@ -5,11 +5,11 @@ import com.valvovel.img.query.client.ui.helpers.DefaultComboBoxModel;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
 import com.valvovel.img.query.client.ui.helpers.JPanelEx;
 import com.valvovel.img.query.client.ui.helpers.LabeledComponent;
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.ComboBoxModel;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.border.EtchedBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -5,9 +5,9 @@ import com.valvovel.img.query.client.ui.helpers.DialogPaneComponentWrapper;
 import com.valvovel.img.query.client.ui.helpers.JPanelEx;
 import com.valvovel.img.query.client.ui.helpers.LabeledComponent;
 import com.valvovel.img.query.client.ui.helpers.ThreeStateCheckBox;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
+import javax.swing.border.EtchedBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -4,8 +4,8 @@ import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
 import com.valvovel.img.query.client.ui.helpers.JPanelEx;
 import com.valvovel.img.query.client.ui.helpers.ThreeStateCheckBox;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JComponent;
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;

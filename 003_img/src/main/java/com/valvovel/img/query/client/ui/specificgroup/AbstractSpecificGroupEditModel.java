@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.specificgroup;
 
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 import java.util.Enumeration;
 import java.util.Vector;

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.specificgroup;
 
 import com.valvovel.img.query.client.ui.fieldrange.FRTermEditModel;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
-import com.sun.java.swing.ListModel;
+import javax.swing.ListModel;
 
 public interface SpecificGroupEditModel
 {

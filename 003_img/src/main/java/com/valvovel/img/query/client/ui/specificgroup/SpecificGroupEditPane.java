@@ -2,9 +2,9 @@ package com.valvovel.img.query.client.ui.specificgroup;
 
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.JComponent;
+import javax.swing.JSplitPane;
+import javax.swing.border.TitledBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -4,7 +4,7 @@ import com.valvovel.img.query.client.ui.fieldrange.FieldRangeTermEditPane;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.FocusAcceptTextField;
 import com.valvovel.img.query.client.ui.helpers.ModifiedStateTrackerInterface;
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;

@@ -4,10 +4,10 @@ import com.valvovel.img.query.client.ui.helpers.ChoiceButtonGroup;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.FocusAcceptTextField;
 import com.valvovel.img.query.client.ui.helpers.ModifiedStateTrackerInterface;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JRadioButton;
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JRadioButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -18,10 +18,10 @@ import com.valvovel.img.query.datadefinition.IHierarchyLevel;
 import com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.lib.NonTSVector;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TreeModelEvent;
-import com.sun.java.swing.event.TreeModelListener;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import java.awt.datatransfer.Transferable;
 import java.util.Enumeration;

@@ -5,12 +5,12 @@ import com.valvovel.img.query.client.ui.GenericNode;
 import com.valvovel.img.query.client.ui.helpers.DropTree;
 import com.valvovel.img.query.client.ui.helpers.DropTreeModel;
 import com.valvovel.img.query.datadefinition.IHierarchy;
-import com.sun.java.swing.DefaultCellEditor;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.border.LineBorder;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JComponent;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.border.LineBorder;
+import javax.swing.tree.TreePath;
 
 import java.awt.Component;
 

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.cubedesign.designpanel;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.TreeNodeIconProvider;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Maps each cube tree node class to the icon loaded for it once at construction.

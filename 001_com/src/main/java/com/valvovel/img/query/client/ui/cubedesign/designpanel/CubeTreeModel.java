@@ -14,11 +14,11 @@ import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IDimension;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IHierarchy;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.event.TreeModelEvent;
-import com.sun.java.swing.event.TreeModelListener;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JTree;
+import javax.swing.event.EventListenerList;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -577,10 +577,10 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 	public void addTreeModelListener(TreeModelListener l) {
 		// The listener class is looked up once and cached in a static field, and every fire method
 		// compares against that same Class object.
-		m_listenerList.add((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("com.sun.java.swing.event.TreeModelListener")), l);
+		m_listenerList.add((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")), l);
 	}
 	public void removeTreeModelListener(TreeModelListener l) {
-		m_listenerList.remove((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("com.sun.java.swing.event.TreeModelListener")), l);
+		m_listenerList.remove((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")), l);
 	}
 
 	protected void fireTreeNodesInserted(GenericCubeNode parentNode, int parentIndex, int childIndex) {
@@ -590,7 +590,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		// by two and walks backward. The event is built lazily, only once a matching listener is
 		// found.
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("com.sun.java.swing.event.TreeModelListener")))) {
+			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
 				if (e == null) {
 					// Despite its name, parentIndex is the number of consecutive children
 					// affected. With parentIndex 1 and childIndex 3 the event carries the single
@@ -610,7 +610,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		Object[] listeners = m_listenerList.getListenerList();
 		TreeModelEvent e = null;
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("com.sun.java.swing.event.TreeModelListener")))) {
+			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
 				if (e == null) {
 					int[] childIndices = new int[parentIndex];
 					for (int k = 0; k < parentIndex; ++k) {
@@ -627,7 +627,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		Object[] listeners = m_listenerList.getListenerList();
 		TreeModelEvent e = null;
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("com.sun.java.swing.event.TreeModelListener")))) {
+			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
 				if (e == null) {
 					int[] childIndices = new int[parentIndex];
 					for (int k = 0; k < parentIndex; ++k) {
@@ -644,7 +644,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		TreeModelEvent e = null;
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("com.sun.java.swing.event.TreeModelListener")))) {
+			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
 				if (e == null) {
 					e = new TreeModelEvent(this, ((GenericNode)parentNode).getPath(), null, null);
 				}

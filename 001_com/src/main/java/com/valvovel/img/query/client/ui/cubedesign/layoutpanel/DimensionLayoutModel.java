@@ -1,6 +1,6 @@
 package com.valvovel.img.query.client.ui.cubedesign.layoutpanel;
 
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.table.AbstractTableModel;
 
 import java.util.Vector;
 

@@ -4,12 +4,12 @@ import com.valvovel.img.query.client.linking.dnd.DragSource;
 import com.valvovel.img.query.client.linking.dnd.DroppedEvent;
 import com.valvovel.img.query.client.linking.dnd.FindDropTargetData;
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.table.TableColumn;
-import com.sun.java.swing.table.TableColumnModel;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
 
 import java.awt.Dimension;
 import java.awt.Point;

@@ -4,9 +4,9 @@ import com.valvovel.img.query.client.linking.dnd.DragSource;
 import com.valvovel.img.query.client.linking.dnd.DroppedEvent;
 import com.valvovel.img.query.client.linking.dnd.FindDropTargetData;
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JViewport;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JViewport;
 
 import java.awt.Dimension;
 import java.awt.datatransfer.DataFlavor;

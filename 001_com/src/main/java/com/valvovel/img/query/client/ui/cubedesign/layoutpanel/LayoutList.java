@@ -8,10 +8,10 @@ import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
 import com.valvovel.img.query.client.ui.helpers.DraggableList;
 import com.valvovel.img.query.client.ui.helpers.TransferableObject;
 import com.valvovel.img.query.lib.QuickSort;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.ListCellRenderer;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
 
 import java.awt.Component;
 import java.awt.datatransfer.DataFlavor;

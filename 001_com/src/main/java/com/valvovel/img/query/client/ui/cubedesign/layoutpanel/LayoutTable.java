@@ -11,15 +11,15 @@ import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvide
 import com.valvovel.img.query.client.linking.dnd.TrackingDropTarget;
 import com.valvovel.img.query.client.ui.helpers.JTableEx;
 import com.valvovel.img.query.client.ui.helpers.ModifiedStateTrackerInterface;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.table.TableCellRenderer;
-import com.sun.java.swing.table.TableColumn;
-import com.sun.java.swing.table.TableColumnModel;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
 
 import java.awt.Component;
 import java.awt.Cursor;

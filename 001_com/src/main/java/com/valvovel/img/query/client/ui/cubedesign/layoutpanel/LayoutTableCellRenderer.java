@@ -1,9 +1,9 @@
 package com.valvovel.img.query.client.ui.cubedesign.layoutpanel;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.table.TableCellRenderer;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.TableCellRenderer;
 
 import java.awt.Color;
 import java.awt.Component;

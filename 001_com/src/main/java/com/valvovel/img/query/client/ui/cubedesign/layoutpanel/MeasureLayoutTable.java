@@ -1,8 +1,8 @@
 package com.valvovel.img.query.client.ui.cubedesign.layoutpanel;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JViewport;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JViewport;
 
 import java.util.Vector;
 

@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.ui.cubedesign.layoutpanel;
 
 import com.valvovel.img.query.lib.QuickSort;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Component;
 

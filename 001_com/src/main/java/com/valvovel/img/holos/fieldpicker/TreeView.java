@@ -1244,6 +1244,9 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
       tree = tv;
       tree = tv;
     }
+
+    SearchKeyException() {
+    }
   }
 
   /**

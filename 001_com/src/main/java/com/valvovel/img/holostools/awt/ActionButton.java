@@ -4,7 +4,6 @@ import javax.swing.Action;
 import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.UIManager;
-import javax.swing.plaf.motif.MotifLookAndFeel;
 
 import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;
@@ -65,7 +64,7 @@ public class ActionButton extends JButton {
   public void updateUI() {
     super.updateUI();
     // Refreshed on each UI change, so getRequestedSize follows look and feel switches.
-    isMotifLook = UIManager.getLookAndFeel() instanceof MotifLookAndFeel;
+    isMotifLook = UIManager.getLookAndFeel().getID().equals("Motif");
   }
   private Dimension getRequestedSize() {
     // Under Motif, a 24x24 request becomes 36x36.

@@ -73,4 +73,11 @@ class ExpertResource implements QueryResource
 		return getIcon(iconId);
 	}
 
+	/**
+	 * The icon greyed out by the look and feel; null for an icon drawn as text.
+	 */
+	public Icon getDisableIcon(String iconId)
+	{
+		return UIManager.getLookAndFeel().getDisabledIcon(null, getIcon(iconId));
+	}
 }

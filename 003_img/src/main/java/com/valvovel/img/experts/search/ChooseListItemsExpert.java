@@ -130,6 +130,14 @@ public class ChooseListItemsExpert extends DialogPaneComponent {
 	}
 
 
+	public ListModel getFromListModel() {
+		return m_fromListModel;
+	}
+
+	public EditableListModel getToListModel() {
+		return m_toListModel;
+	}
+
 	public boolean verify(boolean makeValid) {
 		boolean isValid = true;
 

@@ -1,6 +1,5 @@
 package com.valvovel.helper;
 
-import com.crystaldecisions.thirdparty.com.ooc.OBCORBA.ORB_impl;
 import org.omg.CORBA.ORB;
 
 import java.util.Properties;
@@ -15,7 +14,7 @@ public class ORBHelper
    
 	public static ORB init(String[] args, Properties props)
 	{
-		s_singleton = ORB_impl.init(args, props, null);
+		s_singleton = ORB.init(args, props);
 		return s_singleton;
 	}
 

@@ -12,7 +12,7 @@ extends E_Object
 {
    /**
     * Record codes 1 to 399 are reserved for page records, although recordNames names only the
-    * first 82 of them.
+    * first 88 of them.
     */
    private final static int firstPageRecord = (int) 1;
    private final static int lastPageRecord  = (int) 399;
@@ -64,12 +64,12 @@ extends E_Object
       "EPSubreport",
       "EPLine",
       "EPBox",
-      "EPOle",
+      "EPOLE",
       "EPSectionStart",
       "EPSectionEnd",
       "EPFieldInstance",
-      "EPTextInstanceStart",       // 49
-      "EPTextInstanceEnd",
+      "EPFormattedTextInstanceStart",    // 49
+      "EPFormattedTextInstanceEnd",
       "EPStaticTextInstance",
       "EPCrossTabInstanceStart",
       "EPCrossTabInstanceEnd",
@@ -78,17 +78,17 @@ extends E_Object
       "EPCrossTabRCLabelStart",
       "EPCrossTabRCLabelEnd",
       "EPFieldInCTInstance",
-      "EPTextInCTInstanceStart",   // 59 (index 58)
-      "EPTextInCTInstanceEnd",
+      "EPFormattedTextInCTInstanceStart",   // 59 (index 58)
+      "EPFormattedTextInCTInstanceEnd",
       "EPStaticTextInCTInstance",
       "EPGraphicInstance",
       "EPChartInstance",
       "EPBlobFieldBitmapInstance",
-      "EPBlobFieldOleInstance",
+      "EPBlobFieldOLEInstance",
       "EPSubreportInstance",
       "EPLineInstance",
       "EPBoxInstance",
-      "EPOleInstance",
+      "EPOLEInstance",
       "EPImageBlockStart",	    // 70
       "EPImageBlockEnd",
       "EPDIB",
@@ -101,7 +101,13 @@ extends E_Object
       "EPMapInstance",
       "EPOOPSubreportInstance", // 80
       "EPPrinterInformation",   // 81
-      "EPReportOption"          // 82
+      "EPReportOptions",        // 82
+      "EPPlaceholder",          // 83
+      "EPOLAPSectHead",
+      "EPOLAPSectHeadInstanceStart",
+      "EPOLAPSectHeadInstanceEnd",
+      "EPGridLine",
+      "EPGridLineInstance"      // 88
    };
 
    /**

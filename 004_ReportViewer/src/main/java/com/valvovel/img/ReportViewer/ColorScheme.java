@@ -15,7 +15,7 @@ public class ColorScheme {
 		// Legacy platforms get fixed colors; the others follow the system colors.
 		if(PlatformSupport.isJava10OrLegacyNetscape())
 			return Color.lightGray;
-		return toOpaque(new SystemColors().getBackground());
+		return toOpaque(ViewerColor.getControlColor());
 	}
 
 	/**
@@ -25,7 +25,7 @@ public class ColorScheme {
 	public static Color getShadowColor() {
 		if(PlatformSupport.isJava10OrLegacyNetscape())
 			return Color.gray;
-		return toOpaque(new SystemColors().getShadow());
+		return toOpaque(ViewerColor.getControlShadowColor());
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class ColorScheme {
 	public static Color getTextColor() {
 		if(PlatformSupport.isJava10OrLegacyNetscape())
 			return Color.lightGray;
-		return toOpaque(new SystemColors().getHighlight());
+		return toOpaque(ViewerColor.getControlLtHighlightColor());
 	}
 	/**
 	 * Returns the color made opaque if its alpha is zero.

@@ -1,0 +1,22 @@
+package com.valvovel.img.ReportViewer.http;
+
+import com.valvovel.img.ReportViewer.ServerMessage;
+import com.valvovel.img.ReportViewer.TSLVRecord;
+
+public class EMPrinterInfo extends EM_Object
+{
+	/**
+	 * Constructor called internally
+	 */
+	public EMPrinterInfo() {
+		super();
+	}
+
+	/**
+	 * main data init
+	 * returns true on success, false on failure
+	 */
+	public boolean init(TSLVRecord tslvRecord, ServerMessage serverMessage) {
+		return true;
+	}
+}

@@ -1,9 +1,0 @@
-package com.valvovel.img.query.ReportViewer;
-
-public interface DialogObserver
-{
-    /**
-     * Called once the observed dialog has closed.
-     */
-    public abstract void closed();
-}

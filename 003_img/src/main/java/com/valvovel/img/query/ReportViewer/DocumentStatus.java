@@ -1,9 +1,0 @@
-package com.valvovel.img.query.ReportViewer;
-
-public interface DocumentStatus
-{
-	/**
-	 * Notification that the document's last page has changed.
-	 */
-	public void lastPageChanged();
-}

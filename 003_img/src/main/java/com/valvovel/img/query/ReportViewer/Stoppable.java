@@ -1,8 +1,0 @@
-package com.valvovel.img.query.ReportViewer;
-
-// Implemented by objects that need to be stopped
-public interface Stoppable {
-
-    // Request this object to stop
-    public void stop();
-}

@@ -40,7 +40,6 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
-import javax.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -221,7 +220,7 @@ public class SectionTray extends JComponent implements RemoveViewpointListeners,
 				UIManager.getLookAndFeel() instanceof MetalLookAndFeel;
 
 			 boolean isWindowsLook =
-				UIManager.getLookAndFeel() instanceof WindowsLookAndFeel;
+				UIManager.getLookAndFeel().getID().equals("Windows");
 
 			if( isMetalLook )
 			{

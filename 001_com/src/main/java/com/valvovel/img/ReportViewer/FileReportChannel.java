@@ -10,9 +10,9 @@ public class FileReportChannel extends ReportChannel
 {
 	private File reportFile;
 
-	public FileReportChannel(String reportName, String reportTitle)
+	public FileReportChannel(ReportViewer applet, String reportName, String reportTitle)
 	{
-		super(reportName, reportTitle);
+		super(applet, reportName, reportTitle);
 		// Strips ".rpt" or ".RPT", but not mixed case, so derived names like "sales1.epf" sit
 		// beside "sales.rpt".
 		if ( this.reportName.endsWith(".rpt") || this.reportName.endsWith(".RPT") ) {

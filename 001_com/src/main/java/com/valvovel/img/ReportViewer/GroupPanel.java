@@ -280,8 +280,28 @@ public class GroupPanel extends ScrollablePanel implements RecordObserver, Click
 		}
 	}
 
+	/**
+	 * Opening a group whose subgroups were not all sent asks for the missing ones.
+	 */
 	public void nodeToggled(CSNodeContent nodeContent)
 	{
 		GroupTreeNode node = (GroupTreeNode) tree.findTreeNodeWith(nodeContent);
+		ReportGroup group = (node == null) ? null : node.getReportGroup();
+		if (group != null && group.hasMissingSubgroup() && albumView != null) {
+			albumView.fetchMissingNodes(group);
+		}
+	}
+
+	/**
+	 * Reads the group's missing subgroups into the document's totaller, then rebuilds the tree.
+	 */
+	public void fetchMissingNodes(ReportGroup reportGroup)
+	{
+		if (document == null) {
+			return;
+		}
+		document.fetchMissingNodes(this, reportGroup);
+		getTotallers();
+		repaint();
 	}
 }

@@ -119,21 +119,21 @@ public class TSLVReader implements Runnable
     {
       System.err.println("Reader::\"" + recordSource.getStreamName() +
                          "\" could not be opened.");
-      int messageNumber = viewerStrings.errorConnFailed;
+      String messageNumber = viewerStrings.errorConnFailed;
       consumer.setViewerError(new ViewerError(messageNumber));
     }
     catch (java.lang.SecurityException e)
     {
       System.err.println("Reader::\"" + recordSource.getStreamName() +
                          "\" security exception caught.");
-      int messageNumber = viewerStrings.errorConnFailed;
+      String messageNumber = viewerStrings.errorConnFailed;
       consumer.setViewerError(new ViewerError(messageNumber));
     }
     catch (Exception e)
     {
       System.err.println("Reader::\"" + recordSource.getStreamName() +
                          "\" Exception caught.");
-      int messageNumber = viewerStrings.errorConnFailed;
+      String messageNumber = viewerStrings.errorConnFailed;
       consumer.setViewerError(new ViewerError(messageNumber));
     }
   }

@@ -1,6 +1,7 @@
 package com.valvovel.img.ReportViewer;
 
 import java.awt.Component;
+import java.util.Vector;
 
 /**
  * A drill-down totaller has a parent and asks the top-level totaller for content, finished state,
@@ -173,8 +174,40 @@ public class TotallerTree extends ServerMessage
     // Only the top-level totaller adds groups, and only after its root is set.
     if ((parent==null)&&(root!=null))
     {
-      root.addSubgroup(group);
+      root.addSubgroup(group, hasHierarchicalSorting(group.getGroupPath().length));
     }
+  }
+
+  /**
+   * One level start a loaded grouping level, in level order; they tell how each level's children
+   * are read and sorted.
+   */
+  public void addLevelStarts(ETTotallerLevelStart levelStart)
+  {
+    levelStarts.addElement(levelStart);
+  }
+
+  public void removeAllLevelStarts()
+  {
+    levelStarts.removeAllElements();
+  }
+
+  /**
+   * Whether the children of a group at this level (1 for the first grouping level) need a new
+   * query to the server; false where no level start was read for the level.
+   */
+  public boolean isNewQueryNeededForChildren(int groupLevelN)
+  {
+    if (groupLevelN < 1 || groupLevelN > levelStarts.size())
+      return false;
+    return ((ETTotallerLevelStart) levelStarts.elementAt(groupLevelN - 1)).isNewQueryNeededForChildren();
+  }
+
+  protected boolean hasHierarchicalSorting(int groupLevelN)
+  {
+    if (groupLevelN < 1 || groupLevelN > levelStarts.size())
+      return false;
+    return ((ETTotallerLevelStart) levelStarts.elementAt(groupLevelN - 1)).hasHierarchicalSorting();
   }
 
   public ReportGroup getGroup(int[] groupPath)
@@ -347,4 +380,5 @@ public class TotallerTree extends ServerMessage
 
   // Reference to the parent, if any.
   protected TotallerTree parent;
+  protected Vector levelStarts = new Vector();
 }

@@ -18,12 +18,12 @@ public class DrilldownNodeContent extends CSIconAndTextContent
     /**
      * Paint this node's image followed by it's text, in italics.
      */
-    public int paint(Graphics g, int i, int j) {
+    public int paint(Graphics g, int x, int y, int startY, int endY) {
 		Font savedFont = g.getFont();
 		// The font is replaced only for this call and restored afterwards, so later painting on
 		// the same Graphics is unaffected.
 		g.setFont(new Font("Dialog", Font.ITALIC ,12));
-		int retVal = super.paint(g, i, j);
+		int retVal = super.paint(g, x, y, startY, endY);
 		g.setFont(savedFont);
 		return retVal;
 	}

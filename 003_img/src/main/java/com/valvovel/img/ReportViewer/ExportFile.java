@@ -3,21 +3,18 @@ package com.valvovel.img.ReportViewer;
 import java.io.File;
 
 /**
- * Names the export destination and accepts no records, because the exported bytes are copied into
- * this file as they stand.
+ * Names the export destination. It takes the server's messages that come before the exported
+ * bytes; the bytes are copied into this file as they stand.
  */
-public class ExportFile extends RecordConsumer {
+public class ExportFile extends ServerMessage {
     protected File destinationFile;
 
-    public ExportFile(File destinationFile) {
+    public ExportFile(ReportViewer applet, JobObserver jobObserver, File destinationFile) {
+	super(applet, jobObserver);
 	this.destinationFile = destinationFile;
     }
 
     public File getFile() {
 	return destinationFile;
-    }
-
-    public boolean isConsumable(TSLVRecord record) {
-	return false;
     }
 }

@@ -31,6 +31,11 @@ public class RecordRequest {
   protected int sectionN = -1;
   protected int exportFormat = -1;
   protected SubReportId subreportId;
+  // Page requests: whether the server holds back warnings, and whether it fetches the data
+  protected boolean hideWarnings;
+  protected boolean fetch;
+  // Totaller requests: the group whose missing subgroups are wanted
+  protected int[] totallerGroupPath;
   
   public int getCommand() { return command; }
   /**
@@ -100,17 +105,24 @@ public class RecordRequest {
   
   public int getExportFormat() { return exportFormat; }
   
-  public void getPage(int[] gp, SubReportId subreportId, int pN) {
+  public void getPage(int[] gp, SubReportId subreportId, int pN, boolean hideWarnings, boolean fetch) {
     command = GET_PAGE;
     groupPath = gp;
     this.subreportId = subreportId;
     pageN = pN;
+    this.hideWarnings = hideWarnings;
+    this.fetch = fetch;
   }
   
   public void getTotaller(int[] gp, SubReportId subreportId) {
     command = GET_TOTALLER;
     groupPath = gp;
     this.subreportId = subreportId;
+  }
+
+  public void getTotaller(int[] gp, SubReportId subreportId, int[] totallerGroupPath) {
+    getTotaller(gp, subreportId);
+    this.totallerGroupPath = totallerGroupPath;
   }
   
   public void navigate(int[] gp, SubReportId subreportId, int[] sg) {
@@ -126,9 +138,11 @@ public class RecordRequest {
     this.subreportId = subreportId;
   }
   
-  public void refreshData(int pN) {
+  public void refreshData(int pN, boolean hideWarnings, boolean fetch) {
     command = REFRESH;
     pageN = pN;
+    this.hideWarnings = hideWarnings;
+    this.fetch = fetch;
   }
   
   /**

@@ -8,6 +8,8 @@ import com.valvovel.img.ReportViewer.ReportChannel;
 import com.valvovel.img.ReportViewer.ReportViewer;
 import com.valvovel.img.ReportViewer.ServerReportChannel;
 import com.valvovel.img.ReportViewer.TSLVRecord;
+import com.valvovel.img.ReportViewer.http.EMServerError;
+import com.valvovel.img.ReportViewer.http.EM_Object;
 
 /**
  * Consumes server message records; error code 54 starts a prompt and a retry instead of ending the
@@ -19,7 +21,7 @@ public class ServerMessage extends RecordConsumer {
 	private int[] groupPath;
 	private String groupName;
 	private int sectionN;
-	private ServerReportChannel reportChannel;
+	protected ReportChannel reportChannel;
 	private EMServerError serverError;
 
 	public ServerMessage(ReportViewer inApplet, JobObserver inJobObserver) {
@@ -31,10 +33,7 @@ public class ServerMessage extends RecordConsumer {
 
 		super(inApplet, inJobObserver);
 
-		if (inReportChannel instanceof ServerReportChannel)
-			this.reportChannel = (ServerReportChannel) inReportChannel;
-		else
-			this.reportChannel = null;
+		this.reportChannel = inReportChannel;
 	}
 	
 	public int getPageN() {	return pageN; }
@@ -72,8 +71,14 @@ public class ServerMessage extends RecordConsumer {
 	}
 
 
+	/**
+	 * The channel when it talks to a server, else null.
+	 */
 	public ServerReportChannel getReportChannel() {
-		return reportChannel;
+		if (reportChannel instanceof ServerReportChannel)
+			return (ServerReportChannel) reportChannel;
+		else
+			return null;
 	}	
 
 	/**
@@ -91,13 +96,13 @@ public class ServerMessage extends RecordConsumer {
 			if (serverError != null) {
 				// error code 54 asks the user for logon or prompt data and retries
 				if (serverError.getErrorCode() == 54) {
-					// reportChannel is null when the constructor got a channel that is not a
+					// getReportChannel is null when the constructor got a channel that is not a
 					// ServerReportChannel, so this call would throw.
-					if (reportChannel.promptUser(this))
+					if (getReportChannel().promptUser(this))
 						return false;				
 				}
 
-				reportChannel.terminateConsumer();
+				getReportChannel().terminateConsumer();
 			}
 		
 			updateObservers();

@@ -32,13 +32,14 @@ public class ServerReportChannel extends ReportChannel {
     /**
      * The report parameter is parsed at once, which fills the logon, prompt and group tables.
      */
-    public ServerReportChannel(String reportName,
+    public ServerReportChannel(ReportViewer applet,
+                               String reportName,
                                String reportTitle,
                                String reportParameter,
                                String selectionFormula,
                                String serverParameters,
                                boolean promptOnRefresh) {
-        super(reportName, reportTitle);
+        super(applet, reportName, reportTitle);
         setReportTitle(reportTitle);
         this.reportParameter = reportParameter;
         this.selectionFormula = selectionFormula;
@@ -128,11 +129,10 @@ public class ServerReportChannel extends ReportChannel {
         return true;
     }
 
-    // Remember the consumer and request; no record source is produced here
-    public RecordSource getRecordSource(RecordConsumer consumer, RecordRequest request) {
-        // The consumer and request are stored for later use. The result is always null, so
-        // getExportSource also returns null.
-        this.consumer = consumer;
+    // Remember the request; no record source is produced here
+    public RecordSource getRecordSource(RecordRequest request) {
+        // The request is stored for later use. The result is always null, so getExportSource also
+        // returns null.
         this.request = request;
         return null;
     }
@@ -162,7 +162,7 @@ public class ServerReportChannel extends ReportChannel {
         cookieInfoTable.update(cookieInfo);
     }
 
-    public boolean promptUser(ServerMessage serverMessage) {
+    public boolean promptUser(RecordConsumer recordConsumer) {
         return true;
     }
 
@@ -192,8 +192,8 @@ public class ServerReportChannel extends ReportChannel {
     }
 
     // Get the export source via the record source
-    public ExportSource getExportSource(RecordConsumer consumer, RecordRequest request) {
-        return (ExportSource)getRecordSource(consumer, request);
+    public ExportSource getExportSource(RecordRequest request) {
+        return (ExportSource)getRecordSource(request);
     }
 
     // Get the export source again via the record source

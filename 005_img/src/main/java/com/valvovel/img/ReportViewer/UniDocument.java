@@ -707,7 +707,7 @@ extends ReportDocument
   private ServerMessage askServer(RecordRequest recordRequest)
   {
     ServerMessage serverMessage = 
-      new ServerMessage(this.applet, this.jobObserver, reportChannel, false);
+      new ServerMessage(this.applet, this.jobObserver, reportChannel);
     serverMessage.addObserver(this);
     serverMessage.setShowErrors(isLastDocument);
     

@@ -28,14 +28,14 @@ public class HTTPReportChannel extends ServerReportChannel
   
   public HTTPReportChannel( ReportViewer applet,
                             String reportName,
-                            String sfField,
+                            String reportTitle,
+                            String reportParameter,
+                            String selectionFormula,
                             String serverParameters,
-                            String thisViewerGeneration,
-                            String viewerVersion,
-                            boolean separatePages )
+                            boolean promptOnRefresh )
   {
-    super( reportName, sfField, serverParameters,
-           thisViewerGeneration, viewerVersion, separatePages );
+    super( applet, reportName, reportTitle, reportParameter,
+           selectionFormula, serverParameters, promptOnRefresh );
     this.applet = applet;
   }
 

@@ -6,6 +6,11 @@ import java.util.ResourceBundle;
 public class MessageException extends Exception
 {
 
+    /** For exceptions that make their message from a bundle themselves. */
+    protected MessageException()
+    {
+    }
+
     public MessageException(ResourceBundle bundle, String szMessageId)
     {
         this(bundle, szMessageId, null);

@@ -197,7 +197,8 @@ public class QueryClient extends Applet
                     if(m_bInBrowser)
                     {
                         setLayout(new BorderLayout());
-                        add(m_queryClientOld, "Center");
+                        if(m_queryClientOld != null)
+                            add(m_queryClientOld, "Center");
                         queryClient.init();
                         queryClient.startApplet(this);
                     } else

@@ -20,10 +20,10 @@ class QueryClientProxy {
   }
 
   /**
-   * Returns the client itself as the Applet, so it is null until create() has run.
+   * The built client is no applet: it opens its own frame, so there is no applet to embed.
    */
   public Applet getApplet() {
-    return m_queryClient;
+    return null;
   }
 
   public void setCommunicationAdapter(ICommunicationAdapter communicationAdapter) {
@@ -35,15 +35,14 @@ class QueryClientProxy {
   }
 
   public void init() {
-    m_queryClient.init();
   }
 
   public void startApplet(Applet parent) {
-    m_queryClient.startApplet(parent);
+    m_queryClient.startApplication(null, parent);
   }
 
   public void startApplication(String[] args) {
-    m_queryClient.startApplication(args);
+    m_queryClient.startApplication(args, null);
   }
 
 }

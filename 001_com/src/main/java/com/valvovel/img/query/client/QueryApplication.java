@@ -15,7 +15,6 @@ import javax.swing.UIDefaults;
 import javax.swing.UIManager;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
-import javax.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.applet.Applet;
 import java.awt.Color;
@@ -182,7 +181,7 @@ abstract public class QueryApplication
 	setTrackColor();
 	// All of the defaults below assume the Windows look and feel. Under any other look and feel,
 	// only the track colour is set.
-	if ( !(UIManager.getLookAndFeel() instanceof WindowsLookAndFeel) )	return;
+	if ( !"Windows".equals(UIManager.getLookAndFeel().getID()) )	return;
 
 	QueryResource res = getQueryResource();
 	Debug.ASSERT (res != null);

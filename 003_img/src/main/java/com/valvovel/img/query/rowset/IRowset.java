@@ -17,6 +17,9 @@ public interface IRowset extends IBase {
    int getTotalRecordCount();
 
    void setTotalRecordCount(int value);
+   /** Whether the total record count is final, that is the last record has been reached. */
+   boolean isLastRecordKnown();
+   void setLastRecordKnown(boolean value);
 
    int getBatchSize();
 

@@ -40,4 +40,15 @@ class DummyCommunicationAdapter
 		return m_resultInfo;
 	}
 
+
+	/** Like the remote adapters, nothing runs in this process. */
+	public boolean inSameProcess()
+	{
+		return false;
+	}
+
+	/** There is no connection to tear down. */
+	public void free()
+	{
+	}
 }

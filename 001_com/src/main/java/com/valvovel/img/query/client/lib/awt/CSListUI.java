@@ -84,55 +84,57 @@ public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
 	}
     }
 
-    protected void addListListeners() {
+    protected void installListeners() {
         // This mouse listener takes the place of the input listener for presses and releases, but
         // the input listener is still used for motion and focus.
         m_mouseListener = new ThisMouseListener((CSListUI) this);
 	list.addMouseListener(m_mouseListener);
 
-        inputL = createInputListener();
-        list.addMouseMotionListener(inputL);
+        mouseInputListener = createMouseInputListener();
+        list.addMouseMotionListener(mouseInputListener);
 
-        propertyL = createPropertyListener();
-        list.addPropertyChangeListener(propertyL);
+        propertyChangeListener = createPropertyChangeListener();
+        list.addPropertyChangeListener(propertyChangeListener);
 
-        list.addFocusListener(inputL);
+        focusListener = createFocusListener();
+        list.addFocusListener(focusListener);
 
-        dataL = createDataListener();
+        listDataListener = createListDataListener();
         ListModel model = list.getModel();
         if (model != null) {
-            model.addListDataListener(dataL);
+            model.addListDataListener(listDataListener);
         }
 
-        selectionL = createSelectionListener();
+        listSelectionListener = createListSelectionListener();
         ListSelectionModel sModel = list.getSelectionModel();
         if (sModel != null) {
-            sModel.addListSelectionListener(selectionL);
+            sModel.addListSelectionListener(listSelectionListener);
         }
     }
 
-    protected void removeListListeners() {
+    protected void uninstallListeners() {
 	// Listeners are removed in the same set they were added, before the fields are cleared, so
 	// each one is still reachable.
 	list.removeMouseListener(m_mouseListener);
-        list.removeMouseMotionListener(inputL);
-        list.removePropertyChangeListener(propertyL);
-        list.removeFocusListener(inputL);
+        list.removeMouseMotionListener(mouseInputListener);
+        list.removePropertyChangeListener(propertyChangeListener);
+        list.removeFocusListener(focusListener);
 
         ListModel model = list.getModel();
         if (model != null) {
-            model.removeListDataListener(dataL);
+            model.removeListDataListener(listDataListener);
         }
 	ListSelectionModel sMsodel = list.getSelectionModel();
 	if (sMsodel != null) {
-            sMsodel.removeListSelectionListener(selectionL);
+            sMsodel.removeListSelectionListener(listSelectionListener);
         }
 
         m_mouseListener = null;
-	selectionL = null;
-        dataL = null;
-        inputL = null;
-        propertyL = null;
+	listSelectionListener = null;
+        listDataListener = null;
+        mouseInputListener = null;
+        focusListener = null;
+        propertyChangeListener = null;
     }
 
     protected int convertYToRow(int y) {
@@ -143,7 +145,7 @@ public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
         return list;
     }
     public boolean getHasFocus() {
-	return hasFocus;
+	return list.hasFocus();
     }
 
     /* Overridden to properly clip each cell during painting */

@@ -3,12 +3,13 @@ package com.valvovel.img.query.client.lib.awt;
 import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicTreeUI;
-import javax.swing.plaf.basic.LargeTreeModelNode;
-import javax.swing.plaf.basic.VisibleTreeNode;
+import javax.swing.tree.TreePath;
 
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 
 /**
  * Tree UI with dashed lines and its own mouse selection handling.
@@ -19,6 +20,19 @@ public class CSWindowsTreeUI extends BasicTreeUI {
 
     public static ComponentUI createUI(JComponent c) {
         return new CSWindowsTreeUI();
+    }
+
+    /** The tree's presses and releases come to mousePressed and mouseReleased below. */
+    protected MouseListener createMouseListener() {
+        return new MouseAdapter() {
+            public void mousePressed(MouseEvent me) {
+                CSWindowsTreeUI.this.mousePressed(me);
+            }
+
+            public void mouseReleased(MouseEvent me) {
+                CSWindowsTreeUI.this.mouseReleased(me);
+            }
+        };
     }
 
 
@@ -42,18 +56,17 @@ public class CSWindowsTreeUI extends BasicTreeUI {
      */
     protected int getSelectedRow(MouseEvent me) {
 
-        // handle focus & call checkConsistency
+        // handle focus
         if(tree != null && tree.isEnabled()) {
             tree.requestFocus();
         }
-        checkConsistency();
 
         int     row;
 
         if(tree != null && tree.isEnabled()) {
-            row = this.getRowContainingYLocation(me.getY());
+            row = tree.getClosestRowForLocation(me.getX(), me.getY());
             if(row != -1) {
-                Rectangle cBounds = getRowBounds(row);
+                Rectangle cBounds = tree.getRowBounds(row);
 
                 // The row lookup can return the last row for points below it; this turns such
                 // clicks into -1.
@@ -70,44 +83,12 @@ public class CSWindowsTreeUI extends BasicTreeUI {
     public void mousePressed(MouseEvent me) {
         int          row = this.getSelectedRow(me);
 
-        if (row > -1 && row < getRowCount()) {
-            // In large model mode only largeModelNode is set and node stays null; the code below
-            // checks largeMode before touching node.
-            boolean largeMode = largeModel;
-            int largeModelVisibleRow = -1;
-            LargeTreeModelNode largeModelNode = null;
-            VisibleTreeNode node = null;
-            int level;
-            
-            if ( !largeMode ) {
-                // Not in large model mode.
-                node = getNode(row);
-                level = node.getVisibleLevel();
-            }
-            else {
-                // In large model mode.
-                if (row == 0 && isRootVisible()) {
-                    // The visible root was clicked
-                    largeModelNode = largeRoot;  // Set the root
-                    level = 0;
-                }
-                else {
-                    // Arbitrary row is identified. Set the visible row to
-                    // this.
-                    int indexs[] = new int[1];
-                    largeModelNode = getLargeParentAndChildIndexOfRow(
-                            row, indexs);
-                    largeModelVisibleRow = indexs[0];
-                    // Level is one below the parent returned by the row lookup.
-                    level = largeModelNode.getVisibleLevel() + 1;
-                }
-            }
+        if (row > -1 && row < tree.getRowCount()) {
+            TreePath path = tree.getPathForRow(row);
+            int level = path.getPathCount() - (isRootVisible() ? 1 : 2);
 
-            // Notify the UI editor - only in non-large model
-            // case and if the event occurred in the expand
-            // or collapse control
-            checkForClickInExpandControl(node, largeModelNode,
-                largeModelVisibleRow, row, level, me.getX(), me.getY());
+            // Notify the UI editor if the event occurred in the expand or collapse control
+            checkForClickInExpandControl(path, me.getX(), me.getY());
              
             int xPos = me.getX();
 
@@ -122,18 +103,16 @@ public class CSWindowsTreeUI extends BasicTreeUI {
 
             // Clicks left of the node's start or beyond its width return before any selection
             // change.
-            if (xPos <= indent || xPos > indent + (largeMode ?
-                                getRowBounds(row).width :
-                                node.getPreferredSize().width))
+            if (xPos <= indent || xPos > indent + tree.getRowBounds(row).width)
                 return;
 
             int anchorIndex = this.lastSelectedRow;
             // The anchor is only used if it is still within the rows and still selected.
-            if (anchorIndex >= getRowCount() || !isSelectedIndex(anchorIndex))
+            if (anchorIndex >= tree.getRowCount() || !tree.isRowSelected(anchorIndex))
                 anchorIndex = -1;  // anchoring not valid
 
             if(me.isControlDown()) {
-                if(isSelectedIndex(row))
+                if(tree.isRowSelected(row))
                     tree.removeSelectionInterval(row, row);
                 else
                     tree.addSelectionInterval(row, row);
@@ -155,37 +134,11 @@ public class CSWindowsTreeUI extends BasicTreeUI {
                     this.lastSelectedRow = anchorIndex;
             }
             else {
-                if(!isSelectedIndex(row))
+                if(!tree.isRowSelected(row))
                     tree.setSelectionInterval(row, row);
-                // Double click toggles the node and scrolls to show it and up to 10 of its
-                // children.
-                if(me.getClickCount() == 2) {
-                    if (!largeMode) {
-                        node.toggleExpanded();
-                        ensureRowsAreVisible(row, row +
-                                Math.min(10, node.visibleChildCount()));
-                    } else {
-                        if (largeModelVisibleRow == -1) { // root node selected
-                            largeModelNode.toggleExpanded();
-                            ensureRowsAreVisible(row, row +
-                                    Math.min(10,
-                                        largeModelNode.getTotalChildCount()));
-                        } else {
-                            /* toggle expanded state */
-                            if (!isExpanded(row))
-                                expandRow(row);
-                            else
-                                collapseRow(row);
-                            LargeTreeModelNode ctn =
-                                getLargeTreeModelNodeForRow(row, false);
-                            if (ctn != null)
-                                ensureRowsAreVisible(row, row +
-                                        Math.min(10, ctn.getTotalChildCount()));
-                            else
-                                ensureRowsAreVisible(row, row);
-                        }
-                    }
-                }
+                // Double click toggles the node and scrolls to show it and its children.
+                if(me.getClickCount() == 2)
+                    toggleExpandState(path);
             }
         }
     }
@@ -200,7 +153,7 @@ public class CSWindowsTreeUI extends BasicTreeUI {
         if(row >= 0 && !me.isControlDown() && !me.isShiftDown()
             && !me.isPopupTrigger()) {
             if(tree.getSelectionCount() > 1 &&
-               isSelectedIndex(row))
+               tree.isRowSelected(row))
                 tree.setSelectionInterval(row, row);
         }
     }

@@ -11,8 +11,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.Point;
-import java.awt.peer.ComponentPeer;
-import java.awt.peer.LightweightPeer;
 
 public class DialogUtilities {
 
@@ -148,8 +146,7 @@ public class DialogUtilities {
     public static Component getHeavyWeightParent(Component c) {
         // The search starts at the parent, so c itself is never returned.
         for (Component parent = c.getParent(); parent != null; parent = parent.getParent()) {
-            ComponentPeer peer = parent.getPeer();
-            if (peer != null && !(peer instanceof LightweightPeer)) {
+            if (parent.isDisplayable() && !parent.isLightweight()) {
                 return parent;
             }
         }

@@ -10,13 +10,13 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
 import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingConstants;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
-import javax.swing.plaf.MenuUI;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -216,7 +216,7 @@ public class WindowsCoolMenu extends JMenu {
                 public void popupMenuWillBecomeVisible(PopupMenuEvent e) {}
                 public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {}
                 public void popupMenuCanceled(PopupMenuEvent e) {
-                    ((MenuUI) WindowsCoolMenu.this.getUI()).menuCanceled(thisMenu);
+                    MenuSelectionManager.defaultManager().clearSelectedPath();
                 }
             });
 
@@ -250,8 +250,8 @@ public class WindowsCoolMenu extends JMenu {
         return component;
     }
 
-    public void add(String s) {
-        this.add(new WindowsCoolMenuItem(s));
+    public JMenuItem add(String s) {
+        return this.add(new WindowsCoolMenuItem(s));
     }
 
     /**

@@ -6,6 +6,8 @@ import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.border.Border;
+import javax.swing.event.MouseInputAdapter;
+import javax.swing.event.MouseInputListener;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.UIResource;
 import javax.swing.plaf.basic.BasicMenuItemUI;
@@ -13,18 +15,16 @@ import javax.swing.plaf.basic.BasicMenuItemUI;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
-import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.io.Serializable;
 
 public class WindowsCoolMenuItemUI extends BasicMenuItemUI {
     /**
-     * Sends press, release, enter and exit to CSMenuSelectionManager's default manager instead of
-     * the basic UI handling.
+     * Sends press, release, enter, exit, drag and move to CSMenuSelectionManager's default manager
+     * instead of the basic UI handling.
      */
-    public static class WindowsCoolMenuMouseListener extends MouseAdapter implements Serializable {
+    public static class WindowsCoolMenuMouseListener extends MouseInputAdapter implements Serializable {
         private WindowsCoolMenuItemUI menuItemUI;
 
         public void mousePressed(MouseEvent e) {
@@ -40,6 +40,14 @@ public class WindowsCoolMenuItemUI extends BasicMenuItemUI {
         }
 
         public void mouseExited(MouseEvent e) {
+            menuItemUI.routeMouseEvent(e);
+        }
+
+        public void mouseDragged(MouseEvent e) {
+            menuItemUI.routeMouseEvent(e);
+        }
+
+        public void mouseMoved(MouseEvent e) {
             menuItemUI.routeMouseEvent(e);
         }
 
@@ -85,12 +93,12 @@ public class WindowsCoolMenuItemUI extends BasicMenuItemUI {
 
     public Dimension getPreferredSize(JComponent c) {
         JMenuItem item = (JMenuItem) c;
-        return WindowsCoolMenuItemUIHelper.getPreferredMenuItemSize(item, super.menuArrow, 4, 4);
+        return WindowsCoolMenuItemUIHelper.getPreferredMenuItemSize(item, super.arrowIcon, 4, 4);
     }
 
     public void paint(Graphics g, JComponent c) {
         JMenuItem menuItem = (JMenuItem) c;
-        WindowsCoolMenuItemUIHelper.paintMenuItem(g, menuItem, menuItem.getModel(), super.menuArrow, 4);
+        WindowsCoolMenuItemUIHelper.paintMenuItem(g, menuItem, menuItem.getModel(), super.arrowIcon, 4);
     }
 
     /**
@@ -124,7 +132,7 @@ public class WindowsCoolMenuItemUI extends BasicMenuItemUI {
         }
     }
 
-    protected MouseListener createMouseListener(JComponent c) {
+    protected MouseInputListener createMouseInputListener(JComponent c) {
         return new WindowsCoolMenuMouseListener(this);
     }
 

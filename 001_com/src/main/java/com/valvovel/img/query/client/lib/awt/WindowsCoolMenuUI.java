@@ -55,12 +55,12 @@ public class WindowsCoolMenuUI extends BasicMenuUI {
         // Icons are loaded first so the arrow from UIManager counts in the size.
         installDefaultIcons();
         JMenuItem item = (JMenuItem) c;
-        return WindowsCoolMenuItemUIHelper.getPreferredMenuItemSize(item, super.menuArrow, leftAlignIcon ? 4 : 0, 4);
+        return WindowsCoolMenuItemUIHelper.getPreferredMenuItemSize(item, super.arrowIcon, leftAlignIcon ? 4 : 0, 4);
     }
 
     public void paint(Graphics g, JComponent c) {
         JMenuItem menuItem = (JMenuItem) c;
-        WindowsCoolMenuItemUIHelper.paintMenuItem(g, menuItem, menuItem.getModel(), super.menuArrow, 4);
+        WindowsCoolMenuItemUIHelper.paintMenuItem(g, menuItem, menuItem.getModel(), super.arrowIcon, 4);
     }
 
     /**
@@ -68,8 +68,8 @@ public class WindowsCoolMenuUI extends BasicMenuUI {
      * reloaded.
      */
     protected void installDefaultIcons() {
-        if (super.menuArrow == null || super.menuArrow instanceof UIResource)
-            super.menuArrow = UIManager.getIcon("Menu.arrowIcon");
+        if (super.arrowIcon == null || super.arrowIcon instanceof UIResource)
+            super.arrowIcon = UIManager.getIcon("Menu.arrowIcon");
         if (super.checkIcon == null || super.checkIcon instanceof UIResource)
             super.checkIcon = UIManager.getIcon("MenuItem.checkIcon");
     }

@@ -23,7 +23,6 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.awt.peer.LightweightPeer;
 
 /**
  * Dialog parented to the frame that owns the given component; Escape, the window close box and
@@ -182,7 +181,7 @@ public class WindowsDialog  extends JDialog
 	{
 		// Only containers with a native peer get the synthetic exit and focus-lost events;
 		// lightweight ones receive events through their heavyweight ancestor.
-		if ( comp.getPeer() != null && !( comp.getPeer() instanceof LightweightPeer ) )
+		if ( comp.isDisplayable() && !comp.isLightweight() )
 		{
 			MouseEvent me = new MouseEvent( comp, MouseEvent.MOUSE_EXITED,
 									0L, 0, 0, 0, 0, false );

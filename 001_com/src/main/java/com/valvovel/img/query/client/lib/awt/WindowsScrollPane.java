@@ -145,8 +145,7 @@ public class WindowsScrollPane extends JScrollPane
    public WindowsScrollPane(Component view, int vsbPolicy,
 				    int hsbPolicy) 
    {
-      // updateUI must run first: every getter and setter here delegates to getUI(), which is null
-      // until a UI is installed.
+      // updateUI runs first, so the pane has its UI before the viewport and policies are set.
       updateUI();
    
       // Create the viewport child
@@ -231,8 +230,7 @@ public class WindowsScrollPane extends JScrollPane
          }
       }
       // Viewport, headers, policies and corners are stashed as client properties before the UI is
-      // swapped, because all of them live in the UI object and would be lost with the old one;
-      // they are put back from those properties afterwards.
+      // swapped and put back from those properties afterwards.
       setUI((ScrollPaneUI)UIManager.getUI(this));
       if (this.ui!=null) {
          JViewport viewport = (JViewport)getClientProperty("VIEWPORT");
@@ -293,7 +291,7 @@ public class WindowsScrollPane extends JScrollPane
 
    public int getVerticalScrollBarPolicy()
    {
-      return getUI().getVerticalScrollBarPolicy();
+      return super.getVerticalScrollBarPolicy();
    }
 
 
@@ -301,7 +299,7 @@ public class WindowsScrollPane extends JScrollPane
    {
       // Setting the same policy again does nothing and does not invalidate the layout.
       if (policy != getVerticalScrollBarPolicy()) {
-         getUI().setVerticalScrollBarPolicy(policy);
+         super.setVerticalScrollBarPolicy(policy);
          invalidate();
       }
    }
@@ -311,14 +309,14 @@ public class WindowsScrollPane extends JScrollPane
 
    public int getHorizontalScrollBarPolicy()
    {
-      return getUI().getHorizontalScrollBarPolicy();
+      return super.getHorizontalScrollBarPolicy();
    }
 
 
    public void setHorizontalScrollBarPolicy(int policy)
    {
       if (policy != getHorizontalScrollBarPolicy()) {
-         getUI().setHorizontalScrollBarPolicy(policy);
+         super.setHorizontalScrollBarPolicy(policy);
          invalidate();
       }
    }
@@ -353,13 +351,13 @@ public class WindowsScrollPane extends JScrollPane
 
    public JScrollBar getHorizontalScrollBar()
    {
-      return getUI().getHorizontalScrollBar();
+      return super.getHorizontalScrollBar();
    }
 
 
    public JScrollBar getVerticalScrollBar()
    {
-      return getUI().getVerticalScrollBar();
+      return super.getVerticalScrollBar();
    }
    
    
@@ -412,7 +410,7 @@ public class WindowsScrollPane extends JScrollPane
 
    public JViewport getViewport()
    {
-      return getUI().getViewport();
+      return super.getViewport();
    }
 
 
@@ -421,7 +419,7 @@ public class WindowsScrollPane extends JScrollPane
       // Passing the current viewport is a no-op; otherwise the accessible context, if created, is
       // moved over to the new viewport's change events.
       if (viewport != getViewport()) {
-         getUI().setViewport(viewport);
+         super.setViewport(viewport);
          invalidate();
          if (accessibleContext != null) {
             ((AccessibleJScrollPane)accessibleContext).resetViewPort();
@@ -440,14 +438,14 @@ public class WindowsScrollPane extends JScrollPane
 
    public JViewport getRowHeader()
    {
-      return getUI().getRowHeader();
+      return super.getRowHeader();
    }
 
 
    public void setRowHeader(JViewport rowHeader)
    {
       if (rowHeader != getRowHeader()) {
-         getUI().setRowHeader(rowHeader);
+         super.setRowHeader(rowHeader);
          invalidate();
       }
    }
@@ -464,13 +462,13 @@ public class WindowsScrollPane extends JScrollPane
 
    public JViewport getColumnHeader()
    {
-      return getUI().getColumnHeader();
+      return super.getColumnHeader();
    }
 
    public void setColumnHeader(JViewport columnHeader)
    {
       if (columnHeader != getColumnHeader()) {
-         getUI().setColumnHeader(columnHeader);
+         super.setColumnHeader(columnHeader);
          invalidate();
       }
    }
@@ -486,13 +484,13 @@ public class WindowsScrollPane extends JScrollPane
 
    public Component getCorner(String key)
    {
-      return getUI().getCorner(key);
+      return super.getCorner(key);
    }
 
    public void setCorner(String key, Component corner)
    {
       if (corner != getCorner(key)) {
-         getUI().setCorner(key,corner);
+         super.setCorner(key,corner);
          invalidate();
       }
    }

@@ -159,11 +159,12 @@ public class HTTPCommunicationAdapter implements ICommunicationAdapter
 				// Closing the output ends the request body before the reply is requested.
 				oStream.close();
 
+				// A connection already open refuses the call (newer VMs with IllegalStateException).
 				try
 				{
 					conn.setDoInput( true );
 				}
-				catch( IllegalAccessError ex )
+				catch( IllegalAccessError | IllegalStateException ex )
 				{}
 
 				conn.connect();

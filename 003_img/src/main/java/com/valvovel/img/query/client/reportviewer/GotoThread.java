@@ -1,7 +1,7 @@
 package com.valvovel.img.query.client.reportviewer;
 
-import com.valvovel.img.query.ReportViewer.PagePanel;
-import com.valvovel.img.query.ReportViewer.ReportGroup;
+import com.valvovel.img.ReportViewer.PagePanel;
+import com.valvovel.img.ReportViewer.ReportGroup;
 import com.valvovel.img.query.client.lib.Debug;
 
 /**

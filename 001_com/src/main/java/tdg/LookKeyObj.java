@@ -1,0 +1,4 @@
+package tdg;
+
+public class LookKeyObj {
+}

@@ -1,0 +1,4 @@
+package tdg.data.in;
+
+public class TDGDataGrid {
+}

@@ -1,0 +1,4 @@
+package tdg.draw;
+
+public class BlackBoxObj {
+}

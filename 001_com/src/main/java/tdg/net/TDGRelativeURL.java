@@ -1,0 +1,4 @@
+package tdg.net;
+
+public class TDGRelativeURL {
+}

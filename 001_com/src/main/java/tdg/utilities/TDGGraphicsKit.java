@@ -1,0 +1,4 @@
+package tdg.utilities;
+
+public class TDGGraphicsKit {
+}

@@ -1,0 +1,4 @@
+package tdg.utilities.beans;
+
+public class ImageLoader {
+}

@@ -1,0 +1,4 @@
+package tdg.visual;
+
+public class UIAxisListItem {
+}

@@ -1,0 +1,4 @@
+package tdg.visual.jfc;
+
+public class LW_3DViewBean {
+}

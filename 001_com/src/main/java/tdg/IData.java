@@ -1,4 +1,9 @@
 package tdg;
 
-public interface IData {
+import java.io.Serializable;
+
+/** A data value as the charts hand it out. */
+public class IData implements Serializable
+{
+  public double m_fValue;
 }

@@ -1,4 +1,48 @@
 package tdg;
 
-public class LookKeyObj {
+import java.io.Serializable;
+
+import tdg.draw.IdentObj;
+
+/**
+ * The key of one entry of the look database: an attribute of one chart object.
+ */
+public class LookKeyObj implements Serializable
+{
+  private final Attr m_attr;
+  private final IdentObj m_identObj;
+
+  public LookKeyObj(Attr attr, IdentObj identObj)
+  {
+    m_attr = attr;
+    m_identObj = identObj;
+  }
+
+  public Attr getAttr()
+  {
+    return m_attr;
+  }
+
+  public IdentObj getIdentObj()
+  {
+    return m_identObj;
+  }
+
+  public boolean equals(Object o)
+  {
+    if (!(o instanceof LookKeyObj))
+      return false;
+    LookKeyObj k = (LookKeyObj) o;
+    return m_attr.equals(k.m_attr) && m_identObj.equals(k.m_identObj);
+  }
+
+  public int hashCode()
+  {
+    return m_attr.hashCode() * 31 + m_identObj.hashCode();
+  }
+
+  public String toString()
+  {
+    return m_attr + "@" + m_identObj;
+  }
 }

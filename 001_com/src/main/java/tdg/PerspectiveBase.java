@@ -32,7 +32,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     public boolean bDebug = Boolean.getBoolean("tdg.debug");
   }
 
-  protected Config m_config = new Config();
+  public Config m_config = new Config();
   protected TDGProperties m_look;
   protected JChart_Base m_chart;
   protected SelList m_selList;
@@ -651,7 +651,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getGridCount() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 92)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), 92)).intValue();
+  }
+
+  public int getGridCount(IdentObj a) {
+    return ((Number) getFromLook(a, 92)).intValue();
   }
 
   public double getGridStep() {
@@ -1014,8 +1018,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return new IdentObj(295);
   }
 
-  public boolean getPieLabelDisplay() {
-    return ((Boolean) getFromLook(getPieLabel(), 231)).booleanValue();
+  public int getPieLabelDisplay() {
+    return ((Number) getFromLook(IdentObj.GLOBAL, 84)).intValue();
   }
 
   public IdentObj getPieRingLabel() {
@@ -2371,7 +2375,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public void setGridCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 92, Integer.valueOf(a));
+    putToSelection(92, Integer.valueOf(a));
   }
 
   public void setGridStep(IdentObj a, double b) {
@@ -2627,7 +2631,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public void setPieLabelDisplay(int a) {
-    putToLookAndRepaint(getPieLabel(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, 84, Integer.valueOf(a));
   }
 
   public void setPieRingSize(int a) {

@@ -1,4 +1,7 @@
 package tdg;
 
-public interface RadixCompare {
+/** Gives the key byte (0..255) of an object at a position, for RadixSort. */
+public interface RadixCompare
+{
+  int getKeyByteAt(Object key, int byteIndex);
 }

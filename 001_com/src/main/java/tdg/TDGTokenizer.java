@@ -1,4 +1,13 @@
 package tdg;
 
-public class TDGTokenizer {
+import java.io.Reader;
+import java.io.StreamTokenizer;
+
+/** The tokenizer of a chart's parameter text. */
+public class TDGTokenizer extends StreamTokenizer
+{
+  public TDGTokenizer(Reader r)
+  {
+    super(r);
+  }
 }

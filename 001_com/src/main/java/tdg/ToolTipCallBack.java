@@ -1,4 +1,7 @@
 package tdg;
 
-public interface ToolTipCallBack {
+/** Supplies the text of a chart tool tip for the object under the mouse. */
+public interface ToolTipCallBack
+{
+  String getDynamicToolTip(TDGMouseState mouseState, boolean userOrDeveloper);
 }

@@ -1,4 +1,9 @@
 package tdg;
 
-public interface chartingClient {
+/** What draws a chart off screen reports back to (see Perspective.createChart). */
+public interface chartingClient
+{
+  void beginDrawProcess();
+
+  void chartCreationFailed(Exception exc);
 }

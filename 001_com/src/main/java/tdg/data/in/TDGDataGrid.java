@@ -1,4 +1,0 @@
-package tdg.data.in;
-
-public class TDGDataGrid {
-}

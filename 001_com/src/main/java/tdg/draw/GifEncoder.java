@@ -1,4 +1,0 @@
-package tdg.draw;
-
-public class GifEncoder {
-}

@@ -1,4 +1,0 @@
-package tdg.net;
-
-public class FTPConnection {
-}

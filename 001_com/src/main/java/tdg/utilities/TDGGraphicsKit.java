@@ -1,4 +1,0 @@
-package tdg.utilities;
-
-public class TDGGraphicsKit {
-}

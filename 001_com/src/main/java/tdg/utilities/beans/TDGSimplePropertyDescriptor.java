@@ -1,4 +1,0 @@
-package tdg.utilities.beans;
-
-public class TDGSimplePropertyDescriptor {
-}

@@ -1,4 +1,0 @@
-package tdg.visual;
-
-public class UIAxisListItem {
-}

@@ -1,4 +1,0 @@
-package tdg.visual.jfc;
-
-public class LW_SwatchChooserPanel {
-}

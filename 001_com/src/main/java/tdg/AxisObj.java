@@ -1,11 +1,19 @@
 package tdg;
 
+import java.awt.Rectangle;
 import java.io.Serializable;
+import java.util.Vector;
+
+import tdg.draw.BlackBoxObj;
+import tdg.draw.DetLabel;
+import tdg.draw.IdentObj;
+import tdg.draw.TextStyleObj;
 
 /**
- * The base of the chart axes: the axis' chart objects (its AxisTemplate), its direction and its
+ * The base of the chart axes: the axis' chart objects (its AxisTemplate), its direction, its
  * place along the relative coordinates of the chart (from m_axisOrgRel, m_axisLengthRel long),
- * and the series/group counts of the data it spans.
+ * the series/group counts of the data it spans, and the making of its grid lines, labels and
+ * title from what the subclass computes (positions, label texts, label and title rectangles).
  */
 public abstract class AxisObj implements Serializable
 {
@@ -22,6 +30,8 @@ public abstract class AxisObj implements Serializable
   protected int m_nNestingLevel;
   protected int m_nTopNestingLevel;
   protected boolean m_bNestedLabelBrackets;
+  /** Set by the 3D axes: labels and grids are made later by their chart, not by calc. */
+  protected boolean m_bDelayCalcLabels;
 
   protected AxisObj(Perspective perspective, Access access, AxisTemplate template,
                     boolean bAscending, int coordmin, int coordmax)
@@ -40,6 +50,109 @@ public abstract class AxisObj implements Serializable
     }
     m_cbO1Labels = perspective.getO1LabelCallBack();
   }
+
+  public abstract void calcAxisBody();
+  protected abstract int getNumMajorGrids();
+  protected abstract int getNumMinorGrids();
+  protected abstract double getMajorGridPos(int grid);
+  protected abstract double getMinorGridPos(int major, int minor);
+  protected abstract void calcMajorGridLine(IdentObj id, double pos, BlackBoxObj bb);
+  protected abstract void calcMinorGridLine(IdentObj id, double pos, BlackBoxObj bb);
+  protected abstract int getNumLabels();
+  protected abstract double getLabelRelPos(int label);
+  protected abstract Vector getLabels();
+  protected abstract void getLabelAndTitlePos(int side, int nLabels, Vector a, Vector b, Vector c,
+    Rectangle titleRect, boolean flag, int p1, int p2, int p3);
+  protected abstract int getTitleRotation(AxisTemplate template, int side);
+  protected abstract int getTitleJustVert(IdentObj titleID, int side);
+  protected abstract int getTitleJustHoriz(IdentObj titleID, int side);
+
+  /** The grid lines and labels of the axis (the body is made by the chart when it draws it). */
+  public void calc()
+  {
+    if (m_bDelayCalcLabels)
+      return;
+    calcGrids();
+    calcLabels();
+  }
+
+  /** The major grid lines, and between them the minor ones, where they are displayed. */
+  public void calcGrids()
+  {
+    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    int nMajor = getNumMajorGrids();
+    boolean major = p.getDisplay(m_id.getMajor());
+    boolean minor = p.getDisplay(m_id.getMinor());
+    BlackBoxObj majorBB = major ? new BlackBoxObj(m_Perspective, m_id.getMajor()) : null;
+    BlackBoxObj minorBB = minor ? new BlackBoxObj(m_Perspective, m_id.getMinor()) : null;
+    for (int i = 0; i < nMajor; i++)
+    {
+      if (major)
+        calcMajorGridLine(misc(m_id.getMajor(), i), getMajorGridPos(i), majorBB);
+      if (minor && i < nMajor - 1)
+        for (int j = 0; j < getNumMinorGrids(); j++)
+          calcMinorGridLine(misc(m_id.getMinor(), i * 100 + j), getMinorGridPos(i, j), minorBB);
+    }
+  }
+
+  /** The labels at their positions along the axis, and the axis title. */
+  public void calcLabels()
+  {
+    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    Vector texts = getLabels();
+    int n = Math.min(getNumLabels(), texts == null ? 0 : texts.size());
+    Vector positions = new Vector(n);
+    for (int i = 0; i < n; i++)
+      positions.addElement(Double.valueOf(getLabelRelPos(i)));
+    Vector rects = new Vector(n);
+    Vector justs = new Vector(n);
+    boolean title = p.getDisplay(m_id.getTitle()) && m_nNestingLevel == m_nTopNestingLevel;
+    Rectangle titleRect = title ? new Rectangle() : null;
+    // the circular axes take the justifications before the positions
+    if (this instanceof CircularAxisObj)
+      getLabelAndTitlePos(m_nNestingLevel, n, rects, justs, positions, titleRect, !isNumericAxis(), 0, 0, 0);
+    else
+      getLabelAndTitlePos(m_nNestingLevel, n, rects, positions, justs, titleRect, !isNumericAxis(), 0, 0, 0);
+
+    IdentObj labelID = m_id.getLabel();
+    if (p.getDisplay(labelID))
+    {
+      TextStyleObj style = textStyle(labelID, p.getTextRotation(labelID),
+        p.getTextJustHoriz(labelID), p.getTextJustVert(labelID));
+      BlackBoxObj bb = new BlackBoxObj(m_Perspective, labelID);
+      for (int i = 0; i < n && i < rects.size(); i++)
+      {
+        Object text = texts.elementAt(i);
+        if (text != null)
+          new DetLabel(m_Perspective.getDetectiv(), misc(labelID, i), text.toString(),
+            (Rectangle) rects.elementAt(i), style, bb);
+      }
+    }
+    if (title && titleRect.width > 0 && titleRect.height > 0)
+    {
+      IdentObj titleID = m_id.getTitle();
+      TextStyleObj style = textStyle(titleID, getTitleRotation(m_id, m_nNestingLevel),
+        getTitleJustHoriz(titleID, m_nNestingLevel), getTitleJustVert(titleID, m_nNestingLevel));
+      new DetLabel(m_Perspective.getDetectiv(), titleID, p.getTextString(titleID), titleRect, style,
+        new BlackBoxObj(m_Perspective, titleID));
+    }
+  }
+
+  private TextStyleObj textStyle(IdentObj id, int rotation, int justH, int justV)
+  {
+    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    return new TextStyleObj(p.getFontName(id), p.getFontStyle(id), p.getFontSizeVC(id), rotation,
+      justH, justV, p.getAutofit(id), false, p.getTextWrap(id));
+  }
+
+  private static IdentObj misc(IdentObj id, int misc)
+  {
+    IdentObj copy = new IdentObj(id);
+    copy.setMiscID(misc);
+    return copy;
+  }
+
+  public abstract boolean isNumericAxis();
 
   public boolean isAscending()
   {

@@ -35,7 +35,6 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 		drawQuadrantLines ();
 	}
 
-	@Override
 	protected void drawLabels ()
 	{
 		Graphics g = TDGStatics.getGraphicsContext ();

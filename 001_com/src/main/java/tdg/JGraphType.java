@@ -14,15 +14,15 @@ public class JGraphType implements Serializable
   /** getOrientation(): vertical risers, horizontal risers. */
   public static final int ORIENT_VERT = 1;
   public static final int ORIENT_HORZ = 2;
-  /** getScalingMethod(): absolute, stacked, percent (the findLimits scaling codes). */
-  public static final int SCALING_ABS = 0;
-  public static final int SCALING_STACKED = 1;
-  public static final int SCALING_PERCENT = 2;
-  /** getRiserType(): bar, line, area, marker. */
-  public static final int RISER_BAR = 0;
+  /** getScalingMethod(): side by side, stacked, percent (the scaling codes of findLimits). */
+  public static final int SCALING_ABS = 1;
+  public static final int SCALING_STACKED = 2;
+  public static final int SCALING_PERCENT = 3;
+  /** getRiserType(): line, area, bar (the series type codes of JChart_2D), marker. */
   public static final int RISER_LINE = 1;
   public static final int RISER_AREA = 2;
-  public static final int RISER_MARKER = 3;
+  public static final int RISER_BAR = 3;
+  public static final int RISER_MARKER = 4;
 
   public static final int NUM_GRAPH_TYPES = 95;
 

@@ -2002,6 +2002,10 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     putToSelection(215, Integer.valueOf(a));
   }
 
+  public void setAxisAssignment(int a, int b) {
+    putToLookAndRepaint(getSeries(a), 215, Integer.valueOf(b));
+  }
+
   public void setAxisDescending(IdentObj a, boolean b) {
     putToLookAndRepaint(a, 227, Boolean.valueOf(b));
   }

@@ -48,6 +48,7 @@ public class PieSliceObj implements Serializable
   public DetLabel getLabel() { return m_label; }
   public void setLabel(DetLabel label) { m_label = label; }
   public DetRect getLabelBackground() { return m_labelBackground; }
+  public void setLabelBackground(DetRect r) { m_labelBackground = r; }
   public DetLine getRadialLine() { return m_radialLine; }
   public void setRadialLine(DetLine l) { m_radialLine = l; }
   public DetLine getPivotLine() { return m_pivotLine; }

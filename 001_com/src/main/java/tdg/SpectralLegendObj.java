@@ -41,8 +41,7 @@ public class SpectralLegendObj extends LegendObj
 		int sh;
 		Rectangle rectClip = new Rectangle( m_rVirt.x, m_rVirt.y, m_rVirt.width, m_rVirt.height );
 
-		sh = ((PerspectiveBase)m_Perspective).getSpectralMarker( );
-		sh = m_Perspective.getMarkerShape( sh );
+		sh = m_Perspective.getMarkerShape( ((PerspectiveBase)m_Perspective).getSpectralMarker( ) );
 
 		// Layout works in virtual units with a 300-unit inset from the legend rectangle; vertical
 		// layouts stack cells upward from the bottom.

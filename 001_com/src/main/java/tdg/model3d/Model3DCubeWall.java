@@ -1,5 +1,8 @@
 package tdg.model3d;
 
+import java.awt.Point;
+import java.awt.Polygon;
+
 import tdg.JChart_3D;
 import tdg.draw.IdentObj;
 
@@ -42,6 +45,19 @@ public class Model3DCubeWall extends Model3DRectSolid
       m_bDrawnBefore = true;
       display();
     }
+  }
+
+  /** The projections of all the wall's corners (its bounds on the screen). */
+  public Polygon getProjectedVertices()
+  {
+    transformVertices();
+    Polygon p = new Polygon();
+    for (int i = 0; i < m_nVertices; i++)
+    {
+      Point pt = m_chart.projectPoint3d(m_xVertices[i]);
+      p.addPoint(pt.x, pt.y);
+    }
+    return p;
   }
 
   public void postDisplay()

@@ -27,6 +27,14 @@ public class Point3d implements Serializable
     this(p.x, p.y, p.z);
   }
 
+  /** Sets this point to the coordinates of p. */
+  public void copy(Point3d p)
+  {
+    x = p.x;
+    y = p.y;
+    z = p.z;
+  }
+
   /** The vector from p to this point. */
   public Point3d minus(Point3d p)
   {

@@ -7,7 +7,7 @@ import java.awt.Image;
 import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 
-import tdg.utilities.beans.ImageLoader;
+import com.valvovel.img.holostools.util.ImageLoader;
 import tdg.visual.GalleryStrings;
 
 //file: LW_GraphTypeGalleryBean.java

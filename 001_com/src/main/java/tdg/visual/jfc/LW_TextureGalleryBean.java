@@ -12,7 +12,7 @@ import java.awt.image.ImageProducer;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import tdg.utilities.beans.ImageLoader;
+import com.valvovel.img.holostools.util.ImageLoader;
 
 // This class makes texture swatches using LW_GalleryBean 
 

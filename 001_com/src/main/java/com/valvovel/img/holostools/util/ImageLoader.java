@@ -8,13 +8,15 @@ public class ImageLoader {
     static Class cachedImageLoaderClass = null;
 
     /**
-     * With a null obj, the image is resolved relative to the ImageLoader class; returns null if it
+     * With a null obj, the image is resolved relative to the ImageLoader class (a Class obj: that class); returns null if it
      * cannot be read.
      */
     public static Image loadImage(Object obj, String imageName)
     {
         Class classobj = null;
-        if (obj != null)
+        if (obj instanceof Class)
+                classobj = (Class) obj;
+        else if (obj != null)
                 classobj = obj.getClass();
         else if (cachedImageLoaderClass != null)
                 classobj = cachedImageLoaderClass;

@@ -11,7 +11,7 @@ import tdg.draw.TextStyleObj;
 
 /**
  * The base of the chart axes: the axis' chart objects (its AxisTemplate), its direction, its
- * place along the relative coordinates of the chart (from m_axisOrgRel, m_axisLengthRel long),
+ * place along the axis in relative coordinates 0..1 (from m_axisOrgRel, m_axisLengthRel long),
  * the series/group counts of the data it spans, and the making of its grid lines, labels and
  * title from what the subclass computes (positions, label texts, label and title rectangles).
  */
@@ -40,8 +40,10 @@ public abstract class AxisObj implements Serializable
     m_Access = access;
     m_id = template;
     m_bAscending = bAscending;
-    m_axisOrgRel = coordmin;
-    m_axisLengthRel = coordmax - coordmin;
+    // coordmin and coordmax are percentages of the axis length; the relative coordinates run
+    // 0..1 (the subclasses map them onto the axis' virtual coordinates)
+    m_axisOrgRel = coordmin / 100.0;
+    m_axisLengthRel = (coordmax - coordmin) / 100.0;
     if (access != null)
     {
       m_numSeries = access.getNumSeries();

@@ -11,17 +11,17 @@ import tdg.visual.GalleryStrings;
  */
 public class JGraphType implements Serializable
 {
-  /** getOrientation(): vertical risers, horizontal risers. */
-  public static final int ORIENT_VERT = 1;
-  public static final int ORIENT_HORZ = 2;
+  /** getOrientation(): horizontal risers (values along x), vertical risers (values along y). */
+  public static final int ORIENT_HORZ = 1;
+  public static final int ORIENT_VERT = 2;
   /** getScalingMethod(): side by side, stacked, percent (the scaling codes of findLimits). */
   public static final int SCALING_ABS = 1;
   public static final int SCALING_STACKED = 2;
   public static final int SCALING_PERCENT = 3;
-  /** getRiserType(): line, area, bar (the series type codes of JChart_2D), marker. */
-  public static final int RISER_LINE = 1;
-  public static final int RISER_AREA = 2;
-  public static final int RISER_BAR = 3;
+  /** getRiserType(): bar, line, area (the series type codes of JChart_2D_Standard), marker. */
+  public static final int RISER_BAR = 1;
+  public static final int RISER_LINE = 2;
+  public static final int RISER_AREA = 3;
   public static final int RISER_MARKER = 4;
 
   public static final int NUM_GRAPH_TYPES = 95;

@@ -192,7 +192,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
            // The interceptor runs after all arguments are unmarshalled and before the
            // implementation is called. If it throws, the implementation is never invoked.
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_interface( id,name,version,base));
+           result = syrimex.Orb.Connection.wrapArg(objImpl.create_interface( id,name,version,false,base));
            // When no response is expected the return value is computed and dropped, and nothing is
            // written back.
            if (request.response_expected)

@@ -275,7 +275,7 @@ public class CORBAConnection implements Connection {
 			orb = ORB.init((String[])null, (Properties)null);
 		}
         if (boa == null) {
-            boa = orb.BOA_init();
+            boa = ((syrimex.Orb.Orb) orb).BOA_init();
         }
 		// The listener must be exported through the BOA and made ready before it is registered, or
 		// the server has no live reference to call back.

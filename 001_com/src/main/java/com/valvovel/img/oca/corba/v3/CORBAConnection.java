@@ -194,7 +194,7 @@ implements Connection
     objects = new Vector();
     listener = new Listener();
     if (orb == null) orb = ORB.init((String[])null, (Properties) null);
-    if (boa == null) boa = orb.BOA_init();
+    if (boa == null) boa = ((syrimex.Orb.Orb) orb).BOA_init();
     org.omg.CORBA.Object ref = boa.create(listener,
       "IDL:img.valvovel.com.OCA.OCAo.OCAConnectionListener:1.0");
     boa.obj_is_ready(ref);

@@ -1,0 +1,73 @@
+package syrimex.Naming;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.jupiter.api.Test;
+import org.omg.CORBA.BOA;
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NameComponent;
+import org.omg.CosNaming.NamingContext;
+import org.omg.CosNaming.NamingContextHelper;
+
+import OCA.OCAConnectionListener;
+import OCA.OCAConnectionListenerHelper;
+import OCA.abort_reason;
+import syrimex.Orb.WString;
+
+/** A servant bound in the name service, found by name and called through its stub and skeleton. */
+class OldOrbCallTest {
+
+	static class Listener implements OCAConnectionListener {
+		String heard;
+		abort_reason reason;
+
+		public void connectionTerminated(abort_reason r, WString message) {
+			reason = r;
+			heard = message.getString();
+		}
+
+		public boolean msgBroadcast(WString message) {
+			heard = message.getString();
+			return heard.startsWith("ok");
+		}
+
+		public void free() {
+		}
+	}
+
+	@Test
+	void boundServantIsCalledThroughStubAndSkeletonAndListed() throws Exception {
+		System.setProperty("org.omg.CORBA.ORBClass", "syrimex.Orb.Orb");
+		ORB orb = ORB.init((String[]) null, null);
+		BOA boa = ((syrimex.Orb.Orb) orb).BOA_init();
+		Listener servant = new Listener();
+		org.omg.CORBA.Object ref = boa.create(servant, "IDL:OCA/OCAConnectionListener:1.0");
+		NamingContext root = NamingContextHelper.narrow(orb.resolve_initial_references("NameService"));
+		NameComponent[] name = { new NameComponent("tests", ""), new NameComponent("listener", "") };
+		root.bind_new_context(new NameComponent[] { name[0] }).bind(new NameComponent[] { name[1] }, ref);
+
+		OCAConnectionListener l = OCAConnectionListenerHelper.narrow(orb.string_to_object(orb.object_to_string(root.resolve(name))));
+		assertNotSame(servant, l);
+		assertTrue(l.msgBroadcast(new WString("ok, heard")));
+		assertEquals("ok, heard", servant.heard);
+		l.connectionTerminated(abort_reason.ar_fatal, new WString("bye"));
+		assertEquals("bye", servant.heard);
+		assertSame(abort_reason.ar_fatal, servant.reason);
+
+		PrintStream out = System.out;
+		ByteArrayOutputStream listing = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(listing, true));
+		try {
+			lsns.main(new String[] { "-r" });
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(listing.toString().contains("  tests/\n  \tlistener\n"), listing.toString());
+	}
+}

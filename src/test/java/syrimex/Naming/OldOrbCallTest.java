@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.BOA;
 import org.omg.CORBA.ORB;
@@ -39,6 +40,12 @@ class OldOrbCallTest {
 
 		public void free() {
 		}
+	}
+
+	/** The old ORB is this JVM's ORB only for the test; others use the standard one. */
+	@AfterEach
+	void standardOrb() {
+		System.clearProperty("org.omg.CORBA.ORBClass");
 	}
 
 	@Test

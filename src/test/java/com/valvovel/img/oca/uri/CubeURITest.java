@@ -1,0 +1,48 @@
+package com.valvovel.img.oca.uri;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Paths;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.valvovel.img.occa.model.Coordinate;
+import com.valvovel.img.occa.model.Structure;
+import com.valvovel.img.occa.model.StructureDatafeed;
+import com.valvovel.img.occa.model.StructureDimension;
+
+/** The client opens a cube by its osca: URI on the stand-in server and reads it (stubs/cubeserver/Sales.csv). */
+class CubeURITest {
+
+	/** The old ORB is this JVM's ORB only for the test; others use the standard one. */
+	@AfterEach
+	void standardOrb() {
+		System.clearProperty("org.omg.CORBA.ORBClass");
+	}
+
+	@Test
+	void opensCubeWalksHierarchyAndReadsCells() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "Test.Cubes");
+		assertThrows(URI.ConnectionFail.class,
+				() -> new StructureURI("osca:iiop://Test.Cubes;database=Nope").getStructure(new InfoEncryption()));
+
+		Structure s = new StructureURI("osca:iiop://Test.Cubes;database=Sales#Sales").getStructure(new InfoEncryption());
+		StructureDimension region = s.getDimensions()[0];
+		assertEquals("Region", region.getName());
+		int east = region.getDFN("East"), boston = region.getDFN("Boston");
+		assertArrayEquals(new int[] { boston, region.getDFN("New York") }, region.getChildren(east));
+		assertEquals("East.Boston", region.getLongName(boston));
+		assertTrue(region.isAParent(east));
+
+		StructureDatafeed feed = s.newDatafeed();
+		int hardware = s.getDimensions()[1].getDFN("Hardware"), units = s.getDimensions()[2].getDFN("Units");
+		// East hardware: Boston 40 + 12, New York 70; drilled down to Boston: 52
+		assertEquals(122, feed.getCellValue(new Coordinate(new int[] { east, hardware, units })));
+		assertEquals(52, feed.getCellValue(new Coordinate(new int[] { boston, hardware, units })));
+		s.getConnection().close();
+	}
+}

@@ -60,6 +60,17 @@ public class HashMap {
         return Collections.enumeration(i < 0 ? new ArrayList() : new ArrayList(pairs.subList(i, pairs.size())));
     }
 
+    /** The keys of the entries whose value equals value. */
+    public Enumeration keys(Object value) {
+        ArrayList keys = new ArrayList();
+        for (Object p : pairs) {
+            if (java.util.Objects.equals(((Pair) p).second, value)) {
+                keys.add(((Pair) p).first);
+            }
+        }
+        return Collections.enumeration(keys);
+    }
+
     /** An iterator over the values. */
     public Enumeration elements() {
         return new Iterator(new ArrayList(pairs));

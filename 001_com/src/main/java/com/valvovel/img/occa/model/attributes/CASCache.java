@@ -65,7 +65,7 @@ public class CASCache {
 
          // Wrapping the entries this way does not lock attributeList while iterating.
          // updateNodeLeases locks the map itself.
-         Set set = Collections.synchronizedSet(attributeList.entries());
+         Set set = Collections.synchronizedSet(attributeList.entrySet());
          Iterator i = set.iterator();
          while (i.hasNext()) {
             CacheNode node = (CacheNode) ((Map.Entry) i.next()).getValue();
@@ -125,7 +125,7 @@ public class CASCache {
       long volume = attributeList.size();
 
       synchronized (attributeList) {
-         Set set = attributeList.entries();
+         Set set = attributeList.entrySet();
          for( Iterator i = set.iterator(); i.hasNext(); ) {
             CacheNode node = (CacheNode) ((Map.Entry) i.next()).getValue();
             Attribute attribute = node.getAttribute();

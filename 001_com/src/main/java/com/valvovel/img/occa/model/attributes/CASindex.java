@@ -57,7 +57,7 @@ public class CASindex {
    public void expireNodes() {
       // The lock must be the synchronized map itself, or iterating could race with get and put.
       synchronized( map) {
-         Set set = map.entries();
+         Set set = map.entrySet();
          for( Iterator i = set.iterator(); i.hasNext(); ) {
             CacheNode node = (CacheNode) ((Map.Entry) i.next()).getValue();
             if( node.hasExpired())

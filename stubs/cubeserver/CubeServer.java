@@ -83,6 +83,10 @@ public class CubeServer implements InstanceConnectionFactory {
 			ctx = org.omg.CosNaming.NamingContextHelper.narrow(ctx.bind_new_context(n));
 		}
 		ctx.bind(new NameComponent[] { new NameComponent(parts[parts.length - 1], "") }, ref);
+		// the same server through the version-3 factory, under the name with "V3" added
+		Object v3 = Bridge.as(server, img.valvovel.com.ImplServ.OSCAFactory.class);
+		ctx.bind(new NameComponent[] { new NameComponent(parts[parts.length - 1] + "V3", "") },
+				boa.create(v3, "IDL:img/valvovel/com/ImplServ/OSCAFactory:1.0"));
 		// the client programs look the name service up by this setting
 		com.valvovel.img.oca.uri.OSCA_IIOP_SchemeHandler.setNameService(
 				orb.object_to_string(syrimex.Naming.NameServer.getDefaultContext()));

@@ -44,5 +44,11 @@ class CubeURITest {
 		assertEquals(122, feed.getCellValue(new Coordinate(new int[] { east, hardware, units })));
 		assertEquals(52, feed.getCellValue(new Coordinate(new int[] { boston, hardware, units })));
 		s.getConnection().close();
+
+		// the version-3 factory: StructureURI takes the v3 client classes for it
+		Structure v3 = new StructureURI("osca:iiop://Test.CubesV3;database=Sales").getStructure(new InfoEncryption());
+		assertEquals(com.valvovel.img.oca.corba.v3.CORBAConnection.class, v3.getConnection().getClass());
+		assertEquals(52, v3.newDatafeed().getCellValue(new Coordinate(new int[] { boston, hardware, units })));
+		v3.getConnection().close();
 	}
 }

@@ -106,7 +106,6 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
              * Compares the field's stored value with the edited one; two nulls count as unchanged,
              * exactly one null as changed, otherwise equals() decides.
              */
-            @Override
             public boolean isChanged(IFieldValue newFieldValue)
             {
                 if (newFieldValue == null && m_currentValue == null)
@@ -123,7 +122,6 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
                     false: true;
             }
 
-            @Override
             public IFieldValue getCurrentValue()
             {
                 return m_currentValue;
@@ -179,7 +177,6 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
              * The loop only traces the list contents; the result depends solely on the change
              * flag.
              */
-            @Override
             public boolean isChanged()
             {
                 int nCount = m_valueListModel.getSize();
@@ -273,7 +270,6 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
             return m_browseListModel;
         }
 
-        @Override
         public boolean isChanged()
         {
             // Single-valued items are compared with the field's current value now, while
@@ -392,7 +388,6 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
         return m_promptingItems;
     }
 
-    @Override
     public void forceCurrentValueChange(boolean bForce)
     {
         m_bForceCurrentValueChange = bForce;

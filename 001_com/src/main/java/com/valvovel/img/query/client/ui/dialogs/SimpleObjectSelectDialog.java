@@ -42,7 +42,7 @@ public class SimpleObjectSelectDialog extends DialogPaneComponent
 	}
 
 	public SimpleObjectSelectDialog(String title) {
-		m_objectList.setSelectionMode(JList.SINGLE_SELECTION);
+		m_objectList.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		setLayout(new BorderLayout());
 		if (title != null) {
 			setBorder(new TitledBorder(title));

@@ -146,7 +146,7 @@ public class SimpleSelectPane extends DialogPaneComponent
 				list.setCellRenderer(new SSPCellRenderer((ItemConverter) m_model));
 			}
 			list.setSelectionModel(new SingleSelectionToListSelectionModel(m_model));
-			list.setSelectionMode(JList.SINGLE_SELECTION);
+			list.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			return list;
 		}
 		else if (kind == KindComboBox) {

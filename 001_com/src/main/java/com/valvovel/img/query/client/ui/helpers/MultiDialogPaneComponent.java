@@ -111,7 +111,7 @@ public class MultiDialogPaneComponent
 	AskSingleSelectionModel m_singleSelectModel = new AskSingleSelectionModel() {
 			// Vetoes a tab change before it happens, so invalid data keeps the user on the current
 			// page.
-			protected boolean askForSelect(SingleSelectionModel model, int fromIndex, int toIndex) {
+			public boolean select(int toIndex) { int fromIndex = getSelectedIndex();
 				// first check if the data is valid
 				if (canSwitchToPage(fromIndex, toIndex)) {
 					return true;

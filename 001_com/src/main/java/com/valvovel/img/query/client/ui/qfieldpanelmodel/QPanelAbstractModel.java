@@ -44,12 +44,10 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 		getFreshData();
 	}
 
-	@Override
 	public DataDefController getDataDefController() {
 		return m_dataDefController;
 	}
 
-	@Override
 	public boolean showLongFieldName() {
 		return m_documentSettings.getShowLongFieldName();
 	}
@@ -64,15 +62,12 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 		return m_sDescription;
 	}
 
-	@Override
 	public abstract String getID();
 
-	@Override
 	public QFieldPanelSelectionModel createDefaultSelectionModel() {
 		return new DefaultQFieldPanelSelectionModel(this);
 	}
 
-	@Override
 	public QFieldPanelPopupMenuPlugIn createDefaultPopupMenuPlugIn(QueryDocument document,
 			QueryResource stringResource, SelectionExpertPane selectionExpertPane) {
 		return new DefaultQFieldPanelPopupMenuPlugIn(document, stringResource, selectionExpertPane);
@@ -97,7 +92,6 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 		return m_vtrClauses.elementAt(i);
 	}
 
-	@Override
 	public boolean canAcceptIFieldArrayFromTransferable(Transferable transferable) {
 		try {
 			// The array flavour is checked first; the single-field flavour is only consulted when
@@ -129,7 +123,6 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 		}
 	}
 
-	@Override
 	public IField[] getIFieldArrayFromTransferable(Transferable transferable) {
 		// Returns null when neither flavour is supported, the data is null, or reading fails;
 		// callers must check for null.

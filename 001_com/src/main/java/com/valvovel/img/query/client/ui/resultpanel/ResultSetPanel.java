@@ -286,7 +286,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 			nodes[i++] = gpnode;
 			int grplevel=groupPath.size();
 			for (int g=0; g< grplevel; ++g) {
-				String currentgn = groupPath.elementAt(g);
+				int currentgn = groupPath.elementAt(g);
 				ITotallerNode child = rtm.ensureAndGetChild(gpnode, currentgn);
 				if (child == null)
 					break;

@@ -12,7 +12,7 @@ import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
-import javax.swing.preview.JColorChooser;
+import javax.swing.JColorChooser;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -2,7 +2,7 @@ package com.valvovel.img.query.client.ui.helpers;
 
 import javax.swing.Icon;
 import javax.swing.JTree;
-import javax.swing.plaf.basic.BasicTreeCellRenderer;
+import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreeNode;
@@ -87,13 +87,13 @@ public class JTreeEx extends JTree
   //
   // Helper methods
   //
-  protected BasicTreeCellRenderer getIconCellRenderer()
+  protected DefaultTreeCellRenderer getIconCellRenderer()
   {
-    // The icon accessors need a BasicTreeCellRenderer; any other renderer fails the assertion.
+    // The icon accessors need a DefaultTreeCellRenderer; any other renderer fails the assertion.
     TreeCellRenderer renderer = getCellRenderer();
 
-    Config.Assert(renderer instanceof BasicTreeCellRenderer);
+    Config.Assert(renderer instanceof DefaultTreeCellRenderer);
 
-    return (BasicTreeCellRenderer)renderer;
+    return (DefaultTreeCellRenderer)renderer;
   } // getIconCellRenderer
 }

@@ -20,7 +20,6 @@ import com.valvovel.img.query.client.ui.command.ShowCombinedGroupCommand;
 import com.valvovel.img.query.client.ui.command.ShowGroupOnlyCommand;
 import com.valvovel.img.query.client.ui.command.ShowHideComponentCommand;
 import com.valvovel.img.query.client.ui.command.SqlStatementCommand;
-import com.valvovel.img.query.client.ui.command.ToolBarSeparatorCommand;
 import com.valvovel.img.query.client.ui.dialogs.ShowSQLModel;
 import com.valvovel.img.query.client.ui.helpers.SizableWindow;
 import com.valvovel.img.query.client.ui.resultpanel.ResultSetPanel;

@@ -9,7 +9,7 @@ import com.valvovel.img.query.client.command.DefaultCommandState;
  */
 public class FileOpenedCmdState extends DefaultCommandState {
 	public boolean isEnabled(String actionCommand) {
-		QueryDocument doc = QueryApplication.GetApp().getActiveDocument();
+		Object doc = QueryApplication.GetApp().getActiveDocument();
 		if (doc == null)
 			return false;
 		else

@@ -63,7 +63,7 @@ public class InsertSQLExpressionFieldCommand extends AbstractCommand  {
 
         SQLExpressionFieldEditQueryModel model =
             new SQLExpressionFieldEditQueryModel (dataDefContoller, rowsetManager, field);
-        FormulaFieldEditPane pane = new FormulaFieldEditPane(model);
+        FormulaFieldEditPane pane = new FormulaFieldEditPane(model, false);
         String strTitle =
             AbstractCommand.getQueryResource().
                 getString("SelectionExpertPane.SQLExpressionFieldEditPane.Title");

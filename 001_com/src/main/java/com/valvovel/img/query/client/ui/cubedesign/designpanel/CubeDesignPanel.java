@@ -271,7 +271,7 @@ implements ActionListener, TreeSelectionListener, CubeDefChangeListener
      */
     public void updateFieldList(IDataDefinition datadef) {
         // Set selected fields.
-        DropTreeModel model = getSourceFieldTreePanel().getModel();
+        CubeSourceFieldTreeModel model = getSourceFieldTreePanel().getModel();
         model.refreshFieldList(datadef);
     }
 

@@ -114,11 +114,9 @@ public class ServerMessage extends RecordConsumer {
 		// reflection.
 		className = EM_Object.getClassName(newRec.tag);
 			
-		if (className == null) {
-			System.err.println("ServerMessage::" + "Ignoring unknown record with tag = 0x" +
-				HexString.to4HexDigits(newRec.rawTag) + ".");
-			return true;
-		}
+		// Not a message record: left to the subclass that reads pages or totallers.
+		if (className == null)
+			return false;
 
 		// instantiate the appropriate object here
 		Throwable err = null;

@@ -85,7 +85,7 @@ public class HTTPExportSource implements ExportSource
 			try {
 				connection.setDoInput(true);
 			}
-			catch(IllegalAccessError error) {
+			catch(IllegalAccessError | IllegalStateException error) { // a connected connection refuses it on newer runtimes
 				// ignored - we only want DoInput to be true
 			}
 			

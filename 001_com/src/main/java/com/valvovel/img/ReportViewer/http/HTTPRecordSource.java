@@ -74,7 +74,7 @@ public class HTTPRecordSource implements RecordSource
         try {
             connection.setDoInput(true);
         }
-        catch(IllegalAccessError error) {
+        catch(IllegalAccessError | IllegalStateException error) { // a connected connection refuses it on newer runtimes
 			// ignored - we only want DoInput to be true
         }
 			

@@ -1,0 +1,63 @@
+package com.valvovel.img.ReportViewer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Rectangle;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Reads the shipped page files through the viewer's file channel, record reader and page objects.
+ */
+class PageFileTest
+{
+	static class Jobs implements JobObserver
+	{
+		public void addJob(Stoppable job) { }
+		public void removeJob(Stoppable job) { }
+	}
+
+	private ReportPage read(ReportChannel channel, RecordRequest request) throws InterruptedException
+	{
+		ReportViewer viewer = new ReportViewer();
+		ReportPage page = new ReportPage(viewer, new Jobs(), null, channel, 0, true);
+		new TSLVReader(channel.getRecordSource(request), page, viewer.getViewerStrings());
+		for (int i = 0; i < 200 && !page.isFinished(); i++)
+			Thread.sleep(25);
+		assertTrue(page.isFinished());
+		return page;
+	}
+
+	@Test
+	void pageFileIsReadIntoPageWithItsTextAndNumbers() throws InterruptedException
+	{
+		ReportChannel channel = new FileReportChannel(null, "samples/reports/sales.rpt", null);
+		RecordRequest request = new RecordRequest();
+		request.getPage(null, null, 2, false, true);
+		ReportPage page = read(channel, request);
+
+		assertEquals(2, page.getPageN());
+		assertEquals(3, page.getLastPageN());
+		assertTrue(page.isLastDocPageNKnown());
+		// text search goes through the page's sections, text instances and their paragraphs
+		Rectangle first = page.findString("supplies", 0);
+		Rectangle second = page.findString("supplies", 1);
+		assertNotNull(first);
+		assertNotNull(second);
+		assertTrue(second.y > first.y);
+		assertNull(page.findString("no such customer", 0));
+	}
+
+	@Test
+	void groupPathAndPageNameTheFile()
+	{
+		ReportChannel channel = new FileReportChannel(null, "reports/sales.rpt", null);
+		RecordRequest request = new RecordRequest();
+		request.getPage(new int[] { 2, 0 }, null, 3, false, true);
+		assertEquals("sales2-0-3.epf", channel.getRecordSource(request).getStreamName());
+		request.getTotaller(new int[] { 1 }, null);
+		assertEquals("sales1-.etf", channel.getRecordSource(request).getStreamName());
+	}
+}

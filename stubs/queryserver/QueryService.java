@@ -1,0 +1,592 @@
+// Stand-in for the query server's request handling (the server is outside this program): answers
+// the DataRequestType codes the client's jobs send - version check, log on, global settings, the
+// server's connection directory, tables and fields, query documents kept per id and changed by the
+// client's (compound) data-definition requests, rowsets, totaller nodes, SQL text, browse data and
+// saving/opening documents - from the request and the H2 database loaded with sample.sql.
+package queryserver;
+
+import com.valvovel.img.query.client.request.CSQLStatementResult;
+import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
+import com.valvovel.img.query.client.request.IAddObjectRequest;
+import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
+import com.valvovel.img.query.client.request.ICompoundRequest;
+import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
+import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
+import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
+import com.valvovel.img.query.client.request.IModifyFilterRequest;
+import com.valvovel.img.query.client.request.IModifyObjectRequest;
+import com.valvovel.img.query.client.request.IRemoveObjectRequest;
+import com.valvovel.img.query.client.request.IReorderObjectRequest;
+import com.valvovel.img.query.client.request.IRequestBase;
+import com.valvovel.img.query.client.request.IRowsetRequest;
+import com.valvovel.img.query.client.request.ISaveAsDataDocumentRequest;
+import com.valvovel.img.query.communication.CCompoundResultInfo;
+import com.valvovel.img.query.communication.CResultInfo;
+import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.datadefinition.CByteArray;
+import com.valvovel.img.query.datadefinition.CConnection;
+import com.valvovel.img.query.datadefinition.CConnectionDirectory;
+import com.valvovel.img.query.datadefinition.CDBField;
+import com.valvovel.img.query.datadefinition.CDirectoryItem;
+import com.valvovel.img.query.datadefinition.CGlobalSetting;
+import com.valvovel.img.query.datadefinition.CSerializer;
+import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IConnection;
+import com.valvovel.img.query.datadefinition.IDataDefinition;
+import com.valvovel.img.query.datadefinition.IDataDocument;
+import com.valvovel.img.query.datadefinition.IDatabase;
+import com.valvovel.img.query.datadefinition.IDirectoryItem;
+import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.IFilter;
+import com.valvovel.img.query.datadefinition.IFormulaField;
+import com.valvovel.img.query.datadefinition.IGroup;
+import com.valvovel.img.query.datadefinition.IParameterField;
+import com.valvovel.img.query.datadefinition.ISort;
+import com.valvovel.img.query.datadefinition.ITable;
+import com.valvovel.img.query.datadefinition.ITableLink;
+import com.valvovel.img.query.rowset.CGroupPath;
+import com.valvovel.img.query.rowset.IGroupPath;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.Map;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.h2.tools.RunScript;
+
+public class QueryService {
+
+    /** The one connection this server offers; its tables are those of the schema named in the settings. */
+    static final String CONNECTION_UID = "conn:sales";
+    static final String DOCUMENTS_UID = "folder:documents";
+
+    private final Connection m_db;
+    private final Properties m_settings;
+    private final String m_schema;
+    private final Map<String, IDataDocument> m_documents = new ConcurrentHashMap<>();
+    private final AtomicInteger m_nextId = new AtomicInteger(1);
+    private final CSerializer m_serializer = new CSerializer();
+
+    QueryService(Connection db, Properties settings) {
+        m_db = db;
+        m_settings = settings;
+        m_schema = settings.getProperty("queryserver.db.schema", "SALES");
+    }
+
+    /** Opens the database named in the settings and loads the sample data set into it. */
+    public static QueryService open(Properties p) throws SQLException, IOException {
+        Connection db = DriverManager.getConnection(
+                p.getProperty("queryserver.db.url", "jdbc:h2:mem:queryserver;DB_CLOSE_DELAY=-1"),
+                p.getProperty("queryserver.db.user", "sa"), p.getProperty("queryserver.db.password", ""));
+        try (Reader script = new InputStreamReader(QueryService.class.getResourceAsStream("sample.sql"),
+                StandardCharsets.UTF_8)) {
+            RunScript.execute(db, script);
+        }
+        return new QueryService(db, p);
+    }
+
+    public void close() {
+        try {
+            m_db.close();
+        } catch (SQLException e) {
+        }
+    }
+
+    public synchronized IResultInfo answer(int code, int subCode, String docId, ISecurityContext sc, Object request) {
+        // the http adapter sends "<url>;-1;" and "<url>;;" where the tcpip one sends ";-1;" or nothing
+        if (docId != null && (docId.isEmpty() || docId.indexOf(';') >= 0))
+            docId = null;
+        try {
+            if (code == 70)
+                return verifyClientVersion(subCode);
+            if (code == 54)
+                return new CResultInfo(0, null, globalSetting());
+            if (!logonValid(sc))
+                return new CResultInfo(-13, "Logon failed for user " + (sc == null ? null : sc.getUserId()), null);
+            switch (code) {
+                case 53: // verifyLogon: the context comes back with a session token
+                    sc.setToken(UUID.randomUUID().toString());
+                    sc.setCanModifySQL(false);
+                    return new CResultInfo(0, null, sc);
+                case 0:
+                    return new CResultInfo(0, null, connectionDirectory(subCode));
+                case 33:
+                    return new CResultInfo(0, null, directoryItemContent((IDirectoryItem) request));
+                case 34: // freeDirectoryRequest: nothing is kept per directory
+                    return new CResultInfo(0, null, Boolean.TRUE);
+                case 74:
+                    return new CResultInfo(0, null, connectionTables((IConnection) request));
+                case 75:
+                    return connectionTableFields((IFetchConnectionTableDetailInfoRequest) request);
+                case 3:
+                    return new CResultInfo(0, null, register((IDataDocument) request));
+                case 2:
+                    return fetchDocument((IFetchDataDocumentRequest) request);
+                case 71:
+                    return openAttached((IAttachedDataDocumentRequest) request);
+                case 47:
+                    return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
+                case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
+                    return new CResultInfo(0, null, Boolean.TRUE);
+                case 84: // checkRequestStatus
+                    return new CResultInfo(0, null, Boolean.TRUE);
+                default:
+                    break;
+            }
+            IDataDocument doc = docId == null ? null : m_documents.get(docId);
+            if (doc == null)
+                return new CResultInfo(-1, "No open document " + docId, null);
+            QuerySql sql = new QuerySql(m_db, m_schema, doc);
+            switch (code) {
+                case 25:
+                    return compound(doc, (ICompoundRequest) request);
+                case 5:
+                    return sql.rowset((IRowsetRequest) request, subCode);
+                case 43:
+                case 4:
+                    return sql.totaller((IGroupPath) request);
+                case 67: {
+                    CSQLStatementResult r = new CSQLStatementResult();
+                    r.setSQL(sql.statementText());
+                    return new CResultInfo(0, null, r);
+                }
+                case 35:
+                    return sql.browse((IRowsetRequest) request);
+                case 44:
+                case 45:
+                case 77:
+                case 78:
+                    return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == 44 || code == 77);
+                case 72:
+                    return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
+                default:
+                    return apply(doc, code, request);
+            }
+        } catch (SQLException | IOException | ClassNotFoundException | RuntimeException e) {
+            return new CResultInfo(-1, e.toString(), null);
+        }
+    }
+
+    IResultInfo verifyClientVersion(int clientVersion) {
+        int current = Integer.decode(m_settings.getProperty("queryserver.client.version", "0x1002005"));
+        int oldest = Integer.decode(m_settings.getProperty("queryserver.client.minVersion", "0x1001001"));
+        String upgrade = m_settings.getProperty("queryserver.client.upgradeInfo", "");
+        if (clientVersion < oldest)
+            return new CResultInfo(-11, upgrade, null);
+        if (clientVersion < current)
+            return new CResultInfo(5, upgrade, null);
+        if (clientVersion > current)
+            return new CResultInfo(6, upgrade, null);
+        return new CResultInfo(0, null, Integer.valueOf(current));
+    }
+
+    CGlobalSetting globalSetting() {
+        CGlobalSetting gs = new CGlobalSetting();
+        gs.setNeedVerifyLogon(Boolean.parseBoolean(m_settings.getProperty("queryserver.verifyLogon", "true")));
+        gs.setMaxNumOfRecords(Integer.parseInt(m_settings.getProperty("queryserver.maxRecords", "10000")));
+        return gs;
+    }
+
+    boolean logonValid(ISecurityContext sc) throws SQLException {
+        if (sc == null || sc.getUserId() == null || sc.getPassword() == null)
+            return false;
+        try (PreparedStatement ps = m_db.prepareStatement(
+                "SELECT 1 FROM QS.USERS WHERE USER_ID = ? AND PASSWORD_SHA256 = ?")) {
+            ps.setString(1, sc.getUserId());
+            ps.setString(2, sha256(sc.getPassword()));
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next();
+            }
+        }
+    }
+
+    static String sha256(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Options are FetchConnectionDirRequestOptions bits: 1 reports, 2 connections. */
+    CConnectionDirectory connectionDirectory(int options) throws SQLException {
+        CConnectionDirectory dir = new CConnectionDirectory();
+        dir.setUID("dir:" + m_nextId.getAndIncrement());
+        dir.setName(m_settings.getProperty("queryserver.name", "Query Server"));
+        if ((options & 2) != 0) {
+            CConnection c = new CConnection();
+            c.setUID(CONNECTION_UID);
+            c.setName(m_settings.getProperty("queryserver.connection.name", "Sales"));
+            c.setPath(m_schema);
+            c.setItemType(DirectoryItemType.CONNECTION);
+            c.setLeaf(false);
+            c.setChildrenFetched(true);
+            dir.addRoot(c);
+        }
+        if ((options & 1) != 0) {
+            CDirectoryItem folder = new CDirectoryItem();
+            folder.setUID(DOCUMENTS_UID);
+            folder.setName("Documents");
+            folder.setItemType(DirectoryItemType.FOLDER);
+            folder.setLeaf(false);
+            dir.addRoot(folder);
+        }
+        return dir;
+    }
+
+    /** The saved documents under the documents folder, newest last. */
+    IDirectoryItem directoryItemContent(IDirectoryItem item) throws SQLException {
+        if (DOCUMENTS_UID.equals(item.getUID()) && item.getChildCount() == 0) {
+            try (PreparedStatement ps = m_db.prepareStatement("SELECT DOC_ID, NAME FROM QS.DOCUMENTS ORDER BY DOC_ID");
+                 ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    CDirectoryItem doc = new CDirectoryItem();
+                    doc.setUID("doc:" + rs.getInt(1));
+                    doc.setName(rs.getString(2));
+                    doc.setPath(rs.getString(2));
+                    doc.setItemType(DirectoryItemType.REPORT);
+                    item.addChild(doc);
+                }
+            }
+        }
+        item.setChildrenFetched(true);
+        item.setHierarchyFetched(true);
+        return item;
+    }
+
+    /** The tables of the connection, without their fields (those come with request 75). */
+    IConnection connectionTables(IConnection c) throws SQLException {
+        c.removeAllTables();
+        try (PreparedStatement ps = m_db.prepareStatement("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES"
+                + " WHERE TABLE_SCHEMA = ? ORDER BY TABLE_NAME")) {
+            ps.setString(1, m_schema);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next())
+                    c.addTable(new CTable(rs.getString(1), rs.getString(1)));
+            }
+        }
+        c.setDetailFetched(true);
+        return c;
+    }
+
+    /** Fills each requested table with its columns and adds the links its foreign keys give. */
+    IResultInfo connectionTableFields(IFetchConnectionTableDetailInfoRequest request) throws SQLException {
+        for (int i = 0; i < request.getConnectionCount(); i++) {
+            IConnection c = request.getConnection(i);
+            for (int t = 0; t < c.getTableCount(); t++) {
+                ITable table = c.getTables(t);
+                if (table.getFieldCount() == 0)
+                    for (IField f : columns(table))
+                        table.addField(f);
+            }
+            for (ITableLink link : new QuerySql(m_db, m_schema, null).foreignKeyLinks(c))
+                c.addTableLink(link);
+        }
+        return new CResultInfo(0, null, request);
+    }
+
+    java.util.List<IField> columns(ITable table) throws SQLException {
+        java.util.List<IField> fields = new java.util.ArrayList<>();
+        try (PreparedStatement ps = m_db.prepareStatement("SELECT COLUMN_NAME, DATA_TYPE, CHARACTER_MAXIMUM_LENGTH"
+                + " FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? ORDER BY ORDINAL_POSITION")) {
+            ps.setString(1, m_schema);
+            ps.setString(2, table.getName());
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    FieldValueType type = QuerySql.valueType(rs.getString(2));
+                    int length = rs.getObject(3) == null ? 8 : (int) Math.min(rs.getLong(3), Integer.MAX_VALUE);
+                    fields.add(new CDBField(table.getAlias(), ".", rs.getString(1), type, length));
+                }
+            }
+        }
+        return fields;
+    }
+
+    /** Keeps the client's document under a new id and sends it back carrying that id. */
+    IDataDocument register(IDataDocument doc) {
+        String uid = "qd:" + m_nextId.getAndIncrement();
+        doc.setUID(uid);
+        m_documents.put(uid, doc);
+        return doc;
+    }
+
+    IResultInfo fetchDocument(IFetchDataDocumentRequest request) throws SQLException, IOException, ClassNotFoundException {
+        String key = request.getDocumentPath();
+        String sql = key != null && key.startsWith("doc:")
+                ? "SELECT CONTENT FROM QS.DOCUMENTS WHERE DOC_ID = ?" : "SELECT CONTENT FROM QS.DOCUMENTS WHERE NAME = ?";
+        try (PreparedStatement ps = m_db.prepareStatement(sql)) {
+            if (key != null && key.startsWith("doc:"))
+                ps.setInt(1, Integer.parseInt(key.substring(4)));
+            else
+                ps.setString(1, key);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (!rs.next())
+                    return new CResultInfo(-1, "No document " + key + " on the server", null);
+                return new CResultInfo(0, null, register((IDataDocument) m_serializer.loadFromBytes(rs.getBytes(1))));
+            }
+        }
+    }
+
+    IResultInfo openAttached(IAttachedDataDocumentRequest request) throws IOException, ClassNotFoundException {
+        Object doc = m_serializer.loadFromBytes(request.getBytes().getByteArray());
+        if (!(doc instanceof IDataDocument))
+            return new CResultInfo(-1, request.getName() + " is no query document", null);
+        ((IDataDocument) doc).setFileName(request.getName());
+        return new CResultInfo(0, null, register((IDataDocument) doc));
+    }
+
+    /** Saves the server's copy of the document under the request's display name (code 8 when it exists). */
+    IResultInfo save(IDataDocument doc, ISaveAsDataDocumentRequest request, String user, boolean saveAs)
+            throws SQLException, IOException {
+        String name = request.getDisplayName() != null ? request.getDisplayName() : doc.getName();
+        if (name == null || name.isEmpty())
+            return new CResultInfo(-1, "A document needs a name to be saved", null);
+        Integer existing = null;
+        try (PreparedStatement ps = m_db.prepareStatement("SELECT DOC_ID FROM QS.DOCUMENTS WHERE NAME = ?")) {
+            ps.setString(1, name);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (rs.next())
+                    existing = rs.getInt(1);
+            }
+        }
+        if (existing != null && saveAs && !request.isOverwriteExisting())
+            return new CResultInfo(8, name + " exists", null);
+        doc.setName(name);
+        doc.setFileName(name);
+        byte[] bytes = m_serializer.saveToBytes(doc);
+        if (existing == null) {
+            try (PreparedStatement ps = m_db.prepareStatement(
+                    "INSERT INTO QS.DOCUMENTS (NAME, OWNER, SAVED, CONTENT) VALUES (?, ?, ?, ?)",
+                    PreparedStatement.RETURN_GENERATED_KEYS)) {
+                ps.setString(1, name);
+                ps.setString(2, user);
+                ps.setTimestamp(3, new Timestamp(System.currentTimeMillis()));
+                ps.setBytes(4, bytes);
+                ps.executeUpdate();
+                try (ResultSet keys = ps.getGeneratedKeys()) {
+                    keys.next();
+                    existing = keys.getInt(1);
+                }
+            }
+        } else {
+            try (PreparedStatement ps = m_db.prepareStatement(
+                    "UPDATE QS.DOCUMENTS SET OWNER = ?, SAVED = ?, CONTENT = ? WHERE DOC_ID = ?")) {
+                ps.setString(1, user);
+                ps.setTimestamp(2, new Timestamp(System.currentTimeMillis()));
+                ps.setBytes(3, bytes);
+                ps.setInt(4, existing);
+                ps.executeUpdate();
+            }
+        }
+        CSaveDataDocumentResult r = new CSaveDataDocumentResult();
+        r.setName(name);
+        r.setFileName(name);
+        r.setDirItemUID("doc:" + existing);
+        return new CResultInfo(0, null, r);
+    }
+
+    IResultInfo compound(IDataDocument doc, ICompoundRequest request) {
+        CCompoundResultInfo result = new CCompoundResultInfo(0, null, null);
+        result.setFailedRequestIndex(-1);
+        for (int i = 0; i < request.getRequestCount(); i++) {
+            IRequestBase r = request.getRequests(i);
+            IResultInfo one = r == null ? new CResultInfo(-1, "unreadable request", null) : apply(doc, r.getID(), r.getDetail());
+            result.addDetailResult(one);
+            if (one.getResultCode() < 0) {
+                result.setResultCode(one.getResultCode());
+                result.setErrorMsg(one.getErrorMsg());
+                result.setFailedRequestIndex(i);
+                break;
+            }
+            if (one.getResultCode() > 0 && result.getResultCode() == 0)
+                result.setResultCode(one.getResultCode());
+        }
+        return result;
+    }
+
+    /** Applies one data-definition change of the client to the server's copy of the document. */
+    IResultInfo apply(IDataDocument doc, int code, Object request) {
+        IDatabase db = doc.getDatabase();
+        IDataDefinition dd = doc.getDataDefinition();
+        switch (code) {
+            case 6: {
+                ITable table = (ITable) ((IAddObjectRequest) request).getObject();
+                if (!tableExists(table.getName()))
+                    return new CResultInfo(-1, "No table " + table.getName() + " on this server", null);
+                db.addTable(table);
+                return new CResultInfo(0, null, table);
+            }
+            case 7:
+                db.removeTable((ITable) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 8:
+                db.addTableLink((ITableLink) ((IAddObjectRequest) request).getObject());
+                break;
+            case 9:
+                db.removeTableLink((ITableLink) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 10: {
+                IModifyObjectRequest m = (IModifyObjectRequest) request;
+                db.removeTableLink((ITableLink) m.getOldObject());
+                db.addTableLink((ITableLink) m.getObject());
+                break;
+            }
+            case 11:
+                dd.addResultField(((IAddObjectRequest) request).getPosition(), (IField) ((IAddObjectRequest) request).getObject());
+                break;
+            case 12:
+                dd.removeResultField((IField) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 13: {
+                IReorderObjectRequest m = (IReorderObjectRequest) request;
+                IField f = (IField) m.getObject();
+                dd.removeResultField(f);
+                dd.addResultField(target(m), f);
+                break;
+            }
+            case 14:
+                replace(dd, (IModifyObjectRequest) request);
+                break;
+            case 15:
+                dd.addGroup(((IAddObjectRequest) request).getPosition(), (IGroup) ((IAddObjectRequest) request).getObject());
+                break;
+            case 16:
+                dd.removeGroup((IGroup) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 17: {
+                IReorderObjectRequest m = (IReorderObjectRequest) request;
+                dd.removeGroup((IGroup) m.getObject());
+                dd.addGroup(target(m), (IGroup) m.getObject());
+                break;
+            }
+            case 18: {
+                IModifyObjectRequest m = (IModifyObjectRequest) request;
+                int at = dd.getGroupIndex((IGroup) m.getOldObject());
+                if (at < 0)
+                    return new CResultInfo(-1, "No such group", null);
+                dd.setGroups(at, (IGroup) m.getObject());
+                break;
+            }
+            case 19:
+                dd.addSort(((IAddObjectRequest) request).getPosition(), (ISort) ((IAddObjectRequest) request).getObject());
+                break;
+            case 20:
+                dd.removeSort((ISort) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 21: {
+                IReorderObjectRequest m = (IReorderObjectRequest) request;
+                dd.removeSort((ISort) m.getObject());
+                dd.addSort(target(m), (ISort) m.getObject());
+                break;
+            }
+            case 22: {
+                IModifyObjectRequest m = (IModifyObjectRequest) request;
+                for (int i = 0; i < dd.getSortCount(); i++)
+                    if (dd.getSorts(i).equals(m.getOldObject()))
+                        dd.setSorts(i, (ISort) m.getObject());
+                break;
+            }
+            case 23:
+            case 24: {
+                IModifyFilterRequest m = (IModifyFilterRequest) request;
+                IFilter filter = (IFilter) m.getObject();
+                IFilter old = code == 23 ? dd.getRecordFilter() : dd.getGroupFilter();
+                if (m.getAppend() && old != null && filter != null) {
+                    for (int i = 0; i < filter.getFieldRangeItemCount(); i++)
+                        old.addFieldRangeItem(filter.getFieldRangeItems(i));
+                    filter = old;
+                }
+                if (code == 23)
+                    dd.setRecordFilter(filter);
+                else
+                    dd.setGroupFilter(filter);
+                break;
+            }
+            case 37:
+                dd.addParameterField((IParameterField) ((IAddObjectRequest) request).getObject());
+                break;
+            case 38:
+                dd.removeParameterField((IParameterField) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 39: {
+                IModifyObjectRequest m = (IModifyObjectRequest) request;
+                for (int i = 0; i < dd.getParameterFieldCount(); i++)
+                    if (dd.getParameterFields(i).equals(m.getOldObject()))
+                        dd.setParameterFields(i, (IParameterField) m.getObject());
+                break;
+            }
+            case 40:
+                dd.addFormulaField((IFormulaField) ((IAddObjectRequest) request).getObject());
+                break;
+            case 41:
+                dd.removeFormulaField((IFormulaField) ((IRemoveObjectRequest) request).getObject());
+                break;
+            case 42: {
+                IModifyObjectRequest m = (IModifyObjectRequest) request;
+                for (int i = 0; i < dd.getFormulaFieldCount(); i++)
+                    if (dd.getFormulaFields(i).equals(m.getOldObject()))
+                        dd.setFormulaFields(i, (IFormulaField) m.getObject());
+                break;
+            }
+            case 55:
+                dd.setPushDownGroupBy(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
+                break;
+            case 60:
+                dd.setSaveDataWithDoc(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
+                break;
+            case 61: // refreshData: every rowset is read afresh from the database anyway
+                break;
+            default:
+                return new CResultInfo(-15, "Request " + code + " is not served by this query server", null);
+        }
+        return new CResultInfo(0, null, Boolean.TRUE);
+    }
+
+    private static int target(IReorderObjectRequest m) {
+        // positions count before the move, so moving down lands one place earlier
+        return m.getTargetPosition() > m.getSourcePosition() ? m.getTargetPosition() - 1 : m.getTargetPosition();
+    }
+
+    private static void replace(IDataDefinition dd, IModifyObjectRequest m) {
+        for (int i = 0; i < dd.getResultFieldCount(); i++)
+            if (dd.getResultFields(i).equals(m.getOldObject()))
+                dd.setResultFields(i, (IField) m.getObject());
+    }
+
+    private boolean tableExists(String name) {
+        try (PreparedStatement ps = m_db.prepareStatement(
+                "SELECT 1 FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?")) {
+            ps.setString(1, m_schema);
+            ps.setString(2, name);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next();
+            }
+        } catch (SQLException e) {
+            return false;
+        }
+    }
+
+    static CGroupPath path(String s) {
+        CGroupPath p = new CGroupPath();
+        p.fromString(s == null ? "" : s);
+        return p;
+    }
+
+}

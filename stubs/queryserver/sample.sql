@@ -1,0 +1,58 @@
+-- Sample data set of the query-server stand-in (queryserver.QueryServer), loaded into H2 at start.
+-- Schema SALES is the data the server's connection "Sales" offers; schema QS holds the server's
+-- own users (SHA-256 of the password, hex) and saved query documents.
+
+CREATE SCHEMA IF NOT EXISTS QS;
+CREATE SCHEMA IF NOT EXISTS SALES;
+
+CREATE TABLE IF NOT EXISTS QS.USERS (USER_ID VARCHAR(40) PRIMARY KEY, PASSWORD_SHA256 VARCHAR(64) NOT NULL);
+MERGE INTO QS.USERS KEY (USER_ID) VALUES
+  ('guest', '84983c60f7daadc1cb8698621f802c0d9f9a3c3c295c810748fb048115c186ec'),
+  ('analyst', 'a8b771920b8319e47251d1360f5e880bc18e8d329b0f0d003ea3c7e615558947');
+
+CREATE TABLE IF NOT EXISTS QS.DOCUMENTS (DOC_ID INT AUTO_INCREMENT PRIMARY KEY, NAME VARCHAR(200) NOT NULL UNIQUE,
+  OWNER VARCHAR(40), SAVED TIMESTAMP, CONTENT BLOB);
+
+CREATE TABLE IF NOT EXISTS SALES.CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(60) NOT NULL,
+  CITY VARCHAR(40), COUNTRY VARCHAR(40), CREDIT_LIMIT DECIMAL(10,2));
+CREATE TABLE IF NOT EXISTS SALES.PRODUCT (PRODUCT_ID INT PRIMARY KEY, NAME VARCHAR(60) NOT NULL,
+  CATEGORY VARCHAR(30), PRICE DECIMAL(10,2), DISCONTINUED BOOLEAN);
+CREATE TABLE IF NOT EXISTS SALES.ORDERS (ORDER_ID INT PRIMARY KEY, CUSTOMER_ID INT REFERENCES SALES.CUSTOMER,
+  PRODUCT_ID INT REFERENCES SALES.PRODUCT, ORDER_DATE DATE, QUANTITY INT, AMOUNT DECIMAL(12,2));
+
+MERGE INTO SALES.CUSTOMER KEY (CUSTOMER_ID) VALUES
+  (1, 'Alpine Outfitters', 'Innsbruck', 'Austria', 15000.00),
+  (2, 'Bayside Cycles', 'Auckland', 'New Zealand', 8000.00),
+  (3, 'Canal Street Bikes', 'Amsterdam', 'Netherlands', 12000.00),
+  (4, 'Desert Trail Sports', 'Phoenix', 'USA', 20000.00),
+  (5, 'Evergreen Wheels', 'Portland', 'USA', 9500.00),
+  (6, 'Fjord Riders', 'Bergen', 'Norway', 11000.00),
+  (7, 'Granite Peak Gear', 'Denver', 'USA', 17500.00),
+  (8, 'Harbour Lights Cycling', 'Sydney', 'Australia', 7000.00);
+
+MERGE INTO SALES.PRODUCT KEY (PRODUCT_ID) VALUES
+  (1, 'Road Bike R100', 'Bikes', 899.00, FALSE),
+  (2, 'Mountain Bike M200', 'Bikes', 1249.00, FALSE),
+  (3, 'City Bike C50', 'Bikes', 549.00, TRUE),
+  (4, 'Helmet Aero', 'Accessories', 79.90, FALSE),
+  (5, 'Water Bottle 750ml', 'Accessories', 9.50, FALSE),
+  (6, 'Trail Gloves', 'Clothing', 24.00, FALSE),
+  (7, 'Rain Jacket', 'Clothing', 119.00, FALSE);
+
+MERGE INTO SALES.ORDERS KEY (ORDER_ID) VALUES
+  (1001, 1, 2, DATE '2001-01-15', 2, 2498.00),
+  (1002, 4, 1, DATE '2001-01-20', 1, 899.00),
+  (1003, 3, 4, DATE '2001-02-02', 10, 799.00),
+  (1004, 7, 2, DATE '2001-02-11', 3, 3747.00),
+  (1005, 2, 5, DATE '2001-02-28', 40, 380.00),
+  (1006, 5, 3, DATE '2001-03-05', 2, 1098.00),
+  (1007, 6, 7, DATE '2001-03-17', 6, 714.00),
+  (1008, 4, 6, DATE '2001-03-30', 12, 288.00),
+  (1009, 8, 1, DATE '2001-04-08', 2, 1798.00),
+  (1010, 1, 4, DATE '2001-04-21', 5, 399.50),
+  (1011, 7, 5, DATE '2001-05-02', 24, 228.00),
+  (1012, 3, 2, DATE '2001-05-19', 1, 1249.00),
+  (1013, 5, 7, DATE '2001-06-01', 4, 476.00),
+  (1014, 4, 2, DATE '2001-06-14', 2, 2498.00),
+  (1015, 6, 1, DATE '2001-06-29', 1, 899.00),
+  (1016, 2, 6, DATE '2001-07-10', 8, 192.00);

@@ -93,6 +93,6 @@ public class CDRInputStream {
 			throw new NetException("can't make " + c.getName() + ": " + e);
 		}
 		String ior = readString();
-		return ior.isEmpty() ? null : Orb.orb.reference(ior, c);
+		return ior.isEmpty() ? null : Orb.orb.reference(ior);
 	}
 }

@@ -76,7 +76,7 @@ public class Orb extends org.omg.CORBA.ORB {
 	}
 
 	/** A proxy of the interface's generated stub class, bound to the IOR. */
-	Stub reference(String ior, Class type) {
+	Stub reference(String ior) {
 		String name = typeOf(ior);
 		Stub s;
 		try {
@@ -108,7 +108,7 @@ public class Orb extends org.omg.CORBA.ORB {
 				return null;
 			}
 		}
-		return reference(ior, null);
+		return reference(ior);
 	}
 
 	public org.omg.CORBA.BOA BOA_init() {

@@ -288,7 +288,18 @@ public class CubeServer implements InstanceConnectionFactory {
 		public dim_class getDimClass() { return measures ? dim_class.dc_items : dim_class.dc_normal; }
 		public boolean isHierarchical() { return dim.depths.stream().anyMatch(d -> d > 0); }
 		public OCADimensionIterator newIterator() { return new Iter(dim, -1); }
-		public int[] getChildren(int dfn) { return dim.children(dfn == -1 ? -1 : field(dfn)); }
+		/** The children as the client's range vectors read them: (first, last) pairs of consecutive DFNs. */
+		public int[] getChildren(int dfn) {
+			int[] c = dim.children(dfn == -1 ? -1 : field(dfn));
+			java.util.List<Integer> ranges = new java.util.ArrayList<>();
+			for (int i = 0; i < c.length; i++) {
+				if (i == 0 || c[i] != c[i - 1] + 1)
+					ranges.add(c[i]);
+				if (i == c.length - 1 || c[i + 1] != c[i] + 1)
+					ranges.add(c[i]);
+			}
+			return ranges.stream().mapToInt(Integer::intValue).toArray();
+		}
 		public boolean hasAttr() { return false; }
 		public WString getAttr() { return new WString(""); }
 		public boolean hasFieldAttr(int idx) { field(idx); return false; }

@@ -156,7 +156,7 @@ public class SectionTray extends JComponent implements RemoveViewpointListeners,
 
 			stringBundle = ResourceBundle.getBundle("com.valvovel.img.holos.worksheet.SectionTrayResources", Locale.getDefault());
 
-			ImagePool.getImagePool();
+			ImagePool.getImagePool().addImage("tick", bundle.getImage("tick"));
 
 			// Each listener is kept in a field so removeViewpointListeners can detach the same
 			// instance; without that call the viewpoint keeps this tray alive.

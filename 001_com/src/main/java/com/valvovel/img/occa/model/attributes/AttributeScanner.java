@@ -2,8 +2,9 @@ package com.valvovel.img.occa.model.attributes;
 
 /**
  * Splits an attribute (UAC) string such as <code>FONT{FACE:"Arial",SIZE:10},BOLD</code> into
- * tokens. Kinds: 0 end of input, 16 identifier, 26 '}', 30 ',', 37 ':', 42 '-', 48 number,
- * 49 '{', 50 quoted string (its image without the quotes). White space separates tokens.
+ * tokens. Kinds: 0 end of input, 16 identifier, 26 '}', 30 ',', 37 ':' or '=', 42 '-', 48 number,
+ * 49 '{' or "={" (as in <code>FIXED=2,FONT={SIZE=10}</code>), 50 quoted string (its image without
+ * the quotes). White space separates tokens.
  */
 public class AttributeScanner {
 	private final String in;
@@ -56,13 +57,17 @@ public class AttributeScanner {
 				advance();
 				t.kind = 50;
 				t.image = in.substring(start + 1, pos - 1);
+			} else if (c == '=' && pos + 1 < in.length() && in.charAt(pos + 1) == '{') {
+				advance();
+				advance();
+				t.kind = 49;
 			} else {
-				int k = "}:,-{".indexOf(c);
+				int k = "}:,-{=".indexOf(c);
 				if (k < 0) {
 					throw new Error("Lexical error at line " + line + ", column " + column + ": '" + c + "'");
 				}
 				advance();
-				t.kind = new int[] { 26, 37, 30, 42, 49 }[k];
+				t.kind = new int[] { 26, 37, 30, 42, 49, 37 }[k];
 			}
 			if (t.image == null) {
 				t.image = in.substring(start, pos);

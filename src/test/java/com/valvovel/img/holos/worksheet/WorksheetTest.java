@@ -1,0 +1,55 @@
+package com.valvovel.img.holos.worksheet;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Paths;
+
+import javax.swing.JPanel;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.valvovel.img.oca.uri.URI;
+import com.valvovel.img.occa.model.StructureDimension;
+import com.valvovel.img.occa.viewpoint.Viewpoint;
+import com.valvovel.img.occa.viewsupport.CSVRasterizer;
+import com.valvovel.img.occa.viewsupport.DrawOrderManager;
+
+/** The worksheet opens the stand-in server's Sales cube by its URI; its cells are the cube's (stubs/cubeserver/Sales.csv). */
+class WorksheetTest {
+
+	@AfterEach
+	void standardOrb() {
+		System.clearProperty("org.omg.CORBA.ORBClass");
+	}
+
+	@Test
+	void worksheetShowsTheCubesCellsAndDrillsDown() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "WorksheetTest.Cubes");
+		assertThrows(URI.ConnectionFail.class,
+				() -> WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://WorksheetTest.Cubes;database=Nope#Nope"));
+
+		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://WorksheetTest.Cubes;database=Sales#Sales");
+		Viewpoint vp = ws.getInternalViewpoint();
+		// Measures down, Category across, Region in the section (West: Denver and Seattle)
+		assertEquals("\tHardware.Disks\tHardware.Monitors\tHardware\tSoftware.Games\tSoftware.Office\tSoftware\t\n"
+				+ "Sales\t600.0\t1750.0\t2350.0\t1500.0\t4400.0\t5900.0\t\n"
+				+ "Units\t20.0\t7.0\t27.0\t100.0\t44.0\t144.0\t\n", csv(vp));
+
+		StructureDimension category = vp.getDimension("Category");
+		DrawOrderManager.getHierarchical(vp, category).collapse(category.getDFN("Hardware"));
+		assertEquals("Sales\t2350.0\t1500.0\t4400.0\t5900.0\t", csv(vp).split("\n")[1]);
+		DrawOrderManager.getHierarchical(vp, category).expand(category.getDFN("Hardware"));
+		assertEquals("Sales\t600.0\t1750.0\t2350.0\t1500.0\t4400.0\t5900.0\t", csv(vp).split("\n")[1]);
+		vp.getStructure().getConnection().close();
+	}
+
+	/** The worksheet's grid as File/CSV writes it. */
+	private static String csv(Viewpoint vp) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new CSVRasterizer().rasterize(vp, out);
+		return out.toString().replace("\r", "");
+	}
+}

@@ -130,6 +130,15 @@ public class ChooseListItemsExpert extends DialogPaneComponent {
 	}
 
 
+	/**
+	 * The fields the destination list starts with: they are put in it while it is empty.
+	 */
+	public void setDefaultFields(ListModel defaultFields) {
+		if (m_toListModel != null && m_toListModel.getSize() == 0)
+			for (int i = 0; i < defaultFields.getSize(); i++)
+				m_toListModel.addElement(defaultFields.getElementAt(i));
+	}
+
 	public ListModel getFromListModel() {
 		return m_fromListModel;
 	}

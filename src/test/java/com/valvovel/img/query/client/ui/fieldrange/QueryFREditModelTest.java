@@ -1,0 +1,56 @@
+package com.valvovel.img.query.client.ui.fieldrange;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.valvovel.img.query.datadefinition.CField;
+import com.valvovel.img.query.datadefinition.CFieldRange;
+import com.valvovel.img.query.datadefinition.CNumberFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.SelectionOperation;
+import javax.swing.ListModel;
+import javax.swing.SingleSelectionModel;
+import org.junit.jupiter.api.Test;
+
+/** Editing one condition of a filter (the field range editor's model) on a number field. */
+class QueryFREditModelTest {
+    static CFieldRange amountEquals5() {
+        CFieldRange range = new CFieldRange(new CField("T", ".", "Amount", FieldValueType.numberField, 8));
+        range.setOperation(SelectionOperation.equal);
+        range.addValue(new CNumberFieldValue(Integer.valueOf(5)));
+        return range;
+    }
+
+    @Test
+    void changingEqualToBetweenWritesBothBounds() {
+        CFieldRange range = amountEquals5();
+        QueryFREditModel model = new QueryFREditModel();
+        model.setFieldRange(range, null);
+        assertEquals("single", model.getOperatorCategory());
+        assertEquals("5", model.toText(model.getSingleValue()));
+
+        ListModel operators = model.getOperatorListModel();
+        for (int i = 0; i < operators.getSize(); i++)
+            if (operators.getElementAt(i) == GeneralFREditModel.OperatorBetween)
+                ((SingleSelectionModel) operators).setSelectedIndex(i);
+        String[] error = new String[2];
+        model.setRangeValues(model.fromText("10", error), model.fromText("20", error));
+        assertTrue(model.accept());
+
+        assertSame(SelectionOperation.inRange, range.getOperation());
+        assertEquals(2, range.getValueCount());
+        assertEquals(10.0, ((CNumberFieldValue) range.getValues(0)).getNumberValue().doubleValue());
+        assertEquals(20.0, ((CNumberFieldValue) range.getValues(1)).getNumberValue().doubleValue());
+    }
+
+    @Test
+    void textThatIsNoNumberIsRefused() {
+        QueryFREditModel model = new QueryFREditModel();
+        model.setFieldRange(amountEquals5(), null);
+        String[] error = new String[2];
+        assertNull(model.fromText("x1", error));
+        assertEquals("FieldRangeEditMessage.InvalidFormat", error[0]);
+    }
+}

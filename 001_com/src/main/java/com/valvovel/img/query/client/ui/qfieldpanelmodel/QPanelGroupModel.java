@@ -6,8 +6,10 @@ import com.valvovel.img.query.client.command.CommandUndoManager;
 import com.valvovel.img.query.client.datacontroller.event.GroupChangeEvent;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.ui.command.InsertGroupCommandAction;
+import com.valvovel.img.query.client.ui.command.MoveGroupCommandAction;
 import com.valvovel.img.query.client.ui.command.RemoveGroupCommandAction;
 import com.valvovel.img.query.client.ui.fieldPanel.QFieldPanelPopupMenuPlugIn;
+import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IGroup;
@@ -86,17 +88,33 @@ public class QPanelGroupModel extends QPanelAbstractModel
 		return canAcceptIFieldArrayFromTransferable(transferable);
 	}
 	/**
-	 * Dropped fields become groups at the drop position; fields already grouped are moved there.
+	 * Groups dragged within the panel are moved to the drop position; dropped fields become groups
+	 * there (fields already grouped are moved).
 	 */
 	public boolean acceptTransferable(Object obBefore, boolean bInsertBefore, Transferable transferable)
 	{
 		Debug.ASSERT(obBefore == null || obBefore instanceof QGroupClause);
-		IField[] aryField = getIFieldArrayFromTransferable(transferable);
-		if (aryField == null)
-			return false;
 		int index = m_dataDefController.getDataDefinition().getGroupCount();
 		if (obBefore != null)
 			index = ((QGroupClause)obBefore).getGroupIndex() + (bInsertBefore ? 0 : 1);
+		try
+		{
+			if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IGroupArrayDataFlavor))
+			{
+				IGroup[] aryGroup = (IGroup[])transferable.getTransferData(IDataDefDataFlavor.IGroupArrayDataFlavor);
+				CommandUndoManager.Perform(new MoveGroupCommandAction(getDataDefController(), index, aryGroup));
+				return true;
+			}
+		}
+		catch (java.awt.datatransfer.UnsupportedFlavorException e)
+		{
+		}
+		catch (java.io.IOException e)
+		{
+		}
+		IField[] aryField = getIFieldArrayFromTransferable(transferable);
+		if (aryField == null)
+			return false;
 		CommandUndoManager.Perform(new InsertGroupCommandAction(getDataDefController(), index, aryField));
 		return true;
 	}

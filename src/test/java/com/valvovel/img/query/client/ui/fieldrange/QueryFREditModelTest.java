@@ -46,6 +46,21 @@ class QueryFREditModelTest {
     }
 
     @Test
+    void valueTypedInTheFieldRangePaneIsWrittenOnAccept() {
+        CFieldRange range = amountEquals5();
+        FieldRangeEditPane pane = new FieldRangeEditPane(new QueryFREditModel(), true);
+        ((QueryFREditModel) pane.getModel()).setFieldRange(range, null);
+        pane.refresh();
+        assertEquals("5", pane.m_valuePane.m_singleCombo.getEditor().getItem());
+
+        pane.m_valuePane.m_singleCombo.getEditor().setItem("42");
+        pane.setModified(true);
+        assertTrue(pane.verify(true));
+        assertSame(SelectionOperation.equal, range.getOperation());
+        assertEquals(42.0, ((CNumberFieldValue) range.getValues(0)).getNumberValue().doubleValue());
+    }
+
+    @Test
     void textThatIsNoNumberIsRefused() {
         QueryFREditModel model = new QueryFREditModel();
         model.setFieldRange(amountEquals5(), null);

@@ -8,7 +8,6 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentListener;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.event.UndoableEditListener;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
@@ -44,6 +43,10 @@ public class FormulaEditorPane extends JPanel
 		for (int i = 0; i < models.length; i++)
 		{
 			final DraggableTree tree = new DraggableTree(this, null, false);
+			m_trees[i] = tree;
+			m_treeScrollPanes[i] = new JScrollPane(tree);
+			// the renderer draws formula editor nodes only, so the model is set first
+			setTreeModel(i, models[i]);
 			tree.setCellRenderer(new FormulaEditorTreeCellRenderer());
 			tree.setRootVisible(false);
 			tree.setShowsRootHandles(true);
@@ -63,10 +66,7 @@ public class FormulaEditorPane extends JPanel
 						}
 					}
 				});
-			m_trees[i] = tree;
-			m_treeScrollPanes[i] = new JScrollPane(tree);
 			m_treeRow.add(m_treeScrollPanes[i]);
-			setTreeModel(i, models[i]);
 		}
 		m_textArea = new FormulaTextArea(formula != null ? formula : "");
 		JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_treeRow, new JScrollPane(m_textArea));
@@ -78,7 +78,7 @@ public class FormulaEditorPane extends JPanel
 	/** A null model hides the tree. */
 	public void setTreeModel(int index, TreeModel model)
 	{
-		m_trees[index].setModel(model != null ? model : new DefaultTreeModel(new DefaultMutableTreeNode()));
+		m_trees[index].setModel(model != null ? model : new DefaultTreeModel(new FormulaEditorTreeNode("")));
 		m_treeScrollPanes[index].setVisible(model != null);
 		m_treeRow.revalidate();
 	}

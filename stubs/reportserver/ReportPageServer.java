@@ -138,14 +138,14 @@ public class ReportPageServer
 		int y = 0;
 		section(out, y, PAGE_HEADER, -1);
 		text(out, 1, 0, 0, 6000, title);
-		text(out, 0, 1, 6000, 4500, "Page " + n + " of " + last);
+		text(out, 0, 1, 4500, 2500, "Page " + n + " of " + last);
 		out.record(SECTION_END).end();
 		y += 2 * LINE_HEIGHT;
 		for (Line line : lines.subList((n - 1) * LINES_PER_PAGE, Math.min(lines.size(), n * LINES_PER_PAGE))) {
 			section(out, y, line.type, line.type == DETAILS ? -1 : line.group);
 			text(out, line.type == DETAILS ? 0 : 1, 0, line.type == DETAILS ? 360 : 0, 6000, line.text);
 			if (line.amount != null)
-				text(out, line.type == DETAILS ? 0 : 1, 1, 6000, 3000, line.amount);
+				text(out, line.type == DETAILS ? 0 : 1, 1, 4500, 2500, line.amount);
 			out.record(SECTION_END).end();
 			y += LINE_HEIGHT;
 		}

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import org.junit.jupiter.api.Test;
 
@@ -21,6 +23,8 @@ class PageFileTest
 
 	private ReportPage read(ReportChannel channel, RecordRequest request) throws InterruptedException
 	{
+		// the viewer is an applet, which needs a display (.ci/run starts one)
+		assumeFalse(GraphicsEnvironment.isHeadless());
 		ReportViewer viewer = new ReportViewer();
 		ReportPage page = new ReportPage(viewer, new Jobs(), null, channel, 0, true);
 		new TSLVReader(channel.getRecordSource(request), page, viewer.getViewerStrings());

@@ -176,13 +176,16 @@ public class ReportPageServer
 		out.record(TEXT_INSTANCE_END).end();
 	}
 
-	/** The group tree: one grouping level, one node a region (none below a drilled-down group). */
+	/**
+	 * The group tree: two grouping levels (region, customer), the regions sent, each marked as
+	 * needing a new query (a drill-down) for its customers; none below a drilled-down group.
+	 */
 	public byte[] totaller(int[] branch) throws IOException
 	{
 		boolean drilled = branch != null && branch.length > 0;
 		TslvOut out = new TslvOut();
-		out.record(TOTALLER).cshort(1).i32(3).cint(drilled ? 0 : groups.size()).end();
-		out.record(LEVEL_START).cshort(1).u8(0).end();
+		out.record(TOTALLER).cshort(2).i32(7).cint(drilled ? 0 : groups.size()).end();
+		out.record(LEVEL_START).cshort(1).u8(1).end();
 		if (!drilled)
 			for (int g = 0; g < groups.size(); g++)
 				out.record(GROUP_NODE).cshort(1).str(groups.get(g)).cint(g).cint(0).end();

@@ -138,14 +138,14 @@ public class ReportPageServer
 		int y = 0;
 		section(out, y, PAGE_HEADER, -1);
 		text(out, 1, 0, 0, 6000, title);
-		text(out, 0, 1, 6000, 4500, "Page " + n + " of " + last);
+		text(out, 0, 1, 4500, 2500, "Page " + n + " of " + last);
 		out.record(SECTION_END).end();
 		y += 2 * LINE_HEIGHT;
 		for (Line line : lines.subList((n - 1) * LINES_PER_PAGE, Math.min(lines.size(), n * LINES_PER_PAGE))) {
 			section(out, y, line.type, line.type == DETAILS ? -1 : line.group);
 			text(out, line.type == DETAILS ? 0 : 1, 0, line.type == DETAILS ? 360 : 0, 6000, line.text);
 			if (line.amount != null)
-				text(out, line.type == DETAILS ? 0 : 1, 1, 6000, 3000, line.amount);
+				text(out, line.type == DETAILS ? 0 : 1, 1, 4500, 2500, line.amount);
 			out.record(SECTION_END).end();
 			y += LINE_HEIGHT;
 		}
@@ -176,13 +176,16 @@ public class ReportPageServer
 		out.record(TEXT_INSTANCE_END).end();
 	}
 
-	/** The group tree: one grouping level, one node a region (none below a drilled-down group). */
+	/**
+	 * The group tree: two grouping levels (region, customer), the regions sent, each marked as
+	 * needing a new query (a drill-down) for its customers; none below a drilled-down group.
+	 */
 	public byte[] totaller(int[] branch) throws IOException
 	{
 		boolean drilled = branch != null && branch.length > 0;
 		TslvOut out = new TslvOut();
-		out.record(TOTALLER).cshort(1).i32(3).cint(drilled ? 0 : groups.size()).end();
-		out.record(LEVEL_START).cshort(1).u8(0).end();
+		out.record(TOTALLER).cshort(2).i32(7).cint(drilled ? 0 : groups.size()).end();
+		out.record(LEVEL_START).cshort(1).u8(1).end();
 		if (!drilled)
 			for (int g = 0; g < groups.size(); g++)
 				out.record(GROUP_NODE).cshort(1).str(groups.get(g)).cint(g).cint(0).end();

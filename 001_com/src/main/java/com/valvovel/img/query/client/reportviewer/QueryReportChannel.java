@@ -23,8 +23,8 @@ abstract public class QueryReportChannel extends ServerReportChannel {
 
 	public QueryReportChannel (String location, String name) {
 		// The three empty strings and false are passed through unchanged; only location and name
-		// come from the caller.
-		super (location, name, "", "", "", false);
+		// come from the caller. No viewer is known when the document makes its channel.
+		super (null, location, name, "", "", "", false);
 		
 	}
 

@@ -180,10 +180,10 @@ public class QueryReportViewer extends ReportViewerBean {
 			Debug.TRACE_FINALIZE (this);
 	}
 
-	protected PagePanel createPagePanel(boolean inGlass) {
+	protected PagePanel createPagePanel(boolean canDrillDown, boolean enableHyperlink) {
 	  // Creates the query-specific panel with the current zoom, so the panel can later be reached
 	  // through m_queryPagePanel.
-	  return new QueryPagePanel(this, inGlass, zoomFactor);
+	  return new QueryPagePanel(this, canDrillDown, enableHyperlink, zoomFactor);
   }
 
 	public void performAutoReportFormat(QueryDocument document) {

@@ -60,6 +60,18 @@ public class HashMap {
         return Collections.enumeration(i < 0 ? new ArrayList() : new ArrayList(pairs.subList(i, pairs.size())));
     }
 
+    /** The keys of the entries holding value (compared with equals). */
+    public Enumeration keys(Object value) {
+        ArrayList keys = new ArrayList();
+        for (int i = 0; i < pairs.size(); i++) {
+            Pair p = (Pair) pairs.get(i);
+            if (value == null ? p.second == null : value.equals(p.second)) {
+                keys.add(p.first);
+            }
+        }
+        return Collections.enumeration(keys);
+    }
+
     /** An iterator over the values. */
     public Enumeration elements() {
         return new Iterator(new ArrayList(pairs));

@@ -2,15 +2,21 @@
 // frames over tcpip (port from a setting, the client's default 1560) and over http POST, and answers
 // from a real database (H2, in memory, holding a small sample data set made at start). So far it
 // answers the client version check, checks every other request's log-on against the database's user
-// table, and lists the server's connections; any other request is answered as not served here.
+// table, lists the server's connection with its tables, and gives the tables' fields; any other
+// request is answered as not served here.
 package queryserver;
 
 import com.sun.net.httpserver.HttpServer;
 import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.datadefinition.CConnection;
 import com.valvovel.img.query.datadefinition.CConnectionDirectory;
+import com.valvovel.img.query.datadefinition.CField;
+import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.CSerializer;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import java.io.ByteArrayOutputStream;
@@ -28,6 +34,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ResourceBundle;
 
 public class QueryServer {
@@ -84,6 +91,8 @@ public class QueryServer {
                 return new CResultInfo(-13, "log-on failed for user " + (context == null ? null : context.getUserId()), null);
             if (code == DataRequestType.fetchConnectionDirectoryRequest)
                 return new CResultInfo(0, null, connectionDirectory());
+            if (code == DataRequestType.fetchConnectionTableDetailInfoRequest)
+                return new CResultInfo(0, null, tableDetail((CFetchConnectionTableDetailInfoRequest) request));
             return new CResultInfo(-15, "request " + code + " is not answered by this server", null);
         } catch (SQLException e) {
             return new CResultInfo(-7, e.getMessage(), null);
@@ -113,8 +122,66 @@ public class QueryServer {
         connection.setItemType(DirectoryItemType.CONNECTION);
         connection.setLeaf(true);
         connection.setChildrenFetched(true);
+        for (String table : tableNames())
+            connection.addTable(new CTable(table, table));
         directory.addRoot(connection);
         return directory;
+    }
+
+    /** The sample's tables (the user table is the server's own). */
+    protected java.util.List<String> tableNames() throws SQLException {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        try (ResultSet rs = m_db.getMetaData().getTables(m_db.getCatalog(), "PUBLIC", "%", new String[] {"TABLE"})) {
+            while (rs.next()) {
+                if (!rs.getString("TABLE_NAME").equals("QS_USERS"))
+                    names.add(rs.getString("TABLE_NAME"));
+            }
+        }
+        return names;
+    }
+
+    /** Each asked connection comes back with its tables' fields (all tables where it names none). */
+    protected CFetchConnectionTableDetailInfoRequest tableDetail(CFetchConnectionTableDetailInfoRequest request) throws SQLException {
+        IConnection[] connections = new IConnection[request.getConnectionCount()];
+        for (int i = 0; i < connections.length; i++) {
+            IConnection asked = request.getConnection(i);
+            CConnection answer = new CConnection();
+            answer.setName(asked.getName());
+            java.util.List<String> tables = new java.util.ArrayList<>();
+            for (int t = 0; t < asked.getTableCount(); t++)
+                tables.add(asked.getTables(t).getName());
+            if (tables.isEmpty())
+                tables = tableNames();
+            for (String name : tables) {
+                CTable table = new CTable(name, name);
+                try (ResultSet rs = m_db.getMetaData().getColumns(m_db.getCatalog(), "PUBLIC", name.toUpperCase(), "%")) {
+                    while (rs.next())
+                        table.addField(new CField(name, ".", rs.getString("COLUMN_NAME"), fieldType(rs.getInt("DATA_TYPE")), rs.getInt("COLUMN_SIZE")));
+                }
+                answer.addTable(table);
+            }
+            answer.setDetailFetched(true);
+            connections[i] = answer;
+        }
+        request.setConnections(connections);
+        return request;
+    }
+
+    static FieldValueType fieldType(int sqlType) {
+        switch (sqlType) {
+        case Types.TINYINT: return FieldValueType.int8sField;
+        case Types.SMALLINT: return FieldValueType.int16sField;
+        case Types.INTEGER: return FieldValueType.int32sField;
+        case Types.BIGINT: case Types.DECIMAL: case Types.NUMERIC: case Types.REAL: case Types.FLOAT: case Types.DOUBLE:
+            return FieldValueType.numberField;
+        case Types.BOOLEAN: case Types.BIT: return FieldValueType.booleanField;
+        case Types.DATE: return FieldValueType.dateField;
+        case Types.TIME: return FieldValueType.timeField;
+        case Types.TIMESTAMP: return FieldValueType.dateTimeField;
+        case Types.BLOB: case Types.BINARY: case Types.VARBINARY: return FieldValueType.blobField;
+        case Types.CLOB: return FieldValueType.persistentMemoField;
+        default: return FieldValueType.stringField;
+        }
     }
 
     /**

@@ -8,11 +8,18 @@ import com.valvovel.img.query.client.QueryClientVersion;
 import com.valvovel.img.query.communication.CSecurityContext;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.http.HTTPCommunicationAdapter;
+import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
+import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
+import com.valvovel.img.query.datadefinition.CConnection;
+import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
+import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import org.junit.jupiter.api.Test;
 
-/** The client's version check and connection list through its HTTP adapter against the stand-in server. */
+/** The client's version check, connection list and table fields through its HTTP adapter against the stand-in server. */
 class QueryServerTest {
     @Test
     void versionCheckLogOnAndConnections() throws Exception {
@@ -32,6 +39,19 @@ class QueryServerTest {
             IDirectoryItem connection = directory.getRoots(0);
             assertEquals("SAMPLE", connection.getName());
             assertEquals(3, connection.getItemType().value());
+            assertEquals(3, ((IConnection) connection).getTableCount());
+
+            // the fields of one table, as the client's table tree asks for them
+            CConnection asked = new CConnection();
+            asked.setName("SAMPLE");
+            asked.addTable(new CTable("ORDERS", "ORDERS"));
+            IConnection answered = ((IFetchConnectionTableDetailInfoRequest) adapter.Request(
+                DataRequestType.fetchConnectionTableDetailInfoRequest, 0, null, guest,
+                new CFetchConnectionTableDetailInfoRequest(new IConnection[] {asked})).getObject()).getConnection(0);
+            ITable orders = answered.getTables(0);
+            assertEquals(5, orders.getFieldCount());
+            assertEquals("QUANTITY", orders.getFields(3).getName());
+            assertEquals(FieldValueType.dateField.value(), orders.getFields(4).getType().value());
         } finally {
             http.stop(0);
         }

@@ -9,6 +9,7 @@ import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
+import com.valvovel.img.query.client.request.ICheckFormulaRequest;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
@@ -30,6 +31,7 @@ import com.valvovel.img.query.datadefinition.CConnectionDirectory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDirectoryItem;
 import com.valvovel.img.query.datadefinition.CGlobalSetting;
+import com.valvovel.img.query.datadefinition.CSQLFunctionManager;
 import com.valvovel.img.query.datadefinition.CSerializer;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
@@ -142,6 +144,8 @@ public class QueryService {
                     return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
                 case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
                     return new CResultInfo(0, null, Boolean.TRUE);
+                case 51:
+                    return new CResultInfo(0, null, QuerySql.formulaFunctions());
                 case 84: // checkRequestStatus
                     return new CResultInfo(0, null, Boolean.TRUE);
                 default:
@@ -163,6 +167,13 @@ public class QueryService {
                     CSQLStatementResult r = new CSQLStatementResult();
                     r.setSQL(sql.statementText());
                     return new CResultInfo(0, null, r);
+                }
+                case 68:
+                    return sql.checkFormula(((ICheckFormulaRequest) request).getFormula());
+                case 49: { // SQL expressions are not passed through, so no SQL function is offered
+                    CSQLFunctionManager functions = new CSQLFunctionManager();
+                    functions.setQuoteChar(m_db.getMetaData().getIdentifierQuoteString());
+                    return new CResultInfo(0, null, functions);
                 }
                 case 35:
                     return sql.browse((IRowsetRequest) request);

@@ -11,6 +11,10 @@ import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDateFieldValue;
 import com.valvovel.img.query.datadefinition.CFilter;
+import com.valvovel.img.query.datadefinition.CFormulaField;
+import com.valvovel.img.query.datadefinition.CFormulaFunctionCatalog;
+import com.valvovel.img.query.datadefinition.CFormulaFunctionInfo;
+import com.valvovel.img.query.datadefinition.CFormulaFunctionManager;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.CTableLink;
@@ -28,6 +32,7 @@ import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.IFormulaField;
 import com.valvovel.img.query.datadefinition.IParameterField;
+import com.valvovel.img.query.datadefinition.IParameterFieldValue;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ISpecialField;
 import com.valvovel.img.query.datadefinition.ITable;
@@ -154,6 +159,12 @@ public class QuerySql {
         return quote(f.getQualifier()) + "." + quote(f.getShortName());
     }
 
+    /** The formula operators this engine computes, with their SQL; the operator catalog lists them. */
+    static final String[][] OPERATORS = {
+        {"+", "+", "Arithmetic"}, {"-", "-", "Arithmetic"}, {"*", "*", "Arithmetic"}, {"/", "/", "Arithmetic"},
+        {"(", "(", "Arithmetic"}, {")", ")", "Arithmetic"}, {"&", " || ", "Strings"},
+    };
+
     /**
      * Formula text in the client's field syntax: {alias.field} references, numbers, "text" or 'text'
      * literals (bound as parameters), + - * / ( ) and & (joins text).
@@ -163,11 +174,12 @@ public class QuerySql {
         int i = 0;
         while (text != null && i < text.length()) {
             char c = text.charAt(i);
-            if (Character.isWhitespace(c) || "+-*/()".indexOf(c) >= 0) {
-                sql.append(c);
-                i++;
-            } else if (c == '&') {
-                sql.append(" || ");
+            String op = null;
+            for (String[] o : OPERATORS)
+                if (o[0].charAt(0) == c)
+                    op = o[1];
+            if (Character.isWhitespace(c) || op != null) {
+                sql.append(op != null ? op : " ");
                 i++;
             } else if (c == '{') {
                 int end = text.indexOf('}', i);
@@ -202,32 +214,40 @@ public class QuerySql {
         return sql.length() == 0 ? "NULL" : sql.toString();
     }
 
-    private Object parameterValue(String name) throws Refused {
+    /** The current values of the named parameter field; none yet answers code 9 (values missing). */
+    private List<Object> parameterValues(String name) throws Refused {
         IDataDefinition dd = m_doc.getDataDefinition();
-        String key = name.startsWith("?") ? name.substring(1) : name;
+        String key = name.replace("{", "").replace("}", "");
+        key = key.startsWith("?") ? key.substring(1) : key;
         for (int i = 0; i < dd.getParameterFieldCount(); i++) {
             IParameterField p = dd.getParameterFields(i);
-            String pn = p.getShortName().startsWith("?") ? p.getShortName().substring(1) : p.getShortName();
-            if (pn.equalsIgnoreCase(key)) {
-                IFieldValue v = p.getCurrentValue() != null ? p.getCurrentValue() : p.getDefaultValue();
-                if (v == null)
-                    throw new Refused(9, "Parameter " + name + " has no value");
-                return value(v);
-            }
+            if (!p.getShortName().substring(1).equalsIgnoreCase(key))
+                continue;
+            List<Object> values = new ArrayList<>();
+            for (int k = 0; k < p.getCurrentValueCount(); k++)
+                values.addAll(values(p.getCurrentValues(k)));
+            if (values.isEmpty())
+                throw new Refused(9, "Parameter " + key + " has no value");
+            return values;
         }
-        throw new Refused(-1, "The document has no parameter " + name);
+        throw new Refused(-1, "The document has no parameter " + key);
     }
 
-    private Object value(IFieldValue v) throws Refused {
-        if (v.getParameterName() != null && v.getParameterName().length() > 0)
-            return parameterValue(v.getParameterName());
+    private Object parameterValue(String name) throws Refused {
+        return parameterValues(name).get(0);
+    }
+
+    /** A field value as the JDBC values it stands for (a parameter field value: the parameter's values). */
+    private List<Object> values(IFieldValue v) throws Refused {
+        if (v instanceof IParameterFieldValue)
+            return parameterValues(v.toString());
         if (v instanceof CNumberFieldValue)
-            return v.getNumberValue();
+            return java.util.Collections.singletonList(v.getNumberValue());
         if (v instanceof CDateFieldValue)
-            return new java.sql.Timestamp(v.getDateValue().getTime());
+            return java.util.Collections.singletonList(new java.sql.Timestamp(v.getDateValue().getTime()));
         if (v instanceof CBooleanFieldValue)
-            return v.getBooleanValue();
-        return v.getStringValue();
+            return java.util.Collections.singletonList(v.getBooleanValue());
+        return java.util.Collections.singletonList(v.getStringValue());
     }
 
     private String from() throws Refused {
@@ -320,8 +340,10 @@ public class QuerySql {
         int n = r.getValueCount();
         List<Object> v = new ArrayList<>();
         for (int i = 0; i < n; i++)
-            v.add(value(r.getValues(i)));
+            v.addAll(values(r.getValues(i)));
         int op = r.getOperation().value();
+        if ((op == 1 || op == 2) && v.size() > 1) // a multi-valued parameter: "in"
+            op = op == 1 ? 9 : 10;
         switch (op) {
             case 0: return "TRUE";
             case 1: return bind(f + " = ?", v, 1);
@@ -409,6 +431,45 @@ public class QuerySql {
         if (order != null)
             sql.append(" ORDER BY ").append(order);
         return sql.toString();
+    }
+
+    /** Checks a formula by preparing it over the document's tables; the field carries the type it gives. */
+    IResultInfo checkFormula(String text) throws SQLException {
+        try {
+            m_params.clear();
+            String sql = "SELECT " + formula(text) + " FROM " + from();
+            try (PreparedStatement ps = m_db.prepareStatement(sql)) {
+                java.sql.ResultSetMetaData md = ps.getMetaData();
+                FieldValueType type = valueType(md.getColumnTypeName(1));
+                int length = Math.max(1, Math.min(md.getPrecision(1), 65534));
+                return new CResultInfo(0, null, new CFormulaField("", type, length, text));
+            } catch (SQLException e) {
+                return new CResultInfo(3, e.getMessage(), null);
+            }
+        } catch (Refused e) {
+            return new CResultInfo(3, e.getMessage(), null);
+        }
+    }
+
+    /** The catalog of the operators above, one catalog per kind; this engine has no functions. */
+    static CFormulaFunctionManager formulaFunctions() {
+        CFormulaFunctionManager m = new CFormulaFunctionManager();
+        m.putCaret("|");
+        java.util.Map<String, CFormulaFunctionCatalog> kinds = new java.util.LinkedHashMap<>();
+        for (String[] o : OPERATORS) {
+            CFormulaFunctionCatalog c = kinds.computeIfAbsent(o[2], k -> {
+                CFormulaFunctionCatalog n = new CFormulaFunctionCatalog();
+                n.putName(k);
+                return n;
+            });
+            CFormulaFunctionInfo info = new CFormulaFunctionInfo();
+            info.putName(o[0]);
+            info.putTemplate(o[0].equals("(") ? "(|)" : o[0].equals(")") ? ")" : " " + o[0] + " |");
+            c.addFunctionInfo(info);
+        }
+        for (CFormulaFunctionCatalog c : kinds.values())
+            m.addOperatorCatalog(c);
+        return m;
     }
 
     /** Show SQL: the document's statement with its parameters listed after it. */

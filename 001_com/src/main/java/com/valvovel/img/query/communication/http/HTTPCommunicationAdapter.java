@@ -165,6 +165,8 @@ public class HTTPCommunicationAdapter implements ICommunicationAdapter
 				}
 				catch( IllegalAccessError ex )
 				{}
+				catch( IllegalStateException ex )	// a connected URLConnection refuses it on this VM
+				{}
 
 				conn.connect();
 

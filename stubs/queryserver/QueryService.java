@@ -246,9 +246,7 @@ public class QueryService {
             c.setUID(CONNECTION_UID);
             c.setName(m_settings.getProperty("queryserver.connection.name", "Sales"));
             c.setPath(m_schema);
-            c.setItemType(DirectoryItemType.CONNECTION);
-            c.setLeaf(false);
-            c.setChildrenFetched(true);
+            c.setItemType(DirectoryItemType.CONNECTION); // its tables come with request 74
             dir.addRoot(c);
         }
         if ((options & 1) != 0) {
@@ -339,7 +337,8 @@ public class QueryService {
     }
 
     IResultInfo fetchDocument(IFetchDataDocumentRequest request) throws SQLException, IOException, ClassNotFoundException {
-        String key = request.getDocumentPath();
+        String key = request.getDirectoryItemUID() != null && request.getDirectoryItemUID().startsWith("doc:")
+                ? request.getDirectoryItemUID() : request.getDocumentPath();
         String sql = key != null && key.startsWith("doc:")
                 ? "SELECT CONTENT FROM QS.DOCUMENTS WHERE DOC_ID = ?" : "SELECT CONTENT FROM QS.DOCUMENTS WHERE NAME = ?";
         try (PreparedStatement ps = m_db.prepareStatement(sql)) {

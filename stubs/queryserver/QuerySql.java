@@ -35,6 +35,7 @@ import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.IParameterFieldValue;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ISpecialField;
+import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.TableJoinType;
@@ -149,6 +150,8 @@ public class QuerySql {
     String expression(IField f) throws Refused {
         if (f instanceof ISpecialField)
             return null;
+        if (f instanceof ISummaryField) // the summarized values; summary() computes over them
+            return expression(((ISummaryField) f).getSummarizedField());
         if (f instanceof IFormulaField)
             return formula(((IFormulaField) f).getText());
         if (f instanceof IParameterField) {
@@ -532,6 +535,78 @@ public class QuerySql {
         return runs;
     }
 
+    /** The group path ("i-j-...") of row r. */
+    private String pathOf(List<Object[]> rows, int r) {
+        StringBuilder path = new StringBuilder();
+        int first = 0, end = rows.size();
+        for (int level = 0; level < m_doc.getDataDefinition().getGroupCount(); level++) {
+            List<int[]> runs = runs(rows, first, end, level);
+            for (int i = 0; i < runs.size(); i++)
+                if (r >= runs.get(i)[0] && r < runs.get(i)[1]) {
+                    path.append(path.length() > 0 ? "-" : "").append(i);
+                    first = runs.get(i)[0];
+                    end = runs.get(i)[1];
+                    break;
+                }
+        }
+        return path.toString();
+    }
+
+    /** A summary over the rows of row r's group at the summary's group level (all rows with no group). */
+    private Object summary(List<Object[]> rows, int col, ISummaryField f, int r) {
+        IDataDefinition dd = m_doc.getDataDefinition();
+        int level = f.getGroup() == null ? -1 : dd.getGroupIndex(f.getGroup());
+        int first = 0, end = rows.size();
+        for (int l = 0; l <= level; l++)
+            for (int[] run : runs(rows, first, end, l))
+                if (r >= run[0] && r < run[1]) {
+                    first = run[0];
+                    end = run[1];
+                    break;
+                }
+        List<java.math.BigDecimal> nums = new ArrayList<>();
+        Set<Object> distinct = new HashSet<>();
+        Comparable<Object> max = null, min = null;
+        for (int i = first; i < end; i++) {
+            Object v = rows.get(i)[col];
+            if (v == null)
+                continue;
+            distinct.add(v);
+            if (v instanceof Number)
+                nums.add(new java.math.BigDecimal(v.toString()));
+            @SuppressWarnings("unchecked") Comparable<Object> c = (Comparable<Object>) v;
+            if (max == null || c.compareTo(max) > 0)
+                max = c;
+            if (min == null || c.compareTo(min) < 0)
+                min = c;
+        }
+        java.math.BigDecimal sum = nums.stream().reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
+        int n = nums.size();
+        double mean = n == 0 ? 0 : sum.doubleValue() / n;
+        double sq = nums.stream().mapToDouble(x -> (x.doubleValue() - mean) * (x.doubleValue() - mean)).sum();
+        switch (f.getOperation().value()) {
+            case 0: return sum;
+            case 1: return n == 0 ? null : mean;
+            case 2: return n < 2 ? null : sq / (n - 1);
+            case 3: return n < 2 ? null : Math.sqrt(sq / (n - 1));
+            case 4: return max;
+            case 5: return min;
+            case 6: return Integer.valueOf(countNonNull(rows, col, first, end));
+            case 7: return n == 0 ? null : sq / n;
+            case 8: return n == 0 ? null : Math.sqrt(sq / n);
+            case 9: return Integer.valueOf(distinct.size());
+            default: return null;
+        }
+    }
+
+    private static int countNonNull(List<Object[]> rows, int col, int first, int end) {
+        int n = 0;
+        for (int i = first; i < end; i++)
+            if (rows.get(i)[col] != null)
+                n++;
+        return n;
+    }
+
     private static IFieldValue fieldValue(Object o) {
         if (o instanceof Number)
             return new CNumberFieldValue((Number) o);
@@ -573,9 +648,16 @@ public class QuerySql {
             for (int r = start; r < range[1] && r < start + batchSize; r++) {
                 CRecord record = new CRecord();
                 record.setRecordN(r);
-                for (int c = 0; c < fields.size(); c++)
-                    record.addFieldValue(fields.get(c) instanceof ISpecialField
-                            ? new CNumberFieldValue(Integer.valueOf(r)) : fieldValue(rows.get(r)[groups + c]));
+                for (int c = 0; c < fields.size(); c++) {
+                    IField f = fields.get(c);
+                    if (f instanceof ISpecialField)
+                        record.addFieldValue(((ISpecialField) f).getSpecialFieldType().value() == 0
+                                ? new CNumberFieldValue(Integer.valueOf(r)) : new CStringFieldValue(pathOf(rows, r)));
+                    else if (f instanceof ISummaryField)
+                        record.addFieldValue(fieldValue(summary(rows, groups + c, (ISummaryField) f, r)));
+                    else
+                        record.addFieldValue(fieldValue(rows.get(r)[groups + c]));
+                }
                 batch.addRecord(record);
             }
             rowset.addRecordBatch(batch);

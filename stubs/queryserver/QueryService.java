@@ -159,6 +159,7 @@ public class QueryService {
                 case 25:
                     return compound(doc, (ICompoundRequest) request);
                 case 5:
+                case 36:
                     return sql.rowset((IRowsetRequest) request, subCode);
                 case 43:
                 case 4:

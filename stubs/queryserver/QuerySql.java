@@ -166,55 +166,158 @@ public class QuerySql {
     static final String[][] OPERATORS = {
         {"+", "+", "Arithmetic"}, {"-", "-", "Arithmetic"}, {"*", "*", "Arithmetic"}, {"/", "/", "Arithmetic"},
         {"(", "(", "Arithmetic"}, {")", ")", "Arithmetic"}, {"&", " || ", "Strings"},
+        {"=", "=", "Comparisons"}, {"<>", "<>", "Comparisons"}, {"<", "<", "Comparisons"}, {">", ">", "Comparisons"},
+        {"<=", "<=", "Comparisons"}, {">=", ">=", "Comparisons"}, {"and", " AND ", "Boolean"}, {"or", " OR ", "Boolean"},
+        {"not", " NOT ", "Boolean"},
     };
 
     /**
-     * Formula text in the client's field syntax: {alias.field} references, numbers, "text" or 'text'
-     * literals (bound as parameters), + - * / ( ) and & (joins text).
+     * Formula and selection text in the client's syntax as SQL: {table.field} and {?parameter}
+     * references, "text" and 'text', numbers, Date (y, m, d) and DateTime (y, m, d, h, m, s)
+     * (all bound as parameters), the OPERATORS above, true, false, and the selection forms
+     * "in [a, b]", "in a to b", "like a" (wildcards * and ?) and "startswith a".
      */
     String formula(String text) throws Refused {
+        return formula(text, 0);
+    }
+
+    private String formula(String text, int depth) throws Refused {
+        Formula f = new Formula(text == null ? "" : text);
+        f.m_depth = depth;
         StringBuilder sql = new StringBuilder();
-        int i = 0;
-        while (text != null && i < text.length()) {
-            char c = text.charAt(i);
-            String op = null;
-            for (String[] o : OPERATORS)
-                if (o[0].charAt(0) == c)
-                    op = o[1];
-            if (Character.isWhitespace(c) || op != null) {
-                sql.append(op != null ? op : " ");
-                i++;
-            } else if (c == '{') {
-                int end = text.indexOf('}', i);
-                if (end < 0)
-                    throw new Refused(-1, "Unclosed field in formula " + text);
-                String name = text.substring(i + 1, end);
-                int dot = name.indexOf('.');
-                if (dot < 0 || name.startsWith("?"))
-                    throw new Refused(-1, "Formula field " + name + " is not a database field");
-                String alias = name.substring(0, dot);
-                table(alias);
-                sql.append(quote(alias)).append('.').append(quote(name.substring(dot + 1)));
-                i = end + 1;
-            } else if (c == '"' || c == '\'') {
-                int end = text.indexOf(c, i + 1);
-                if (end < 0)
-                    throw new Refused(-1, "Unclosed text in formula " + text);
-                m_params.add(text.substring(i + 1, end));
-                sql.append('?');
-                i = end + 1;
-            } else if (Character.isDigit(c) || c == '.') {
-                int end = i;
-                while (end < text.length() && (Character.isDigit(text.charAt(end)) || text.charAt(end) == '.'))
-                    end++;
-                m_params.add(new java.math.BigDecimal(text.substring(i, end)));
-                sql.append("CAST(? AS DECFLOAT)");
-                i = end;
-            } else {
-                throw new Refused(-1, "The query server cannot compute formula " + text);
-            }
+        for (String tok = f.next(); tok != null; tok = f.next()) {
+            String op = operator(tok);
+            if (op != null)
+                sql.append(op);
+            else if (tok.equalsIgnoreCase("in")) {
+                String t = f.next();
+                if ("[".equals(t)) {
+                    List<String> items = new ArrayList<>();
+                    for (t = f.next(); t != null && !t.equals("]"); t = f.next())
+                        if (!t.equals(","))
+                            items.add(value(f, t, true));
+                    sql.append(" IN (").append(items.isEmpty() ? "NULL" : String.join(", ", items)).append(')');
+                } else {
+                    String low = value(f, t, true);
+                    if (f.peekIs("to")) {
+                        f.next();
+                        sql.append(" BETWEEN ").append(low).append(" AND ").append(value(f, f.next(), false));
+                    } else
+                        sql.append(" IN (").append(low).append(')');
+                }
+            } else if (tok.equalsIgnoreCase("like")) {
+                int at = m_params.size();
+                sql.append(" LIKE ").append(value(f, f.next(), false));
+                for (int i = at; i < m_params.size(); i++)
+                    if (m_params.get(i) instanceof String)
+                        m_params.set(i, ((String) m_params.get(i)).replace('*', '%').replace('?', '_'));
+            } else if (tok.equalsIgnoreCase("startswith"))
+                sql.append(" LIKE ").append(value(f, f.next(), false)).append(" || '%'");
+            else if (tok.equalsIgnoreCase("true") || tok.equalsIgnoreCase("false"))
+                sql.append(tok.toUpperCase());
+            else
+                sql.append(value(f, tok, false));
         }
         return sql.length() == 0 ? "NULL" : sql.toString();
+    }
+
+    private static String operator(String tok) {
+        for (String[] o : OPERATORS)
+            if (o[0].equalsIgnoreCase(tok))
+                return o[1];
+        return null;
+    }
+
+    /** One operand: a field, parameter, literal or date; list = all values of a multi-valued parameter. */
+    private String value(Formula f, String tok, boolean list) throws Refused {
+        if (tok == null)
+            throw new Refused(-1, "The formula ends too early: " + f.m_text);
+        if (tok.startsWith("{?")) {
+            List<Object> values = parameterValues(tok);
+            if (!list)
+                values = values.subList(0, 1);
+            m_params.addAll(values);
+            return String.join(", ", java.util.Collections.nCopies(values.size(), "?"));
+        }
+        if (tok.startsWith("{@")) {
+            IFormulaField ff = m_doc.getDataDefinition().findFormulaField(tok.substring(2, tok.length() - 1));
+            if (ff == null || f.m_depth > 8)
+                throw new Refused(-1, "No formula field " + tok);
+            return "(" + formula(ff.getText(), f.m_depth + 1) + ")";
+        }
+        if (tok.startsWith("{")) {
+            String name = tok.substring(1, tok.length() - 1);
+            int dot = name.indexOf('.');
+            if (dot < 0)
+                throw new Refused(-1, "Formula field " + name + " is not a database field");
+            table(name.substring(0, dot));
+            return quote(name.substring(0, dot)) + "." + quote(name.substring(dot + 1));
+        }
+        if (tok.startsWith("\"") || tok.startsWith("'")) {
+            m_params.add(tok.substring(1, tok.length() - 1));
+            return "?";
+        }
+        if (Character.isDigit(tok.charAt(0)) || tok.charAt(0) == '.') {
+            m_params.add(new java.math.BigDecimal(tok));
+            return "CAST(? AS DECFLOAT)";
+        }
+        if (tok.equalsIgnoreCase("date") || tok.equalsIgnoreCase("datetime")) {
+            int[] v = new int[6];
+            int n = 0;
+            if (!"(".equals(f.next()))
+                throw new Refused(-1, "A date needs (year, month, day)");
+            for (String t = f.next(); t != null && !t.equals(")"); t = f.next())
+                if (!t.equals(",") && n < 6)
+                    v[n++] = Integer.parseInt(t);
+            m_params.add(java.sql.Timestamp.valueOf(java.time.LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5])));
+            return "?";
+        }
+        throw new Refused(-1, "The query server cannot compute \"" + tok + "\" in " + f.m_text);
+    }
+
+    /** Splits formula text into fields ({...}), literals, numbers, words and operator symbols. */
+    static class Formula {
+        final String m_text;
+        int m_pos;
+        int m_depth;
+
+        Formula(String text) {
+            m_text = text;
+        }
+
+        boolean peekIs(String word) {
+            int save = m_pos;
+            String t = next();
+            m_pos = save;
+            return word.equalsIgnoreCase(t);
+        }
+
+        String next() {
+            String t = m_text;
+            while (m_pos < t.length() && Character.isWhitespace(t.charAt(m_pos)))
+                m_pos++;
+            if (m_pos >= t.length())
+                return null;
+            int start = m_pos;
+            char c = t.charAt(m_pos);
+            if (c == '{' || c == '"' || c == '\'') {
+                int end = t.indexOf(c == '{' ? '}' : c, m_pos + 1);
+                m_pos = end < 0 ? t.length() : end + 1;
+                return end < 0 ? t.substring(start) + (c == '{' ? "}" : String.valueOf(c)) : t.substring(start, m_pos);
+            }
+            if (Character.isLetterOrDigit(c) || c == '.' || c == '_') {
+                while (m_pos < t.length() && (Character.isLetterOrDigit(t.charAt(m_pos)) || t.charAt(m_pos) == '.'
+                        || t.charAt(m_pos) == '_'))
+                    m_pos++;
+                return t.substring(start, m_pos);
+            }
+            if (m_pos + 1 < t.length() && (t.startsWith("<>", m_pos) || t.startsWith("<=", m_pos) || t.startsWith(">=", m_pos))) {
+                m_pos += 2;
+                return t.substring(start, m_pos);
+            }
+            m_pos++;
+            return String.valueOf(c);
+        }
     }
 
     /** The current values of the named parameter field; none yet answers code 9 (values missing). */
@@ -315,7 +418,7 @@ public class QuerySql {
     String where(IFilter filter) throws Refused {
         if (filter == null || filter.getFieldRangeItemCount() == 0) {
             if (filter != null && filter.getFreeEditingText() != null && filter.getFreeEditingText().trim().length() > 0)
-                throw new Refused(-1, "The query server cannot compute the filter " + filter.getFreeEditingText());
+                return "(" + formula(filter.getFreeEditingText()) + ")";
             return null;
         }
         StringBuilder sql = new StringBuilder();
@@ -410,6 +513,11 @@ public class QuerySql {
 
     /** The statement for the given select list (the document's result fields when null). */
     String statement(List<IField> fields) throws Refused {
+        return statement(fields, null);
+    }
+
+    /** With a search condition, a last column tells whether each row is a hit. */
+    private String statement(List<IField> fields, String search) throws Refused {
         m_params.clear();
         IDataDefinition dd = m_doc.getDataDefinition();
         List<String> select = new ArrayList<>();
@@ -424,6 +532,8 @@ public class QuerySql {
             String e = expression(f);
             select.add(e == null ? "NULL" : e);
         }
+        if (search != null)
+            select.add("CASE WHEN " + formula(search) + " THEN TRUE ELSE FALSE END");
         if (select.isEmpty())
             throw new Refused(-1, "The document has no result field");
         StringBuilder sql = new StringBuilder("SELECT ").append(String.join(", ", select)).append(" FROM ").append(from());
@@ -486,7 +596,11 @@ public class QuerySql {
     }
 
     private List<Object[]> rows(List<IField> fields, int max) throws SQLException, Refused {
-        String sql = statement(fields);
+        return rows(fields, null, max);
+    }
+
+    private List<Object[]> rows(List<IField> fields, String search, int max) throws SQLException, Refused {
+        String sql = statement(fields, search);
         List<Object[]> rows = new ArrayList<>();
         try (PreparedStatement ps = m_db.prepareStatement(sql)) {
             for (int i = 0; i < m_params.size(); i++)
@@ -627,7 +741,8 @@ public class QuerySql {
 
     /**
      * One batch of the rowset of the group the request names, after its previous bookmark. Record
-     * numbers count from 0 over the whole ordered result; bookmarks are record numbers.
+     * numbers count from 0 over the whole ordered result; bookmarks are record numbers. A request
+     * filter (formula text, as the search sends it) keeps only the rows it holds for.
      */
     IResultInfo rowset(IRowsetRequest request, int options) throws SQLException {
         try {
@@ -635,17 +750,26 @@ public class QuerySql {
             List<IField> fields = new ArrayList<>();
             for (int i = 0; meta != null && i < meta.getFieldCount(); i++)
                 fields.add(meta.getFields(i));
-            List<Object[]> rows = rows(fields, request.getMaxNumOfRecords());
+            String search = request.getFilter() != null && request.getFilter().trim().length() > 0 ? request.getFilter() : null;
+            List<Object[]> rows = rows(fields, search, request.getMaxNumOfRecords());
             int[] range = groupRange(rows, QueryService.path(request.getGroupPath()));
             int groups = m_doc.getDataDefinition().getGroupCount();
             int batchSize = request.getBatchSize() > 0 ? request.getBatchSize() : 100;
-            int start = Math.max(range[0], request.getPreviousBookmark() + 1);
+            // the rows of the group (the search hits among them), by their record numbers
+            List<Integer> numbers = new ArrayList<>();
+            for (int r = range[0]; r < range[1]; r++)
+                if (search == null || Boolean.TRUE.equals(rows.get(r)[groups + fields.size()]))
+                    numbers.add(r);
+            int first = 0;
+            while (first < numbers.size() && numbers.get(first) <= request.getPreviousBookmark())
+                first++;
             CRowset rowset = new CRowset();
             rowset.setBatchSize(batchSize);
-            rowset.setTotalRecordCount(range[1] - range[0]);
+            rowset.setTotalRecordCount(numbers.size());
             CRecordBatch batch = new CRecordBatch();
-            batch.setFirstRecordN(start - range[0]);
-            for (int r = start; r < range[1] && r < start + batchSize; r++) {
+            batch.setFirstRecordN(first);
+            for (int k = first; k < numbers.size() && k < first + batchSize; k++) {
+                int r = numbers.get(k);
                 CRecord record = new CRecord();
                 record.setRecordN(r);
                 for (int c = 0; c < fields.size(); c++) {

@@ -166,8 +166,6 @@ public class HTTPCommunicationAdapter implements ICommunicationAdapter
 				}
 				catch( IllegalAccessError | IllegalStateException ex )
 				{}
-				catch( IllegalStateException ex )	// a connected URLConnection refuses it on this VM
-				{}
 
 				conn.connect();
 

@@ -41,9 +41,9 @@ class PageFileTest
 		assertEquals(2, page.getPageN());
 		assertEquals(3, page.getLastPageN());
 		assertTrue(page.isLastDocPageNKnown());
-		// text search goes through the page's sections, text instances and their paragraphs
-		Rectangle first = page.findString("supplies", 0);
-		Rectangle second = page.findString("supplies", 1);
+		// text search goes through the page's sections and field instances (group header, then a city)
+		Rectangle first = page.findString("Singapore", 0);
+		Rectangle second = page.findString("Singapore", 1);
 		assertNotNull(first);
 		assertNotNull(second);
 		assertTrue(second.y > first.y);

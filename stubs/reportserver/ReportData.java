@@ -1,0 +1,156 @@
+// Stand-in for the report server's report data (the server is outside this program): the small
+// report data set that ships with the stand-in (reportserver/<report>.csv on the class path; a
+// "# title=" line, a header line, then rows), its rows grouped in a two-level group tree by the
+// first two columns, and the export files (text, Word-readable RTF, Excel-readable CSV, RTF) built
+// from the rows of a group.
+package reportserver;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class ReportData {
+
+    /** A group of the group tree; the root has a null path. */
+    public static class Group {
+        public final String name;
+        public final int[] path;
+        public final List<Group> subgroups = new ArrayList<>();
+        public final List<String[]> rows = new ArrayList<>();
+
+        Group(String name, int[] path) {
+            this.name = name;
+            this.path = path;
+        }
+
+        public double total() {
+            double sum = 0;
+            for (String[] row : rows)
+                sum += Double.parseDouble(row[row.length - 1]);
+            return sum;
+        }
+    }
+
+    public final String name;
+    public final String title;
+    public final String[] columns;
+    public final Group root;
+
+    private ReportData(String name, String title, String[] columns, Group root) {
+        this.name = name;
+        this.title = title;
+        this.columns = columns;
+        this.root = root;
+    }
+
+    /** Reads the data set of the named report; null when there is none. */
+    public static ReportData load(String report) throws IOException {
+        InputStream in = report.matches("[A-Za-z0-9_]+")
+            ? ReportData.class.getResourceAsStream("/reportserver/" + report + ".csv") : null;
+        if (in == null)
+            return null;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            String title = report, line;
+            String[] columns = null;
+            Group root = new Group(report, null);
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith("# title="))
+                    title = line.substring(8).trim();
+                else if (line.isBlank() || line.startsWith("#"))
+                    continue;
+                else if (columns == null)
+                    columns = line.split(",");
+                else
+                    add(root, line.split(","));
+            }
+            if (root.subgroups.isEmpty())
+                throw new IOException("report " + report + " has no rows");
+            return new ReportData(report, title, columns, root);
+        }
+    }
+
+    /** Files the row under its level-1 and level-2 groups (rows come sorted by both). */
+    private static void add(Group root, String[] row) {
+        Group group = root;
+        for (int level = 0; level < 2; level++) {
+            List<Group> list = group.subgroups;
+            if (list.isEmpty() || !list.get(list.size() - 1).name.equals(row[level])) {
+                int[] path = group.path == null ? new int[1] : Arrays.copyOf(group.path, level + 1);
+                path[level] = list.size();
+                list.add(new Group(row[level], path));
+            }
+            group.rows.add(row);
+            group = list.get(list.size() - 1);
+        }
+        group.rows.add(row);
+    }
+
+    /** The group with this path (the root for null or empty), or null. */
+    public Group find(int[] path) {
+        Group group = root;
+        for (int i = 0; path != null && i < path.length; i++) {
+            if (path[i] < 0 || path[i] >= group.subgroups.size())
+                return null;
+            group = group.subgroups.get(path[i]);
+        }
+        return group;
+    }
+
+    public static String amount(double value) {
+        return String.format(Locale.US, "%,.2f", value);
+    }
+
+    /** The content type of an export format named as the viewer sends it (u2fcr:0, u2fxls:3, ...). */
+    public static String contentType(String format) {
+        if (format.startsWith("u2fwordw"))
+            return "application/msword";
+        if (format.startsWith("u2fxls"))
+            return "application/vnd.ms-excel";
+        if (format.startsWith("u2frtf"))
+            return "application/rtf";
+        return "text/plain; charset=UTF-8";
+    }
+
+    /** The rows of a group as a file in the format asked: CSV for Excel, RTF for Word and RTF, else text. */
+    public byte[] export(String format, Group group) {
+        StringBuilder out = new StringBuilder();
+        if (format.startsWith("u2fxls")) {
+            out.append(String.join(",", columns)).append("\r\n");
+            for (String[] row : group.rows)
+                out.append(String.join(",", row)).append("\r\n");
+        } else if (format.startsWith("u2fwordw") || format.startsWith("u2frtf")) {
+            out.append("{\\rtf1\\ansi\\deff0{\\fonttbl{\\f0 Arial;}}\\f0\\fs20\n{\\b\\fs28 ")
+               .append(rtf(title)).append("\\par}\n{\\b ").append(rtf(String.join("\t", columns))).append("\\par}\n");
+            for (String[] row : group.rows)
+                out.append(rtf(String.join("\t", row))).append("\\par\n");
+            out.append("{\\b ").append(rtf("Total " + amount(group.total()))).append("\\par}\n}\n");
+        } else {
+            out.append(title).append("\n\n").append(String.join("\t", columns)).append('\n');
+            for (String[] row : group.rows)
+                out.append(String.join("\t", row)).append('\n');
+            out.append("Total\t").append(amount(group.total())).append('\n');
+        }
+        return out.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String rtf(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '\\' || c == '{' || c == '}')
+                b.append('\\').append(c);
+            else if (c == '\t')
+                b.append("\\tab ");
+            else if (c > 127)
+                b.append("\\u").append((int) c).append('?');
+            else
+                b.append(c);
+        }
+        return b.toString();
+    }
+}

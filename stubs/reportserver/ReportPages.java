@@ -1,0 +1,323 @@
+// Stand-in for the report server's page renderer (the server is outside this program): lays the
+// rows of one document of a report (the whole report, or the group a drill-down opened) out in
+// bands on letter-size pages and writes each page, the group tree and the server's answers as the
+// TSLV records the report viewer reads (page records 1-399, group tree 400-499, messages 500-549;
+// tag numbers as the viewer's EP_Object, ET_Object and http.EM_Object tables give them).
+package reportserver;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class ReportPages {
+
+    // Page records (EP_Object's table)
+    static final int GLOBAL_INFO_START = 1, GLOBAL_INFO_END = 2, MAIN_REPORT_START = 3, MAIN_REPORT_END = 4,
+        REPORT_OBJECTS_START = 7, REPORT_OBJECTS_END = 8, PAGE_START = 9, PAGE_END = 10, FONT_COLOUR = 13,
+        OBJECT_FORMAT = 14, ADORNMENT = 15, FIELD_FORMAT_START = 16, FIELD_FORMAT_END = 17,
+        COMMON_FIELD_FORMAT = 18, STRING_FORMAT = 21, FIELD = 26, STATIC_TEXT_START = 28, STATIC_TEXT_END = 29,
+        PARAGRAPH_START = 30, PARAGRAPH_END = 31, LINE_START = 32, LINE_END = 33, TEXT_ELEMENT = 35,
+        SECTION_START = 46, SECTION_END = 47, FIELD_INSTANCE = 48, STATIC_TEXT_INSTANCE = 51,
+        NODE_IDS_START = 74, NODE_IDS_END = 75, NODE_ID = 76, PRINTER_INFORMATION = 81;
+    // Group tree records (ET_Object's table) and messages (EM_Object's table)
+    static final int TOTALLER = 400, GROUP_NODE = 401, LEVEL_START = 402, LEVEL_END = 403;
+    static final int SERVER_ERROR = 500, PAGE_NUMBER = 501;
+
+    // Section types (EPSectionStart)
+    static final int GROUP_HEADER = 1, GROUP_FOOTER = 2, REPORT_FOOTER = 8, PAGE_HEADER = 16, PAGE_FOOTER = 32,
+        DETAIL = 64;
+    // Field value and definition types (EPField)
+    static final int NUMBER = 6, STRING = 11, DATABASE = 1, FORMULA = 5, SUMMARY = 6, SPECIAL = 7, GROUP_NAME = 8;
+
+    // Letter paper in twips: 8.5 x 11 inches with half-inch margins
+    static final int WIDTH = 10800, HEIGHT = 14400, MARGIN = 720, HEADER = 1000, FOOTER = 300;
+
+    /** One band of the layout: a section of the given type, for a group or a detail row. */
+    static class Band {
+        final int type, height;
+        final ReportData.Group group;
+        final String[] row;
+        int y;
+
+        Band(int type, int height, ReportData.Group group, String[] row) {
+            this.type = type;
+            this.height = height;
+            this.group = group;
+            this.row = row;
+        }
+    }
+
+    private final ReportData data;
+    private final int nDetail, colWidth;
+    private final List<List<Band>> pages = new ArrayList<>();
+
+    /** Lays out the document of the group with this path (null: the whole report). */
+    public ReportPages(ReportData data, ReportData.Group document) {
+        this.data = data;
+        nDetail = data.columns.length - 2;
+        colWidth = (WIDTH - 720) / nDetail;
+        List<Band> bands = new ArrayList<>();
+        addBands(bands, document);
+        if (document.path == null)
+            bands.add(new Band(REPORT_FOOTER, 400, document, null));
+        List<Band> page = null;
+        int y = HEIGHT;
+        for (Band band : bands) {
+            if (y + band.height > HEIGHT - FOOTER) {
+                pages.add(page = new ArrayList<>());
+                y = HEADER;
+            }
+            band.y = y;
+            y += band.height;
+            page.add(band);
+        }
+    }
+
+    private static void addBands(List<Band> bands, ReportData.Group group) {
+        if (group.path == null) {
+            for (ReportData.Group g : group.subgroups)
+                addBands(bands, g);
+            return;
+        }
+        boolean top = group.path.length == 1;
+        bands.add(new Band(GROUP_HEADER, top ? 400 : 340, group, null));
+        if (top)
+            for (ReportData.Group g : group.subgroups)
+                addBands(bands, g);
+        else
+            for (String[] row : group.rows)
+                bands.add(new Band(DETAIL, 300, group, row));
+        bands.add(new Band(GROUP_FOOTER, top ? 400 : 340, group, null));
+    }
+
+    public int lastPage() {
+        return pages.size();
+    }
+
+    /** The first page where the group's header stands, or 0 if the group is not in this document. */
+    public int pageOf(int[] path) {
+        for (int n = 1; n <= pages.size(); n++)
+            for (Band band : pages.get(n - 1))
+                if (band.type == GROUP_HEADER && Arrays.equals(band.group.path, path))
+                    return n;
+        return 0;
+    }
+
+    /** The first page from page 'from' on whose texts hold the text (case ignored), or 0. */
+    public int search(String text, int from) {
+        String lower = text.toLowerCase(Locale.ROOT);
+        for (int n = Math.max(from, 1); n <= pages.size(); n++)
+            for (String s : texts(n))
+                if (s.toLowerCase(Locale.ROOT).contains(lower))
+                    return n;
+        return 0;
+    }
+
+    // Report object indices: the title, one heading per detail column, then the fields
+    private int heading(int k) { return 1 + k; }
+    private int groupField(int level) { return 1 + nDetail + level; }
+    private int detailField(int k) { return 3 + nDetail + k; }
+    private int totalLabel() { return 3 + 2 * nDetail; }
+    private int totalSum() { return 4 + 2 * nDetail; }
+    private int pageNumberField() { return 5 + 2 * nDetail; }
+
+    /** The texts of the field instances of a band, in the order they are written. */
+    private List<String> bandTexts(Band band) {
+        List<String> texts = new ArrayList<>();
+        if (band.type == GROUP_HEADER)
+            texts.add(band.group.name);
+        else if (band.type == DETAIL) {
+            texts.addAll(Arrays.asList(band.row).subList(2, band.row.length - 1));
+            texts.add(ReportData.amount(Double.parseDouble(band.row[band.row.length - 1])));
+        }
+        else if (band.type != PAGE_FOOTER) {
+            texts.add(band.type == REPORT_FOOTER ? "Grand total" : "Total " + band.group.name);
+            texts.add(ReportData.amount(band.group.total()));
+        }
+        return texts;
+    }
+
+    private String pageNumberText(int n) {
+        return "Page " + n + " of " + pages.size();
+    }
+
+    List<String> texts(int n) {
+        List<String> texts = new ArrayList<>();
+        texts.add(data.title);
+        texts.addAll(Arrays.asList(data.columns).subList(2, data.columns.length));
+        for (Band band : pages.get(n - 1))
+            texts.addAll(bandTexts(band));
+        texts.add(pageNumberText(n));
+        return texts;
+    }
+
+    /** The records of page n (1 to lastPage()). */
+    public byte[] page(int n) {
+        List<Band> bands = pages.get(n - 1);
+        RecordWriter w = new RecordWriter();
+        w.record(GLOBAL_INFO_START);
+        w.record(PRINTER_INFORMATION).string("").string("").string("").ushort(1).ushort(1)
+         .ushort(HEIGHT + 2 * MARGIN).ushort(WIDTH + 2 * MARGIN);
+        fontColour(w, 200, 400);
+        fontColour(w, 200, 700);
+        fontColour(w, 320, 700);
+        w.record(OBJECT_FORMAT).ubyte(1).cshort(1).cshort(0);   // 0: visible, left
+        w.record(OBJECT_FORMAT).ubyte(1).cshort(3).cshort(0);   // 1: visible, right
+        w.record(ADORNMENT).cshort(0).cshort(0).cshort(0).cshort(0).ubyte(0).colour(null).colour(null)
+         .cint(0).cshort(0).cshort(0).cint(0).cint(0).cint(0).cint(0).cint(0);
+        w.record(FIELD_FORMAT_START);
+        w.record(COMMON_FIELD_FORMAT);
+        w.record(STRING_FORMAT).cint(0).cint(0).cint(0);
+        w.record(FIELD_FORMAT_END);
+        w.record(GLOBAL_INFO_END);
+
+        w.record(MAIN_REPORT_START).cshort(0).cshort(0);
+        w.record(REPORT_OBJECTS_START);
+        staticText(w, 0, 0, WIDTH, 400, 2, 1, data.title);
+        for (int k = 0; k < nDetail; k++)
+            staticText(w, 720 + k * colWidth, 700, colWidth, 260, 1, k == nDetail - 1 ? 3 : 1, data.columns[k + 2]);
+        field(w, 0, 50, 6000, 300, data.columns[0], STRING, GROUP_NAME);
+        field(w, 360, 30, 6000, 280, data.columns[1], STRING, GROUP_NAME);
+        for (int k = 0; k < nDetail; k++)
+            field(w, 720 + k * colWidth, 20, colWidth, 260, data.name + "." + data.columns[k + 2],
+                  k == nDetail - 1 ? NUMBER : STRING, DATABASE);
+        field(w, 360, 60, 6000, 280, "Total label", STRING, FORMULA);
+        field(w, 720 + (nDetail - 1) * colWidth, 60, colWidth, 280, "Sum of " + data.columns[data.columns.length - 1],
+              NUMBER, SUMMARY);
+        field(w, 0, 20, WIDTH, 260, "Page N of M", STRING, SPECIAL);
+        w.record(REPORT_OBJECTS_END);
+
+        List<int[]> nodes = new ArrayList<>();
+        w.record(NODE_IDS_START);
+        for (Band band : bands)
+            if ((band.type == GROUP_HEADER || band.type == GROUP_FOOTER) && indexOf(nodes, band.group.path) < 0) {
+                nodes.add(band.group.path);
+                w.record(NODE_ID).cshort(band.group.path.length);
+                for (int p : band.group.path)
+                    w.cint(p);
+                w.string(band.group.name);
+            }
+        w.record(NODE_IDS_END);
+
+        w.record(PAGE_START).cint(WIDTH).cint(HEIGHT).cint(MARGIN).cint(MARGIN).cint(MARGIN).cint(MARGIN)
+         .cint(n).cint(pages.size()).ubyte((n == pages.size() ? 1 : 0) | 2).cshort(0).cint(WIDTH).cint(HEIGHT);
+        section(w, 0, HEADER, PAGE_HEADER, null, -1);
+        staticTextInstance(w, 0, 0);
+        for (int k = 0; k < nDetail; k++)
+            staticTextInstance(w, k == nDetail - 1 ? 1 : 0, heading(k));
+        w.record(SECTION_END);
+        for (Band band : bands) {
+            boolean group = band.type == GROUP_HEADER || band.type == GROUP_FOOTER;
+            boolean top = band.group.path != null && band.group.path.length == 1;
+            section(w, band.y, band.height, band.type,
+                    band.type == GROUP_HEADER && top ? new Color(0xE8, 0xE8, 0xE8) : null,
+                    group ? indexOf(nodes, band.group.path) : -1);
+            List<String> texts = bandTexts(band);
+            int font = band.type == DETAIL || (band.type == GROUP_FOOTER && !top) ? 0 : 1;
+            if (band.type == GROUP_HEADER)
+                fieldInstance(w, groupField(top ? 0 : 1), 0, font, texts.get(0));
+            else if (band.type == DETAIL)
+                for (int k = 0; k < nDetail; k++)
+                    fieldInstance(w, detailField(k), k == nDetail - 1 ? 1 : 0, font, texts.get(k));
+            else {
+                fieldInstance(w, totalLabel(), 0, font, texts.get(0));
+                fieldInstance(w, totalSum(), 1, font, texts.get(1));
+            }
+            w.record(SECTION_END);
+        }
+        section(w, HEIGHT - FOOTER, FOOTER, PAGE_FOOTER, null, -1);
+        fieldInstance(w, pageNumberField(), 1, 0, pageNumberText(n));
+        w.record(SECTION_END);
+        w.record(PAGE_END);
+        w.record(MAIN_REPORT_END);
+        return w.toByteArray();
+    }
+
+    private static int indexOf(List<int[]> paths, int[] path) {
+        for (int i = 0; i < paths.size(); i++)
+            if (Arrays.equals(paths.get(i), path))
+                return i;
+        return -1;
+    }
+
+    /** Arial (swiss family) at a size in twips and a weight, black. */
+    private static void fontColour(RecordWriter w, int size, int weight) {
+        w.record(FONT_COLOUR).int32(0).string("Arial").string("").ubyte(0).ubyte(0x20).int32(0)
+         .cint(size).cint(0).int32(0).int32(weight).colour(Color.black).ubyte(0);
+    }
+
+    private static void geometry(RecordWriter w, int x, int y, int width, int height) {
+        w.cint(x).cint(y).cint(width).cint(height).cint(0).cint(0).cint(0).cint(0);
+    }
+
+    /** A static text object of one paragraph of one line. */
+    private static void staticText(RecordWriter w, int x, int y, int width, int height, int font, int align,
+                                   String text) {
+        geometry(w.record(STATIC_TEXT_START), x, y, width, height);
+        w.string("");
+        w.record(PARAGRAPH_START).cshort(align).cint(0).cint(0).cint(0);
+        w.record(LINE_START).cint(0);
+        w.record(TEXT_ELEMENT).cshort(font).string(text);
+        w.record(LINE_END);
+        w.record(PARAGRAPH_END);
+        w.record(STATIC_TEXT_END);
+    }
+
+    private static void field(RecordWriter w, int x, int y, int width, int height, String name, int valueType,
+                              int definitionType) {
+        geometry(w.record(FIELD), x, y, width, height);
+        w.string(name).cshort(valueType).ubyte(definitionType).string("");
+    }
+
+    private static void section(RecordWriter w, int y, int height, int type, Color back, int node) {
+        w.record(SECTION_START).cint(0).cint(y).cint(WIDTH).cint(height).colour(back).ubyte(type);
+        if (type == GROUP_HEADER || type == GROUP_FOOTER)
+            w.cshort(node);
+    }
+
+    /** Visible, in the object's own geometry, no border. */
+    private static void instance(RecordWriter w, int tag, int format, int object) {
+        w.record(tag).ubyte(8).cshort(format).cshort(0).cshort(object);
+    }
+
+    private static void staticTextInstance(RecordWriter w, int format, int object) {
+        instance(w, STATIC_TEXT_INSTANCE, format, object);
+        w.cshort(1).cshort(1).string("").string("").cint(0).ubyte(0);
+    }
+
+    private static void fieldInstance(RecordWriter w, int object, int format, int font, String text) {
+        instance(w, FIELD_INSTANCE, format, object);
+        w.cshort(0).cshort(font).ushort(1).ubyte(0).string(text).string("").string("");
+    }
+
+    /** The group tree: the totaller, then each level's group nodes between a level start and end. */
+    public static byte[] groupTree(ReportData data) {
+        RecordWriter w = new RecordWriter();
+        w.record(TOTALLER).cshort(2).int32(0x7).cint(data.root.subgroups.size());
+        List<ReportData.Group> level = data.root.subgroups;
+        for (int n = 1; n <= 2; n++) {
+            w.record(LEVEL_START).cshort(n).ubyte(0);
+            List<ReportData.Group> next = new ArrayList<>();
+            for (ReportData.Group g : level) {
+                w.record(GROUP_NODE).cshort(g.path.length).string(g.name);
+                for (int p : g.path)
+                    w.cint(p);
+                w.cint(g.subgroups.size());
+                next.addAll(g.subgroups);
+            }
+            w.record(LEVEL_END);
+            level = next;
+        }
+        return w.toByteArray();
+    }
+
+    public static byte[] pageNumber(int n) {
+        return new RecordWriter().record(PAGE_NUMBER).cint(n).toByteArray();
+    }
+
+    public static byte[] error(int code, String message) {
+        return new RecordWriter().record(SERVER_ERROR).cint(code).string(message).toByteArray();
+    }
+}

@@ -3,8 +3,10 @@ package com.valvovel.img.ReportViewer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.ReportViewer.http.HTTPReportChannel;
+import java.awt.GraphicsEnvironment;
 import org.junit.jupiter.api.Test;
 import reportserver.ReportServer;
 
@@ -18,6 +20,7 @@ class ReportChannelTest {
 
     @Test
     void httpChannelReadsPageAndGroupTreeFromReportServer() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
         ReportServer server = ReportServer.start(0);
         try {
             ReportViewer viewer = new ReportViewer();

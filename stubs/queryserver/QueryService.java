@@ -9,6 +9,7 @@ import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
+import com.valvovel.img.query.client.request.ICheckFormulaRequest;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
@@ -30,6 +31,7 @@ import com.valvovel.img.query.datadefinition.CConnectionDirectory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDirectoryItem;
 import com.valvovel.img.query.datadefinition.CGlobalSetting;
+import com.valvovel.img.query.datadefinition.CSQLFunctionManager;
 import com.valvovel.img.query.datadefinition.CSerializer;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
@@ -142,6 +144,8 @@ public class QueryService {
                     return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
                 case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
                     return new CResultInfo(0, null, Boolean.TRUE);
+                case 51:
+                    return new CResultInfo(0, null, QuerySql.formulaFunctions());
                 case 84: // checkRequestStatus
                     return new CResultInfo(0, null, Boolean.TRUE);
                 default:
@@ -155,6 +159,7 @@ public class QueryService {
                 case 25:
                     return compound(doc, (ICompoundRequest) request);
                 case 5:
+                case 36:
                     return sql.rowset((IRowsetRequest) request, subCode);
                 case 43:
                 case 4:
@@ -163,6 +168,13 @@ public class QueryService {
                     CSQLStatementResult r = new CSQLStatementResult();
                     r.setSQL(sql.statementText());
                     return new CResultInfo(0, null, r);
+                }
+                case 68:
+                    return sql.checkFormula(((ICheckFormulaRequest) request).getFormula());
+                case 49: { // SQL expressions are not passed through, so no SQL function is offered
+                    CSQLFunctionManager functions = new CSQLFunctionManager();
+                    functions.setQuoteChar(m_db.getMetaData().getIdentifierQuoteString());
+                    return new CResultInfo(0, null, functions);
                 }
                 case 35:
                     return sql.browse((IRowsetRequest) request);
@@ -235,9 +247,7 @@ public class QueryService {
             c.setUID(CONNECTION_UID);
             c.setName(m_settings.getProperty("queryserver.connection.name", "Sales"));
             c.setPath(m_schema);
-            c.setItemType(DirectoryItemType.CONNECTION);
-            c.setLeaf(false);
-            c.setChildrenFetched(true);
+            c.setItemType(DirectoryItemType.CONNECTION); // its tables come with request 74
             dir.addRoot(c);
         }
         if ((options & 1) != 0) {
@@ -328,7 +338,8 @@ public class QueryService {
     }
 
     IResultInfo fetchDocument(IFetchDataDocumentRequest request) throws SQLException, IOException, ClassNotFoundException {
-        String key = request.getDocumentPath();
+        String key = request.getDirectoryItemUID() != null && request.getDirectoryItemUID().startsWith("doc:")
+                ? request.getDirectoryItemUID() : request.getDocumentPath();
         String sql = key != null && key.startsWith("doc:")
                 ? "SELECT CONTENT FROM QS.DOCUMENTS WHERE DOC_ID = ?" : "SELECT CONTENT FROM QS.DOCUMENTS WHERE NAME = ?";
         try (PreparedStatement ps = m_db.prepareStatement(sql)) {

@@ -11,6 +11,10 @@ import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDateFieldValue;
 import com.valvovel.img.query.datadefinition.CFilter;
+import com.valvovel.img.query.datadefinition.CFormulaField;
+import com.valvovel.img.query.datadefinition.CFormulaFunctionCatalog;
+import com.valvovel.img.query.datadefinition.CFormulaFunctionInfo;
+import com.valvovel.img.query.datadefinition.CFormulaFunctionManager;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.CTableLink;
@@ -28,8 +32,10 @@ import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.IFormulaField;
 import com.valvovel.img.query.datadefinition.IParameterField;
+import com.valvovel.img.query.datadefinition.IParameterFieldValue;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ISpecialField;
+import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.TableJoinType;
@@ -144,6 +150,8 @@ public class QuerySql {
     String expression(IField f) throws Refused {
         if (f instanceof ISpecialField)
             return null;
+        if (f instanceof ISummaryField) // the summarized values; summary() computes over them
+            return expression(((ISummaryField) f).getSummarizedField());
         if (f instanceof IFormulaField)
             return formula(((IFormulaField) f).getText());
         if (f instanceof IParameterField) {
@@ -154,80 +162,198 @@ public class QuerySql {
         return quote(f.getQualifier()) + "." + quote(f.getShortName());
     }
 
+    /** The formula operators this engine computes, with their SQL; the operator catalog lists them. */
+    static final String[][] OPERATORS = {
+        {"+", "+", "Arithmetic"}, {"-", "-", "Arithmetic"}, {"*", "*", "Arithmetic"}, {"/", "/", "Arithmetic"},
+        {"(", "(", "Arithmetic"}, {")", ")", "Arithmetic"}, {"&", " || ", "Strings"},
+        {"=", "=", "Comparisons"}, {"<>", "<>", "Comparisons"}, {"<", "<", "Comparisons"}, {">", ">", "Comparisons"},
+        {"<=", "<=", "Comparisons"}, {">=", ">=", "Comparisons"}, {"and", " AND ", "Boolean"}, {"or", " OR ", "Boolean"},
+        {"not", " NOT ", "Boolean"},
+    };
+
     /**
-     * Formula text in the client's field syntax: {alias.field} references, numbers, "text" or 'text'
-     * literals (bound as parameters), + - * / ( ) and & (joins text).
+     * Formula and selection text in the client's syntax as SQL: {table.field} and {?parameter}
+     * references, "text" and 'text', numbers, Date (y, m, d) and DateTime (y, m, d, h, m, s)
+     * (all bound as parameters), the OPERATORS above, true, false, and the selection forms
+     * "in [a, b]", "in a to b", "like a" (wildcards * and ?) and "startswith a".
      */
     String formula(String text) throws Refused {
+        return formula(text, 0);
+    }
+
+    private String formula(String text, int depth) throws Refused {
+        Formula f = new Formula(text == null ? "" : text);
+        f.m_depth = depth;
         StringBuilder sql = new StringBuilder();
-        int i = 0;
-        while (text != null && i < text.length()) {
-            char c = text.charAt(i);
-            if (Character.isWhitespace(c) || "+-*/()".indexOf(c) >= 0) {
-                sql.append(c);
-                i++;
-            } else if (c == '&') {
-                sql.append(" || ");
-                i++;
-            } else if (c == '{') {
-                int end = text.indexOf('}', i);
-                if (end < 0)
-                    throw new Refused(-1, "Unclosed field in formula " + text);
-                String name = text.substring(i + 1, end);
-                int dot = name.indexOf('.');
-                if (dot < 0 || name.startsWith("?"))
-                    throw new Refused(-1, "Formula field " + name + " is not a database field");
-                String alias = name.substring(0, dot);
-                table(alias);
-                sql.append(quote(alias)).append('.').append(quote(name.substring(dot + 1)));
-                i = end + 1;
-            } else if (c == '"' || c == '\'') {
-                int end = text.indexOf(c, i + 1);
-                if (end < 0)
-                    throw new Refused(-1, "Unclosed text in formula " + text);
-                m_params.add(text.substring(i + 1, end));
-                sql.append('?');
-                i = end + 1;
-            } else if (Character.isDigit(c) || c == '.') {
-                int end = i;
-                while (end < text.length() && (Character.isDigit(text.charAt(end)) || text.charAt(end) == '.'))
-                    end++;
-                m_params.add(new java.math.BigDecimal(text.substring(i, end)));
-                sql.append("CAST(? AS DECFLOAT)");
-                i = end;
-            } else {
-                throw new Refused(-1, "The query server cannot compute formula " + text);
-            }
+        for (String tok = f.next(); tok != null; tok = f.next()) {
+            String op = operator(tok);
+            if (op != null)
+                sql.append(op);
+            else if (tok.equalsIgnoreCase("in")) {
+                String t = f.next();
+                if ("[".equals(t)) {
+                    List<String> items = new ArrayList<>();
+                    for (t = f.next(); t != null && !t.equals("]"); t = f.next())
+                        if (!t.equals(","))
+                            items.add(value(f, t, true));
+                    sql.append(" IN (").append(items.isEmpty() ? "NULL" : String.join(", ", items)).append(')');
+                } else {
+                    String low = value(f, t, true);
+                    if (f.peekIs("to")) {
+                        f.next();
+                        sql.append(" BETWEEN ").append(low).append(" AND ").append(value(f, f.next(), false));
+                    } else
+                        sql.append(" IN (").append(low).append(')');
+                }
+            } else if (tok.equalsIgnoreCase("like")) {
+                int at = m_params.size();
+                sql.append(" LIKE ").append(value(f, f.next(), false));
+                for (int i = at; i < m_params.size(); i++)
+                    if (m_params.get(i) instanceof String)
+                        m_params.set(i, ((String) m_params.get(i)).replace('*', '%').replace('?', '_'));
+            } else if (tok.equalsIgnoreCase("startswith"))
+                sql.append(" LIKE ").append(value(f, f.next(), false)).append(" || '%'");
+            else if (tok.equalsIgnoreCase("true") || tok.equalsIgnoreCase("false"))
+                sql.append(tok.toUpperCase());
+            else
+                sql.append(value(f, tok, false));
         }
         return sql.length() == 0 ? "NULL" : sql.toString();
     }
 
-    private Object parameterValue(String name) throws Refused {
-        IDataDefinition dd = m_doc.getDataDefinition();
-        String key = name.startsWith("?") ? name.substring(1) : name;
-        for (int i = 0; i < dd.getParameterFieldCount(); i++) {
-            IParameterField p = dd.getParameterFields(i);
-            String pn = p.getShortName().startsWith("?") ? p.getShortName().substring(1) : p.getShortName();
-            if (pn.equalsIgnoreCase(key)) {
-                IFieldValue v = p.getCurrentValue() != null ? p.getCurrentValue() : p.getDefaultValue();
-                if (v == null)
-                    throw new Refused(9, "Parameter " + name + " has no value");
-                return value(v);
-            }
-        }
-        throw new Refused(-1, "The document has no parameter " + name);
+    private static String operator(String tok) {
+        for (String[] o : OPERATORS)
+            if (o[0].equalsIgnoreCase(tok))
+                return o[1];
+        return null;
     }
 
-    private Object value(IFieldValue v) throws Refused {
-        if (v.getParameterName() != null && v.getParameterName().length() > 0)
-            return parameterValue(v.getParameterName());
+    /** One operand: a field, parameter, literal or date; list = all values of a multi-valued parameter. */
+    private String value(Formula f, String tok, boolean list) throws Refused {
+        if (tok == null)
+            throw new Refused(-1, "The formula ends too early: " + f.m_text);
+        if (tok.startsWith("{?")) {
+            List<Object> values = parameterValues(tok);
+            if (!list)
+                values = values.subList(0, 1);
+            m_params.addAll(values);
+            return String.join(", ", java.util.Collections.nCopies(values.size(), "?"));
+        }
+        if (tok.startsWith("{@")) {
+            IFormulaField ff = m_doc.getDataDefinition().findFormulaField(tok.substring(2, tok.length() - 1));
+            if (ff == null || f.m_depth > 8)
+                throw new Refused(-1, "No formula field " + tok);
+            return "(" + formula(ff.getText(), f.m_depth + 1) + ")";
+        }
+        if (tok.startsWith("{")) {
+            String name = tok.substring(1, tok.length() - 1);
+            int dot = name.indexOf('.');
+            if (dot < 0)
+                throw new Refused(-1, "Formula field " + name + " is not a database field");
+            table(name.substring(0, dot));
+            return quote(name.substring(0, dot)) + "." + quote(name.substring(dot + 1));
+        }
+        if (tok.startsWith("\"") || tok.startsWith("'")) {
+            m_params.add(tok.substring(1, tok.length() - 1));
+            return "?";
+        }
+        if (Character.isDigit(tok.charAt(0)) || tok.charAt(0) == '.') {
+            m_params.add(new java.math.BigDecimal(tok));
+            return "CAST(? AS DECFLOAT)";
+        }
+        if (tok.equalsIgnoreCase("date") || tok.equalsIgnoreCase("datetime")) {
+            int[] v = new int[6];
+            int n = 0;
+            if (!"(".equals(f.next()))
+                throw new Refused(-1, "A date needs (year, month, day)");
+            for (String t = f.next(); t != null && !t.equals(")"); t = f.next())
+                if (!t.equals(",") && n < 6)
+                    v[n++] = Integer.parseInt(t);
+            m_params.add(java.sql.Timestamp.valueOf(java.time.LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5])));
+            return "?";
+        }
+        throw new Refused(-1, "The query server cannot compute \"" + tok + "\" in " + f.m_text);
+    }
+
+    /** Splits formula text into fields ({...}), literals, numbers, words and operator symbols. */
+    static class Formula {
+        final String m_text;
+        int m_pos;
+        int m_depth;
+
+        Formula(String text) {
+            m_text = text;
+        }
+
+        boolean peekIs(String word) {
+            int save = m_pos;
+            String t = next();
+            m_pos = save;
+            return word.equalsIgnoreCase(t);
+        }
+
+        String next() {
+            String t = m_text;
+            while (m_pos < t.length() && Character.isWhitespace(t.charAt(m_pos)))
+                m_pos++;
+            if (m_pos >= t.length())
+                return null;
+            int start = m_pos;
+            char c = t.charAt(m_pos);
+            if (c == '{' || c == '"' || c == '\'') {
+                int end = t.indexOf(c == '{' ? '}' : c, m_pos + 1);
+                m_pos = end < 0 ? t.length() : end + 1;
+                return end < 0 ? t.substring(start) + (c == '{' ? "}" : String.valueOf(c)) : t.substring(start, m_pos);
+            }
+            if (Character.isLetterOrDigit(c) || c == '.' || c == '_') {
+                while (m_pos < t.length() && (Character.isLetterOrDigit(t.charAt(m_pos)) || t.charAt(m_pos) == '.'
+                        || t.charAt(m_pos) == '_'))
+                    m_pos++;
+                return t.substring(start, m_pos);
+            }
+            if (m_pos + 1 < t.length() && (t.startsWith("<>", m_pos) || t.startsWith("<=", m_pos) || t.startsWith(">=", m_pos))) {
+                m_pos += 2;
+                return t.substring(start, m_pos);
+            }
+            m_pos++;
+            return String.valueOf(c);
+        }
+    }
+
+    /** The current values of the named parameter field; none yet answers code 9 (values missing). */
+    private List<Object> parameterValues(String name) throws Refused {
+        IDataDefinition dd = m_doc.getDataDefinition();
+        String key = name.replace("{", "").replace("}", "");
+        key = key.startsWith("?") ? key.substring(1) : key;
+        for (int i = 0; i < dd.getParameterFieldCount(); i++) {
+            IParameterField p = dd.getParameterFields(i);
+            if (!p.getShortName().substring(1).equalsIgnoreCase(key))
+                continue;
+            List<Object> values = new ArrayList<>();
+            for (int k = 0; k < p.getCurrentValueCount(); k++)
+                values.addAll(values(p.getCurrentValues(k)));
+            if (values.isEmpty())
+                throw new Refused(9, "Parameter " + key + " has no value");
+            return values;
+        }
+        throw new Refused(-1, "The document has no parameter " + key);
+    }
+
+    private Object parameterValue(String name) throws Refused {
+        return parameterValues(name).get(0);
+    }
+
+    /** A field value as the JDBC values it stands for (a parameter field value: the parameter's values). */
+    private List<Object> values(IFieldValue v) throws Refused {
+        if (v instanceof IParameterFieldValue)
+            return parameterValues(v.toString());
         if (v instanceof CNumberFieldValue)
-            return v.getNumberValue();
+            return java.util.Collections.singletonList(v.getNumberValue());
         if (v instanceof CDateFieldValue)
-            return new java.sql.Timestamp(v.getDateValue().getTime());
+            return java.util.Collections.singletonList(new java.sql.Timestamp(v.getDateValue().getTime()));
         if (v instanceof CBooleanFieldValue)
-            return v.getBooleanValue();
-        return v.getStringValue();
+            return java.util.Collections.singletonList(v.getBooleanValue());
+        return java.util.Collections.singletonList(v.getStringValue());
     }
 
     private String from() throws Refused {
@@ -292,7 +418,7 @@ public class QuerySql {
     String where(IFilter filter) throws Refused {
         if (filter == null || filter.getFieldRangeItemCount() == 0) {
             if (filter != null && filter.getFreeEditingText() != null && filter.getFreeEditingText().trim().length() > 0)
-                throw new Refused(-1, "The query server cannot compute the filter " + filter.getFreeEditingText());
+                return "(" + formula(filter.getFreeEditingText()) + ")";
             return null;
         }
         StringBuilder sql = new StringBuilder();
@@ -320,8 +446,10 @@ public class QuerySql {
         int n = r.getValueCount();
         List<Object> v = new ArrayList<>();
         for (int i = 0; i < n; i++)
-            v.add(value(r.getValues(i)));
+            v.addAll(values(r.getValues(i)));
         int op = r.getOperation().value();
+        if ((op == 1 || op == 2) && v.size() > 1) // a multi-valued parameter: "in"
+            op = op == 1 ? 9 : 10;
         switch (op) {
             case 0: return "TRUE";
             case 1: return bind(f + " = ?", v, 1);
@@ -385,6 +513,11 @@ public class QuerySql {
 
     /** The statement for the given select list (the document's result fields when null). */
     String statement(List<IField> fields) throws Refused {
+        return statement(fields, null);
+    }
+
+    /** With a search condition, a last column tells whether each row is a hit. */
+    private String statement(List<IField> fields, String search) throws Refused {
         m_params.clear();
         IDataDefinition dd = m_doc.getDataDefinition();
         List<String> select = new ArrayList<>();
@@ -399,6 +532,8 @@ public class QuerySql {
             String e = expression(f);
             select.add(e == null ? "NULL" : e);
         }
+        if (search != null)
+            select.add("CASE WHEN " + formula(search) + " THEN TRUE ELSE FALSE END");
         if (select.isEmpty())
             throw new Refused(-1, "The document has no result field");
         StringBuilder sql = new StringBuilder("SELECT ").append(String.join(", ", select)).append(" FROM ").append(from());
@@ -409,6 +544,45 @@ public class QuerySql {
         if (order != null)
             sql.append(" ORDER BY ").append(order);
         return sql.toString();
+    }
+
+    /** Checks a formula by preparing it over the document's tables; the field carries the type it gives. */
+    IResultInfo checkFormula(String text) throws SQLException {
+        try {
+            m_params.clear();
+            String sql = "SELECT " + formula(text) + " FROM " + from();
+            try (PreparedStatement ps = m_db.prepareStatement(sql)) {
+                java.sql.ResultSetMetaData md = ps.getMetaData();
+                FieldValueType type = valueType(md.getColumnTypeName(1));
+                int length = Math.max(1, Math.min(md.getPrecision(1), 65534));
+                return new CResultInfo(0, null, new CFormulaField("", type, length, text));
+            } catch (SQLException e) {
+                return new CResultInfo(3, e.getMessage(), null);
+            }
+        } catch (Refused e) {
+            return new CResultInfo(3, e.getMessage(), null);
+        }
+    }
+
+    /** The catalog of the operators above, one catalog per kind; this engine has no functions. */
+    static CFormulaFunctionManager formulaFunctions() {
+        CFormulaFunctionManager m = new CFormulaFunctionManager();
+        m.putCaret("|");
+        java.util.Map<String, CFormulaFunctionCatalog> kinds = new java.util.LinkedHashMap<>();
+        for (String[] o : OPERATORS) {
+            CFormulaFunctionCatalog c = kinds.computeIfAbsent(o[2], k -> {
+                CFormulaFunctionCatalog n = new CFormulaFunctionCatalog();
+                n.putName(k);
+                return n;
+            });
+            CFormulaFunctionInfo info = new CFormulaFunctionInfo();
+            info.putName(o[0]);
+            info.putTemplate(o[0].equals("(") ? "(|)" : o[0].equals(")") ? ")" : " " + o[0] + " |");
+            c.addFunctionInfo(info);
+        }
+        for (CFormulaFunctionCatalog c : kinds.values())
+            m.addOperatorCatalog(c);
+        return m;
     }
 
     /** Show SQL: the document's statement with its parameters listed after it. */
@@ -422,7 +596,11 @@ public class QuerySql {
     }
 
     private List<Object[]> rows(List<IField> fields, int max) throws SQLException, Refused {
-        String sql = statement(fields);
+        return rows(fields, null, max);
+    }
+
+    private List<Object[]> rows(List<IField> fields, String search, int max) throws SQLException, Refused {
+        String sql = statement(fields, search);
         List<Object[]> rows = new ArrayList<>();
         try (PreparedStatement ps = m_db.prepareStatement(sql)) {
             for (int i = 0; i < m_params.size(); i++)
@@ -471,6 +649,78 @@ public class QuerySql {
         return runs;
     }
 
+    /** The group path ("i-j-...") of row r. */
+    private String pathOf(List<Object[]> rows, int r) {
+        StringBuilder path = new StringBuilder();
+        int first = 0, end = rows.size();
+        for (int level = 0; level < m_doc.getDataDefinition().getGroupCount(); level++) {
+            List<int[]> runs = runs(rows, first, end, level);
+            for (int i = 0; i < runs.size(); i++)
+                if (r >= runs.get(i)[0] && r < runs.get(i)[1]) {
+                    path.append(path.length() > 0 ? "-" : "").append(i);
+                    first = runs.get(i)[0];
+                    end = runs.get(i)[1];
+                    break;
+                }
+        }
+        return path.toString();
+    }
+
+    /** A summary over the rows of row r's group at the summary's group level (all rows with no group). */
+    private Object summary(List<Object[]> rows, int col, ISummaryField f, int r) {
+        IDataDefinition dd = m_doc.getDataDefinition();
+        int level = f.getGroup() == null ? -1 : dd.getGroupIndex(f.getGroup());
+        int first = 0, end = rows.size();
+        for (int l = 0; l <= level; l++)
+            for (int[] run : runs(rows, first, end, l))
+                if (r >= run[0] && r < run[1]) {
+                    first = run[0];
+                    end = run[1];
+                    break;
+                }
+        List<java.math.BigDecimal> nums = new ArrayList<>();
+        Set<Object> distinct = new HashSet<>();
+        Comparable<Object> max = null, min = null;
+        for (int i = first; i < end; i++) {
+            Object v = rows.get(i)[col];
+            if (v == null)
+                continue;
+            distinct.add(v);
+            if (v instanceof Number)
+                nums.add(new java.math.BigDecimal(v.toString()));
+            @SuppressWarnings("unchecked") Comparable<Object> c = (Comparable<Object>) v;
+            if (max == null || c.compareTo(max) > 0)
+                max = c;
+            if (min == null || c.compareTo(min) < 0)
+                min = c;
+        }
+        java.math.BigDecimal sum = nums.stream().reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
+        int n = nums.size();
+        double mean = n == 0 ? 0 : sum.doubleValue() / n;
+        double sq = nums.stream().mapToDouble(x -> (x.doubleValue() - mean) * (x.doubleValue() - mean)).sum();
+        switch (f.getOperation().value()) {
+            case 0: return sum;
+            case 1: return n == 0 ? null : mean;
+            case 2: return n < 2 ? null : sq / (n - 1);
+            case 3: return n < 2 ? null : Math.sqrt(sq / (n - 1));
+            case 4: return max;
+            case 5: return min;
+            case 6: return Integer.valueOf(countNonNull(rows, col, first, end));
+            case 7: return n == 0 ? null : sq / n;
+            case 8: return n == 0 ? null : Math.sqrt(sq / n);
+            case 9: return Integer.valueOf(distinct.size());
+            default: return null;
+        }
+    }
+
+    private static int countNonNull(List<Object[]> rows, int col, int first, int end) {
+        int n = 0;
+        for (int i = first; i < end; i++)
+            if (rows.get(i)[col] != null)
+                n++;
+        return n;
+    }
+
     private static IFieldValue fieldValue(Object o) {
         if (o instanceof Number)
             return new CNumberFieldValue((Number) o);
@@ -491,7 +741,8 @@ public class QuerySql {
 
     /**
      * One batch of the rowset of the group the request names, after its previous bookmark. Record
-     * numbers count from 0 over the whole ordered result; bookmarks are record numbers.
+     * numbers count from 0 over the whole ordered result; bookmarks are record numbers. A request
+     * filter (formula text, as the search sends it) keeps only the rows it holds for.
      */
     IResultInfo rowset(IRowsetRequest request, int options) throws SQLException {
         try {
@@ -499,22 +750,38 @@ public class QuerySql {
             List<IField> fields = new ArrayList<>();
             for (int i = 0; meta != null && i < meta.getFieldCount(); i++)
                 fields.add(meta.getFields(i));
-            List<Object[]> rows = rows(fields, request.getMaxNumOfRecords());
+            String search = request.getFilter() != null && request.getFilter().trim().length() > 0 ? request.getFilter() : null;
+            List<Object[]> rows = rows(fields, search, request.getMaxNumOfRecords());
             int[] range = groupRange(rows, QueryService.path(request.getGroupPath()));
             int groups = m_doc.getDataDefinition().getGroupCount();
             int batchSize = request.getBatchSize() > 0 ? request.getBatchSize() : 100;
-            int start = Math.max(range[0], request.getPreviousBookmark() + 1);
+            // the rows of the group (the search hits among them), by their record numbers
+            List<Integer> numbers = new ArrayList<>();
+            for (int r = range[0]; r < range[1]; r++)
+                if (search == null || Boolean.TRUE.equals(rows.get(r)[groups + fields.size()]))
+                    numbers.add(r);
+            int first = 0;
+            while (first < numbers.size() && numbers.get(first) <= request.getPreviousBookmark())
+                first++;
             CRowset rowset = new CRowset();
             rowset.setBatchSize(batchSize);
-            rowset.setTotalRecordCount(range[1] - range[0]);
+            rowset.setTotalRecordCount(numbers.size());
             CRecordBatch batch = new CRecordBatch();
-            batch.setFirstRecordN(start - range[0]);
-            for (int r = start; r < range[1] && r < start + batchSize; r++) {
+            batch.setFirstRecordN(first);
+            for (int k = first; k < numbers.size() && k < first + batchSize; k++) {
+                int r = numbers.get(k);
                 CRecord record = new CRecord();
                 record.setRecordN(r);
-                for (int c = 0; c < fields.size(); c++)
-                    record.addFieldValue(fields.get(c) instanceof ISpecialField
-                            ? new CNumberFieldValue(Integer.valueOf(r)) : fieldValue(rows.get(r)[groups + c]));
+                for (int c = 0; c < fields.size(); c++) {
+                    IField f = fields.get(c);
+                    if (f instanceof ISpecialField)
+                        record.addFieldValue(((ISpecialField) f).getSpecialFieldType().value() == 0
+                                ? new CNumberFieldValue(Integer.valueOf(r)) : new CStringFieldValue(pathOf(rows, r)));
+                    else if (f instanceof ISummaryField)
+                        record.addFieldValue(fieldValue(summary(rows, groups + c, (ISummaryField) f, r)));
+                    else
+                        record.addFieldValue(fieldValue(rows.get(r)[groups + c]));
+                }
                 batch.addRecord(record);
             }
             rowset.addRecordBatch(batch);

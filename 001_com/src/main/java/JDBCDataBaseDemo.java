@@ -68,11 +68,17 @@ RandomData = new Random();
 
 	try
 	{
-		// Load Sun's JDBC-ODBC driver
-		Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+		// The driver, URL, user and password come from the applet parameters where given (the
+		// JDBC-ODBC bridge of the defaults is gone from current JDKs)
+		String driver = getParameter("driver");
+		if (getParameter("url") != null)
+			dbURL = getParameter("url");
+		Class.forName(driver != null ? driver : "sun.jdbc.odbc.JdbcOdbcDriver");
 
 		// Connect to our sample database
-		con = DriverManager.getConnection(dbURL, "", "");
+		con = DriverManager.getConnection(dbURL,
+			getParameter("user") != null ? getParameter("user") : "",
+			getParameter("password") != null ? getParameter("password") : "");
 		dma = con.getMetaData();
 		System.out.println("\nConnected to " + dma.getURL());
 		System.out.println("Driver       " + dma.getDriverName());

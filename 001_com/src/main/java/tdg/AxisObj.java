@@ -125,9 +125,14 @@ public abstract class AxisObj implements Serializable
       for (int i = 0; i < n && i < rects.size(); i++)
       {
         Object text = texts.elementAt(i);
+        TextStyleObj labelStyle = style;
+        int code = !(this instanceof CircularAxisObj) && i < justs.size() && justs.elementAt(i) instanceof Integer
+          ? ((Integer) justs.elementAt(i)).intValue() : 0;
+        if (code >= 1 && code <= 8)
+          labelStyle = textStyle(labelID, p.getTextRotation(labelID), JUST_H[code], JUST_V[code]);
         if (text != null)
           new DetLabel(m_Perspective.getDetectiv(), misc(labelID, i), text.toString(),
-            (Rectangle) rects.elementAt(i), style, bb);
+            (Rectangle) rects.elementAt(i), labelStyle, bb);
       }
     }
     if (title && titleRect.width > 0 && titleRect.height > 0)
@@ -139,6 +144,16 @@ public abstract class AxisObj implements Serializable
         new BlackBoxObj(m_Perspective, titleID));
     }
   }
+
+  /**
+   * The label placement codes of getLabelAndTitlePos tell on which side of its point on the axis
+   * a label's rectangle lies (1 right, 2 right below, 3 below, 4 left below, 5 left, 6 left
+   * above, 7 above, 8 right above, as drawn); the label is justified towards that point.
+   */
+  private static final int L = TextStyleObj.ALIGN_LEFT, C = TextStyleObj.ALIGN_CENTER,
+    R = TextStyleObj.ALIGN_RIGHT, T = TextStyleObj.ALIGN_TOP, B = TextStyleObj.ALIGN_BOTTOM;
+  private static final int[] JUST_H = {C, L, L, C, R, R, R, C, L};
+  private static final int[] JUST_V = {C, C, T, T, T, C, B, B, B};
 
   private TextStyleObj textStyle(IdentObj id, int rotation, int justH, int justV)
   {

@@ -151,8 +151,11 @@ public class JGraphType implements Serializable
     return "JChart_2D_BLA";
   }
 
+  /** Equal to the same graph type, or to its code as an Integer (the charts test m_gt.equals(12)). */
   public boolean equals(Object o)
   {
+    if (o instanceof Integer)
+      return ((Integer) o).intValue() == m_type;
     return o instanceof JGraphType && ((JGraphType) o).m_type == m_type;
   }
 

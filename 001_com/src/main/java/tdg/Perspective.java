@@ -6100,7 +6100,8 @@ public class Perspective extends PerspectiveBase
 
 		}
 		;
-
+		// the rows read become the chart's range, as with setDataFromDataGrid
+		setDataRangeToExtent();
 	}
 
 	public boolean isSQLTypeNumeric(int sqlType) {

@@ -3454,4 +3454,18 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     putToLookAndRepaint(IdentObj.GLOBAL, 167, Double.valueOf(a));
   }
 
+
+  // ---- layout
+
+  /**
+   * The size the chart was given (the programs set it before adding the chart to a laid out
+   * container), or its minimum size before it has one.
+   */
+  public java.awt.Dimension getPreferredSize()
+  {
+    if (isPreferredSizeSet())
+      return super.getPreferredSize();
+    java.awt.Dimension d = getSize();
+    return d.width > 0 && d.height > 0 ? d : getMinimumSize();
+  }
 }

@@ -178,6 +178,8 @@ public class LW_ChartEditorPane extends JPanel
 
       m_deskTop.setLayout(new LW_DesktopLayout());
       m_deskTop.add(m_chartFrame);
+      // internal frames start hidden since Swing 1.1
+      m_chartFrame.setVisible(true);
       // Deselecting can be vetoed by a listener. A veto is ignored and the frame simply stays in
       // its current state.
       try{m_chartFrame.setSelected(false);}
@@ -332,6 +334,7 @@ public class LW_ChartEditorPane extends JPanel
       if( m_messageFrameActive && m_messageFrame == null ){
          m_messageFrame = new LW_MessageAreaFrame( this );
          m_deskTop.add( m_messageFrame );
+         m_messageFrame.setVisible(true);
          if( m_editingOn && m_menu1 != null ){
             m_menu1.insert( m_miInputParams, 8 );
             m_menu1.insert( m_miOutputParams, 9 );

@@ -32,6 +32,8 @@ public abstract class AxisObj implements Serializable
   protected boolean m_bNestedLabelBrackets;
   /** Set by the 3D axes: labels and grids are made later by their chart, not by calc. */
   protected boolean m_bDelayCalcLabels;
+  /** The font size of the labels as last laid out. */
+  protected int m_axisTextLabelSizeVC;
 
   protected AxisObj(Perspective perspective, Access access, AxisTemplate template,
                     boolean bAscending, int coordmin, int coordmax)
@@ -117,6 +119,10 @@ public abstract class AxisObj implements Serializable
       getLabelAndTitlePos(m_nNestingLevel, n, rects, positions, justs, titleRect, !isNumericAxis(), 0, 0, 0);
 
     IdentObj labelID = m_id.getLabel();
+    m_axisTextLabelSizeVC = labelSize(texts, rects, n);
+    // the charts' first layout pass only measures the label size (see getAxisTextLabelSizeVC)
+    if (m_Perspective.getTestLabelCalc())
+      return;
     if (p.getDisplay(labelID))
     {
       TextStyleObj style = textStyle(labelID, p.getTextRotation(labelID),
@@ -158,8 +164,44 @@ public abstract class AxisObj implements Serializable
   private TextStyleObj textStyle(IdentObj id, int rotation, int justH, int justV)
   {
     PerspectiveBase p = (PerspectiveBase) m_Perspective;
-    return new TextStyleObj(p.getFontName(id), p.getFontStyle(id), p.getFontSizeVC(id), rotation,
-      justH, justV, p.getAutofit(id), false, p.getTextWrap(id));
+    int size = id.equals(m_id.getLabel()) ? m_axisTextLabelSizeVC : p.getFontSizeVC(id);
+    return new TextStyleObj(p.getFontName(id), p.getFontStyle(id), size, rotation,
+      justH, justV, false, false, p.getTextWrap(id));
+  }
+
+  /**
+   * The font size of the labels: their own, or with autofit the largest (within the axis text
+   * autofit limits) at which each label fits its box; with an axis text autofit mode, no larger
+   * than the smallest size the chart's first pass found over its axes.
+   */
+  private int labelSize(Vector texts, Vector rects, int n)
+  {
+    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    IdentObj labelID = m_id.getLabel();
+    int size = p.getFontSizeVC(labelID);
+    if (p.getAutofit(labelID) || p.getAxisTextAutofitMode() != 0)
+    {
+      java.awt.Graphics g = TDGStatics.getGraphicsContext();
+      int fitted = Integer.MAX_VALUE;
+      for (int i = 0; i < n && i < rects.size(); i++)
+      {
+        if (texts.elementAt(i) == null)
+          continue;
+        Rectangle r = (Rectangle) rects.elementAt(i);
+        TextStyleObj ts = new TextStyleObj(p.getFontName(labelID), p.getFontStyle(labelID), size,
+          p.getTextRotation(labelID), TextStyleObj.ALIGN_CENTER, TextStyleObj.ALIGN_CENTER, true, false, false);
+        Vector lines = new Vector();
+        lines.addElement(texts.elementAt(i).toString());
+        ts.formatAndAutofit(g, m_Perspective, true, p.getAxisTextAutofitMin(), p.getAxisTextAutofitMax(),
+          size, lines, new java.awt.Dimension(r.width, r.height), m_Perspective.m_VC);
+        fitted = Math.min(fitted, ts.getFontSizeVC());
+      }
+      if (fitted != Integer.MAX_VALUE)
+        size = fitted;
+    }
+    if (p.getAxisTextAutofitMode() != 0 && !m_Perspective.getTestLabelCalc())
+      size = Math.min(size, m_Perspective.getMinimumAxisTextSizeVC());
+    return size;
   }
 
   private static IdentObj misc(IdentObj id, int misc)
@@ -186,10 +228,11 @@ public abstract class AxisObj implements Serializable
     return m_id.getAxisObjID();
   }
 
-  /** The font size (virtual coordinates) of this axis' labels. */
+  /** The font size (virtual coordinates) the last label layout of this axis came to. */
   public int getAxisTextLabelSizeVC()
   {
-    return ((PerspectiveBase) m_Perspective).getFontSizeVC(m_id.getLabel());
+    return m_axisTextLabelSizeVC > 0 ? m_axisTextLabelSizeVC
+      : ((PerspectiveBase) m_Perspective).getFontSizeVC(m_id.getLabel());
   }
 
   /** Whether this is the O1 axis and it draws nested labels from a label callback. */

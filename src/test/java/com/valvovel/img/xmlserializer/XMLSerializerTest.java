@@ -82,6 +82,21 @@ class XMLSerializerTest {
     }
 
     @Test
+    void textOutsideAsciiSurvivesItsAsciiDocument() throws Exception {
+        Item item = new Item();
+        item.m_name = "M\u00fcller";
+        item.m_mark = '\u00e9';
+        item.m_list = new Vector();
+        item.m_list.addElement("Umsatz \u00d6sterreich \u65e5\u672c ".repeat(4));
+        byte[] ascii = write(item).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        Item back = (Item) serializer().deserializeSingletone(new XMLNodeInfoProviderNode(
+                XMLNodeInfoDriver.StartDriving(new InputSource(new ByteArrayInputStream(ascii)))));
+        assertEquals(item.m_name, back.m_name);
+        assertEquals(item.m_mark, back.m_mark);
+        assertEquals(item.m_list, back.m_list);
+    }
+
+    @Test
     void refusesAnotherDocumentType() {
         String xml = "<?xml version=\"1.0\"?><other><value/></other>";
         XMLNode root = new XMLNodeInfoProviderNode(

@@ -37,7 +37,13 @@ public class XMLSerializer {
       }
       s = sb.toString();
     }
-    return s;
+    // The document is declared US-ASCII, so any other character goes out as a character reference.
+    StringBuffer ascii = new StringBuffer();
+    for (int i = 0; i < s.length(); i += Character.charCount(s.codePointAt(i))) {
+      int c = s.codePointAt(i);
+      if (c > 0x7f) ascii.append("&#").append(c).append(';'); else ascii.append((char) c);
+    }
+    return ascii.toString();
   }
 
   protected static String TAG_value = "value";
@@ -554,7 +560,7 @@ public class XMLSerializer {
   }
 
   protected final String getContentValue(String s) {
-    if (s.length() > 50) {
+    if (s.length() > 50 && s.chars().allMatch(c -> c <= 0x7f)) {       // a CDATA section cannot hold character references
       int sep = s.indexOf(CDATA_END);
       if (sep == -1) {
         return CDATA_START + s + CDATA_END;

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import org.junit.jupiter.api.Test;
 
@@ -21,6 +23,8 @@ class PageFileTest
 
 	private ReportPage read(ReportChannel channel, RecordRequest request) throws InterruptedException
 	{
+		// the viewer is an applet, which needs a display (.ci/run starts one)
+		assumeFalse(GraphicsEnvironment.isHeadless());
 		ReportViewer viewer = new ReportViewer();
 		ReportPage page = new ReportPage(viewer, new Jobs(), null, channel, 0, true);
 		new TSLVReader(channel.getRecordSource(request), page, viewer.getViewerStrings());
@@ -41,9 +45,9 @@ class PageFileTest
 		assertEquals(2, page.getPageN());
 		assertEquals(3, page.getLastPageN());
 		assertTrue(page.isLastDocPageNKnown());
-		// text search goes through the page's sections, text instances and their paragraphs
-		Rectangle first = page.findString("supplies", 0);
-		Rectangle second = page.findString("supplies", 1);
+		// text search goes through the page's sections and field instances (group header, then a city)
+		Rectangle first = page.findString("Singapore", 0);
+		Rectangle second = page.findString("Singapore", 1);
 		assertNotNull(first);
 		assertNotNull(second);
 		assertTrue(second.y > first.y);

@@ -37,7 +37,7 @@ public class ReportPageServer
 		FONT_COLOUR = 13, OBJECT_FORMAT = 14, ADORNMENT = 15, TEXT = 27, PARAGRAPH_START = 30,
 		PARAGRAPH_END = 31, LINE_START = 32, LINE_END = 33, TEXT_ELEMENT = 35, SECTION_START = 46,
 		SECTION_END = 47, TEXT_INSTANCE_START = 49, TEXT_INSTANCE_END = 50,
-		NODE_IDS_START = 74, NODE_IDS_END = 75, NODE_ID = 76,
+		NODE_IDS_START = 74, NODE_IDS_END = 75, NODE_ID = 76, PRINTER_INFORMATION = 81,
 		TOTALLER = 400, GROUP_NODE = 401, LEVEL_START = 402, LEVEL_END = 403,
 		SERVER_ERROR = 500, PAGE_NUMBER = 501;
 	static final int GROUP_HEADER = 1, GROUP_FOOTER = 2, DETAILS = 3, PAGE_HEADER = 4;
@@ -132,6 +132,8 @@ public class ReportPageServer
 			out.record(NODE_ID).cshort(1).cint(g).str(groups.get(g)).end();
 		out.record(NODE_IDS_END).end();
 
+		// printer: portrait (1), letter paper (1)
+		out.record(PRINTER_INFORMATION).str("").str("").str("").i16(1).i16(1).i16(PAGE_HEIGHT).i16(PAGE_WIDTH).end();
 		out.record(PAGE_START).cint(PAGE_WIDTH).cint(PAGE_HEIGHT).cint(MARGIN).cint(MARGIN).cint(MARGIN)
 			.cint(MARGIN).cint(n).cint(last).u8((n == last ? 1 : 0) | 2).cshort(0)
 			.cint(PAGE_WIDTH).cint(PAGE_HEIGHT).end();

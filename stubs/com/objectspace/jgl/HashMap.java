@@ -60,13 +60,12 @@ public class HashMap {
         return Collections.enumeration(i < 0 ? new ArrayList() : new ArrayList(pairs.subList(i, pairs.size())));
     }
 
-    /** The keys of the entries holding value (compared with equals). */
+    /** The keys of the entries whose value equals value. */
     public Enumeration keys(Object value) {
         ArrayList keys = new ArrayList();
-        for (int i = 0; i < pairs.size(); i++) {
-            Pair p = (Pair) pairs.get(i);
-            if (value == null ? p.second == null : value.equals(p.second)) {
-                keys.add(p.first);
+        for (Object p : pairs) {
+            if (java.util.Objects.equals(((Pair) p).second, value)) {
+                keys.add(((Pair) p).first);
             }
         }
         return Collections.enumeration(keys);

@@ -499,19 +499,24 @@ public class QueryService {
                 dd.addSort(((IAddObjectRequest) request).getPosition(), (ISort) ((IAddObjectRequest) request).getObject());
                 break;
             case 20:
-                dd.removeSort((ISort) ((IRemoveObjectRequest) request).getObject());
-                break;
-            case 21: {
-                IReorderObjectRequest m = (IReorderObjectRequest) request;
-                dd.removeSort((ISort) m.getObject());
-                dd.addSort(target(m), (ISort) m.getObject());
-                break;
-            }
-            case 22: {
-                IModifyObjectRequest m = (IModifyObjectRequest) request;
-                for (int i = 0; i < dd.getSortCount(); i++)
-                    if (dd.getSorts(i).equals(m.getOldObject()))
-                        dd.setSorts(i, (ISort) m.getObject());
+            case 21:
+            case 22: { // a sort is known by its field (the copies the client sends are other objects)
+                ISort old = (ISort) (code == 20 ? ((IRemoveObjectRequest) request).getObject()
+                        : code == 21 ? ((IReorderObjectRequest) request).getObject() : ((IModifyObjectRequest) request).getOldObject());
+                int at = -1;
+                for (int i = 0; i < dd.getSortCount() && at < 0; i++)
+                    if (dd.getSorts(i).getSortField().equals(old.getSortField()))
+                        at = i;
+                if (at < 0)
+                    return new CResultInfo(-1, "No sort on " + old.getSortField().getLongName(), null);
+                if (code == 22) {
+                    dd.setSorts(at, (ISort) ((IModifyObjectRequest) request).getObject());
+                    break;
+                }
+                ISort sort = dd.getSorts(at);
+                dd.removeSort(sort);
+                if (code == 21)
+                    dd.addSort(target((IReorderObjectRequest) request), sort);
                 break;
             }
             case 23:
@@ -570,9 +575,9 @@ public class QueryService {
         return new CResultInfo(0, null, Boolean.TRUE);
     }
 
+    /** The client sends the index the object has after its move (what its own list gave back). */
     private static int target(IReorderObjectRequest m) {
-        // positions count before the move, so moving down lands one place earlier
-        return m.getTargetPosition() > m.getSourcePosition() ? m.getTargetPosition() - 1 : m.getTargetPosition();
+        return m.getTargetPosition();
     }
 
     private static void replace(IDataDefinition dd, IModifyObjectRequest m) {

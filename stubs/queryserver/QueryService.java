@@ -5,6 +5,7 @@
 // saving/opening documents - from the request and the H2 database loaded with sample.sql.
 package queryserver;
 
+import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesResult;
 import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
@@ -13,6 +14,7 @@ import com.valvovel.img.query.client.request.ICheckFormulaRequest;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
+import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesRequest;
 import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
 import com.valvovel.img.query.client.request.IModifyFilterRequest;
 import com.valvovel.img.query.client.request.IModifyObjectRequest;
@@ -146,6 +148,12 @@ public class QueryService {
                     return new CResultInfo(0, null, Boolean.TRUE);
                 case 51:
                     return new CResultInfo(0, null, QuerySql.formulaFunctions());
+                case 91: { // directory item properties: the cube URI and naming-service IOR of cube items; none here
+                    CFetchDirectoryItemPropertiesResult r = new CFetchDirectoryItemPropertiesResult();
+                    for (int i = 0; i < ((IFetchDirectoryItemPropertiesRequest) request).getPropertyCount(); i++)
+                        r.addPropertyValue(null);
+                    return new CResultInfo(0, null, r);
+                }
                 case 84: // checkRequestStatus
                     return new CResultInfo(0, null, Boolean.TRUE);
                 default:

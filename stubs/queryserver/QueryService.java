@@ -168,7 +168,7 @@ public class QueryService {
                     return compound(doc, (ICompoundRequest) request);
                 case 5:
                 case 36:
-                    return sql.rowset((IRowsetRequest) request, subCode);
+                    return sql.rowset((IRowsetRequest) request);
                 case 43:
                 case 4:
                     return sql.totaller((IGroupPath) request);

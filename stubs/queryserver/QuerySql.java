@@ -232,6 +232,10 @@ public class QuerySql {
     private String value(Formula f, String tok, boolean list) throws Refused {
         if (tok == null)
             throw new Refused(-1, "The formula ends too early: " + f.m_text);
+        char open = tok.charAt(0);
+        if ((open == '{' || open == '"' || open == '\'')
+                && (tok.length() < 2 || tok.charAt(tok.length() - 1) != (open == '{' ? '}' : open)))
+            throw new Refused(-1, "Unclosed " + tok + " in " + f.m_text);
         if (tok.startsWith("{?")) {
             List<Object> values = parameterValues(tok);
             if (!list)
@@ -303,7 +307,7 @@ public class QuerySql {
             if (c == '{' || c == '"' || c == '\'') {
                 int end = t.indexOf(c == '{' ? '}' : c, m_pos + 1);
                 m_pos = end < 0 ? t.length() : end + 1;
-                return end < 0 ? t.substring(start) + (c == '{' ? "}" : String.valueOf(c)) : t.substring(start, m_pos);
+                return t.substring(start, m_pos); // an unclosed one keeps no closing mark, and value() refuses it
             }
             if (Character.isLetterOrDigit(c) || c == '.' || c == '_') {
                 while (m_pos < t.length() && (Character.isLetterOrDigit(t.charAt(m_pos)) || t.charAt(m_pos) == '.'
@@ -744,7 +748,7 @@ public class QuerySql {
      * numbers count from 0 over the whole ordered result; bookmarks are record numbers. A request
      * filter (formula text, as the search sends it) keeps only the rows it holds for.
      */
-    IResultInfo rowset(IRowsetRequest request, int options) throws SQLException {
+    IResultInfo rowset(IRowsetRequest request) throws SQLException {
         try {
             IRowsetMetaData meta = request.getMetaData();
             List<IField> fields = new ArrayList<>();

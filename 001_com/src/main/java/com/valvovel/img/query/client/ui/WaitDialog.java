@@ -653,6 +653,8 @@ public class WaitDialog extends WindowsDialog
                     {
                         ((MenuComponent)evtSource).dispatchEvent(evt);
                     }    
+                    else if (evt instanceof java.awt.ActiveEvent)
+                        ((java.awt.ActiveEvent)evt).dispatch();
                     else
                     {
                         Debug.TRACE("unable to dispatch event: "+ evt);

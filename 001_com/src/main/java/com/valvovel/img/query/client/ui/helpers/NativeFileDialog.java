@@ -111,6 +111,8 @@ public class NativeFileDialog {
 						((Component)o).dispatchEvent(event);
 					else if (o instanceof MenuComponent)
 						((MenuComponent)o).dispatchEvent(event);
+					else if (event instanceof java.awt.ActiveEvent)
+						((java.awt.ActiveEvent)event).dispatch();
 					else
 						System.err.println("unable to dispatch event: " + event);
 				}

@@ -93,6 +93,7 @@ public class QueryDesignViewPanel extends ViewPanel implements SizableWindow, Gr
 		m_fieldPanelsPane = new QFieldPanelsPane(resource, queryDocument, showPopupMenu, separator);
 		m_linkingModel = new QueryLinkingModel(queryDocument.getDataDefController(), queryDocument.getRowsetManager());
 		m_linkingPane = new LinkingPane(m_linkingModel, this);
+		m_linkingPane.addLinkTableBoxMouseListener(m_linkingModel);
 		m_linkingScrollPane = new JScrollPane(m_linkingPane);
 
 		JPanel designPane = new JPanel(new BorderLayout());

@@ -596,6 +596,12 @@ public class WaitDialog extends WindowsDialog
                     // getNextEvent blocks, so the flag is only rechecked after some event arrives.
                     evt = theQ.getNextEvent();
                     evtSource = evt.getSource();
+                    // Invocation and sequenced events run themselves, as the event queue does.
+                    if (evt instanceof java.awt.ActiveEvent)
+                    {
+                        ((java.awt.ActiveEvent) evt).dispatch();
+                        continue;
+                    }
                     
                     //
                     // Component events are dispatched to their component.

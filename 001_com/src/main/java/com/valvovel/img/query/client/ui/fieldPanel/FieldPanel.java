@@ -259,7 +259,7 @@ public class FieldPanel extends JPanel {
 		// To keep the viewport at the right location.
 		Rectangle rectVisible = m_clauseContainer.getVisibleRect();
 		m_clauseContainer.invalidate();
-		validateTree();
+		synchronized (getTreeLock()) { validateTree(); }
 		m_clauseContainer.scrollRectToVisible(rectVisible);
 	}
 

@@ -107,7 +107,9 @@ public class NativeFileDialog {
 				while (t.isAlive()) {
 					AWTEvent event = q.getNextEvent();
 					Object o = event.getSource();
-					if (o instanceof Component)
+					if (event instanceof java.awt.ActiveEvent)
+						((java.awt.ActiveEvent) event).dispatch();
+					else if (o instanceof Component)
 						((Component)o).dispatchEvent(event);
 					else if (o instanceof MenuComponent)
 						((MenuComponent)o).dispatchEvent(event);

@@ -29,10 +29,15 @@ public class ResultTreeModel implements TreeModel, RowsetChangeListener
 		rowsetManager.addRowsetChangeListener(this);
 	}
 
+	/** The grand total; without one (no rows or no grouping) a root that is no group node, as the
+	 *  result panel hides the group tree for such a root. */
 	public Object getRoot()
 	{
-		return m_rowsetManager.getSubtotaller(null, 0);
+		Object root = m_rowsetManager.getSubtotaller(null, 0);
+		return root != null ? root : NO_GROUPS;
 	}
+
+	static final String NO_GROUPS = "";
 
 	public Object getChild(Object parent, int index)
 	{
@@ -41,11 +46,15 @@ public class ResultTreeModel implements TreeModel, RowsetChangeListener
 
 	public int getChildCount(Object parent)
 	{
+		if (!(parent instanceof ITotallerNode))
+			return 0;
 		return m_rowsetManager.getSubtotallerCount((ITotallerNode)parent);
 	}
 
 	public boolean isLeaf(Object node)
 	{
+		if (!(node instanceof ITotallerNode))
+			return true;
 		return ((ITotallerNode)node).isChildrenFetched() && ((ITotallerNode)node).getSubtotallerNodeCount() == 0;
 	}
 
@@ -85,9 +94,7 @@ public class ResultTreeModel implements TreeModel, RowsetChangeListener
 	{
 		if (!e.isTotallerChanged())
 			return;
-		Object root = getRoot();
-		TreeModelEvent event = root != null ? new TreeModelEvent(this, new Object[] { root })
-			: new TreeModelEvent(this, (TreePath)null);
+		TreeModelEvent event = new TreeModelEvent(this, new Object[] { getRoot() });
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length - 2; i >= 0; i -= 2)
 			if (listeners[i] == TreeModelListener.class)

@@ -288,8 +288,8 @@ public class QueryService {
                 + " WHERE TABLE_SCHEMA = ? ORDER BY TABLE_NAME")) {
             ps.setString(1, m_schema);
             try (ResultSet rs = ps.executeQuery()) {
-                while (rs.next())
-                    c.addTable(new CTable(rs.getString(1), rs.getString(1)));
+                com.valvovel.img.query.datadefinition.CSQLConnectionInfo info = new com.valvovel.img.query.datadefinition.CSQLConnectionInfo();
+                while (rs.next()) { CTable t = new CTable(rs.getString(1), rs.getString(1)); t.setConnectionInfo(info); c.addTable(t); }
             }
         }
         c.setDetailFetched(true);

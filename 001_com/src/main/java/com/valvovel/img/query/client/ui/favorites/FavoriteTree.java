@@ -224,7 +224,8 @@ public class FavoriteTree extends JPanel
 		public void onFavoriteChange(FavoriteChangeEvent event) {
 			int nChangeType = event.getChangeType();
 			Favorite changedFav = event.getChangedFavorite();
-			TreePath path = findPath(changedFav);
+			// A change under no parent is one at the root (an empty path is refused by newer VMs).
+			TreePath path = findPath(changedFav != null ? changedFav : (Favorite) getRoot());
 			TreeModelEvent modelEvent = new TreeModelEvent(this, path, event.getChildrenIndex(), null);
 			switch (nChangeType) {
 			case 1:	// structure changed

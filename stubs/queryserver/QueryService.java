@@ -271,6 +271,7 @@ public class QueryService {
                     doc.setUID("doc:" + rs.getInt(1));
                     doc.setName(rs.getString(2));
                     doc.setPath(rs.getString(2));
+                    doc.setLocation(rs.getString(2));
                     doc.setItemType(DirectoryItemType.REPORT);
                     item.addChild(doc);
                 }

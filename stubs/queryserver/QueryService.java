@@ -279,6 +279,7 @@ public class QueryService {
                     doc.setUID("doc:" + rs.getInt(1));
                     doc.setName(rs.getString(2));
                     doc.setPath(rs.getString(2));
+                    doc.setLocation(rs.getString(2));
                     doc.setItemType(DirectoryItemType.REPORT);
                     item.addChild(doc);
                 }
@@ -296,8 +297,8 @@ public class QueryService {
                 + " WHERE TABLE_SCHEMA = ? ORDER BY TABLE_NAME")) {
             ps.setString(1, m_schema);
             try (ResultSet rs = ps.executeQuery()) {
-                while (rs.next())
-                    c.addTable(new CTable(rs.getString(1), rs.getString(1)));
+                com.valvovel.img.query.datadefinition.CSQLConnectionInfo info = new com.valvovel.img.query.datadefinition.CSQLConnectionInfo();
+                while (rs.next()) { CTable t = new CTable(rs.getString(1), rs.getString(1)); t.setConnectionInfo(info); c.addTable(t); }
             }
         }
         c.setDetailFetched(true);

@@ -15,6 +15,7 @@ import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
 import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesRequest;
+import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
 import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
 import com.valvovel.img.query.client.request.IModifyFilterRequest;
 import com.valvovel.img.query.client.request.IModifyObjectRequest;
@@ -184,6 +185,13 @@ public class QueryService {
                     functions.setQuoteChar(m_db.getMetaData().getIdentifierQuoteString());
                     return new CResultInfo(0, null, functions);
                 }
+                case 26:
+                case 27:
+                case 28:
+                case 29:
+                case 30:
+                case 32:
+                    return sql.report(code, (IFetchReportViewingRequest) request);
                 case 35:
                     return sql.browse((IRowsetRequest) request);
                 case 44:

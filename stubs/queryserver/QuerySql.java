@@ -4,10 +4,12 @@
 // rowsets, record batches and totaller (group) nodes the client asks for.
 package queryserver;
 
+import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
+import com.valvovel.img.query.datadefinition.CByteArray;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDateFieldValue;
 import com.valvovel.img.query.datadefinition.CFilter;
@@ -817,6 +819,77 @@ public class QuerySql {
         } catch (Refused e) {
             return refused(e);
         }
+    }
+
+    /**
+     * The document's rows as a report's data set: columns and rows start with the first two group
+     * levels (a level the document lacks holds "All"), then the result fields, values as text.
+     */
+    reportserver.ReportData reportData() throws SQLException, Refused {
+        IDataDefinition dd = m_doc.getDataDefinition();
+        int groups = dd.getGroupCount();
+        List<String> columns = new ArrayList<>();
+        for (int g = 0; g < 2; g++)
+            columns.add(g < groups ? dd.getGroups(g).getConditionField().getName() : "All");
+        for (int i = 0; i < dd.getResultFieldCount(); i++)
+            columns.add(dd.getResultFields(i).getName());
+        List<String[]> report = new ArrayList<>();
+        for (Object[] row : rows(null, 0)) {
+            String[] cells = new String[columns.size()];
+            for (int c = 0; c < cells.length; c++) {
+                int col = c < 2 ? (c < groups ? c : -1) : groups + c - 2;
+                cells[c] = col < 0 ? "All" : row[col] == null ? "" : row[col].toString();
+            }
+            report.add(cells);
+        }
+        String name = m_doc.getName() == null || m_doc.getName().isEmpty() ? "Query" : m_doc.getName();
+        return reportserver.ReportData.of("query", name, columns.toArray(new String[0]), report);
+    }
+
+    /**
+     * A report viewing request of the report view (26 page, 27 group tree, 28 page of a group, 29
+     * last page, 30 text search, 32 export) answered with the report server's records (or export
+     * file) for the document's rows, as the bytes the client reads.
+     */
+    IResultInfo report(int code, IFetchReportViewingRequest request) throws SQLException {
+        try {
+            reportserver.ReportData data = reportData();
+            reportserver.ReportData.Group document = data.find(ints(request.getGroupPath()));
+            if (document == null)
+                return new CResultInfo(-1, "No group " + request.getGroupPath(), null);
+            if (code == 27)
+                return bytes(reportserver.ReportPages.groupTree(data));
+            if (code == 32)
+                return bytes(data.export(new String[] {"", "u2fwordw", "u2fxls", "u2frtf"}[
+                        Math.max(0, Math.min(request.getExportFormat(), 3))], document));
+            reportserver.ReportPages pages = new reportserver.ReportPages(data, document);
+            switch (code) {
+                case 26:
+                    return bytes(pages.page(Math.min(Math.max(request.getPageN(), 1), pages.lastPage())));
+                case 28:
+                    return bytes(reportserver.ReportPages.pageNumber(pages.pageOf(ints(request.getSearchPath()))));
+                case 29:
+                    return bytes(reportserver.ReportPages.pageNumber(pages.lastPage()));
+                default:
+                    return bytes(reportserver.ReportPages.pageNumber(pages.search(
+                            request.getSearchString() == null ? "" : request.getSearchString(), request.getPageN())));
+            }
+        } catch (Refused e) {
+            return refused(e);
+        }
+    }
+
+    private static IResultInfo bytes(byte[] b) {
+        return new CResultInfo(0, null, new CByteArray(b));
+    }
+
+    private static int[] ints(IGroupPath path) {
+        if (path == null || path.size() == 0)
+            return null;
+        int[] p = new int[path.size()];
+        for (int i = 0; i < p.length; i++)
+            p[i] = path.elementAt(i);
+        return p;
     }
 
     /** Distinct values of the requested fields (browse data), at most the batch size of them. */

@@ -32,7 +32,7 @@ public class ReportData {
         public double total() {
             double sum = 0;
             for (String[] row : rows)
-                sum += Double.parseDouble(row[row.length - 1]);
+                sum += number(row[row.length - 1]);
             return sum;
         }
     }
@@ -75,6 +75,14 @@ public class ReportData {
         }
     }
 
+    /** The report of rows given in memory (sorted by their first two columns, which group them). */
+    public static ReportData of(String name, String title, String[] columns, List<String[]> rows) {
+        Group root = new Group(name, null);
+        for (String[] row : rows)
+            add(root, row);
+        return new ReportData(name, title, columns, root);
+    }
+
     /** Files the row under its level-1 and level-2 groups (rows come sorted by both). */
     private static void add(Group root, String[] row) {
         Group group = root;
@@ -100,6 +108,24 @@ public class ReportData {
             group = group.subgroups.get(path[i]);
         }
         return group;
+    }
+
+    /** A cell's number; 0 for an empty or non-numeric cell. */
+    static double number(String cell) {
+        try {
+            return Double.parseDouble(cell);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A numeric cell as an amount, any other as it stands. */
+    static String cell(String s) {
+        try {
+            return amount(Double.parseDouble(s));
+        } catch (NumberFormatException e) {
+            return s;
+        }
     }
 
     public static String amount(double value) {

@@ -130,7 +130,7 @@ public class ReportPages {
             texts.add(band.group.name);
         else if (band.type == DETAIL) {
             texts.addAll(Arrays.asList(band.row).subList(2, band.row.length - 1));
-            texts.add(ReportData.amount(Double.parseDouble(band.row[band.row.length - 1])));
+            texts.add(ReportData.cell(band.row[band.row.length - 1]));
         }
         else if (band.type != PAGE_FOOTER) {
             texts.add(band.type == REPORT_FOOTER ? "Grand total" : "Total " + band.group.name);

@@ -1,0 +1,85 @@
+package com.valvovel.img.query.client.remote;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.valvovel.img.ReportViewer.JobObserver;
+import com.valvovel.img.ReportViewer.ReportPage;
+import com.valvovel.img.ReportViewer.ReportViewer;
+import com.valvovel.img.ReportViewer.Stoppable;
+import com.valvovel.img.ReportViewer.TotallerTree;
+import com.valvovel.img.ReportViewer.UniDocument;
+import com.valvovel.img.query.client.request.IRequestBase;
+import com.valvovel.img.query.communication.CSecurityContext;
+import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.http.HTTPCommunicationAdapter;
+import com.valvovel.img.query.datadefinition.CDBField;
+import com.valvovel.img.query.datadefinition.CDatabase;
+import com.valvovel.img.query.datadefinition.CGroup;
+import com.valvovel.img.query.datadefinition.CReportDocument;
+import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IDataDocument;
+import java.awt.GraphicsEnvironment;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Properties;
+import org.junit.jupiter.api.Test;
+import queryserver.QueryServer;
+import queryserver.QueryService;
+
+/** The report view's channel reads a query's rows as report pages and group tree from the query server stand-in. */
+class RemoteQueryReportChannelTest {
+
+    @Test
+    void reportPagesHoldTheQueryRows() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
+        Properties settings = QueryServer.settings();
+        String url = "jdbc:h2:mem:reporttest;DB_CLOSE_DELAY=-1";
+        settings.setProperty("queryserver.db.url", url);
+        QueryServer server = new QueryServer(QueryService.open(settings));
+        int port = server.startHttp(0, "/queryserver");
+        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
+            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver");
+            CSecurityContext user = new CSecurityContext("qs", "guest", "guest");
+            // customer names grouped by country
+            CReportDocument doc = new CReportDocument(new CDatabase());
+            doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
+            CDBField country = new CDBField("CUSTOMER", ".", "COUNTRY", FieldValueType.stringField, 40);
+            doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
+            doc.getDataDefinition().addGroup(new CGroup(country));
+            String docId = ((IDataDocument) adapter.Request(3, 0, null, user, doc).getObject()).getUID();
+
+            // the client's channel, its requests carried by the adapter in place of the document's request queue
+            RemoteQueryReportChannel channel = new RemoteQueryReportChannel(null, null, docId, "Query") {
+                protected IResultInfo requestEx(IRequestBase request) {
+                    try {
+                        return adapter.Request(request.getID(), request.getOptions(), docId, user, request.getDetail());
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            };
+            UniDocument document = new UniDocument(new ReportViewer(), new JobObserver() {
+                public void addJob(Stoppable job) { }
+                public void removeJob(Stoppable job) { }
+            }, channel, 0, true);
+            ReportPage page = document.findPage(null, 1, false, true, true, true);
+            assertEquals(1, page.getPageN());
+
+            TotallerTree tree = document.getTotaller(null);
+            for (int i = 0; i < 500 && !tree.isFinished(); i++)
+                Thread.sleep(10);
+            try (ResultSet rs = db.createStatement().executeQuery(
+                    "SELECT COUNTRY, MIN(NAME) FROM SALES.CUSTOMER GROUP BY COUNTRY ORDER BY COUNTRY LIMIT 1")) {
+                rs.next();
+                assertNotNull(page.findString(rs.getString(2), 0));      // a row of the first country
+                assertEquals(rs.getString(1), tree.getGroup(new int[] {0}).getGroupName());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,8 +1,8 @@
 // Stand-in for the query server's request handling (the server is outside this program): answers
 // the DataRequestType codes the client's jobs send - version check, log on, global settings, the
 // server's connection directory, tables and fields, query documents kept per id and changed by the
-// client's (compound) data-definition requests, rowsets, totaller nodes, SQL text, browse data and
-// saving/opening documents - from the request and the H2 database loaded with sample.sql.
+// client's (compound) data-definition requests, rowsets, totaller nodes, report pages, SQL text, browse
+// data and saving/opening documents - from the request and the H2 database loaded with sample.sql.
 package queryserver;
 
 import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesResult;

@@ -822,15 +822,16 @@ public class QuerySql {
     }
 
     /**
-     * The document's rows as a report's data set: columns and rows start with the first two group
-     * levels (a level the document lacks holds "All"), then the result fields, values as text.
+     * The document's rows as a report's data set grouped by the document's first two groups: columns
+     * and rows start with two group columns (empty for a level the document lacks), then the result
+     * fields, values as text.
      */
     reportserver.ReportData reportData() throws SQLException, Refused {
         IDataDefinition dd = m_doc.getDataDefinition();
         int groups = dd.getGroupCount();
         List<String> columns = new ArrayList<>();
         for (int g = 0; g < 2; g++)
-            columns.add(g < groups ? dd.getGroups(g).getConditionField().getName() : "All");
+            columns.add(g < groups ? dd.getGroups(g).getConditionField().getName() : "");
         for (int i = 0; i < dd.getResultFieldCount(); i++)
             columns.add(dd.getResultFields(i).getName());
         List<String[]> report = new ArrayList<>();
@@ -838,12 +839,13 @@ public class QuerySql {
             String[] cells = new String[columns.size()];
             for (int c = 0; c < cells.length; c++) {
                 int col = c < 2 ? (c < groups ? c : -1) : groups + c - 2;
-                cells[c] = col < 0 ? "All" : row[col] == null ? "" : row[col].toString();
+                cells[c] = col < 0 ? "" : row[col] == null ? "" : row[col].toString();
             }
             report.add(cells);
         }
         String name = m_doc.getName() == null || m_doc.getName().isEmpty() ? "Query" : m_doc.getName();
-        return reportserver.ReportData.of("query", name, columns.toArray(new String[0]), report);
+        return reportserver.ReportData.of("query", name, columns.toArray(new String[0]), report,
+                Math.min(groups, 2));
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for the report server's report data (the server is outside this program): the small
 // report data set that ships with the stand-in (reportserver/<report>.csv on the class path; a
-// "# title=" line, a header line, then rows), its rows grouped in a two-level group tree by the
-// first two columns, and the export files (text, Word-readable RTF, Excel-readable CSV, RTF) built
+// "# title=" line, a header line, then rows) or rows handed over in memory, its rows grouped in a
+// group tree of up to two levels by the first two columns, and the export files (text, Word-readable RTF, Excel-readable CSV, RTF) built
 // from the rows of a group.
 package reportserver;
 
@@ -32,8 +32,17 @@ public class ReportData {
         public double total() {
             double sum = 0;
             for (String[] row : rows)
-                sum += number(row[row.length - 1]);
+                if (!Double.isNaN(number(row[row.length - 1])))
+                    sum += number(row[row.length - 1]);
             return sum;
+        }
+
+        /** The total as an amount; empty when the last column holds no number. */
+        public String totalText() {
+            for (String[] row : rows)
+                if (!Double.isNaN(number(row[row.length - 1])))
+                    return amount(total());
+            return "";
         }
     }
 
@@ -41,8 +50,11 @@ public class ReportData {
     public final String title;
     public final String[] columns;
     public final Group root;
+    /** Group levels: the rows are grouped by their first 'levels' columns (at most 2). */
+    public final int levels;
 
-    private ReportData(String name, String title, String[] columns, Group root) {
+    private ReportData(String name, String title, String[] columns, Group root, int levels) {
+        this.levels = levels;
         this.name = name;
         this.title = title;
         this.columns = columns;
@@ -67,26 +79,29 @@ public class ReportData {
                 else if (columns == null)
                     columns = line.split(",");
                 else
-                    add(root, line.split(","));
+                    add(root, line.split(","), 2);
             }
             if (root.subgroups.isEmpty())
                 throw new IOException("report " + report + " has no rows");
-            return new ReportData(report, title, columns, root);
+            return new ReportData(report, title, columns, root, 2);
         }
     }
 
-    /** The report of rows given in memory (sorted by their first two columns, which group them). */
-    public static ReportData of(String name, String title, String[] columns, List<String[]> rows) {
+    /**
+     * The report of rows given in memory: the first two columns are group columns, the rows grouped
+     * (and sorted) by the first 'levels' of them.
+     */
+    public static ReportData of(String name, String title, String[] columns, List<String[]> rows, int levels) {
         Group root = new Group(name, null);
         for (String[] row : rows)
-            add(root, row);
-        return new ReportData(name, title, columns, root);
+            add(root, row, levels);
+        return new ReportData(name, title, columns, root, levels);
     }
 
-    /** Files the row under its level-1 and level-2 groups (rows come sorted by both). */
-    private static void add(Group root, String[] row) {
+    /** Files the row under its groups of the given levels (rows come sorted by them). */
+    private static void add(Group root, String[] row, int levels) {
         Group group = root;
-        for (int level = 0; level < 2; level++) {
+        for (int level = 0; level < levels; level++) {
             List<Group> list = group.subgroups;
             if (list.isEmpty() || !list.get(list.size() - 1).name.equals(row[level])) {
                 int[] path = group.path == null ? new int[1] : Arrays.copyOf(group.path, level + 1);
@@ -110,12 +125,12 @@ public class ReportData {
         return group;
     }
 
-    /** A cell's number; 0 for an empty or non-numeric cell. */
+    /** A cell's number; NaN for an empty or non-numeric cell. */
     static double number(String cell) {
         try {
             return Double.parseDouble(cell);
         } catch (NumberFormatException e) {
-            return 0;
+            return Double.NaN;
         }
     }
 

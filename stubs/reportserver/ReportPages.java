@@ -76,20 +76,16 @@ public class ReportPages {
     }
 
     private static void addBands(List<Band> bands, ReportData.Group group) {
-        if (group.path == null) {
-            for (ReportData.Group g : group.subgroups)
-                addBands(bands, g);
-            return;
-        }
-        boolean top = group.path.length == 1;
-        bands.add(new Band(GROUP_HEADER, top ? 400 : 340, group, null));
-        if (top)
-            for (ReportData.Group g : group.subgroups)
-                addBands(bands, g);
-        else
+        boolean top = group.path != null && group.path.length == 1;
+        if (group.path != null)
+            bands.add(new Band(GROUP_HEADER, top ? 400 : 340, group, null));
+        for (ReportData.Group g : group.subgroups)
+            addBands(bands, g);
+        if (group.subgroups.isEmpty())
             for (String[] row : group.rows)
                 bands.add(new Band(DETAIL, 300, group, row));
-        bands.add(new Band(GROUP_FOOTER, top ? 400 : 340, group, null));
+        if (group.path != null)
+            bands.add(new Band(GROUP_FOOTER, top ? 400 : 340, group, null));
     }
 
     public int lastPage() {
@@ -134,7 +130,7 @@ public class ReportPages {
         }
         else if (band.type != PAGE_FOOTER) {
             texts.add(band.type == REPORT_FOOTER ? "Grand total" : "Total " + band.group.name);
-            texts.add(ReportData.amount(band.group.total()));
+            texts.add(band.group.totalText());
         }
         return texts;
     }
@@ -297,7 +293,7 @@ public class ReportPages {
         RecordWriter w = new RecordWriter();
         w.record(TOTALLER).cshort(2).int32(0x7).cint(data.root.subgroups.size());
         List<ReportData.Group> level = data.root.subgroups;
-        for (int n = 1; n <= 2; n++) {
+        for (int n = 1; n <= data.levels; n++) {
             w.record(LEVEL_START).cshort(n).ubyte(0);
             List<ReportData.Group> next = new ArrayList<>();
             for (ReportData.Group g : level) {

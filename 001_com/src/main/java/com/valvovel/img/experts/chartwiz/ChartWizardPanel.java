@@ -42,9 +42,13 @@ public class ChartWizardPanel extends JPanel
                     System.exit(0);
                 }
             });
-        // Both model arguments are null here, so this entry point only works if the model accepts
-        // that.
-        ChartWizardPanel panel = new ChartWizardPanel(new DefaultChartWizardModel(null, null));
+        // The wizard's pages read the selection and the data field model, so the test frame gives
+        // it an empty query document's.
+        ChartWizardPanel panel = new ChartWizardPanel(new DefaultChartWizardModel(
+            new com.valvovel.img.query.client.reportviewer.DefaultChartDataFieldModel(
+                new com.valvovel.img.query.datadefinition.CReportDocument(new com.valvovel.img.query.datadefinition.CDatabase()),
+                new com.valvovel.img.query.client.QueryResourceDefault()),
+            new DefaultChartSelectionModel()));
         frame.getContentPane().add(panel, BorderLayout.CENTER);
         frame.pack();
         frame.show();

@@ -714,6 +714,8 @@ public class QFieldPanelsPane
 
     public void mousePressed(MouseEvent e)
     {
+        // Other platforms (X11) report the popup trigger on the press.
+        mouseReleased(e);
     }
 
     public void mouseReleased(MouseEvent e)

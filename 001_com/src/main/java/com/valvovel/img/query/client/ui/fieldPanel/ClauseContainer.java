@@ -636,7 +636,9 @@ public class ClauseContainer
     }
 
     public boolean getScrollableTracksViewportWidth() {
-        return false;
+        // Narrower than its viewport (empty, or few clauses), it fills the viewport's width, so
+        // the whole panel row takes drops.
+        return getParent() instanceof JViewport && getParent().getWidth() > getPreferredSize().width;
     }
 
     // ------------------------ Utility Scroll Methods  --------------

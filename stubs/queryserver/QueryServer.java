@@ -66,6 +66,7 @@ public class QueryServer {
             httpPort = server.startHttp(httpPort, path);
             System.out.println("query server: http on http://127.0.0.1:" + httpPort + path);
         }
+        Thread.currentThread().join(); // the listeners' threads are daemons: serve until stopped
     }
 
     /** Listens for tcpip frames on the loopback address; port 0 takes a free port. Returns the port. */

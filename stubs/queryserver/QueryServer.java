@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Properties;
+import java.util.ResourceBundle;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -58,7 +59,9 @@ public class QueryServer {
         Properties p = settings();
         QueryService service = QueryService.open(p);
         QueryServer server = new QueryServer(service);
-        int tcp = server.startTcp(Integer.parseInt(p.getProperty("queryserver.tcpip.port", "1560")));
+        // the port the client's tcpip adapter connects to, unless -Dqueryserver.tcpip.port names another
+        int tcp = server.startTcp(Integer.parseInt(p.getProperty("queryserver.tcpip.port", ResourceBundle.getBundle(
+                "com.valvovel.img.query.communication.CommunicationResource").getString("QueryServer.Tcpip.StreamListenPort"))));
         System.out.println("query server: tcpip on 127.0.0.1:" + tcp);
         int httpPort = Integer.parseInt(p.getProperty("queryserver.http.port", "-1"));
         if (httpPort >= 0) {

@@ -584,6 +584,9 @@ public class QueryService {
             case 60:
                 dd.setSaveDataWithDoc(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
+            case 69: // groups only (the rows of the current group) or every row
+                dd.setGroupContentView(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
+                break;
             case 61: // refreshData: every rowset is read afresh from the database anyway
                 break;
             default:

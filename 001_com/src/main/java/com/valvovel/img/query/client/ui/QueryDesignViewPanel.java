@@ -29,7 +29,6 @@ import com.valvovel.img.query.rowset.ITotallerNode;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
-import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -263,15 +262,12 @@ public class QueryDesignViewPanel extends ViewPanel implements SizableWindow, Gr
 		return m_toolBarItemArray;
 	}
 
-	/** The popup of the field panels or of the result rows, whichever was clicked. */
+	/**
+	 * No entries of its own: the field panels and the result rows are menu supports themselves,
+	 * which the menu manager asks on its way up from the clicked component.
+	 */
 	public MenuItemDescArray getSupportedPopupMenu(Component comp, Point pnt)
 	{
-		if (comp == null)
-			return null;
-		if (SwingUtilities.isDescendingFrom(comp, m_fieldPanelsPane))
-			return m_fieldPanelsPane.getSupportedPopupMenu(comp, pnt);
-		if (SwingUtilities.isDescendingFrom(comp, m_resultSetPanel))
-			return m_resultSetPanel.getSupportedPopupMenu(comp, pnt);
 		return null;
 	}
 

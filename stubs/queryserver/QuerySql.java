@@ -107,7 +107,10 @@ public class QuerySql {
         return FieldValueType.unknownField;
     }
 
-    /** The links that the database's foreign keys give between the tables of a connection. */
+    /**
+     * The links that the foreign keys of the connection's tables give, to any table of the schema: the
+     * client asks for the tables it opens one by one and links each added table to those already there.
+     */
     List<ITableLink> foreignKeyLinks(IConnection c) throws SQLException {
         List<ITableLink> links = new ArrayList<>();
         Set<String> names = new HashSet<>();
@@ -124,7 +127,7 @@ public class QuerySql {
             ps.setString(1, m_schema);
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
-                    if (!names.contains(rs.getString(1)) || !names.contains(rs.getString(3)))
+                    if (!names.contains(rs.getString(1)))
                         continue;
                     CTableLink link = new CTableLink();
                     link.setSourceTableName(rs.getString(1));

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JPanel;
 
@@ -12,8 +14,13 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.valvovel.img.oca.uri.URI;
+import com.valvovel.img.occa.event.TaskThread;
 import com.valvovel.img.occa.model.StructureDimension;
+import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
+import com.valvovel.img.occa.model.attributes.CAS;
+import com.valvovel.img.occa.model.attributes.CASToByteStream;
 import com.valvovel.img.occa.viewpoint.Viewpoint;
+import com.valvovel.img.occa.viewsupport.AttributesManager;
 import com.valvovel.img.occa.viewsupport.CSVRasterizer;
 import com.valvovel.img.occa.viewsupport.DrawOrderManager;
 
@@ -44,6 +51,35 @@ class WorksheetTest {
 		DrawOrderManager.getHierarchical(vp, category).expand(category.getDFN("Hardware"));
 		assertEquals("Sales\t600.0\t1750.0\t2350.0\t1500.0\t4400.0\t5900.0\t", csv(vp).split("\n")[1]);
 		vp.getStructure().getConnection().close();
+	}
+
+	/** A definition saved by getWDF (attributes through the byte-code bundles) loads back from the URI it holds. */
+	@Test
+	void savedDefinitionLoadsBack() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "SavedWorksheets");
+		String uri = "osca:iiop://SavedWorksheets;database=Sales#Sales";
+		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), uri);
+		Viewpoint vp = ws.getInternalViewpoint();
+		vp.setProperty(null, "STRUCTURE_URI", uri);
+		String attributes = "FIXED=1,BOLD,PREFIX=\"a b\",RANGE={TYPE=RANGEneg,ATTRIBUTES={POSTFIX=x}}";
+		AttributesManager.setAttributes(vp, new CAS("OMNIPRESENT", attributes));
+		StructureDimension category = vp.getDimension("Category");
+		DrawOrderManager.getHierarchical(vp, category).collapse(category.getDFN("Hardware"));
+		byte[] wdf = WorksheetUtilities.getWDF(ws);
+
+		CompletableFuture<Throwable> done = new CompletableFuture<>();
+		WorksheetUtilities.setWDF(ws, wdf, true, new TaskThread.Notification() {
+			public void taskCompleted(TaskThread.Task task) { done.complete(null); }
+			public void taskCancelled(TaskThread.Task task, Throwable t) { done.complete(t); }
+		});
+		assertEquals(null, done.get(30, TimeUnit.SECONDS));
+		Viewpoint loaded = ws.getInternalViewpoint();
+		assertEquals(uri, loaded.getProperty(null, "STRUCTURE_URI"));
+		CAS cas = AttributesManager.getAttributes(loaded);
+		assertEquals(attributes, new ByteStreamToHapi(new CASToByteStream(cas).toHex()).toString());
+		assertEquals("Sales\t2350.0\t1500.0\t4400.0\t5900.0\t", csv(loaded).split("\n")[1]);
+		vp.getStructure().getConnection().close();
+		loaded.getStructure().getConnection().close();
 	}
 
 	/** The worksheet's grid as File/CSV writes it. */

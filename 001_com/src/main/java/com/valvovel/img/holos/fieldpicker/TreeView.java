@@ -280,7 +280,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
   }
 
   public Color getForeground() {
-    return UIManager.getColor("Tree.textNonSelectionColor");
+    return UIManager.getColor("Tree.textForeground");
   }
 
   public void setFgHilite(Color color) {
@@ -288,7 +288,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
   }
 
   public Color getFgHilite() {
-    return UIManager.getColor("Tree.textSelectionColor");
+    return UIManager.getColor("Tree.selectionForeground");
   }
 
   public void setBgHilite(Color color) {
@@ -296,7 +296,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
   }
 
   public Color getBgHilite() {
-    return UIManager.getColor("Tree.backgroundSelectionColor");
+    return UIManager.getColor("Tree.selectionBackground");
   }
 
   public FieldDrawOrder getOrder() {

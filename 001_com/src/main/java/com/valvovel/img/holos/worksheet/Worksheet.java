@@ -7,7 +7,9 @@ import com.valvovel.img.occa.model.NaN;
 import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.Tuple;
+import com.valvovel.img.occa.viewpoint.CopyOrdering;
 import com.valvovel.img.occa.viewpoint.Viewpoint;
+import com.valvovel.img.occa.viewpoint.ViewpointException;
 import com.valvovel.img.occa.viewpoint.ViewpointPropertyChangeEvent;
 import com.valvovel.img.occa.viewpoint.ViewpointPropertyChangeListener;
 import com.valvovel.img.occa.viewpoint.ViewpointReorderEvent;
@@ -86,11 +88,17 @@ public class Worksheet extends JPanel
 	/**
 	 * Shows the viewpoint, its columns from side columnSide and rows from side rowSide; the draw
 	 * orders, filters and attributes come from the worksheet definition when one is given. A null
-	 * viewpoint leaves the worksheet empty.
+	 * viewpoint leaves the worksheet empty. The worksheet shows its own internal viewpoint, copying
+	 * vp's order (its base, whose geometry getWDF writes).
 	 */
 	public void init(Viewpoint vp, int columnSide, int rowSide, ConfigItem config, int flags)
 	{
 		release();
+		try {
+			vp = vp == null ? null : new Viewpoint(vp, new CopyOrdering());
+		} catch (ViewpointException e) {
+			throw new IllegalStateException(e);
+		}
 		this.viewpoint = vp;
 		this.columnSide = columnSide;
 		this.rowSide = rowSide;

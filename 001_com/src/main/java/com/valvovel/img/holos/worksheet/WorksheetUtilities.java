@@ -430,8 +430,8 @@ public class WorksheetUtilities {
       byte wdf[] = bos.toByteArray();
       
       try {
-        setWDF(ws, wdf, ws.getLayoutFlags() | NEW_URI,
-               "osca_file:iiop://file:c:\\hdc.ior;database=\\\\cubehost.example\\si\\output\\craze\\~cij5wey.out\\Cube.hdc", null);
+        setWDF(ws, wdf, ws.getLayoutFlags() | NEW_URI, System.getProperty("worksheet.uri",
+               "osca_file:iiop://file:c:\\hdc.ior;database=\\\\cubehost.example\\si\\output\\craze\\~cij5wey.out\\Cube.hdc"), null);
       } catch (Exception e) {
         System.out.println(e);
       }

@@ -61,7 +61,7 @@ class WorksheetTest {
 		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), uri);
 		Viewpoint vp = ws.getInternalViewpoint();
 		vp.setProperty(null, "STRUCTURE_URI", uri);
-		String attributes = "FIXED=1,BOLD,PREFIX=\"a b\",RANGE={TYPE=RANGEneg,ATTRIBUTES={POSTFIX=x}}";
+		String attributes = "FIXED=1,BOLD,NO ITALIC,PREFIX=\"a b\",RANGE={TYPE=RANGEneg,ATTRIBUTES={POSTFIX=x}}";
 		AttributesManager.setAttributes(vp, new CAS("OMNIPRESENT", attributes));
 		StructureDimension category = vp.getDimension("Category");
 		DrawOrderManager.getHierarchical(vp, category).collapse(category.getDFN("Hardware"));

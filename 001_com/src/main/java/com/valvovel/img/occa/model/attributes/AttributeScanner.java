@@ -40,6 +40,13 @@ public class AttributeScanner {
 			if (Character.isLetter(c) || c == '_') {
 				while (pos < in.length() && (Character.isLetterOrDigit(in.charAt(pos)) || in.charAt(pos) == '_')) advance();
 				t.kind = 16;
+				// "NO " before a name negates it: one identifier, as Attribute.setType reads it
+				if (pos - start == 2 && in.startsWith("NO ", start) && in.substring(pos).trim().matches("(?s)[A-Za-z_].*")) {
+					while (Character.isWhitespace(in.charAt(pos))) advance();
+					int name = pos;
+					while (pos < in.length() && (Character.isLetterOrDigit(in.charAt(pos)) || in.charAt(pos) == '_')) advance();
+					t.image = "NO " + in.substring(name, pos);
+				}
 			} else if (Character.isDigit(c) || (c == '.' && pos + 1 < in.length() && Character.isDigit(in.charAt(pos + 1)))) {
 				while (pos < in.length() && (Character.isDigit(in.charAt(pos)) || in.charAt(pos) == '.')) advance();
 				if (pos < in.length() && (in.charAt(pos) == 'e' || in.charAt(pos) == 'E')) {

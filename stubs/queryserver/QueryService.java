@@ -1,8 +1,9 @@
 // Stand-in for the query server's request handling (the server is outside this program): answers
 // the DataRequestType codes the client's jobs send - version check, log on, global settings, the
 // server's connection directory, tables and fields, query documents kept per id and changed by the
-// client's (compound) data-definition requests, rowsets, totaller nodes, report pages, SQL text, browse
-// data and saving/opening documents - from the request and the H2 database loaded with sample.sql.
+// client's (compound) data-definition requests, rowsets, totaller nodes, report pages with their charts
+// (kept on the document's report definition) and chart drill-down, SQL text, browse data and
+// saving/opening documents - from the request and the H2 database loaded with sample.sql.
 package queryserver;
 
 import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesResult;
@@ -16,10 +17,12 @@ import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequ
 import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
 import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesRequest;
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
+import com.valvovel.img.query.client.request.IModifyChartObjectRequest;
 import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
 import com.valvovel.img.query.client.request.IModifyFilterRequest;
 import com.valvovel.img.query.client.request.IModifyObjectRequest;
 import com.valvovel.img.query.client.request.IRemoveObjectRequest;
+import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.request.IReorderObjectRequest;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.IRowsetRequest;
@@ -34,11 +37,13 @@ import com.valvovel.img.query.datadefinition.CConnectionDirectory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDirectoryItem;
 import com.valvovel.img.query.datadefinition.CGlobalSetting;
+import com.valvovel.img.query.datadefinition.CReportDefinition;
 import com.valvovel.img.query.datadefinition.CSQLFunctionManager;
 import com.valvovel.img.query.datadefinition.CSerializer;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IDataDocument;
@@ -49,6 +54,8 @@ import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.IFormulaField;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.IParameterField;
+import com.valvovel.img.query.datadefinition.IReportDefinition;
+import com.valvovel.img.query.datadefinition.IReportDocument;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
@@ -190,8 +197,14 @@ public class QueryService {
                 case 28:
                 case 29:
                 case 30:
+                case 31:
                 case 32:
                     return sql.report(code, (IFetchReportViewingRequest) request);
+                case 63:
+                case 64:
+                case 65:
+                case 73:
+                    return chart(doc, sql, code, request);
                 case 35:
                     return sql.browse((IRowsetRequest) request);
                 case 44:
@@ -589,6 +602,36 @@ public class QueryService {
             default:
                 return new CResultInfo(-15, "Request " + code + " is not served by this query server", null);
         }
+        return new CResultInfo(0, null, Boolean.TRUE);
+    }
+
+    /**
+     * The report's charts, kept on the document's report definition: 63 adds one; 64 gives, 65
+     * replaces and 73 removes the chart at the identifier's page and point.
+     */
+    IResultInfo chart(IDataDocument doc, QuerySql sql, int code, Object request) throws SQLException {
+        if (!(doc instanceof IReportDocument))
+            return new CResultInfo(-1, "The document has no report", null);
+        IReportDocument report = (IReportDocument) doc;
+        if (report.getReportDefinition() == null)
+            report.setReportDefinition(new CReportDefinition());
+        IReportDefinition rd = report.getReportDefinition();
+        if (code == 63) {
+            rd.addChartObject((IChartObject) request);
+            return new CResultInfo(0, null, Boolean.TRUE);
+        }
+        IReportObjectIdentifier id = (IReportObjectIdentifier) (code == 65
+                ? ((IModifyChartObjectRequest) request).getReportObjectIdentifier()
+                : code == 73 ? ((IRemoveObjectRequest) request).getObject() : request);
+        int k = sql.chartAt(id);
+        if (k < 0)
+            return new CResultInfo(-1, "No chart at this point of page " + id.getPageN(), null);
+        if (code == 64)
+            return new CResultInfo(0, null, rd.getChartObjects(k));
+        if (code == 65)
+            rd.setChartObjects(k, ((IModifyChartObjectRequest) request).getChartObject());
+        else
+            rd.removeChartObject(rd.getChartObjects(k));
         return new CResultInfo(0, null, Boolean.TRUE);
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for the query server's query engine (outside this program): turns a query document (its
 // tables, table links, record filter, groups, sorts, formula and parameter fields) into one SELECT
 // on the H2 sample database, values always as parameters, and cuts the ordered result into the
-// rowsets, record batches and totaller (group) nodes the client asks for.
+// rowsets, record batches and totaller (group) nodes the client asks for, and into the report pages
+// of the report view with the charts of the document's report definition.
 package queryserver;
 
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
+import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
@@ -18,9 +20,13 @@ import com.valvovel.img.query.datadefinition.CFormulaFunctionCatalog;
 import com.valvovel.img.query.datadefinition.CFormulaFunctionInfo;
 import com.valvovel.img.query.datadefinition.CFormulaFunctionManager;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
+import com.valvovel.img.query.datadefinition.CReportSection;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.CTableLink;
 import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IChartDefinition;
+import com.valvovel.img.query.datadefinition.IChartObject;
+import com.valvovel.img.query.datadefinition.IChartStyle;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IDataDocument;
@@ -35,6 +41,8 @@ import com.valvovel.img.query.datadefinition.IFilter;
 import com.valvovel.img.query.datadefinition.IFormulaField;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.IParameterFieldValue;
+import com.valvovel.img.query.datadefinition.IReportDefinition;
+import com.valvovel.img.query.datadefinition.IReportDocument;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ISpecialField;
 import com.valvovel.img.query.datadefinition.ISummaryField;
@@ -52,11 +60,16 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import reportserver.ChartImage;
+import reportserver.ReportPages;
 
 public class QuerySql {
 
@@ -684,13 +697,22 @@ public class QuerySql {
                     end = run[1];
                     break;
                 }
+        List<Object> values = new ArrayList<>();
+        for (int i = first; i < end; i++)
+            values.add(rows.get(i)[col]);
+        return summary(values, f.getOperation().value());
+    }
+
+    /** A summary operation (SummaryOperation's value) over values; nulls are left out. */
+    private static Object summary(List<Object> values, int operation) {
         List<java.math.BigDecimal> nums = new ArrayList<>();
         Set<Object> distinct = new HashSet<>();
         Comparable<Object> max = null, min = null;
-        for (int i = first; i < end; i++) {
-            Object v = rows.get(i)[col];
+        int count = 0;
+        for (Object v : values) {
             if (v == null)
                 continue;
+            count++;
             distinct.add(v);
             if (v instanceof Number)
                 nums.add(new java.math.BigDecimal(v.toString()));
@@ -704,27 +726,19 @@ public class QuerySql {
         int n = nums.size();
         double mean = n == 0 ? 0 : sum.doubleValue() / n;
         double sq = nums.stream().mapToDouble(x -> (x.doubleValue() - mean) * (x.doubleValue() - mean)).sum();
-        switch (f.getOperation().value()) {
+        switch (operation) {
             case 0: return sum;
             case 1: return n == 0 ? null : mean;
             case 2: return n < 2 ? null : sq / (n - 1);
             case 3: return n < 2 ? null : Math.sqrt(sq / (n - 1));
             case 4: return max;
             case 5: return min;
-            case 6: return Integer.valueOf(countNonNull(rows, col, first, end));
+            case 6: return Integer.valueOf(count);
             case 7: return n == 0 ? null : sq / n;
             case 8: return n == 0 ? null : Math.sqrt(sq / n);
             case 9: return Integer.valueOf(distinct.size());
             default: return null;
         }
-    }
-
-    private static int countNonNull(List<Object[]> rows, int col, int first, int end) {
-        int n = 0;
-        for (int i = first; i < end; i++)
-            if (rows.get(i)[col] != null)
-                n++;
-        return n;
     }
 
     private static IFieldValue fieldValue(Object o) {
@@ -864,8 +878,15 @@ public class QuerySql {
             if (code == 32)
                 return bytes(data.export(new String[] {"", "u2fwordw", "u2fxls", "u2frtf"}[
                         Math.max(0, Math.min(request.getExportFormat(), 3))], document));
-            reportserver.ReportPages pages = new reportserver.ReportPages(data, document);
+            reportserver.ReportPages pages = new reportserver.ReportPages(data, document, charts());
             switch (code) {
+                case 31: { // chart drill-down: the group of the bar under the point
+                    ReportPages.Bar bar = pages.barAt(request.getPageN(), request.getXOffset(), request.getYOffset());
+                    reportserver.ReportData.Group group = bar == null || bar.path == null ? null : data.find(bar.path);
+                    if (group == null)
+                        return bytes(ReportPages.error(1, "No group of a chart at this point"));
+                    return bytes(ReportPages.groupPath(group.path, group.name));
+                }
                 case 26:
                     return bytes(pages.page(Math.min(Math.max(request.getPageN(), 1), pages.lastPage())));
                 case 28:
@@ -879,6 +900,89 @@ public class QuerySql {
         } catch (Refused e) {
             return refused(e);
         }
+    }
+
+    /** The number of the chart at the identifier's page and point in the document its group path names, or -1. */
+    int chartAt(IReportObjectIdentifier id) throws SQLException {
+        try {
+            reportserver.ReportData data = reportData();
+            reportserver.ReportData.Group document = data.find(ints(id.getGroupPath()));
+            ReportPages.Chart chart = document == null ? null
+                    : new ReportPages(data, document, charts()).chartAt(id.getPageN(), id.getXOffset(), id.getYOffset());
+            return chart == null ? -1 : chart.id;
+        } catch (Refused e) {
+            return -1;
+        }
+    }
+
+    /**
+     * The charts of the document's report definition as the report pages draw them, numbered by
+     * their place in it. The section code (CReportSection) places a chart: report header (1) or
+     * footer (8), or the header (3) or footer (5) of each group of group n; a chart in another
+     * section, or without a condition or data field, is not drawn.
+     */
+    List<ReportPages.Chart> charts() throws SQLException, Refused {
+        List<ReportPages.Chart> charts = new ArrayList<>();
+        IReportDefinition rd = m_doc instanceof IReportDocument ? ((IReportDocument) m_doc).getReportDefinition() : null;
+        IDataDefinition dd = m_doc.getDataDefinition();
+        for (int k = 0; rd != null && k < rd.getChartObjectCount(); k++) {
+            IChartObject chart = rd.getChartObjects(k);
+            IChartDefinition def = chart.getChartDefinition();
+            int code = chart.getSectionCode(), kind = CReportSection.GetSectionType(code);
+            int section = kind == 1 ? ReportPages.REPORT_HEADER : kind == 8 ? ReportPages.REPORT_FOOTER
+                    : kind == 3 ? ReportPages.GROUP_HEADER : kind == 5 ? ReportPages.GROUP_FOOTER : 0;
+            if (section == 0 || def == null || def.getChartConditionFieldCount() == 0 || def.getDataFieldCount() == 0)
+                continue;
+            IField condition = def.getChartConditionFields(0), value = def.getDataFields(0);
+            int groups = dd.getGroupCount(), level = -1;
+            for (int g = 0; g < groups && level < 0; g++)
+                if (dd.getGroups(g).getConditionField().equals(condition))
+                    level = g;
+            int conditionLevel = level;
+            int operation = value instanceof ISummaryField ? ((ISummaryField) value).getOperation().value() : 0;
+            List<Object[]> rows = rows(Arrays.asList(condition, value), 0);
+            IChartStyle style = def.getChartStyle();
+            int major = style == null ? 0 : style.getChartType();   // the wizard's types: 0 bar, 1 line, 2 area, 3 pie
+            charts.add(new ReportPages.Chart(k, section, section == ReportPages.GROUP_HEADER
+                    || section == ReportPages.GROUP_FOOTER ? CReportSection.GetGroupN(code) + 1 : 0,
+                    def.getChartType() == 0 ? 1 : def.getChartType() == 2 ? 2 : 4,   // group, cross-tab, detail/OLAP
+                    major == 3 ? ChartImage.PIE : major == 1 || major == 2 ? ChartImage.LINE : ChartImage.BAR,
+                    style == null ? "" : style.getTitle(), scope -> bars(rows, groups, scope, conditionLevel, operation)));
+        }
+        return charts;
+    }
+
+    /**
+     * A chart's bars in the group with this path (null: all rows), from rows holding the group
+     * columns, then the condition and the data column: one per condition value in row order, valued
+     * by the summary of its data values (a plain data field: their sum). Where the condition field
+     * is the group field of the level below the path, a bar is that subgroup and carries its path.
+     */
+    private static List<ReportPages.Bar> bars(List<Object[]> rows, int groups, int[] scope, int conditionLevel,
+                                              int operation) {
+        int first = 0, end = rows.size(), depth = scope == null ? 0 : scope.length;
+        for (int l = 0; l < depth; l++) {
+            List<int[]> runs = runs(rows, first, end, l);
+            if (scope[l] >= runs.size())
+                return new ArrayList<>();
+            first = runs.get(scope[l])[0];
+            end = runs.get(scope[l])[1];
+        }
+        Map<Object, List<Object>> values = new LinkedHashMap<>();
+        for (int r = first; r < end; r++)
+            values.computeIfAbsent(rows.get(r)[groups], v -> new ArrayList<>()).add(rows.get(r)[groups + 1]);
+        List<ReportPages.Bar> bars = new ArrayList<>();
+        for (Map.Entry<Object, List<Object>> e : values.entrySet()) {
+            Object v = summary(e.getValue(), operation);
+            int[] path = null;
+            if (conditionLevel == depth) {
+                path = Arrays.copyOf(scope == null ? new int[0] : scope, depth + 1);
+                path[depth] = bars.size();
+            }
+            bars.add(new ReportPages.Bar(e.getKey() == null ? "" : e.getKey().toString(),
+                    v instanceof Number ? ((Number) v).doubleValue() : 0, path));
+        }
+        return bars;
     }
 
     private static IResultInfo bytes(byte[] b) {

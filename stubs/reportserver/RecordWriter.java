@@ -79,6 +79,11 @@ public class RecordWriter {
         return ubyte(v);
     }
 
+    public RecordWriter bytes(byte[] b) {
+        value.write(b, 0, b.length);
+        return this;
+    }
+
     public RecordWriter string(String s) {
         byte[] b = s.getBytes(StandardCharsets.UTF_8);
         value.write(b, 0, b.length);

@@ -1,8 +1,10 @@
 // Stand-in for the report server's page renderer (the server is outside this program): lays the
 // rows of one document of a report (the whole report, or the group a drill-down opened) out in
-// bands on letter-size pages and writes each page, the group tree and the server's answers as the
-// TSLV records the report viewer reads (page records 1-399, group tree 400-499, messages 500-549;
-// tag numbers as the viewer's EP_Object, ET_Object and http.EM_Object tables give them).
+// bands on letter-size pages, with the report's charts in bands of their own (each an image drawn
+// by ChartImage and sent in the page's image block), and writes each page, the group tree and the
+// server's answers as the TSLV records the report viewer reads (page records 1-399, group tree
+// 400-499, messages 500-549; tag numbers as the viewer's EP_Object, ET_Object and http.EM_Object
+// tables give them).
 package reportserver;
 
 import java.awt.Color;
@@ -10,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 public class ReportPages {
 
@@ -20,25 +23,67 @@ public class ReportPages {
         COMMON_FIELD_FORMAT = 18, STRING_FORMAT = 21, FIELD = 26, STATIC_TEXT_START = 28, STATIC_TEXT_END = 29,
         PARAGRAPH_START = 30, PARAGRAPH_END = 31, LINE_START = 32, LINE_END = 33, TEXT_ELEMENT = 35,
         SECTION_START = 46, SECTION_END = 47, FIELD_INSTANCE = 48, STATIC_TEXT_INSTANCE = 51,
-        NODE_IDS_START = 74, NODE_IDS_END = 75, NODE_ID = 76, PRINTER_INFORMATION = 81;
+        NODE_IDS_START = 74, NODE_IDS_END = 75, NODE_ID = 76, PRINTER_INFORMATION = 81,
+        CHART = 40, CHART_INSTANCE = 63, IMAGE_BLOCK_START = 70, IMAGE_BLOCK_END = 71, DIB = 72;
     // Group tree records (ET_Object's table) and messages (EM_Object's table)
     static final int TOTALLER = 400, GROUP_NODE = 401, LEVEL_START = 402, LEVEL_END = 403;
-    static final int SERVER_ERROR = 500, PAGE_NUMBER = 501;
+    static final int SERVER_ERROR = 500, PAGE_NUMBER = 501, GROUP_PATH = 502;
 
     // Section types (EPSectionStart)
-    static final int GROUP_HEADER = 1, GROUP_FOOTER = 2, REPORT_FOOTER = 8, PAGE_HEADER = 16, PAGE_FOOTER = 32,
-        DETAIL = 64;
+    public static final int GROUP_HEADER = 1, GROUP_FOOTER = 2, REPORT_HEADER = 4, REPORT_FOOTER = 8,
+        PAGE_HEADER = 16, PAGE_FOOTER = 32, DETAIL = 64;
     // Field value and definition types (EPField)
     static final int NUMBER = 6, STRING = 11, DATABASE = 1, FORMULA = 5, SUMMARY = 6, SPECIAL = 7, GROUP_NAME = 8;
 
     // Letter paper in twips: 8.5 x 11 inches with half-inch margins
     static final int WIDTH = 10800, HEIGHT = 14400, MARGIN = 720, HEADER = 1000, FOOTER = 300;
+    // A chart object in its band, in twips (its image is ChartImage.WIDTH x HEIGHT pixels: 15 twips a pixel)
+    static final int CHART_X = 720, CHART_Y = 100, CHART_WIDTH = 7200, CHART_HEIGHT = 3600, CHART_BAND = 3800;
+
+    /** One bar (slice, point) of a chart: its group's name and value, and the group's path (null: none). */
+    public static class Bar {
+        public final String name;
+        public final double value;
+        public final int[] path;
+
+        public Bar(String name, double value, int[] path) {
+            this.name = name;
+            this.value = value;
+            this.path = path;
+        }
+    }
+
+    /**
+     * A chart of the report: its band (REPORT_HEADER or REPORT_FOOTER, level 0; GROUP_HEADER or
+     * GROUP_FOOTER under each group of a level, 1 = the top groups), the viewer's chart type (1 group
+     * chart, 2 cross-tab, 4 detail), its style (ChartImage.BAR, LINE, PIE), title, and its bars for the
+     * group with a path (null: the whole report). The id is the caller's number for it.
+     */
+    public static class Chart {
+        public final int id, section, level, type, style;
+        public final String title;
+        final Function<int[], List<Bar>> bars;
+
+        public Chart(int id, int section, int level, int type, int style, String title,
+                     Function<int[], List<Bar>> bars) {
+            this.id = id;
+            this.section = section;
+            this.level = level;
+            this.type = type;
+            this.style = style;
+            this.title = title == null ? "" : title;
+            this.bars = bars;
+        }
+    }
 
     /** One band of the layout: a section of the given type, for a group or a detail row. */
     static class Band {
         final int type, height;
         final ReportData.Group group;
         final String[] row;
+        /** A chart band: the chart and its bars for the band's group. */
+        Chart chart;
+        List<Bar> bars;
         int y;
 
         Band(int type, int height, ReportData.Group group, String[] row) {
@@ -50,18 +95,29 @@ public class ReportPages {
     }
 
     private final ReportData data;
+    private final List<Chart> charts;
     private final int nDetail, colWidth;
     private final List<List<Band>> pages = new ArrayList<>();
 
     /** Lays out the document of the group with this path (null: the whole report). */
     public ReportPages(ReportData data, ReportData.Group document) {
+        this(data, document, new ArrayList<>());
+    }
+
+    /** The same with the report's charts in their bands (report header and footer: the whole report only). */
+    public ReportPages(ReportData data, ReportData.Group document, List<Chart> charts) {
         this.data = data;
+        this.charts = charts;
         nDetail = data.columns.length - 2;
         colWidth = (WIDTH - 720) / nDetail;
         List<Band> bands = new ArrayList<>();
-        addBands(bands, document);
         if (document.path == null)
+            addCharts(bands, REPORT_HEADER, document);
+        addBands(bands, document);
+        if (document.path == null) {
             bands.add(new Band(REPORT_FOOTER, 400, document, null));
+            addCharts(bands, REPORT_FOOTER, document);
+        }
         List<Band> page = null;
         int y = HEIGHT;
         for (Band band : bands) {
@@ -75,17 +131,32 @@ public class ReportPages {
         }
     }
 
-    private static void addBands(List<Band> bands, ReportData.Group group) {
+    private void addBands(List<Band> bands, ReportData.Group group) {
         boolean top = group.path != null && group.path.length == 1;
-        if (group.path != null)
+        if (group.path != null) {
             bands.add(new Band(GROUP_HEADER, top ? 400 : 340, group, null));
+            addCharts(bands, GROUP_HEADER, group);
+        }
         for (ReportData.Group g : group.subgroups)
             addBands(bands, g);
         if (group.subgroups.isEmpty())
             for (String[] row : group.rows)
                 bands.add(new Band(DETAIL, 300, group, row));
-        if (group.path != null)
+        if (group.path != null) {
+            addCharts(bands, GROUP_FOOTER, group);
             bands.add(new Band(GROUP_FOOTER, top ? 400 : 340, group, null));
+        }
+    }
+
+    /** A band for each chart of this section at the group's level, with its bars for the group. */
+    private void addCharts(List<Band> bands, int section, ReportData.Group group) {
+        for (Chart chart : charts)
+            if (chart.section == section && chart.level == (group.path == null ? 0 : group.path.length)) {
+                Band band = new Band(section, CHART_BAND, group, null);
+                band.chart = chart;
+                band.bars = chart.bars.apply(group.path);
+                bands.add(band);
+            }
     }
 
     public int lastPage() {
@@ -99,6 +170,33 @@ public class ReportPages {
                 if (band.type == GROUP_HEADER && Arrays.equals(band.group.path, path))
                     return n;
         return 0;
+    }
+
+    /** The chart band under a point of page n (twips from the page's margins), or null. */
+    private Band chartBand(int n, int x, int y) {
+        if (n < 1 || n > pages.size())
+            return null;
+        for (Band band : pages.get(n - 1))
+            if (band.chart != null && x >= CHART_X && x < CHART_X + CHART_WIDTH
+                && y >= band.y + CHART_Y && y < band.y + CHART_Y + CHART_HEIGHT)
+                return band;
+        return null;
+    }
+
+    /** The chart under a point of page n (twips from the page's margins), or null. */
+    public Chart chartAt(int n, int x, int y) {
+        Band band = chartBand(n, x, y);
+        return band == null ? null : band.chart;
+    }
+
+    /** The bar (slice, point) of the chart under a point of page n, or null. */
+    public Bar barAt(int n, int x, int y) {
+        Band band = chartBand(n, x, y);
+        if (band == null)
+            return null;
+        int bar = ChartImage.barAt(band.chart, band.bars, (x - CHART_X) * ChartImage.WIDTH / CHART_WIDTH,
+                                   (y - band.y - CHART_Y) * ChartImage.HEIGHT / CHART_HEIGHT);
+        return bar < 0 ? null : band.bars.get(bar);
     }
 
     /** The first page from page 'from' on whose texts hold the text (case ignored), or 0. */
@@ -118,10 +216,13 @@ public class ReportPages {
     private int totalLabel() { return 3 + 2 * nDetail; }
     private int totalSum() { return 4 + 2 * nDetail; }
     private int pageNumberField() { return 5 + 2 * nDetail; }
+    private int chartObject(Chart chart) { return 6 + 2 * nDetail + charts.indexOf(chart); }
 
     /** The texts of the field instances of a band, in the order they are written. */
     private List<String> bandTexts(Band band) {
         List<String> texts = new ArrayList<>();
+        if (band.chart != null)
+            return texts;   // a chart's texts are in its image
         if (band.type == GROUP_HEADER)
             texts.add(band.group.name);
         else if (band.type == DETAIL) {
@@ -152,6 +253,10 @@ public class ReportPages {
     /** The records of page n (1 to lastPage()). */
     public byte[] page(int n) {
         List<Band> bands = pages.get(n - 1);
+        List<Band> images = new ArrayList<>();
+        for (Band band : bands)
+            if (band.chart != null)
+                images.add(band);
         RecordWriter w = new RecordWriter();
         w.record(GLOBAL_INFO_START);
         w.record(PRINTER_INFORMATION).string("").string("").string("").ushort(1).ushort(1)
@@ -169,7 +274,7 @@ public class ReportPages {
         w.record(FIELD_FORMAT_END);
         w.record(GLOBAL_INFO_END);
 
-        w.record(MAIN_REPORT_START).cshort(0).cshort(0);
+        w.record(MAIN_REPORT_START).cshort(0).cshort(images.size());
         w.record(REPORT_OBJECTS_START);
         staticText(w, 0, 0, WIDTH, 400, 2, 1, data.title);
         for (int k = 0; k < nDetail; k++)
@@ -183,6 +288,10 @@ public class ReportPages {
         field(w, 720 + (nDetail - 1) * colWidth, 60, colWidth, 280, "Sum of " + data.columns[data.columns.length - 1],
               NUMBER, SUMMARY);
         field(w, 0, 20, WIDTH, 260, "Page N of M", STRING, SPECIAL);
+        for (Chart chart : charts) {
+            geometry(w.record(CHART), CHART_X, CHART_Y, CHART_WIDTH, CHART_HEIGHT);
+            w.ubyte(chart.type).string("");
+        }
         w.record(REPORT_OBJECTS_END);
 
         List<int[]> nodes = new ArrayList<>();
@@ -208,8 +317,14 @@ public class ReportPages {
             boolean group = band.type == GROUP_HEADER || band.type == GROUP_FOOTER;
             boolean top = band.group.path != null && band.group.path.length == 1;
             section(w, band.y, band.height, band.type,
-                    band.type == GROUP_HEADER && top ? new Color(0xE8, 0xE8, 0xE8) : null,
+                    band.type == GROUP_HEADER && top && band.chart == null ? new Color(0xE8, 0xE8, 0xE8) : null,
                     group ? indexOf(nodes, band.group.path) : -1);
+            if (band.chart != null) {
+                instance(w, CHART_INSTANCE, 0, chartObject(band.chart));
+                w.cshort(images.indexOf(band)).string("").string("");
+                w.record(SECTION_END);
+                continue;
+            }
             List<String> texts = bandTexts(band);
             int font = band.type == DETAIL || (band.type == GROUP_FOOTER && !top) ? 0 : 1;
             if (band.type == GROUP_HEADER)
@@ -227,6 +342,12 @@ public class ReportPages {
         fieldInstance(w, pageNumberField(), 1, 0, pageNumberText(n));
         w.record(SECTION_END);
         w.record(PAGE_END);
+        if (!images.isEmpty()) {
+            w.record(IMAGE_BLOCK_START).cshort(0);
+            for (int i = 0; i < images.size(); i++)
+                w.record(DIB).cshort(i).bytes(ChartImage.dib(ChartImage.draw(images.get(i).chart, images.get(i).bars)));
+            w.record(IMAGE_BLOCK_END);
+        }
         w.record(MAIN_REPORT_END);
         return w.toByteArray();
     }
@@ -311,6 +432,14 @@ public class ReportPages {
 
     public static byte[] pageNumber(int n) {
         return new RecordWriter().record(PAGE_NUMBER).cint(n).toByteArray();
+    }
+
+    /** The group a chart drill-down opens: its path and name. */
+    public static byte[] groupPath(int[] path, String name) {
+        RecordWriter w = new RecordWriter().record(GROUP_PATH).cshort(path.length);
+        for (int p : path)
+            w.cint(p);
+        return w.string(name).toByteArray();
     }
 
     public static byte[] error(int code, String message) {

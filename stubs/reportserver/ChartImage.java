@@ -44,14 +44,13 @@ public class ChartImage {
         else if (n > 0) {
             double[] range = range(bars);
             int zero = y(0, range);
-            // value axis: five divisions with their values
-            for (int i = 0; i <= 5; i++) {
-                double v = range[0] + (range[1] - range[0]) * i / 5;
+            // value axis: a line and a label at each step
+            for (double v = range[0]; v <= range[1] + range[2] / 2; v += range[2]) {
                 int y = y(v, range);
                 g.setColor(new Color(0xE0E0E0));
                 g.drawLine(LEFT, y, RIGHT, y);
                 g.setColor(Color.black);
-                String label = String.format(Locale.US, "%,.0f", v);
+                String label = String.format(Locale.US, "%,." + Math.max(0, (int) -Math.floor(Math.log10(range[2]))) + "f", v);
                 g.drawString(label, LEFT - 4 - g.getFontMetrics().stringWidth(label), y + 4);
             }
             g.drawLine(LEFT, TOP, LEFT, BOTTOM);
@@ -125,14 +124,16 @@ public class ChartImage {
         return (x - LEFT) / slot;
     }
 
-    /** The value range shown: from the least to the greatest value, zero included. */
+    /** The value range shown and its step (1, 2 or 5 times a power of ten): the values and zero, in about five steps. */
     private static double[] range(List<ReportPages.Bar> bars) {
         double min = 0, max = 0;
         for (ReportPages.Bar b : bars) {
             min = Math.min(min, b.value);
             max = Math.max(max, b.value);
         }
-        return new double[] {min, max > min ? max : min + 1};
+        double raw = max > min ? (max - min) / 5 : 1, unit = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = raw <= unit ? unit : raw <= 2 * unit ? 2 * unit : raw <= 5 * unit ? 5 * unit : 10 * unit;
+        return new double[] {Math.floor(min / step) * step, Math.max(Math.ceil(max / step), 1) * step, step};
     }
 
     private static int y(double v, double[] range) {

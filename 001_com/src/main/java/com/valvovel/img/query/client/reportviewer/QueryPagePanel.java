@@ -125,6 +125,7 @@ public class QueryPagePanel extends PagePanel {
     }
 
     protected void select(Object reportObject, int xTwips, int yTwips) {
+        m_viewer.setQueryPagePanel(this);   // the format commands work on the panel (tab) selected in
         m_selectedObject = reportObject;
         m_selectedPageN = curPageN;
         m_selectedXTwips = xTwips;
@@ -143,11 +144,9 @@ public class QueryPagePanel extends PagePanel {
             m_selectedObject = null;
             return;
         }
-        Rectangle r = curPage.getReportObjectRectangleInPage(m_selectedObject);
-        if (r != null) {
-            Insets margins = curPage.getPageMargins();
-            m_selectionRect = new Rectangle(docXToX(r.x + margins.left), docYToY(r.y + margins.top), r.width, r.height);
-        }
+        Rectangle r = curPage.getReportObjectRectangleInPage(m_selectedObject);   // in the page, margins included
+        if (r != null)
+            m_selectionRect = new Rectangle(docXToX(r.x), docYToY(r.y), r.width, r.height);
     }
 
     public void paint(Graphics g) {

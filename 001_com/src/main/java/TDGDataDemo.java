@@ -88,8 +88,10 @@ public class TDGDataDemo extends Applet
 				aDataImport.setValue(row, col, new Double(RandomData.nextDouble()*50));
 			}
 		}
-		// Signals that the values changed. The importer's isDirty clears the flag when it is read.
+		// Signals that the values changed. The importer's isDirty clears the flag when it is read;
+		// the chart reads a dirty grid when it next begins a calculation.
 		aDataImport.setDirty(true);
+		m_Chart.needRecalc();
 	}
 
 }

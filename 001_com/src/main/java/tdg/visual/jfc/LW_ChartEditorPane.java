@@ -231,6 +231,7 @@ public class LW_ChartEditorPane extends JPanel
 			 m_menu1.addSeparator();
 
 		     m_chartParamsDialog = new LW_SaveChartParams((JFrame)m_parent,"",true );
+		     m_chartParamsDialog.m_editorPane = this;
 		     m_openFileDialog = new FileDialog( (JFrame)m_parent );
 		     m_saveFileDialog = new FileDialog( (JFrame)m_parent );
 		     m_openDataFileDialog = new FileDialog( (JFrame)m_parent );

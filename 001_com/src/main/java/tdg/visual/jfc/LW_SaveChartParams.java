@@ -21,6 +21,7 @@ public class LW_SaveChartParams extends JDialog {
 	JButton Save_Button;
 	JButton Cancel_Button;
 	JCheckBox Default_Diff;
+	LW_ChartEditorPane m_editorPane; // the editor the choice is reported to; set by the editor
 class SymAction implements java.awt.event.ActionListener {
 public void actionPerformed(java.awt.event.ActionEvent event) {
 	Object object = event.getSource();
@@ -116,21 +117,20 @@ public void init()
 	setTitle("Source Code Generator ...");
 }
 /**
- * The parent is cast to LW_ChartEditorPane, so the dialog must be owned by one; any other owner
- * throws ClassCastException.
+ * The choice is reported to the editor pane that opened the dialog (its owner is the editor's frame).
  */
 void CancelButton_Action(java.awt.event.ActionEvent event)
 {
-	if (getParent() != null)
-		((LW_ChartEditorPane)getParent()).saveParamsCanceled();
+	if (m_editorPane != null)
+		m_editorPane.saveParamsCanceled();
 	this.dispose();
 }
 void SaveButton_Action(java.awt.event.ActionEvent event)
 {
 	// The first argument is false exactly when Java development is chosen. In HTML mode the name
 	// passed is the empty string set by the HTML handler.
-	if (getParent() != null)
-		((LW_ChartEditorPane)getParent()).saveParamsValues(Load_via_HTML.isSelected(),
+	if (m_editorPane != null)
+		m_editorPane.saveParamsValues(Load_via_HTML.isSelected(),
                                                    Chart_Object_Name.getText(),Default_Diff.isSelected());
 	this.dispose();
 

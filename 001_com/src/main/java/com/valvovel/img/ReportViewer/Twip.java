@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.awt.PrintGraphics;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.print.PrinterGraphics;
 
 public final class Twip
 {
@@ -209,9 +210,10 @@ public final class Twip
         ((g!=null)&&(g instanceof PrintGraphics))?
         ((PrintGraphics) g).getPrintJob().getPageResolution() :
         Toolkit.getDefaultToolkit().getScreenResolution();
-      // On platforms with the page resolution bug, printing always uses 72 pixels per inch.
-      if ((g instanceof PrintGraphics) &&
-          Environment.hasPrintPageResolutionBug())
+      // On platforms with the page resolution bug, printing always uses 72 pixels per inch, as does
+      // a Java 2 printer job's graphics (its user space is in points).
+      if (((g instanceof PrintGraphics) &&
+          Environment.hasPrintPageResolutionBug()) || (g instanceof PrinterGraphics))
         nPixelsPerInch = 72;
       nTwipsPerPixel = 1440/nPixelsPerInch;
     }
@@ -230,7 +232,7 @@ public final class Twip
       workKey = null;
       workResolutionInfo = screenResolutionInfo;
     }
-    else if (!isAWT10x && (graphics instanceof PrintGraphics))
+    else if (!isAWT10x && (graphics instanceof PrintGraphics || graphics instanceof PrinterGraphics))
     {
       workKey = graphics;
       workResolutionInfo = printerResolutionInfo;
@@ -253,7 +255,7 @@ public final class Twip
       // Update the static data member(s) with the new object.
       if (workKey == null)
         screenResolutionInfo = workResolutionInfo;
-      else if (!isAWT10x && (workKey instanceof PrintGraphics))
+      else if (!isAWT10x && (workKey instanceof PrintGraphics || workKey instanceof PrinterGraphics))
         printerResolutionInfo = workResolutionInfo;
       else
         screenResolutionInfo = workResolutionInfo;

@@ -7,6 +7,8 @@ import javax.swing.text.Element;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.StyledDocument;
 import javax.swing.text.ViewFactory;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLEditorKit;
 
 import java.awt.Component;
@@ -59,7 +61,7 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 			JEditorPane htmlPane = (JEditorPane) e.getSource();
 			Element ele = CRHTMLEditorKit.GetLinkElement(htmlPane, e.getX(), e.getY());
 			if (ele != null) {
-				String strCommand = (String) ele.getAttributes().getAttribute("crcommand");
+				String strCommand = GetCommand(ele);
 				if (strCommand != null) {
 					((CRHEditorPane) htmlPane).fireCRCommandLinkActivated(strCommand);
 				}
@@ -111,12 +113,19 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 			return null;
 		}
 		
-		String strCommand = (String)ele.getAttributes().getAttribute("crcommand");
+		String strCommand = GetCommand(ele);
 		if (strCommand == null) {
 			return null;
 		}
 
 		return ele;
+	}
+
+	/** The element's "crcommand", on it or on its link (the JDK's HTML reader keeps a link's attributes under HTML.Tag.A). */
+	static String GetCommand(Element ele) {
+		Object link = ele.getAttributes().getAttribute(HTML.Tag.A);
+		AttributeSet attrs = link instanceof AttributeSet ? (AttributeSet) link : ele.getAttributes();
+		return (String) attrs.getAttribute("crcommand");
 	}
 
 	public static final Cursor DefaultCursor = Cursor.getDefaultCursor();

@@ -184,7 +184,7 @@ public class ExportOptions {
     public static final String localeSpanish = "es";
     public static final String localeChinese = "zh";
     public static final String localeSimplifiedChinese = "zh_CN";
-    public static final String localeTraditionalChinese = "zh_TW";// "User Name";
+    public static final String localeTraditionalChinese = "zh_TW";
 	
 	
 	/** Program Supports display/print in English, French, German,
@@ -1007,7 +1007,7 @@ public class ExportOptions {
     private static final String jaString = "文字列";
     private static final String jaMemo = "メモ";
     private static final String jaTextObject = "テキスト オブジェクト";
-    private static final String GUIDE_TEXT = "Guida";
+    private static final String GUIDE_TEXT = "Guida";// "Guide";
   /**
    * Every constant here is private static final, so only code inside this class can read them, and
    * each value is fixed when the class is compiled. Java names are case-sensitive: entries 01 to
@@ -1215,8 +1215,8 @@ public class ExportOptions {
   private static final String EXPORT_FORMAT_TEXT = "\ud615\uc2dd \ubc18\ucd9c";
   private static final String SAVE_AS_TEXT = "\ub2e4\ub978 \uacf3\uc5d0 \uc800\uc7a5";
   private static final String PROVIDE_INFO_TEXT = "\uc815\ubcf4\ub97c \uc81c\uacf5\ud574 \uc8fc\uc2ed\uc2dc\uc624";
-  private static final String DATABASE_LOGON_TEXT = "\ub370\uc774\ud130\ubca0\uc774\uc2a4 \ub85c\uadf8\uc628";// "Blob Field";
-	private static final String SUBREPORT_LABEL = "\u5b50\u62a5\u544a";
+  private static final String DATABASE_LOGON_TEXT = "\ub370\uc774\ud130\ubca0\uc774\uc2a4 \ub85c\uadf8\uc628";
+	private static final String SUBREPORT_LABEL = "\u5b50\u62a5\u544a";// "Subreport";
   private static final String SERVER_LABEL = "\uc11c\ubc84 \uc774\ub984";
   private static final String DATABASE_LABEL = "\ub370\uc774\ud130\ubca0\uc774\uc2a4 \uc774\ub984";
   private static final String USERID_LABEL = "\uc0ac\uc6a9\uc790 ID";
@@ -1656,8 +1656,8 @@ public class ExportOptions {
     private static final String rangeBetweenLabelEs = "Rango de valores entre:";
     private static final String andLabelEs = "y:";
     private static final String includeValueLabelEs = "Incluir este valor";
-    private static final String noLowerBoundMsgEs = "El rango no tiene un límite inferior";// "Guide";
-	private static final String RANGE_NO_UPPER_TEXT = "El rango no tiene un l\u00edmite superior";
+    private static final String noLowerBoundMsgEs = "El rango no tiene un límite inferior";
+	private static final String RANGE_NO_UPPER_TEXT = "El rango no tiene un l\u00edmite superior";// "Range Has No Upper Limit";
     private static final String yearLabelEs = "Año";
     private static final String monthLabelEs = "Mes";
     private static final String dayLabelEs = "Día";
@@ -1744,8 +1744,8 @@ public class ExportOptions {
      * These three entries occupy the positions of the group, map and subreport analysis tooltips
      * in the Portuguese and Spanish blocks.
      */
-    private static final String parseGroupLabelZh = "剖析组";// "Range Has No Upper Limit";
-	private static final String MAP_PARSE_LABEL = "\u5256\u6790\u5730\u56fe";
+    private static final String parseGroupLabelZh = "剖析组";
+	private static final String MAP_PARSE_LABEL = "\u5256\u6790\u5730\u56fe";// "Map Parse";
     private static final String parseSubreportLabelZh = "剖析子报表";
     private static final String resizeTreeTipZh = "改变组树大小";
     private static final String subreportZh = "子报表";
@@ -1778,7 +1778,7 @@ public class ExportOptions {
     private static final String errorTitleZh = "错误";
     private static final String invalidFileNameMsgZh = "指定文件名不合法。";
     private static final String noWriteAccessMsgZh = "选中文件不能作写操作。";
-    private static final String connectFailedMsgZh = "连接服务器失败";// "Map Parse";
+    private static final String connectFailedMsgZh = "连接服务器失败";
 	private static final String DATABASE_DOMAIN_LABEL = "\u6570\u636e\u5e93\u57df";// "Database Domain";
 	private static final String FORMULA_DOMAIN_LABEL = "\u516c\u5f0f\u57df";// "Formula Domain";
 	private static final String OTHER_DOMAIN_LABEL = "\u5176\u5b83\u57df";// "Other Domain";
@@ -1798,7 +1798,7 @@ public class ExportOptions {
 	private static final String CROSSTAB_LABEL = "\u4ea4\u53c9\u8868";// "CrossTab";
 	private static final String CHART_LABEL = "\u56fe\u8868";// "Chart";
 	private static final String MAP_LABEL = "\u6620\u5c04\u8868";// "Map";
-	private static final String BLOB_FIELD_LABEL = "Blob\uff08\u4e8c\u8fdb\u5236\u6570\u636e\u5757\uff09\u5b57\u6bb5";// "Subreport";
+	private static final String BLOB_FIELD_LABEL = "Blob\uff08\u4e8c\u8fdb\u5236\u6570\u636e\u5757\uff09\u5b57\u6bb5";// "Blob Field";
 	private static final String OLE_OBJECT_LABEL = "OLE \u5bf9\u8c61";// "OLE Object";
 	private static final String GRID_LABEL = "\u7f51\u683c";// "Grid";
 	private static final String CRYSTAL_RPT_FORMAT_NAME = "Crystal Reports (.rpt)";// "Crystal Reports (.rpt)";
@@ -2028,7 +2028,7 @@ public class ExportOptions {
 	private static final String APS_LOGIN2="APS \u767b\u5165";// "APS Login";
 	private static final String APS_NAME2="APS \u540d\u7a31";// "APS Name";
 	private static final String VALIDATION_TYPE2="\u9a57\u8b49\u985e\u578b";// "Validation Type";
-	private static final String USER_NAME2="\u4f7f\u7528\u8005\u540d\u7a31";
+	private static final String USER_NAME2="\u4f7f\u7528\u8005\u540d\u7a31";// "User Name";
 	/** French language.
 	 */
 	public static final String FRENCH_CODE = "fr";

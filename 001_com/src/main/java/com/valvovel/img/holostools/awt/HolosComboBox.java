@@ -3,7 +3,7 @@ package com.valvovel.img.holostools.awt;
 import javax.swing.JComboBox;
 
 /**
- * The combo box of the Holos dialogs.
+ * A plain Swing combo box; the worksheet's exclude dialog offers its comparison operators in one.
  */
 public class HolosComboBox extends JComboBox {
   public HolosComboBox() {

@@ -560,7 +560,10 @@ public class XMLSerializer {
   }
 
   protected final String getContentValue(String s) {
-    if (s.length() > 50 && s.chars().allMatch(c -> c <= 0x7f)) {       // a CDATA section cannot hold character references
+    boolean ascii = true;       // a CDATA section cannot hold character references
+    for (int i = 0; i < s.length() && ascii; i++)
+      ascii = s.charAt(i) <= 0x7f;
+    if (s.length() > 50 && ascii) {
       int sep = s.indexOf(CDATA_END);
       if (sep == -1) {
         return CDATA_START + s + CDATA_END;

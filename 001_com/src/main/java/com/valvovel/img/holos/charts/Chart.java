@@ -132,7 +132,12 @@ public class Chart extends Perspective
 					stale = false;
 				}
 				if (progressEnabled)
-					SwingUtilities.invokeLater(() -> setTextString(getFootnote(), "Loading..."));
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run()
+						{
+							setTextString(getFootnote(), "Loading...");
+						}
+					});
 				readCells();
 			}
 		} catch (InterruptedException e) {

@@ -39,6 +39,8 @@ import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
 import java.awt.event.MouseEvent;
 import java.text.NumberFormat;
 import java.util.Vector;
@@ -141,8 +143,14 @@ public class Worksheet extends JPanel
 			columnBar.addAdjustmentListener(columnHeading);
 			rowBar.addAdjustmentListener(rowHeading);
 			grid = new CellGrid();
-			columnBar.addAdjustmentListener(e -> grid.repaint());
-			rowBar.addAdjustmentListener(e -> grid.repaint());
+			AdjustmentListener repaintGrid = new AdjustmentListener() {
+				public void adjustmentValueChanged(AdjustmentEvent e)
+				{
+					grid.repaint();
+				}
+			};
+			columnBar.addAdjustmentListener(repaintGrid);
+			rowBar.addAdjustmentListener(repaintGrid);
 			updateScrollBars();
 
 			if ((layoutFlags & 0x40) != 0) {

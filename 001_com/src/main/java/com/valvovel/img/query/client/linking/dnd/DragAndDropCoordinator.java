@@ -5,6 +5,8 @@ import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -129,9 +131,11 @@ public class DragAndDropCoordinator {
             m_component.setCursor(cursor);
         // The provider scrolled: keep scrolling while the pointer rests there.
         if (data.m_autoscrollPoint != null && m_running) {
-            m_autoScrollTimer = new Timer(AUTO_SCROLL_DELAY, e -> {
-                if (m_running)
-                    track(m_point, m_modifiers);
+            m_autoScrollTimer = new Timer(AUTO_SCROLL_DELAY, new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    if (m_running)
+                        track(m_point, m_modifiers);
+                }
             });
             m_autoScrollTimer.setRepeats(false);
             m_autoScrollTimer.start();

@@ -1,6 +1,7 @@
-// Stand-in for a printer: where the machine has no print service, this lookup offers one
-// PostScript print service (the JDK's stream print service) that writes what is printed to the
-// file named by the system property printfile.name (default printout.ps in the working folder).
+// Stand-in for a printer: this lookup always offers one PostScript print service (the JDK's
+// stream print service), whether or not the machine has printers of its own, and always names it
+// as its default print service. What is printed goes to the file named by the system property
+// printfile.name (default printout.ps in the working folder).
 package printfile;
 
 import java.io.FileOutputStream;

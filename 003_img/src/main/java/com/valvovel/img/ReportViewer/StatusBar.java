@@ -1,6 +1,7 @@
 package com.valvovel.img.ReportViewer;
 
 import java.awt.Canvas;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
@@ -58,6 +59,11 @@ public class StatusBar extends Canvas implements Runnable  {
             }
             repaint();
         }
+    }
+
+    // One line of the status font high
+    public Dimension preferredSize() {
+        return new Dimension(0, getFontMetrics(new Font("Dialog", Font.PLAIN, 10)).getHeight());
     }
 
     // Paint the status

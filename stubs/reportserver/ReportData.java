@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -70,7 +71,7 @@ public class ReportData {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
             String title = report, line;
             String[] columns = null;
-            Group root = new Group(report, null);
+            List<String[]> rows = new ArrayList<>();
             while ((line = reader.readLine()) != null) {
                 if (line.startsWith("# title="))
                     title = line.substring(8).trim();
@@ -79,17 +80,19 @@ public class ReportData {
                 else if (columns == null)
                     columns = line.split(",");
                 else
-                    add(root, line.split(","), 2);
+                    rows.add(line.split(","));
             }
-            if (root.subgroups.isEmpty())
+            if (rows.isEmpty())
                 throw new IOException("report " + report + " has no rows");
-            return new ReportData(report, title, columns, root, 2);
+            // sorted by the two group columns, as of() takes them (the order within a group kept)
+            rows.sort(Comparator.comparing((String[] row) -> row[0]).thenComparing(row -> row[1]));
+            return of(report, title, columns, rows, 2);
         }
     }
 
     /**
-     * The report of rows given in memory: the first two columns are group columns, the rows grouped
-     * (and sorted) by the first 'levels' of them.
+     * The report of rows given in memory: the first two columns are group columns, the rows (which
+     * come sorted by them) grouped by the first 'levels' of them.
      */
     public static ReportData of(String name, String title, String[] columns, List<String[]> rows, int levels) {
         Group root = new Group(name, null);

@@ -411,23 +411,51 @@ public class ReportPages {
 
     /** The group tree: the totaller, then each level's group nodes between a level start and end. */
     public static byte[] groupTree(ReportData data) {
+        return groupTree(data, data.levels);
+    }
+
+    /**
+     * The group tree of the levels down to 'loaded': where that is above the lowest level, its level
+     * start marks the subgroups of its groups as read by a new query (flag 1), and its groups go
+     * without their subgroups (the viewer asks for them with the group tree of a group's document).
+     */
+    public static byte[] groupTree(ReportData data, int loaded) {
         RecordWriter w = new RecordWriter();
-        w.record(TOTALLER).cshort(2).int32(0x7).cint(data.root.subgroups.size());
+        w.record(TOTALLER).cshort(data.levels).int32(0x7).cint(data.root.subgroups.size());
         List<ReportData.Group> level = data.root.subgroups;
-        for (int n = 1; n <= data.levels; n++) {
-            w.record(LEVEL_START).cshort(n).ubyte(0);
+        for (int n = 1; n <= loaded; n++) {
+            w.record(LEVEL_START).cshort(n).ubyte(n < data.levels && n == loaded ? 1 : 0);
             List<ReportData.Group> next = new ArrayList<>();
             for (ReportData.Group g : level) {
-                w.record(GROUP_NODE).cshort(g.path.length).string(g.name);
-                for (int p : g.path)
-                    w.cint(p);
-                w.cint(g.subgroups.size());
+                groupNode(w, g, n < loaded ? g.subgroups.size() : 0);
                 next.addAll(g.subgroups);
             }
             w.record(LEVEL_END);
             level = next;
         }
         return w.toByteArray();
+    }
+
+    /**
+     * The new query's group tree for the document of a group of the first level or below it: that
+     * first-level group with its subgroup count, then the level of its subgroups (the viewer adds
+     * them to the tree it has; no totaller record, which would start a new tree).
+     */
+    public static byte[] subgroupTree(ReportData.Group top) {
+        RecordWriter w = new RecordWriter();
+        groupNode(w, top, top.subgroups.size());
+        w.record(LEVEL_START).cshort(2).ubyte(0);
+        for (ReportData.Group g : top.subgroups)
+            groupNode(w, g, g.subgroups.size());
+        w.record(LEVEL_END);
+        return w.toByteArray();
+    }
+
+    private static void groupNode(RecordWriter w, ReportData.Group g, int subgroups) {
+        w.record(GROUP_NODE).cshort(g.path.length).string(g.name);
+        for (int p : g.path)
+            w.cint(p);
+        w.cint(subgroups);
     }
 
     public static byte[] pageNumber(int n) {

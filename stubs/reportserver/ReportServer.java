@@ -57,8 +57,9 @@ public class ReportServer {
                 reply = ReportPages.error(1, "Report not found: " + report);
             else if (document == null)
                 reply = ReportPages.error(2, "No such group: " + params.get("brch"));
-            else if (cmd.equals("get_ttl"))
-                reply = ReportPages.groupTree(data);
+            else if (cmd.equals("get_ttl"))   // the lowest level is read by a new query: a group's document
+                reply = document.path == null ? ReportPages.groupTree(data, data.levels - 1)
+                    : ReportPages.subgroupTree(data.find(new int[] {document.path[0]}));
             else if (cmd.equals("export")) {
                 String format = params.getOrDefault("export_fmt", "");
                 type = ReportData.contentType(format);

@@ -3,6 +3,7 @@ package com.valvovel.img.ReportViewer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.ReportViewer.http.HTTPReportChannel;
@@ -38,8 +39,51 @@ class ReportChannelTest {
             document.waitForTotaller();
             assertEquals(3, tree.getRootGroup().getNSubgroups());
             assertEquals("Europe", tree.getGroup(new int[] {2}).getGroupName());
-            assertEquals("Japan", tree.getGroup(new int[] {1, 1}).getGroupName());
         } finally {
+            server.stop();
+        }
+    }
+
+    /** Polls for the document of the viewer's current tab, other than the given one. */
+    private static ReportDocument document(ReportViewer viewer, ReportDocument other) throws InterruptedException {
+        for (int i = 0; i < 200 && (viewer.album.curViewHolder.getDocument() == null
+                                    || viewer.album.curViewHolder.getDocument() == other); i++)
+            Thread.sleep(50);
+        return viewer.album.curViewHolder.getDocument();
+    }
+
+    /** Polls for a group of the document's tree (null after 10 s). */
+    private static ReportGroup group(ReportDocument document, int[] path) throws InterruptedException {
+        for (int i = 0; i < 200 && document.getGroup(path) == null; i++)
+            Thread.sleep(50);
+        return document.getGroup(path);
+    }
+
+    @Test
+    void nextLevelNodeDrillsDownByANewQuery() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        ReportServer server = ReportServer.start(0);
+        ReportViewerFrame frame = new ReportViewerFrame("next level");
+        ReportViewer viewer = new ReportViewer();
+        try {
+            frame.run(viewer, new String[] {"ReportName=http://127.0.0.1:" + server.getPort() + "/sales.rpt"},
+                      null, null, null);
+            ReportDocument main = document(viewer, null);
+            ReportGroup asia = group(main, new int[] {1});
+            // the group tree panel gives a region its "next level" node: its level is the last loaded and
+            // marked as read by a new query, and the region comes without its countries
+            TotallerTree tree = main.getTotallers(null)[0];
+            assertEquals(1, tree.getNLoadedLevelsOfGrouping());
+            assertEquals(2, tree.getNLevelsOfGrouping());
+            assertTrue(tree.isNewQueryNeededForChildren(1));
+            assertEquals(0, asia.getNSubgroups());
+
+            viewer.album.drillDown(asia);   // the node's click
+            ReportDocument drillDown = document(viewer, main);
+            assertEquals("Japan", group(drillDown, new int[] {1, 1}).getGroupName());
+            assertEquals(3, drillDown.getGroup(new int[] {1}).getNSubgroups());
+        } finally {
+            frame.dispose();
             server.stop();
         }
     }

@@ -120,6 +120,12 @@ public class CubeLayoutPanel extends JPanel {
 
 	JViewport viewport;
 	
+	// create dimension and measure lists
+	m_dimensionList = new DimensionList(this, new Object[]{ }, 
+		comparator, m_dimensionIcon);
+	m_measureList = new MeasureList(this, new Object[]{ }, 
+		comparator, m_measureIcon);
+
 	// create page layout table
 	viewport = new JViewport();
         m_pageLayout = new DimensionTable(viewport, 
@@ -157,11 +163,6 @@ public class CubeLayoutPanel extends JPanel {
 	m_xAxisDimensionLayout.setTheOther(m_yAxisDimensionLayout);
 	m_yAxisDimensionLayout.setTheOther(m_xAxisDimensionLayout);
 
-	// create dimension and measure lists
-	m_dimensionList = new DimensionList(this, new Object[]{ }, 
-		comparator, m_dimensionIcon);
-	m_measureList = new MeasureList(this, new Object[]{ }, 
-		comparator, m_measureIcon);
 	JScrollPane dimensionListPane = new WindowsScrollPane(m_dimensionList);
 	JScrollPane measureListPane = new WindowsScrollPane(m_measureList);
 

@@ -56,8 +56,13 @@ public class CubeServer implements InstanceConnectionFactory {
 	final List<Conn> connections = new ArrayList<>();
 	final String started = new java.util.Date().toString();
 
+	final Path folder;
+	final Map<String, Long> loaded = new HashMap<>();
+
 	/** Loads every *.csv of the folder as a cube named by its file. */
 	public CubeServer(Path folder) throws java.io.IOException {
+		this.folder = folder;
+		Files.createDirectories(folder);
 		try (var files = Files.list(folder)) {
 			for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".csv"))::iterator) {
 				Cube c = new Cube(p);
@@ -155,7 +160,7 @@ public class CubeServer implements InstanceConnectionFactory {
 		} catch (com.valvovel.img.oca.uri.URI.Malformed e) {
 			throw failure("malformed cube URI " + uri);
 		}
-		Cube cube = db == null ? null : cubes.get(db.toLowerCase());
+		Cube cube = db == null ? null : cube(db);
 		if (cube == null) {
 			throw failure("no cube " + db + " on this server; it holds " + cubes.keySet());
 		}
@@ -164,6 +169,23 @@ public class CubeServer implements InstanceConnectionFactory {
 			connections.add(c);
 			return c;
 		}
+	}
+
+	/** The cube of this name; a file of the folder written (again) since the start is read now. */
+	synchronized Cube cube(String db) {
+		Path file = folder.resolve(db + ".csv");
+		try {
+			if (Files.isRegularFile(file)) {
+				long time = Files.getLastModifiedTime(file).toMillis();
+				if (!cubes.containsKey(db.toLowerCase()) || loaded.getOrDefault(db.toLowerCase(), 0L) < time) {
+					cubes.put(db.toLowerCase(), new Cube(file));
+					loaded.put(db.toLowerCase(), time);
+				}
+			}
+		} catch (java.io.IOException | RuntimeException e) {
+			throw failure("cube " + db + " unreadable: " + e);
+		}
+		return cubes.get(db.toLowerCase());
 	}
 
 	public WString versionInfo() { return new WString("cube server stand-in, OCA schema 2.0"); }

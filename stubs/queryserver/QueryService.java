@@ -45,6 +45,7 @@ import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IConnection;
+import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.IDatabase;
@@ -214,6 +215,10 @@ public class QueryService {
                     return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == 44 || code == 77);
                 case 72:
                     return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
+                case 76:
+                    return sql.buildCube((ICubeDefinition) request,
+                            java.nio.file.Paths.get(m_settings.getProperty("queryserver.cube.dir", "target/cubes")),
+                            m_settings.getProperty("queryserver.cube.server", "InfoServer"), "Cube" + docId.replaceAll("\\W", ""));
                 default:
                     return apply(doc, code, request);
             }

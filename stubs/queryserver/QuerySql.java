@@ -28,6 +28,8 @@ import com.valvovel.img.query.datadefinition.IChartDefinition;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IChartStyle;
 import com.valvovel.img.query.datadefinition.IConnection;
+import com.valvovel.img.query.datadefinition.ICubeDefinition;
+import com.valvovel.img.query.datadefinition.IHierarchy;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.IDatabase;
@@ -566,6 +568,81 @@ public class QuerySql {
         if (order != null)
             sql.append(" ORDER BY ").append(order);
         return sql.toString();
+    }
+
+    /**
+     * Request 76: the cube of the definition over the document's rows, as the cube server's CSV
+     * (cubeserver.Cube): a "#levels=" line, the header (a dimension's first column is named by the
+     * dimension, its other columns by their levels, then the measures), and a row per combination
+     * of the levels' values with each measure's summary over those rows. Of a dimension, its first
+     * hierarchy's levels are taken. Upper levels of the cube are the sums of these rows.
+     */
+    String cubeCsv(ICubeDefinition cube) throws SQLException, Refused {
+        List<IField> fields = new ArrayList<>();
+        StringBuilder levels = new StringBuilder("#levels=");
+        List<String> head = new ArrayList<>();
+        for (int d = 0; d < cube.getDimensionCount(); d++) {
+            IHierarchy h = cube.getDimension(d).getHierarchy(0);
+            levels.append(d == 0 ? "" : ",").append(h.getHierarchyLevelCount());
+            for (int l = 0; l < h.getHierarchyLevelCount(); l++) {
+                fields.add(h.getHierarchyLevel(l).getField());
+                head.add(l == 0 ? cube.getDimension(d).getName() : h.getHierarchyLevel(l).getName());
+            }
+        }
+        int keys = fields.size();
+        for (int m = 0; m < cube.getMeasureCount(); m++) {
+            fields.add(cube.getMeasure(m).getSummaryField().getSummarizedField());
+            head.add(cube.getMeasure(m).getName());
+        }
+        int skip = m_doc.getDataDefinition().getGroupCount();
+        Map<List<String>, List<Object[]>> cells = new LinkedHashMap<>();
+        for (Object[] row : rows(fields, 0)) {
+            List<String> key = new ArrayList<>();
+            for (int c = 0; c < keys; c++)
+                key.add(csvText(row[skip + c]));
+            cells.computeIfAbsent(key, k -> new ArrayList<>()).add(row);
+        }
+        StringBuilder csv = new StringBuilder(levels).append('\n');
+        List<String> cleanHead = new ArrayList<>();
+        for (String h : head)
+            cleanHead.add(csvText(h));
+        csv.append(String.join(",", cleanHead)).append('\n');
+        for (Map.Entry<List<String>, List<Object[]>> cell : cells.entrySet()) {
+            List<String> line = new ArrayList<>(cell.getKey());
+            for (int m = 0; m < cube.getMeasureCount(); m++) {
+                List<Object> values = new ArrayList<>();
+                for (Object[] row : cell.getValue())
+                    values.add(row[skip + keys + m]);
+                Object v = summary(values, cube.getMeasure(m).getSummaryField().getOperation().value());
+                line.add(v instanceof Number ? v.toString() : "0");
+            }
+            csv.append(String.join(",", line)).append('\n');
+        }
+        return csv.toString();
+    }
+
+    /**
+     * Request 76: writes the cube of the definition (cubeCsv) as name.csv into the cube server's
+     * data folder and answers its URI on that server.
+     */
+    IResultInfo buildCube(ICubeDefinition cube, java.nio.file.Path folder, String cubeServer, String name)
+            throws SQLException, java.io.IOException {
+        try {
+            java.nio.file.Files.createDirectories(folder);
+            java.nio.file.Path part = folder.resolve(name + ".part");
+            java.nio.file.Files.write(part, cubeCsv(cube).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            java.nio.file.Files.move(part, folder.resolve(name + ".csv"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (Refused e) {
+            return refused(e);
+        }
+        com.valvovel.img.query.datadefinition.CCubeDataInfo info = new com.valvovel.img.query.datadefinition.CCubeDataInfo();
+        info.setURI("osca:iiop://" + cubeServer + ";database=" + name + "#" + name);
+        return new CResultInfo(0, null, info);
+    }
+
+    /** A member name as the cube server's CSV reader takes it: no commas or line breaks. */
+    private static String csvText(Object o) {
+        return o == null ? "" : o.toString().replace(',', ';').replace('\n', ' ').replace('\r', ' ');
     }
 
     /** Checks a formula by preparing it over the document's tables; the field carries the type it gives. */

@@ -179,10 +179,6 @@ abstract public class QueryApplication
 	try {
 	// Runs before the Windows check, so sm_trackColor is set under every look and feel.
 	setTrackColor();
-	// All of the defaults below assume the Windows look and feel. Under any other look and feel,
-	// only the track colour is set.
-	if ( !"Windows".equals(UIManager.getLookAndFeel().getID()) )	return;
-
 	QueryResource res = getQueryResource();
 	Debug.ASSERT (res != null);
 
@@ -199,6 +195,9 @@ abstract public class QueryApplication
 	catch (Throwable thr) {
 	    thr.printStackTrace(System.out);
 	    }
+	// The defaults below assume the Windows look and feel. Under any other look and feel, only
+	// the track colour and the worksheet's defaults above (its dimension label font) are set.
+	if ( !"Windows".equals(UIManager.getLookAndFeel().getID()) )	return;
 
 	// Runs after the optional helper and before the defaults are edited.
 	initLocaleSettings();

@@ -19,6 +19,7 @@ import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
 import com.valvovel.img.occa.model.attributes.CAS;
 import com.valvovel.img.occa.model.attributes.CASToByteStream;
+import com.valvovel.img.occa.viewpoint.DimensionPosition;
 import com.valvovel.img.occa.viewpoint.Viewpoint;
 import com.valvovel.img.occa.viewsupport.AttributesManager;
 import com.valvovel.img.occa.viewsupport.CSVRasterizer;
@@ -80,6 +81,27 @@ class WorksheetTest {
 		assertEquals("Sales\t2350.0\t1500.0\t4400.0\t5900.0\t", csv(loaded).split("\n")[1]);
 		vp.getStructure().getConnection().close();
 		loaded.getStructure().getConnection().close();
+	}
+
+	/** Without dimension stacks, the column headings start where the grid does, also once the rows gain a layer. */
+	@Test
+	void columnHeadingsStayOverTheGrid() throws Exception {
+		com.valvovel.img.holostools.awt.SetUIDefaults.setUIDefaults();
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "HeadingTest.Cubes");
+		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://HeadingTest.Cubes;database=Sales#Sales");
+		Worksheet plain = new Worksheet(ws.getInternalViewpoint(), null, 7815);
+		WorksheetLayoutManager layout = (WorksheetLayoutManager) plain.getLayout();
+		plain.setSize(800, 400);
+		plain.doLayout();
+		// Region from the section onto the rows, beside Measures
+		plain.getInternalViewpoint().moveFirstSectionTo(new DimensionPosition(0, 0));
+		for (int i = 0; i < 100 && plain.getInternalViewpoint().getSide(0).size() < 2; i++)
+			Thread.sleep(50);
+		Thread.sleep(200);
+		javax.swing.SwingUtilities.invokeAndWait(() -> { });
+		plain.doLayout();
+		assertEquals(layout.grid.getX(), layout.columnHeadings.getX());
+		ws.getInternalViewpoint().getStructure().getConnection().close();
 	}
 
 	/** The worksheet's grid as File/CSV writes it. */

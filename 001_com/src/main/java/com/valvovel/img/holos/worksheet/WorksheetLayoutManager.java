@@ -449,9 +449,10 @@ public class WorksheetLayoutManager implements LayoutManager {
             columnHeadings.getPreferredSize();
 
             // The column headings are offset by the row headings' width even when the row headings
-            // are hidden, so they stay aligned with the grid.
+            // are hidden, so they stay aligned with the grid; the row headings take that width below.
             if (rowHeadings != null) {
-                nextX = ((insets.left + rowHeadings.getPreferredSize().width) + hgap);
+                rowHeadingsWidth = rowHeadings.getPreferredSize().width;
+                nextX = ((insets.left + rowHeadingsWidth) + hgap);
             } else {
                 nextX = insets.left;
             }
@@ -481,7 +482,7 @@ public class WorksheetLayoutManager implements LayoutManager {
         if (rowHeadings != null && rowHeadings.isVisible()) {
             Dimension d = rowHeadings.getPreferredSize();
 
-            // A width set by the row stack branch is reused so the headings line up. When there
+            // A width set by a branch above is reused so the headings line up. When there
             // are no column headings, or no earlier pass has set a width, the preferred width is
             // used instead.
             if (rowHeadingsWidth == -1 || columnHeadings == null) {

@@ -156,9 +156,27 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 	/** A dimension or measure was moved on the layout page: the worksheet takes the new layout. */
 	public void layoutChanged(CubeLayoutChangeEvent event)
 	{
-		Viewpoint viewpoint = m_worksheetPanel.getViewpoint();
+		final Viewpoint viewpoint = m_worksheetPanel.getViewpoint();
 		if (!m_bSettingLayout && viewpoint != null)
+		{
 			applyCubeLayout(m_layoutPanel, viewpoint);
+			// the page shows what the worksheet took (a side keeps its last dimension)
+			SwingUtilities.invokeLater(new Runnable()
+				{
+					public void run()
+					{
+						m_bSettingLayout = true;
+						try
+						{
+							showCubeLayout(m_layoutPanel, viewpoint.getBaseViewpoint() != null ? viewpoint.getBaseViewpoint() : viewpoint);
+						}
+						finally
+						{
+							m_bSettingLayout = false;
+						}
+					}
+				});
+		}
 	}
 
 	/** The measures of a cube are the members of its item dimension. */
@@ -235,6 +253,8 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 			for (int i = 0; i < layout[s].size(); i++)
 			{
 				DimensionPosition from = viewpoint.getPosition(layout[s].elementAt(i).toString());
+				if (from.side != sides[s] && from.side != sections && viewpoint.getSide(from.side).size() == 1)
+					continue;
 				if (from.side != sides[s] || from.index != i)
 					viewpoint.moveDimensionTo(from, new DimensionPosition(sides[s], Math.min(i, viewpoint.getSide(sides[s]).size())));
 			}
@@ -245,7 +265,7 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 			for (int i = side.size() - 1; i >= 0; i--)
 			{
 				StructureDimension dim = (StructureDimension)side.elementAt(i);
-				if (dim != measureDim && !layout[s].contains(dim.getName()))
+				if (dim != measureDim && !layout[s].contains(dim.getName()) && side.size() > 1)
 					viewpoint.moveDimensionToSections(new DimensionPosition(s, i));
 			}
 		}

@@ -160,7 +160,7 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 		if (!m_bSettingLayout && viewpoint != null)
 		{
 			applyCubeLayout(m_layoutPanel, viewpoint);
-			// the page shows what the worksheet took (a side keeps its last dimension)
+			// the page shows what the worksheet took (not a layout that leaves a side empty)
 			SwingUtilities.invokeLater(new Runnable()
 				{
 					public void run()
@@ -236,8 +236,8 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 	/**
 	 * Moves the viewpoint's dimensions to the layout panel's rows (side 0), columns (side 1) and
 	 * page (the sections, where every other dimension goes too), in the panel's order, and shows
-	 * the visible measures only. The measure dimension stays where it is. A side of the worksheet
-	 * is not left without a dimension.
+	 * the visible measures only. The measure dimension stays where it is. A layout that leaves a
+	 * side of the worksheet without a dimension is not applied.
 	 */
 	public static void applyCubeLayout(CubeLayoutPanel layoutPanel, Viewpoint viewpoint)
 	{
@@ -248,13 +248,15 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 		int sections = viewpoint.countSides();
 		Vector[] layout = { layoutPanel.getRowDimensions(), layoutPanel.getColDimensions(), layoutPanel.getPageDimensions() };
 		int[] sides = { 0, 1, sections };
+		// a side of the worksheet is never left without a dimension
+		int measureSide = measureDim == null ? -1 : viewpoint.getPosition(measureDim).side;
+		if ((layout[0].isEmpty() && measureSide != 0) || (layout[1].isEmpty() && measureSide != 1))
+			return;
 		for (int s = 0; s < sides.length; s++)
 		{
 			for (int i = 0; i < layout[s].size(); i++)
 			{
 				DimensionPosition from = viewpoint.getPosition(layout[s].elementAt(i).toString());
-				if (from.side != sides[s] && from.side != sections && viewpoint.getSide(from.side).size() == 1)
-					continue;
 				if (from.side != sides[s] || from.index != i)
 					viewpoint.moveDimensionTo(from, new DimensionPosition(sides[s], Math.min(i, viewpoint.getSide(sides[s]).size())));
 			}
@@ -265,7 +267,7 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 			for (int i = side.size() - 1; i >= 0; i--)
 			{
 				StructureDimension dim = (StructureDimension)side.elementAt(i);
-				if (dim != measureDim && !layout[s].contains(dim.getName()) && side.size() > 1)
+				if (dim != measureDim && !layout[s].contains(dim.getName()))
 					viewpoint.moveDimensionToSections(new DimensionPosition(s, i));
 			}
 		}

@@ -159,7 +159,7 @@ public class QueryServer {
             int subCode = in.readInt();
             String docId = new String(readSized(in));
             Object security = m_serializer.loadFromBytes(readSized(in));
-            Object request = m_serializer.loadFromBytes(readSized(in));
+            Object request = m_service.readRequest(docId, readSized(in));
             result = m_service.answer(code, subCode, docId, (ISecurityContext) security, request);
         } catch (ClassNotFoundException | ClassCastException e) {
             result = new CResultInfo(-1, "Request not understood: " + e.getMessage(), null);

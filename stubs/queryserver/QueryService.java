@@ -61,8 +61,10 @@ import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.rowset.CGroupPath;
 import com.valvovel.img.query.rowset.IGroupPath;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -220,6 +222,31 @@ public class QueryService {
         } catch (SQLException | IOException | ClassNotFoundException | RuntimeException e) {
             return new CResultInfo(-1, e.toString(), null);
         }
+    }
+
+    /**
+     * Reads a request object of the document with this id. A field of one of the document's tables
+     * comes as the table's own field object: the client's document shares that one object among its
+     * tables, links, result fields, groups and sorts, and relies on it when the saved document is
+     * opened again (a link's fields are looked up among its tables' fields, a group level by the
+     * condition field's identity).
+     */
+    synchronized Object readRequest(String docId, byte[] bytes) throws IOException, ClassNotFoundException {
+        IDataDocument doc = m_documents.get(docId);
+        if (doc == null || doc.getDatabase() == null)
+            return m_serializer.loadFromBytes(bytes);
+        IDatabase db = doc.getDatabase();
+        return new ObjectInputStream(new ByteArrayInputStream(bytes)) {
+            {
+                enableResolveObject(true);
+            }
+
+            @Override
+            protected Object resolveObject(Object o) {
+                IField own = o instanceof CDBField ? db.findField(((CDBField) o).getQualifier(), ((CDBField) o).getShortName()) : null;
+                return own != null ? own : o;
+            }
+        }.readObject();
     }
 
     IResultInfo verifyClientVersion(int clientVersion) {

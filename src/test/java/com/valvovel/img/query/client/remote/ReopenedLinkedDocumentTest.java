@@ -1,0 +1,85 @@
+package com.valvovel.img.query.client.remote;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.valvovel.img.query.client.QueryResourceDefault;
+import com.valvovel.img.query.client.datacontroller.DataDefController;
+import com.valvovel.img.query.client.linking.QueryLinkingModel;
+import com.valvovel.img.query.communication.CommunicationAdapterFactory;
+import com.valvovel.img.query.datadefinition.CDBField;
+import com.valvovel.img.query.datadefinition.CDatabase;
+import com.valvovel.img.query.datadefinition.CReportDocument;
+import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.TableJoinType;
+import java.util.Properties;
+import javax.swing.JFrame;
+import org.junit.jupiter.api.Test;
+import queryserver.QueryServer;
+import queryserver.QueryService;
+
+/**
+ * A document built change by change (each change its own request) and saved on the server opens
+ * again with its link on the tables' own fields and its group on the result field, as the client
+ * keeps them.
+ */
+class ReopenedLinkedDocumentTest {
+
+    @Test
+    void reopenedDocumentSharesItsFields() throws Exception {
+        Properties settings = QueryServer.settings();
+        settings.setProperty("queryserver.db.url", "jdbc:h2:mem:reopentest;DB_CLOSE_DELAY=-1");
+        QueryServer server = new QueryServer(QueryService.open(settings));
+        int port = server.startHttp(0, "/queryserver");
+        JFrame frame = new JFrame();
+        try {
+            RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
+                CommunicationAdapterFactory.createCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver"),
+                frame, null);
+            app.m_remoteServerImpl.start();
+            app.setLogonInfo("", "guest", "guest");
+            app.logon();
+            app.createGlobalSetting();
+            RemoteQueryDocument doc = new RemoteQueryDocument(app, new CReportDocument(new CDatabase()), false,
+                app.getErrorReporter(), app.getGlobalSetting(), app.getQueryResource(), frame, null);
+            doc.createRemoteDocument();
+            DataDefController dc = doc.getDataDefController();
+            CTable customer = table("CUSTOMER", "CUSTOMER_ID", "COUNTRY");
+            CTable orders = table("ORDERS", "ORDER_ID", "CUSTOMER_ID");
+            dc.beginTransaction();
+            dc.addTable(customer, null);
+            dc.endTransaction();
+            dc.flush();
+            dc.beginTransaction();
+            dc.addTable(orders, null);
+            dc.addTableLink(customer, orders, TableJoinType.equal, customer.getFields(0), orders.getFields(1));
+            dc.endTransaction();
+            dc.flush();
+            dc.beginTransaction();
+            dc.addSelectedField(-1, customer.getFields(1));
+            dc.endTransaction();
+            dc.flush();
+            dc.beginTransaction();
+            dc.addGroup(-1, customer.getFields(1));
+            dc.endTransaction();
+            dc.flush();
+            doc.doSaveAs("Linked", null, null, false);
+
+            RemoteQueryDocument opened = (RemoteQueryDocument) app.createDocument("Linked", doc.getDocDirItemUID(), null);
+            DataDefController reopened = opened.getDataDefController();
+            assertNotNull(new QueryLinkingModel.QueryLinkingInfoSource(reopened.getDatabase()).getLinkInfo(0).getFromFieldInfo(0));
+            assertEquals(1, reopened.getGroupLevel(reopened.getDataDefinition().getResultFields(0)));
+        } finally {
+            frame.dispose();
+            server.stop();
+        }
+    }
+
+    private static CTable table(String name, String... fields) {
+        CTable table = new CTable(name, name);
+        for (String field : fields)
+            table.addField(new CDBField(name, ".", field, FieldValueType.stringField, 40));
+        return table;
+    }
+}

@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -852,17 +853,38 @@ public class QuerySql {
         for (int i = 0; i < dd.getResultFieldCount(); i++)
             columns.add(dd.getResultFields(i).getName());
         List<String[]> report = new ArrayList<>();
-        for (Object[] row : rows(null, 0)) {
+        List<Object[]> rows = rows(null, 0);
+        Map<String[], Integer> rowOf = new IdentityHashMap<>();
+        for (int r = 0; r < rows.size(); r++) {
             String[] cells = new String[columns.size()];
             for (int c = 0; c < cells.length; c++) {
                 int col = c < 2 ? (c < groups ? c : -1) : groups + c - 2;
-                cells[c] = col < 0 ? "" : row[col] == null ? "" : row[col].toString();
+                IField f = c < 2 ? null : dd.getResultFields(c - 2);
+                Object v = col < 0 ? null : f instanceof ISummaryField ? summary(rows, col, (ISummaryField) f, r) : rows.get(r)[col];
+                cells[c] = v == null ? "" : v.toString();
             }
             report.add(cells);
+            rowOf.put(cells, r);
         }
         String name = m_doc.getName() == null || m_doc.getName().isEmpty() ? "Query" : m_doc.getName();
-        return reportserver.ReportData.of("query", name, columns.toArray(new String[0]), report,
+        reportserver.ReportData data = reportserver.ReportData.of("query", name, columns.toArray(new String[0]), report,
                 Math.min(groups, 2));
+        IField last = dd.getResultFields(dd.getResultFieldCount() - 1);
+        if (last instanceof ISummaryField)
+            summarize(data.root, rows, rowOf, groups + columns.size() - 3, ((ISummaryField) last).getOperation().value());
+        return data;
+    }
+
+    /** A summary column's group totals: its operation over the summarized values of each group's rows. */
+    private static void summarize(reportserver.ReportData.Group group, List<Object[]> rows, Map<String[], Integer> rowOf,
+                                  int col, int operation) {
+        List<Object> values = new ArrayList<>();
+        for (String[] cells : group.rows)
+            values.add(rows.get(rowOf.get(cells))[col]);
+        Object v = summary(values, operation);
+        group.summary = v instanceof Number ? Double.valueOf(((Number) v).doubleValue()) : null;
+        for (reportserver.ReportData.Group sub : group.subgroups)
+            summarize(sub, rows, rowOf, col, operation);
     }
 
     /**

@@ -29,7 +29,12 @@ public class ReportData {
             this.path = path;
         }
 
+        /** The total the rows' source computed (a summary column's own summary of the group), or null: the sum. */
+        public Double summary;
+
         public double total() {
+            if (summary != null)
+                return summary.doubleValue();
             double sum = 0;
             for (String[] row : rows)
                 if (!Double.isNaN(number(row[row.length - 1])))

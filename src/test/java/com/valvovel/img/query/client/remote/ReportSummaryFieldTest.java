@@ -1,0 +1,81 @@
+package com.valvovel.img.query.client.remote;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.valvovel.img.ReportViewer.JobObserver;
+import com.valvovel.img.ReportViewer.ReportPage;
+import com.valvovel.img.ReportViewer.ReportViewer;
+import com.valvovel.img.ReportViewer.Stoppable;
+import com.valvovel.img.ReportViewer.UniDocument;
+import com.valvovel.img.query.client.request.IRequestBase;
+import com.valvovel.img.query.communication.CSecurityContext;
+import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.http.HTTPCommunicationAdapter;
+import com.valvovel.img.query.datadefinition.CDBField;
+import com.valvovel.img.query.datadefinition.CDatabase;
+import com.valvovel.img.query.datadefinition.CGroup;
+import com.valvovel.img.query.datadefinition.CReportDocument;
+import com.valvovel.img.query.datadefinition.CSummaryField;
+import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IDataDocument;
+import com.valvovel.img.query.datadefinition.SummaryOperation;
+import java.awt.GraphicsEnvironment;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Locale;
+import java.util.Properties;
+import org.junit.jupiter.api.Test;
+import queryserver.QueryServer;
+import queryserver.QueryService;
+
+/** A summary field in the report view shows its summary of the group, as the query's rows do. */
+class ReportSummaryFieldTest {
+
+    @Test
+    void reportPageShowsTheGroupsAverage() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
+        Properties settings = QueryServer.settings();
+        String url = "jdbc:h2:mem:summarytest;DB_CLOSE_DELAY=-1";
+        settings.setProperty("queryserver.db.url", url);
+        QueryServer server = new QueryServer(QueryService.open(settings));
+        int port = server.startHttp(0, "/queryserver");
+        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
+            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver");
+            CSecurityContext user = new CSecurityContext("qs", "guest", "guest");
+            // customer names grouped by country, with the average credit limit of the country
+            CReportDocument doc = new CReportDocument(new CDatabase());
+            doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
+            CGroup country = new CGroup(new CDBField("CUSTOMER", ".", "COUNTRY", FieldValueType.stringField, 40));
+            doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
+            doc.getDataDefinition().addGroup(country);
+            doc.getDataDefinition().addResultField(new CSummaryField(SummaryOperation.average,
+                new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 12), country));
+            String docId = ((IDataDocument) adapter.Request(3, 0, null, user, doc).getObject()).getUID();
+
+            RemoteQueryReportChannel channel = new RemoteQueryReportChannel(null, null, docId, "Query") {
+                protected IResultInfo requestEx(IRequestBase request) {
+                    try {
+                        return adapter.Request(request.getID(), request.getOptions(), docId, user, request.getDetail());
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            };
+            UniDocument document = new UniDocument(new ReportViewer(), new JobObserver() {
+                public void addJob(Stoppable job) { }
+                public void removeJob(Stoppable job) { }
+            }, channel, 0, true);
+            ReportPage page = document.findPage(null, 1, false, true, true, true);
+            try (ResultSet rs = db.createStatement().executeQuery(
+                    "SELECT AVG(CAST(CREDIT_LIMIT AS DOUBLE)) FROM SALES.CUSTOMER WHERE COUNTRY = 'USA'")) {
+                rs.next();
+                assertNotNull(page.findString(String.format(Locale.US, "%,.2f", rs.getDouble(1)), 0));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}

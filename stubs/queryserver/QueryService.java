@@ -26,6 +26,7 @@ import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.request.IReorderObjectRequest;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.IRowsetRequest;
+import com.valvovel.img.query.client.request.ISQLLogonInfoRequest;
 import com.valvovel.img.query.client.request.ISaveAsDataDocumentRequest;
 import com.valvovel.img.query.communication.CCompoundResultInfo;
 import com.valvovel.img.query.communication.CResultInfo;
@@ -616,6 +617,14 @@ public class QueryService {
                 for (int i = 0; i < dd.getFormulaFieldCount(); i++)
                     if (dd.getFormulaFields(i).equals(m.getOldObject()))
                         dd.setFormulaFields(i, (IFormulaField) m.getObject());
+                break;
+            }
+            case 50: { // a table's connection (logon) info, kept with the document
+                ISQLLogonInfoRequest m = (ISQLLogonInfoRequest) request;
+                ITable table = db.findTable(m.getTableAlias());
+                if (table == null)
+                    return new CResultInfo(-1, "No table " + m.getTableAlias() + " in the document", null);
+                table.setConnectionInfo(m.getConnectionInfo());
                 break;
             }
             case 55:

@@ -120,10 +120,12 @@ public class ToolbarComboBox extends JComboBox implements ToolBarComponent,
         // Update the selected item in the combo box
         if (command instanceof ChoiceItemState)
            {
-            // The command's selected index is pushed into the combo box, which fires an item event
-            // and so calls back into the command's actionPerformed.
+            // The command's selected index is shown without firing the command: only a choice
+            // made in the box performs it.
             int index = ( (ChoiceItemState) command).getSelectedIndex();
+            removeItemListener(this);
             setSelectedIndex(index);
+            addItemListener(this);
            }
        }
 

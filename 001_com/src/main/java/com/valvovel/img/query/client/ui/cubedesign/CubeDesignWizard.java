@@ -99,9 +99,15 @@ public class CubeDesignWizard extends JDialog
 		m_designPanel.repaint();
 	}
 
+	/**
+	 * Releases the design panel once: the view disposes the dialog when it closes, and disposing
+	 * the main frame at exit disposes its owned windows, this one too, again.
+	 */
 	public void dispose()
 	{
-		m_designPanel.dispose();
+		if (m_designPanel != null)
+			m_designPanel.dispose();
+		m_designPanel = null;
 		super.dispose();
 	}
 }

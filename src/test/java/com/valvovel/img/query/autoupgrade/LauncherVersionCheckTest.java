@@ -1,0 +1,66 @@
+package com.valvovel.img.query.autoupgrade;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.valvovel.img.query.client.QueryClientVersion;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Label;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.util.Properties;
+import org.junit.jupiter.api.Test;
+import queryserver.QueryServer;
+import queryserver.QueryService;
+
+/** The launcher asks whether to upgrade when the query server offers a newer client. */
+class LauncherVersionCheckTest {
+
+    @Test
+    void newerClientOnTheServerIsOffered() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());   // the question is a dialog (.ci/run starts a display)
+        Properties settings = QueryServer.settings();
+        settings.setProperty("queryserver.db.url", "jdbc:h2:mem:versiontest;DB_CLOSE_DELAY=-1");
+        settings.setProperty("queryserver.client.version", String.valueOf(QueryClientVersion.VERSION + 1));
+        QueryServer server = new QueryServer(QueryService.open(settings));
+        int port = server.startHttp(0, "/queryserver");
+        QueryClient launcher = new QueryClient();
+        launcher.setInBrowser(false);
+        launcher.m_sQueryServer = "http://127.0.0.1:" + port + "/queryserver";
+        StringBuilder asked = new StringBuilder();
+        Thread answer = new Thread(() -> {   // answers the question No once it shows
+            for (int i = 0; i < 500 && asked.length() == 0; i++) {
+                for (Window w : Window.getWindows())
+                    if (w instanceof MessageBox && w.isShowing()) {
+                        texts(w, asked);
+                        ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, "No"));
+                    }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        answer.start();
+        try {
+            launcher.verifyClientVersion(QueryClientVersion.VERSION);
+            assertEquals(launcher.getResourceBundle().getString("ResultCode.Msg.olderVersion"), asked.toString());
+        } finally {
+            answer.interrupt();
+            launcher.getFrame().dispose();
+            server.stop();
+        }
+    }
+
+    private static void texts(Container c, StringBuilder out) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof Label)
+                out.append(out.length() > 0 ? "\n" : "").append(((Label) child).getText());
+            else if (child instanceof Container)
+                texts((Container) child, out);
+        }
+    }
+}

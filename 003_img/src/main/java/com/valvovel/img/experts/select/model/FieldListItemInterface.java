@@ -8,5 +8,5 @@ import java.awt.datatransfer.DataFlavor;
 public interface FieldListItemInterface
 {
     /** Definition of a data flavor for field item interface. */
-    public static DataFlavor FieldListItemFlavor = new DataFlavor("application/x-field-id;class=FieldListItem","Field List Item");
+    public static DataFlavor FieldListItemFlavor = new DataFlavor("application/x-field-id;class=com.valvovel.img.experts.select.model.FieldListItemInterface","Field List Item");
 }

@@ -53,14 +53,15 @@ public class SearchTool extends SearchExpert
 		return m_queryDocument;
 	}
 
+	/** The search expression; an empty filter gives none (null). */
 	public void setExpressionText(String text)
 	{
-		m_expressionLabel.setText(Config.GetResourceString(LABEL_EXPRESSION) + " " + text);
+		m_expressionLabel.setText(Config.GetResourceString(LABEL_EXPRESSION) + " " + (text != null ? text : ""));
 	}
 
 	public void setGroupContextText(String text)
 	{
-		m_groupContextLabel.setText(Config.GetResourceString(LABEL_GROUP_CONTEXT) + " " + text);
+		m_groupContextLabel.setText(Config.GetResourceString(LABEL_GROUP_CONTEXT) + " " + (text != null ? text : ""));
 	}
 
 	/** The filter the search expert edits. */

@@ -296,12 +296,20 @@ public class CubeDesignWizard extends JDialog implements CubeLayoutChangeListene
 		m_designPanel.repaint();
 	}
 
+	/**
+	 * Releases the design and layout panels once: the view disposes the dialog when it closes, and disposing
+	 * the main frame at exit disposes its owned windows, this one too, again.
+	 */
 	public void dispose()
 	{
-		m_worksheetPanel.removeURINotification(this);
-		m_layoutPanel.removeCubeLayoutChangeListener(this);
-		m_layoutPanel.dispose();
-		m_designPanel.dispose();
+		if (m_designPanel != null)
+		{
+			m_worksheetPanel.removeURINotification(this);
+			m_layoutPanel.removeCubeLayoutChangeListener(this);
+			m_layoutPanel.dispose();
+			m_designPanel.dispose();
+		}
+		m_designPanel = null;
 		super.dispose();
 	}
 }

@@ -1,10 +1,12 @@
 package tdg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +39,42 @@ class PerspectiveChartTest {
         RelativeAxisObj y1 = ((JChart_2D_Standard) p.getGraphObject()).m_Y1Axis;
         assertTrue(y1.getMinValue() <= 0.0, "bars start from zero: " + y1.getMinValue());
         assertTrue(y1.getMaxValue() >= 81.0 && y1.getMaxValue() < 200.0, "max " + y1.getMaxValue());
+    }
+
+    @Test
+    void bipolarBarsSplitTheValueAxesAtTheSplitPosition() {
+        Perspective p = assertTimeoutPreemptively(Duration.ofSeconds(20),
+            () -> chart(21, new double[][] {{12, 40, 7}, {25, 81, 33}}));
+        JChart_2D_Standard c = (JChart_2D_Standard) p.getGraphObject();
+        int split = p.getDualAxisSplitPosition();
+        assertEquals(split / 100.0, c.m_Y1Axis.m_axisOrgRel, 1e-9);
+        assertEquals(1 - split / 100.0, c.m_Y1Axis.m_axisLengthRel, 1e-9);
+        assertEquals(split / 100.0, c.m_Y2Axis.m_axisLengthRel, 1e-9);
+    }
+
+    @Test
+    void eachValueAxisLabelsTheSideItStandsOn() {
+        Perspective p = chart(19, new double[][] {{12, 40, 7}, {25, 81, 33}});
+        // Y2 stands right of the frame (its side 1 is set from the start), Y1 left
+        assertTrue(labelsX(p, p.getY2Label(), true) > labelsX(p, p.getY1Label(), false));
+        p.setAxisSide(p.getY1Axis(), 1);
+        p.setAxisSide(p.getY2Axis(), 0);
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        assertTrue(labelsX(p, p.getY1Label(), true) > labelsX(p, p.getY2Label(), false));
+    }
+
+    /** The leftmost (or rightmost) x of the drawn labels of the axis label object. */
+    private static int labelsX(Perspective p, tdg.draw.IdentObj label, boolean left) {
+        int x = left ? Integer.MAX_VALUE : Integer.MIN_VALUE;
+        for (java.util.Enumeration e = p.getDetectiv().getList(); e.hasMoreElements();) {
+            tdg.draw.DetObj o = (tdg.draw.DetObj) e.nextElement();
+            if (o instanceof tdg.draw.DetLabel && o.getObjectID() == label.getObjectID()) {
+                java.awt.Rectangle r = o.getBounds();
+                x = left ? Math.min(x, r.x) : Math.max(x, r.x + r.width);
+            }
+        }
+        assertTrue(x != Integer.MAX_VALUE && x != Integer.MIN_VALUE, "labels drawn");
+        return x;
     }
 
     @Test

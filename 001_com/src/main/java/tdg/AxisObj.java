@@ -42,10 +42,11 @@ public abstract class AxisObj implements Serializable
     m_Access = access;
     m_id = template;
     m_bAscending = bAscending;
-    // coordmin and coordmax are percentages of the axis length; the relative coordinates run
-    // 0..1 (the subclasses map them onto the axis' virtual coordinates)
+    // coordmin and coordmax are the axis' start and length in percent of the frame (a bipolar
+    // Y1 axis starts at the split and runs the rest); the relative coordinates run 0..1 (the
+    // subclasses map them onto the axis' virtual coordinates)
     m_axisOrgRel = coordmin / 100.0;
-    m_axisLengthRel = (coordmax - coordmin) / 100.0;
+    m_axisLengthRel = coordmax / 100.0;
     if (access != null)
     {
       m_numSeries = access.getNumSeries();
@@ -99,8 +100,28 @@ public abstract class AxisObj implements Serializable
     }
   }
 
-  /** The labels at their positions along the axis, and the axis title. */
+  /**
+   * The labels at their positions along the axis, and the axis title: on the axis' side (label
+   * level 0 left or below the frame, 1 right or above; both for side 2, the title on the first).
+   */
   public void calcLabels()
+  {
+    int side = getAxisSide();
+    m_nTopNestingLevel = side == 1 ? 1 : 0;
+    for (int level = m_nTopNestingLevel; level <= Math.min(side, 1); level++)
+    {
+      m_nNestingLevel = level;
+      calcLabelsOnLevel();
+    }
+  }
+
+  /** The side of the frame the axis stands on: 0 left (below), 1 right (above), 2 both. */
+  protected int getAxisSide()
+  {
+    return ((PerspectiveBase) m_Perspective).getAxisSide(m_id.getAxis());
+  }
+
+  private void calcLabelsOnLevel()
   {
     PerspectiveBase p = (PerspectiveBase) m_Perspective;
     Vector texts = getLabels();

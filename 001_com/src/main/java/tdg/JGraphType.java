@@ -81,7 +81,8 @@ public class JGraphType implements Serializable
   public boolean isHistogram() { return m_type == 85 || m_type == 86; }
   public boolean isSpectralMap() { return m_type == 87; }
 
-  public boolean isDualY() { return has("Dual"); }
+  /** Two value axes: the dual-axes types and the bipolar ones (whose Y2 takes the lower band). */
+  public boolean isDualY() { return has("Dual") || isBipolar(); }
   public boolean isBipolar() { return has("BiPolar") || has("Bipolar") || has("Bi-Polar"); }
   public boolean isPercent() { return has("Percent"); }
   public boolean isOrientHorz() { return has("Horizontal"); }

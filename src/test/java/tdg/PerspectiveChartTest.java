@@ -78,6 +78,19 @@ class PerspectiveChartTest {
     }
 
     @Test
+    void pieTypesDrawRingsAndMultiplePiesAsNamed() {
+        // 55 Pie, 56 Ring Pie, 57 Multi Pie, 58 Multi Ring Pie, 59 Multi Proportional Pie, 60 its ring
+        boolean[] ring = {false, true, false, true, false, true};
+        boolean[] multiple = {false, false, true, true, true, true};
+        for (int t = 55; t <= 60; t++) {
+            JChart_2D_Pie pie = (JChart_2D_Pie) chart(t, new double[][] {{1, 2}, {3, 4}}).getGraphObject();
+            assertEquals(ring[t - 55], pie.m_bGTHasRing, "ring " + t);
+            assertEquals(multiple[t - 55], pie.m_bGTMultiple, "multiple " + t);
+            assertEquals(t >= 59, pie.m_bGTProportional, "proportional " + t);
+        }
+    }
+
+    @Test
     void rotatingTheCubeTurnsTheModelAboutY() {
         Perspective p = chart(0, new double[][] {{1, 2}, {3, 4}});
         JChart_3D cube = (JChart_3D) p.getGraphObject();

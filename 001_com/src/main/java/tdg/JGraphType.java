@@ -161,5 +161,21 @@ public class JGraphType implements Serializable
   }
 
   public int hashCode() { return m_type; }
-  public String toString() { return m_name; }
+  /** The name of the type's constant in GalleryStrings ("PIE_RING", ...), as the charts compare it. */
+  public String toString()
+  {
+    java.lang.reflect.Field[] fields = GalleryStrings.class.getFields();
+    for (int i = 0; i < fields.length; i++)
+    {
+      try
+      {
+        if (!fields[i].getName().endsWith("_DESC") && m_name.equals(fields[i].get(null)))
+          return fields[i].getName();
+      }
+      catch (IllegalAccessException e)
+      {
+      }
+    }
+    return m_name;
+  }
 }

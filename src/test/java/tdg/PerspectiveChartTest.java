@@ -91,6 +91,27 @@ class PerspectiveChartTest {
     }
 
     @Test
+    void scatterPolarAndBubbleChartsMarkTheirPoints() {
+        for (int t : new int[] {61, 65, 89}) {
+            Perspective p = new Perspective();
+            p.setSize(600, 400);
+            p.setUseSampleData(true);
+            p.setGraphType(t);
+            p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+            int markers = 0;
+            for (java.util.Enumeration e = p.getDetectiv().getList(); e.hasMoreElements();) {
+                tdg.draw.DetObj o = (tdg.draw.DetObj) e.nextElement();
+                if (o.getObjectID() == -3 && o.getSeriesID() >= 0 && o.getGroupID() >= 0) {
+                    markers++;
+                    // a marker of the default size 30 is some 500 virtual units across
+                    assertTrue(o.getBounds().width > 150 && o.getBounds().height > 150, t + ": " + o.getBounds());
+                }
+            }
+            assertTrue(markers >= 10, t + ": " + markers + " markers");
+        }
+    }
+
+    @Test
     void rotatingTheCubeTurnsTheModelAboutY() {
         Perspective p = chart(0, new double[][] {{1, 2}, {3, 4}});
         JChart_3D cube = (JChart_3D) p.getGraphObject();

@@ -72,10 +72,13 @@ public abstract class AxisObj implements Serializable
   protected abstract int getTitleJustVert(IdentObj titleID, int side);
   protected abstract int getTitleJustHoriz(IdentObj titleID, int side);
 
+  /** Whether the axis draws when calculated (false for an axis that only scales, e.g. bubble sizes). */
+  protected abstract boolean doDisplayOnCalc();
+
   /** The grid lines and labels of the axis (the body is made by the chart when it draws it). */
   public void calc()
   {
-    if (m_bDelayCalcLabels)
+    if (m_bDelayCalcLabels || !doDisplayOnCalc())
       return;
     calcGrids();
     calcLabels();

@@ -643,8 +643,8 @@ protected void drawMarkers() {
 					Point pt = getCoords(s,g);
 					int nMarkerWidth = getMarkerSize(s,g), nMarkerHeight = nMarkerWidth;
 					if (((PerspectiveBase)m_Perspective).getSquareMarkers()) {
-						double nWidth = m_Perspective.m_VC.virtToDestWidth(nMarkerWidth);
-						double nHeight = m_Perspective.m_VC.virtToDestHeight(nMarkerHeight);
+						double nWidth = m_Perspective.m_VC.virtToDestWidth((double) nMarkerWidth);
+						double nHeight = m_Perspective.m_VC.virtToDestHeight((double) nMarkerHeight);
 						// Square markers shrink the longer side in destination units. Example: 100
 						// by 100 mapping to 50 by 25 makes the width 50, so both are 25 across.
 						if (nWidth > nHeight) nMarkerWidth = (int)(nMarkerWidth * nHeight/nWidth);

@@ -18,11 +18,13 @@ public class JGraphType implements Serializable
   public static final int SCALING_ABS = 1;
   public static final int SCALING_STACKED = 2;
   public static final int SCALING_PERCENT = 3;
-  /** getRiserType(): bar, line, area (the series type codes of JChart_2D_Standard), marker. */
+  /**
+   * getRiserType(): bar, line, area (the series type codes of JChart_2D_Standard); the scatter,
+   * bubble and polar points are drawn as the markers of line series.
+   */
   public static final int RISER_BAR = 1;
   public static final int RISER_LINE = 2;
   public static final int RISER_AREA = 3;
-  public static final int RISER_MARKER = 4;
 
   public static final int NUM_GRAPH_TYPES = 95;
 
@@ -98,9 +100,8 @@ public class JGraphType implements Serializable
 
   public int getRiserType()
   {
-    if (isRiserMarker()) return RISER_MARKER;
     if (isRiserArea()) return RISER_AREA;
-    if (has("Line")) return RISER_LINE;
+    if (has("Line") || isRiserMarker()) return RISER_LINE;
     return RISER_BAR;
   }
 
@@ -132,7 +133,7 @@ public class JGraphType implements Serializable
     if (is3DType())
       return new AxisDescriptor(true, true, false, true, false, true);
     if (isScatter() || isBubble() || isPolar())
-      return new AxisDescriptor(false, false, true, true, isDualY(), false);
+      return new AxisDescriptor(false, false, true, true, isDualY(), isBubble()); // Z1: bubble sizes
     return new AxisDescriptor(true, false, false, true, isDualY() || isBipolar(), false);
   }
 

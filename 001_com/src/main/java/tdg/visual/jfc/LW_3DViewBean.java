@@ -53,7 +53,7 @@ public class LW_3DViewBean extends JPanel
     public RotateXEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addRotateXListener(RotateXListener l) { m_listeners.addElement(l); }
+  public void addRotateXListener(RotateXListener l) { m_listeners[0].addElement(l); }
 
   public interface RotateYListener extends EventListener
   {
@@ -65,7 +65,7 @@ public class LW_3DViewBean extends JPanel
     public RotateYEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addRotateYListener(RotateYListener l) { m_listeners.addElement(l); }
+  public void addRotateYListener(RotateYListener l) { m_listeners[1].addElement(l); }
 
   public interface RotateZListener extends EventListener
   {
@@ -77,7 +77,7 @@ public class LW_3DViewBean extends JPanel
     public RotateZEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addRotateZListener(RotateZListener l) { m_listeners.addElement(l); }
+  public void addRotateZListener(RotateZListener l) { m_listeners[2].addElement(l); }
 
   public interface TranslateXListener extends EventListener
   {
@@ -89,7 +89,7 @@ public class LW_3DViewBean extends JPanel
     public TranslateXEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addTranslateXListener(TranslateXListener l) { m_listeners.addElement(l); }
+  public void addTranslateXListener(TranslateXListener l) { m_listeners[3].addElement(l); }
 
   public interface TranslateYListener extends EventListener
   {
@@ -101,7 +101,7 @@ public class LW_3DViewBean extends JPanel
     public TranslateYEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addTranslateYListener(TranslateYListener l) { m_listeners.addElement(l); }
+  public void addTranslateYListener(TranslateYListener l) { m_listeners[4].addElement(l); }
 
   public interface TranslateZListener extends EventListener
   {
@@ -113,7 +113,7 @@ public class LW_3DViewBean extends JPanel
     public TranslateZEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addTranslateZListener(TranslateZListener l) { m_listeners.addElement(l); }
+  public void addTranslateZListener(TranslateZListener l) { m_listeners[5].addElement(l); }
 
   public interface XWallThickChangeListener extends EventListener
   {
@@ -125,7 +125,7 @@ public class LW_3DViewBean extends JPanel
     public XWallThickChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addXWallThickChangeListener(XWallThickChangeListener l) { m_listeners.addElement(l); }
+  public void addXWallThickChangeListener(XWallThickChangeListener l) { m_listeners[6].addElement(l); }
 
   public interface YWallThickChangeListener extends EventListener
   {
@@ -137,7 +137,7 @@ public class LW_3DViewBean extends JPanel
     public YWallThickChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addYWallThickChangeListener(YWallThickChangeListener l) { m_listeners.addElement(l); }
+  public void addYWallThickChangeListener(YWallThickChangeListener l) { m_listeners[7].addElement(l); }
 
   public interface ZWallThickChangeListener extends EventListener
   {
@@ -149,7 +149,7 @@ public class LW_3DViewBean extends JPanel
     public ZWallThickChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addZWallThickChangeListener(ZWallThickChangeListener l) { m_listeners.addElement(l); }
+  public void addZWallThickChangeListener(ZWallThickChangeListener l) { m_listeners[8].addElement(l); }
 
   public interface XAxisSizeChangeListener extends EventListener
   {
@@ -161,7 +161,7 @@ public class LW_3DViewBean extends JPanel
     public XAxisSizeChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addXAxisSizeChangeListener(XAxisSizeChangeListener l) { m_listeners.addElement(l); }
+  public void addXAxisSizeChangeListener(XAxisSizeChangeListener l) { m_listeners[9].addElement(l); }
 
   public interface YAxisSizeChangeListener extends EventListener
   {
@@ -173,7 +173,7 @@ public class LW_3DViewBean extends JPanel
     public YAxisSizeChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addYAxisSizeChangeListener(YAxisSizeChangeListener l) { m_listeners.addElement(l); }
+  public void addYAxisSizeChangeListener(YAxisSizeChangeListener l) { m_listeners[10].addElement(l); }
 
   public interface ZAxisSizeChangeListener extends EventListener
   {
@@ -185,7 +185,7 @@ public class LW_3DViewBean extends JPanel
     public ZAxisSizeChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addZAxisSizeChangeListener(ZAxisSizeChangeListener l) { m_listeners.addElement(l); }
+  public void addZAxisSizeChangeListener(ZAxisSizeChangeListener l) { m_listeners[11].addElement(l); }
 
   public interface ScaleChangeListener extends EventListener
   {
@@ -197,7 +197,7 @@ public class LW_3DViewBean extends JPanel
     public ScaleChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addScaleChangeListener(ScaleChangeListener l) { m_listeners.addElement(l); }
+  public void addScaleChangeListener(ScaleChangeListener l) { m_listeners[12].addElement(l); }
 
   public interface ProjectionChangeListener extends EventListener
   {
@@ -209,7 +209,7 @@ public class LW_3DViewBean extends JPanel
     public ProjectionChangeEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addProjectionChangeListener(ProjectionChangeListener l) { m_listeners.addElement(l); }
+  public void addProjectionChangeListener(ProjectionChangeListener l) { m_listeners[13].addElement(l); }
 
   public interface PanXListener extends EventListener
   {
@@ -221,7 +221,7 @@ public class LW_3DViewBean extends JPanel
     public PanXEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addPanXListener(PanXListener l) { m_listeners.addElement(l); }
+  public void addPanXListener(PanXListener l) { m_listeners[14].addElement(l); }
 
   public interface PanYListener extends EventListener
   {
@@ -233,7 +233,7 @@ public class LW_3DViewBean extends JPanel
     public PanYEvent(Object source, double value) { super(source, value); }
   }
 
-  public void addPanYListener(PanYListener l) { m_listeners.addElement(l); }
+  public void addPanYListener(PanYListener l) { m_listeners[15].addElement(l); }
 
   public interface ClearButtonListener extends EventListener
   {
@@ -245,7 +245,7 @@ public class LW_3DViewBean extends JPanel
     public ClearButtonEvent(Object source) { super(source); }
   }
 
-  public void addClearButtonListener(ClearButtonListener l) { m_listeners.addElement(l); }
+  public void addClearButtonListener(ClearButtonListener l) { m_listeners[16].addElement(l); }
 
   public interface ApplyButtonListener extends EventListener
   {
@@ -257,9 +257,14 @@ public class LW_3DViewBean extends JPanel
     public ApplyButtonEvent(Object source) { super(source); }
   }
 
-  public void addApplyButtonListener(ApplyButtonListener l) { m_listeners.addElement(l); }
+  public void addApplyButtonListener(ApplyButtonListener l) { m_listeners[17].addElement(l); }
 
-  private final Vector m_listeners = new Vector();
+  /** The listeners of each event: transform kinds 0..15, then Clear (16) and Apply (17). */
+  private final Vector[] m_listeners = new Vector[18];
+  {
+    for (int i = 0; i < m_listeners.length; i++)
+      m_listeners[i] = new Vector();
+  }
   private final JTabbedPane m_tabs = new JTabbedPane();
   private boolean[] m_transformTools = {true, true, true, true, true, true, true};
   private int m_delayInterval = 200;
@@ -343,7 +348,7 @@ public class LW_3DViewBean extends JPanel
 
   private void fire(int kind, double value)
   {
-    Object[] ls = m_listeners.toArray();
+    Object[] ls = m_listeners[kind].toArray();
     for (int i = 0; i < ls.length; i++)
     {
       Object l = ls[i];
@@ -371,7 +376,7 @@ public class LW_3DViewBean extends JPanel
 
   private void fireButton(int which)
   {
-    Object[] ls = m_listeners.toArray();
+    Object[] ls = m_listeners[16 + which].toArray();
     for (int i = 0; i < ls.length; i++)
     {
       Object l = ls[i];

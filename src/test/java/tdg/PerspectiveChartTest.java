@@ -112,6 +112,19 @@ class PerspectiveChartTest {
     }
 
     @Test
+    void riserLooksAreWrittenUnderNamesTheLoaderKnows() {
+        Perspective p = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
+        tdg.draw.IdentObj area = new tdg.draw.IdentObj(256, 1, 2), line = new tdg.draw.IdentObj(258, 0, 1);
+        p.setTransparentBorderColor(area, true);
+        p.setTransparentBorderColor(line, true);
+        String text = p.outputParamString();
+        assertTrue(!text.contains("null("), text);
+        Perspective q = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
+        q.inputParamString(text);
+        assertTrue(q.getTransparentBorderColor(area) && q.getTransparentBorderColor(line), text);
+    }
+
+    @Test
     void rotatingTheCubeTurnsTheModelAboutY() {
         Perspective p = chart(0, new double[][] {{1, 2}, {3, 4}});
         JChart_3D cube = (JChart_3D) p.getGraphObject();

@@ -29,6 +29,8 @@ public class ObjClassID
       case 17: return "getFrameSeparator";
       case 18: return "getSpectralMarker";
       case 40: return "getNestedO1LabelLine";
+      case 256: return "getAreaRiser";
+      case 258: return "getLineRiser";
       case 260: return "getDataText";
       case 269: return "getO1AxisLine";
       case 270: return "getO1Label";

@@ -132,6 +132,16 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return new IdentObj(-3, series, group);
   }
 
+  public IdentObj getAreaRiser(int series, int group)
+  {
+    return new IdentObj(256, series, group);
+  }
+
+  public IdentObj getLineRiser(int series, int group)
+  {
+    return new IdentObj(258, series, group);
+  }
+
   public boolean getChartDataValid()
   {
     return getNumSeries() > 0 && getNumGroups() > 0;

@@ -69,6 +69,8 @@ public class LW_FontBarTool	extends JInternalFrame
 
   private BevelBorder	upBevel;
   private BevelBorder	downBevel;
+  /** Set while the controls are brought to the selected object's font. */
+  private boolean	m_bShowingSelection;
   private transient Image buttImages;
 
   private transient Image anImage;
@@ -288,9 +290,8 @@ public class LW_FontBarTool	extends JInternalFrame
 	  FontStyle = ((Perspective)e.getSource()).getFontStyle(selectionID);
 	  FontJustHoriz = ((Perspective)e.getSource()).getTextJustHoriz(selectionID);
 
-	  // These programmatic selections can fire action events on the combo boxes, which run
-	  // fontNameChoice_action and fontSizeChoice_action and write the values back to
-	  // m_perspective; the size path also switches autofit off.
+	  // the controls show the selection's font; their own events write nothing back meanwhile
+	  m_bShowingSelection = true;
 	  fontNameChoice.setSelectedItem(FontName);
 	  // The size list only holds the strings "8" to "72", so a converted size outside that range,
 	  // or one that is not a whole number in the list, has no matching item to select.
@@ -302,6 +303,7 @@ public class LW_FontBarTool	extends JInternalFrame
 	    AutoFitButton.setBorder(upBevel);
 
 	  wrapTextCheckbox.setSelected(((Perspective)e.getSource()).getTextWrap());
+	  m_bShowingSelection = false;
 
 	  if (((Perspective)e.getSource()).getShadowDisplay())
 	    DropShadowButton.setBorder(downBevel);
@@ -338,6 +340,8 @@ public class LW_FontBarTool	extends JInternalFrame
   public void actionPerformed(ActionEvent event)
   {
     Object object = event.getSource();
+    if (m_bShowingSelection)
+      return;
 
     // One listener serves all the controls, and it dispatches on the identity of the event source.
     if (object == AutoFitButton)
@@ -378,6 +382,8 @@ public class LW_FontBarTool	extends JInternalFrame
   public void itemStateChanged(ItemEvent event)
   {
     Object object = event.getSource();
+    if (m_bShowingSelection)
+      return;
 
     if (object == wrapTextCheckbox)
       wrapTextCheckbox_Action();

@@ -121,6 +121,8 @@ public class Perspective extends PerspectiveBase
      int dimensionProtect = 100;
      int current_graphType = -1;
      transient ByteArrayOutputStream initialPropertyState = null;
+     /** The look as it was then (initialPropertyState holds its text). */
+     transient TDGProperties initialLook = null;
 
     static String  m_LICENSE;
     static String  m_LICENSED_TO;
@@ -437,6 +439,7 @@ public class Perspective extends PerspectiveBase
     protected void deSerializationInit_Second() {
         /** Record the Initial State of this Chart */
         initialPropertyState = new ByteArrayOutputStream();
+        initialLook = (TDGProperties) m_look.clone();
         try{
             save(initialPropertyState);
         } catch(java.io.IOException e){
@@ -5617,6 +5620,11 @@ public class Perspective extends PerspectiveBase
 
 	public void save(OutputStream strm, String comments) throws IOException {
 		super.m_look.save(strm, comments);
+	}
+
+	/** Saves the initial look, which outputParamString diffs against, as save does the current one. */
+	public void saveInitialState(OutputStream strm, String chartObjectName) throws IOException {
+		initialLook.save(strm, chartObjectName);
 	}
 
 	/**

@@ -686,11 +686,11 @@ public class LW_ChartEditorPane extends JPanel
             String ObjectNamePlaceHolder = "RePlAcE mE";
             BufferedReader bufRead;
 
-            m_chart.save( defaultChart );
-            // The defaults are saved twice: once plain and once with a placeholder object name.
-            // The placeholder is later swapped for the real name, so that default lines can match
-            // the current lines text for text.
-            m_chart.save( defaultChartWithObject, ObjectNamePlaceHolder );
+            m_chart.saveInitialState( defaultChart, "" );
+            // The defaults (the chart's initial state) are saved twice: once plain and once with a
+            // placeholder object name. The placeholder is later swapped for the real name, so that
+            // default lines can match the current lines text for text.
+            m_chart.saveInitialState( defaultChartWithObject, ObjectNamePlaceHolder );
             if( m_HTML_Code )
                workingDefaultChart = defaultChart;
             else

@@ -125,6 +125,19 @@ class PerspectiveChartTest {
     }
 
     @Test
+    void aChartSerializedAfterATextLoadReadsBack() throws Exception {
+        Perspective p = chart(17, new double[][] {{1, 2}});
+        p.inputParamString("setTitleString(\"Loaded\");\r\n");
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+        out.writeObject(p);
+        out.close();
+        Perspective q = (Perspective) new java.io.ObjectInputStream(
+            new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Loaded", q.getTitleString());
+    }
+
+    @Test
     void rotatingTheCubeTurnsTheModelAboutY() {
         Perspective p = chart(0, new double[][] {{1, 2}, {3, 4}});
         JChart_3D cube = (JChart_3D) p.getGraphObject();

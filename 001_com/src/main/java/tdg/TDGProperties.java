@@ -51,7 +51,7 @@ public class TDGProperties
     Vector m_Tokens = new Vector();
     int m_nIndex;
     TDGToken m_Token;
-    Method[] m_Methods; // used in load
+    transient Method[] m_Methods; // used in load (set from the chart class on each load)
     int m_nCurrentSeries; // used in load
     FileOutputStream m_fos;
     boolean m_bDebugToFile;

@@ -50,6 +50,13 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 		super.install(c);
 	}
 
+	/** The pane gets a new kit with each page, so the old kit takes its listeners away again. */
+	public void deinstall(JEditorPane c) {
+		((Component) c).removeMouseListener(m_mouseListener);
+		((Component) c).removeMouseMotionListener(m_mouseMotionListener);
+		super.deinstall(c);
+	}
+
 	/////////////////////////////////////////////////////////////////////////
 	// implementation
 	/////////////////////////////////////////////////////////////////////////

@@ -18,11 +18,13 @@ public class JGraphType implements Serializable
   public static final int SCALING_ABS = 1;
   public static final int SCALING_STACKED = 2;
   public static final int SCALING_PERCENT = 3;
-  /** getRiserType(): bar, line, area (the series type codes of JChart_2D_Standard), marker. */
+  /**
+   * getRiserType(): bar, line, area (the series type codes of JChart_2D_Standard); the scatter,
+   * bubble and polar points are drawn as the markers of line series.
+   */
   public static final int RISER_BAR = 1;
   public static final int RISER_LINE = 2;
   public static final int RISER_AREA = 3;
-  public static final int RISER_MARKER = 4;
 
   public static final int NUM_GRAPH_TYPES = 95;
 
@@ -81,7 +83,8 @@ public class JGraphType implements Serializable
   public boolean isHistogram() { return m_type == 85 || m_type == 86; }
   public boolean isSpectralMap() { return m_type == 87; }
 
-  public boolean isDualY() { return has("Dual"); }
+  /** Two value axes: the dual-axes types and the bipolar ones (whose Y2 takes the lower band). */
+  public boolean isDualY() { return has("Dual") || isBipolar(); }
   public boolean isBipolar() { return has("BiPolar") || has("Bipolar") || has("Bi-Polar"); }
   public boolean isPercent() { return has("Percent"); }
   public boolean isOrientHorz() { return has("Horizontal"); }
@@ -97,9 +100,8 @@ public class JGraphType implements Serializable
 
   public int getRiserType()
   {
-    if (isRiserMarker()) return RISER_MARKER;
     if (isRiserArea()) return RISER_AREA;
-    if (has("Line")) return RISER_LINE;
+    if (has("Line") || isRiserMarker()) return RISER_LINE;
     return RISER_BAR;
   }
 
@@ -131,7 +133,7 @@ public class JGraphType implements Serializable
     if (is3DType())
       return new AxisDescriptor(true, true, false, true, false, true);
     if (isScatter() || isBubble() || isPolar())
-      return new AxisDescriptor(false, false, true, true, isDualY(), false);
+      return new AxisDescriptor(false, false, true, true, isDualY(), isBubble()); // Z1: bubble sizes
     return new AxisDescriptor(true, false, false, true, isDualY() || isBipolar(), false);
   }
 
@@ -160,5 +162,21 @@ public class JGraphType implements Serializable
   }
 
   public int hashCode() { return m_type; }
-  public String toString() { return m_name; }
+  /** The name of the type's constant in GalleryStrings ("PIE_RING", ...), as the charts compare it. */
+  public String toString()
+  {
+    java.lang.reflect.Field[] fields = GalleryStrings.class.getFields();
+    for (int i = 0; i < fields.length; i++)
+    {
+      try
+      {
+        if (!fields[i].getName().endsWith("_DESC") && m_name.equals(fields[i].get(null)))
+          return fields[i].getName();
+      }
+      catch (IllegalAccessException e)
+      {
+      }
+    }
+    return m_name;
+  }
 }

@@ -167,8 +167,12 @@ public class ToolbarComboBox extends JComboBox implements ToolBarComponent,
 
     public void itemStateChanged(ItemEvent e)
        {
-        // The item event's ID is passed as the action event ID, and the command is called for both
-        // the deselect and the select event of one change.
+        // The item event's ID is passed as the action event ID; one change performs the command
+        // once, on its select event.
+        if (e.getStateChange() != ItemEvent.SELECTED)
+           {
+            return;
+           }
         ActionEvent evt = new ActionEvent(this, e.getID(), "ToolbarComboBox");
         command.actionPerformed(evt);
        }

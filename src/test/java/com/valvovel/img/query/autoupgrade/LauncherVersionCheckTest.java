@@ -30,11 +30,13 @@ class LauncherVersionCheckTest {
         launcher.setInBrowser(false);
         launcher.m_sQueryServer = "http://127.0.0.1:" + port + "/queryserver";
         StringBuilder asked = new StringBuilder();
-        Thread answer = new Thread(() -> {   // answers the question No once it shows
-            for (int i = 0; i < 500 && asked.length() == 0; i++) {
+        Thread asking = Thread.currentThread();
+        Thread answer = new Thread(() -> {   // answers the question No once it shows and waits for the answer
+            while (true) {
                 for (Window w : Window.getWindows())
-                    if (w instanceof MessageBox && w.isShowing()) {
-                        texts(w, asked);
+                    if (w instanceof MessageBox && w.isShowing() && asking.getState() == Thread.State.WAITING) {
+                        if (asked.length() == 0)
+                            texts(w, asked);
                         ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, "No"));
                     }
                 try {

@@ -40,6 +40,7 @@ public class ObjClassID
       case 274: return "getO2Label";
       case 275: return "getO2MajorGrid";
       case 276: return "getO2MinorGrid";
+      case 277: return "getBarRiser";
       case 279: return "getX1AxisLine";
       case 280: return "getX1Label";
       case 281: return "getX1MajorGrid";
@@ -69,6 +70,10 @@ public class ObjClassID
       case 309: return "getStockMALine";
       case 310: return "getStockVolumeRiser";
       case 311: return "getHistogramRiser";
+      case 312: return "getBarRiserSide";
+      case 313: return "getBarRiserBottom";
+      case 316: return "getAreaRiserBottom";
+      case 318: return "getLineRiserDepth";
       case 319: return "getStockRisingRiser";
       case 320: return "getStockFallingRiser";
       case 321: return "getStockHighLine";

@@ -142,6 +142,31 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return new IdentObj(258, series, group);
   }
 
+  public IdentObj getBarRiser(int series, int group)
+  {
+    return new IdentObj(277, series, group);
+  }
+
+  public IdentObj getBarRiserSide(int series, int group)
+  {
+    return new IdentObj(312, series, group);
+  }
+
+  public IdentObj getBarRiserBottom(int series, int group)
+  {
+    return new IdentObj(313, series, group);
+  }
+
+  public IdentObj getAreaRiserBottom(int series, int group)
+  {
+    return new IdentObj(316, series, group);
+  }
+
+  public IdentObj getLineRiserDepth(int series, int group)
+  {
+    return new IdentObj(318, series, group);
+  }
+
   public boolean getChartDataValid()
   {
     return getNumSeries() > 0 && getNumGroups() > 0;

@@ -111,7 +111,7 @@ public class JGraphType implements Serializable
   public DataFormat getDataFormat()
   {
     if (isScatterWithLabel() || isBubble() && has("Labels")) return DataFormat.DF_XY_LBL;
-    if (isScatter() || isPolar()) return DataFormat.DF_XY;
+    if (isScatter() || isPolar() || isHistogram()) return DataFormat.DF_XY; // histograms bucket the X values
     if (isBubble()) return DataFormat.DF_XYZ;
     if (m_type == 15) return DataFormat.DF_XYZ;
     if (m_type == 16) return DataFormat.DF_XYZ_LBL;
@@ -134,6 +134,8 @@ public class JGraphType implements Serializable
       return new AxisDescriptor(true, true, false, true, false, true);
     if (isScatter() || isBubble() || isPolar())
       return new AxisDescriptor(false, false, true, true, isDualY(), isBubble()); // Z1: bubble sizes
+    if (isHistogram())
+      return new AxisDescriptor(false, false, true, true, false, false); // X1: the value buckets
     return new AxisDescriptor(true, false, false, true, isDualY() || isBipolar(), false);
   }
 

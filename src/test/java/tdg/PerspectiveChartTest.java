@@ -114,14 +114,41 @@ class PerspectiveChartTest {
     @Test
     void riserLooksAreWrittenUnderNamesTheLoaderKnows() {
         Perspective p = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
-        tdg.draw.IdentObj area = new tdg.draw.IdentObj(256, 1, 2), line = new tdg.draw.IdentObj(258, 0, 1);
-        p.setTransparentBorderColor(area, true);
-        p.setTransparentBorderColor(line, true);
+        int[] risers = {256, 258, 277, 312, 313, 316, 318}; // area, line, bar and their faces
+        for (int i = 0; i < risers.length; i++)
+            p.setTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, i % 3), true);
         String text = p.outputParamString();
         assertTrue(!text.contains("null("), text);
         Perspective q = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
         q.inputParamString(text);
-        assertTrue(q.getTransparentBorderColor(area) && q.getTransparentBorderColor(line), text);
+        for (int i = 0; i < risers.length; i++)
+            assertTrue(q.getTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, i % 3)), risers[i] + ": " + text);
+    }
+
+    @Test
+    void histogramsCountTheirXValuesIntoBuckets() {
+        // a histogram's data are X values (DF_XY; the Y cells beside them are not read)
+        Perspective p = chart(85, new double[][] {{5, 0, 18, 0, 19, 0, 33, 0}});
+        int risers = 0, tall = 0, low = Integer.MAX_VALUE;
+        for (java.util.Enumeration e = p.getDetectiv().getList(); e.hasMoreElements();) {
+            tdg.draw.DetObj o = (tdg.draw.DetObj) e.nextElement();
+            if (o.getObjectID() == 311 && o.getBounds().height > 0) {
+                risers++;
+                tall = Math.max(tall, o.getBounds().height);
+                low = Math.min(low, o.getBounds().height);
+            }
+        }
+        assertEquals(3, risers, "buckets of 5, of 18 and 19, of 33");
+        assertEquals(2 * low, tall, 2);
+    }
+
+    @Test
+    void drawingAChartLeavesItsLookAsItWas() {
+        Perspective p = chart(17, new double[][] {{1, 2}});
+        assertTrue(!p.outputParamString().contains("AxisTextAutofitMode"), p.outputParamString());
+        p.setAxisTextAutofitMode(1);
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        assertEquals(1, p.getAxisTextAutofitMode());
     }
 
     @Test

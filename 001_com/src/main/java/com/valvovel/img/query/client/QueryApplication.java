@@ -195,8 +195,12 @@ abstract public class QueryApplication
 	catch (Throwable thr) {
 	    thr.printStackTrace(System.out);
 	    }
+	// The cool menu items draw an armed item in the pressed colours; under any look and feel they
+	// start as its selected menu item's (the Windows defaults below set them again).
+	UIManager.put("MenuItem.pressedBackground", UIManager.getColor("MenuItem.selectionBackground") );
+	UIManager.put("MenuItem.pressedForeground", UIManager.getColor("MenuItem.selectionForeground") );
 	// The defaults below assume the Windows look and feel. Under any other look and feel, only
-	// the track colour and the worksheet's defaults above (its dimension label font) are set.
+	// the track colour, the worksheet's defaults and the pressed colours above are set.
 	if ( !"Windows".equals(UIManager.getLookAndFeel().getID()) )	return;
 
 	// Runs after the optional helper and before the defaults are edited.

@@ -555,7 +555,8 @@ public class WindowsCoolMenuItemUIHelper
 
 		int dx = 0;
 
-		if ( horizontalAlignment == SwingConstants.LEFT )
+		// LEADING is the JMenuItem default of newer VMs; left to right, it is LEFT.
+		if ( horizontalAlignment == SwingConstants.LEFT || horizontalAlignment == SwingConstants.LEADING )
 		{
 			dx = viewRect.x - labelRect.x;
 		}

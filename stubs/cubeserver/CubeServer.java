@@ -297,11 +297,7 @@ public class CubeServer implements InstanceConnectionFactory {
 		public WString getName() { return new WString(dim.name); }
 		public int getNumFields() { return dim.names.size(); }
 		public WString getFieldName(int idx) { return new WString(dim.names.get(field(idx))); }
-		public WString getLongName(int idx) {
-			String n = dim.names.get(field(idx));
-			for (int p = dim.parents.get(idx); p != -1; p = dim.parents.get(p)) n = dim.names.get(p) + "." + n;
-			return new WString(n);
-		}
+		public WString getLongName(int idx) { return getFieldName(idx); }
 		public int getDFN(WString value) {
 			int i = dim.names.indexOf(value.getString());
 			return i < 0 ? DFN_nil : i;

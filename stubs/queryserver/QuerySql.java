@@ -576,18 +576,25 @@ public class QuerySql {
      * (cubeserver.Cube): a "#levels=" line, the header (a dimension's first column is named by the
      * dimension, its other columns by their levels, then the measures), and a row per combination
      * of the levels' values with each measure's summary over those rows. Of a dimension, its first
-     * hierarchy's levels are taken. Upper levels of the cube are the sums of these rows.
+     * hierarchy's levels are taken, under the All level (every row's member: the All name) where the
+     * hierarchy has one. Upper levels of the cube are the sums of these rows.
      */
     String cubeCsv(ICubeDefinition cube) throws SQLException, Refused {
         List<IField> fields = new ArrayList<>();
         StringBuilder levels = new StringBuilder("#levels=");
         List<String> head = new ArrayList<>();
+        List<String> alls = new ArrayList<>(); // per key column: the All member's name, or null for a level's field
         for (int d = 0; d < cube.getDimensionCount(); d++) {
             IHierarchy h = cube.getDimension(d).getHierarchy(0);
-            levels.append(d == 0 ? "" : ",").append(h.getHierarchyLevelCount());
+            levels.append(d == 0 ? "" : ",").append(h.getHierarchyLevelCount() + (h.hasLevelAll() ? 1 : 0));
+            if (h.hasLevelAll()) {
+                alls.add(h.getLevelAllName());
+                head.add(cube.getDimension(d).getName());
+            }
             for (int l = 0; l < h.getHierarchyLevelCount(); l++) {
                 fields.add(h.getHierarchyLevel(l).getField());
-                head.add(l == 0 ? cube.getDimension(d).getName() : h.getHierarchyLevel(l).getName());
+                alls.add(null);
+                head.add(l == 0 && !h.hasLevelAll() ? cube.getDimension(d).getName() : h.getHierarchyLevel(l).getName());
             }
         }
         int keys = fields.size();
@@ -599,8 +606,8 @@ public class QuerySql {
         Map<List<String>, List<Object[]>> cells = new LinkedHashMap<>();
         for (Object[] row : rows(fields, 0)) {
             List<String> key = new ArrayList<>();
-            for (int c = 0; c < keys; c++)
-                key.add(csvText(row[skip + c]));
+            for (int c = 0, f = 0; c < alls.size(); c++)
+                key.add(csvText(alls.get(c) != null ? alls.get(c) : row[skip + f++]));
             cells.computeIfAbsent(key, k -> new ArrayList<>()).add(row);
         }
         StringBuilder csv = new StringBuilder(levels).append('\n');
@@ -638,6 +645,8 @@ public class QuerySql {
         }
         com.valvovel.img.query.datadefinition.CCubeDataInfo info = new com.valvovel.img.query.datadefinition.CCubeDataInfo();
         info.setURI("osca:iiop://" + cubeServer + ";database=" + name + "#" + name);
+        // a drill-through names each member by its long name, the member's value (the field name where it has none)
+        info.setDrillThroughOptions(com.valvovel.img.query.datadefinition.ICubeDataInfo.DTO_LongNameFirst);
         return new CResultInfo(0, null, info);
     }
 

@@ -35,7 +35,7 @@ class CubeURITest {
 		assertEquals("Region", region.getName());
 		int east = region.getDFN("East"), boston = region.getDFN("Boston");
 		assertArrayEquals(new int[] { boston, region.getDFN("New York") }, region.getChildren(east));
-		assertEquals("East.Boston", region.getLongName(boston));
+		assertEquals("Boston", region.getLongName(boston));
 		assertTrue(region.isAParent(east));
 
 		StructureDatafeed feed = s.newDatafeed();

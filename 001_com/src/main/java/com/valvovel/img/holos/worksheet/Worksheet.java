@@ -343,9 +343,41 @@ public class Worksheet extends JPanel
 			return Double.isNaN(value);
 		}
 
+		/** A press on a cell makes the cell's row and column members the viewpoint's selection. */
+		private void selectCell(int px, int py)
+		{
+			viewpoint.lockWrite();
+			try {
+				Tuple cell = new Tuple(viewpoint.countDimensions());
+				selectMembers(cell, rowSide, rowHeading, py);
+				selectMembers(cell, columnSide, columnHeading, px);
+				Selection.of(viewpoint).setSelectionTuple(cell, Selection.CELLGRID);
+				viewpoint.notifyPropertyChange(null, Selection.SELECTION);
+			} finally {
+				viewpoint.unlock();
+			}
+		}
+
+		/** Adds the members of the heading's entry at offset p (a row's y, a column's x) in view. */
+		private void selectMembers(Tuple cell, int side, Heading heading, int p)
+		{
+			PermuteIterator entries = (PermuteIterator) heading.getScrollPosition().clone();
+			for (int end = 0; entries.hasMoreForward(); ) {
+				int[] members = entries.advance()[0];
+				end += heading.getHeadingSize(members[members.length - 1]);
+				if (p < end) {
+					for (int i = 0; i < members.length; i++)
+						cell.getRangeVector(((StructureDimension) viewpoint.getSide(side).elementAt(i)).getDefinitionOrdinal()).add(members[i]);
+					return;
+				}
+			}
+		}
+
 		protected void processMouseEvent(MouseEvent e)
 		{
 			super.processMouseEvent(e);
+			if (e.getID() == MouseEvent.MOUSE_PRESSED && viewpoint != null && rowHeading != null)
+				selectCell(e.getX(), e.getY());
 			if (e.isPopupTrigger() && popupActions.size() > 0) {
 				JPopupMenu popup = new JPopupMenu();
 				for (int i = 0; i < popupActions.size(); i++)

@@ -49,8 +49,8 @@ class CubeLayoutTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		new CSVRasterizer().rasterize(vp, out);
 		String[] lines = out.toString().split("\n");
-		assertEquals("\t\tEast.Boston\tEast.New York\tEast\tWest.Denver\tWest.Seattle\tWest\t", lines[0]);
-		assertEquals("Hardware.Disks\tUnits\t40.0\t70.0\t110.0\t\t20.0\t20.0\t", lines[1]);
+		assertEquals("\t\tBoston\tNew York\tEast\tDenver\tSeattle\tWest\t", lines[0]);
+		assertEquals("Disks\tUnits\t40.0\t70.0\t110.0\t\t20.0\t20.0\t", lines[1]);
 		assertEquals(7, lines.length);
 		vp.getStructure().getConnection().close();
 	}

@@ -42,7 +42,7 @@ class WorksheetTest {
 		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://WorksheetTest.Cubes;database=Sales#Sales");
 		Viewpoint vp = ws.getInternalViewpoint();
 		// Measures down, Category across, Region in the section (West: Denver and Seattle)
-		assertEquals("\tHardware.Disks\tHardware.Monitors\tHardware\tSoftware.Games\tSoftware.Office\tSoftware\t\n"
+		assertEquals("\tDisks\tMonitors\tHardware\tGames\tOffice\tSoftware\t\n"
 				+ "Sales\t600.0\t1750.0\t2350.0\t1500.0\t4400.0\t5900.0\t\n"
 				+ "Units\t20.0\t7.0\t27.0\t100.0\t44.0\t144.0\t\n", csv(vp));
 

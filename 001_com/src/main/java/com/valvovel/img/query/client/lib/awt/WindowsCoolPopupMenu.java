@@ -61,7 +61,7 @@ public class WindowsCoolPopupMenu extends JPopupMenu
 	private WindowsCoolPopupMenu owner;
 	int saveX, saveY;
 	boolean firstShow;
-	public WindowPopup(WindowsCoolPopupMenu owner, Frame frame)
+	public WindowPopup(WindowsCoolPopupMenu owner, Window frame)
 	{
 	    super(frame);
 	    this.owner = owner;
@@ -204,7 +204,7 @@ public class WindowsCoolPopupMenu extends JPopupMenu
     transient Component invoker;
     transient Popup popup;
 
-    transient Frame frame;
+    transient Window frame;
     
     // Location applied to the popup when it is created in setVisible().
     private int desiredLocationX, desiredLocationY;
@@ -249,7 +249,8 @@ public class WindowsCoolPopupMenu extends JPopupMenu
     protected Popup createHeavyWeightPopup()
     {
 
-	// With no Frame above the invoker, a new Frame is created to own the popup window.
+	// The invoker's window (a dialog too) owns the popup window, so the popup stacks above it;
+	// with no Frame above the invoker, a new Frame is created to own it.
 	Frame frame = getFrame(invoker);
 
 	if(frame != null) {
@@ -260,7 +261,7 @@ public class WindowsCoolPopupMenu extends JPopupMenu
 	}
 
 	if(popup == null) {
-	    popup = new WindowPopup(this, frame);
+	    popup = new WindowPopup(this, getWindow(invoker) != null ? getWindow(invoker) : frame);
 	}
 
 	return popup;
@@ -399,10 +400,10 @@ public class WindowsCoolPopupMenu extends JPopupMenu
     public void show(Component invoker, int x, int y) {
 	setInvoker(invoker);
 	
-	Frame newFrame = getFrame(invoker);
+	Window newFrame = getWindow(invoker);
 	
-	// A different owner frame closes the current popup, because its window stays owned by the old
-	// frame.
+	// A different owner window closes the current popup, because its window stays owned by the old
+	// one.
 	if(newFrame != frame && newFrame != null) { 
 	    frame = newFrame;
 	    if (popup != null) {

@@ -42,6 +42,7 @@ import com.valvovel.img.query.datadefinition.CReportDefinition;
 import com.valvovel.img.query.datadefinition.CSQLFunctionManager;
 import com.valvovel.img.query.datadefinition.CSerializer;
 import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IChartObject;
@@ -160,10 +161,13 @@ public class QueryService {
                     return new CResultInfo(0, null, Boolean.TRUE);
                 case 51:
                     return new CResultInfo(0, null, QuerySql.formulaFunctions());
-                case 91: { // directory item properties: the cube URI and naming-service IOR of cube items; none here
+                case 91: { // directory item properties: a cube item's URI; no naming-service IOR, the client keeps the cube server's own
+                    IFetchDirectoryItemPropertiesRequest p = (IFetchDirectoryItemPropertiesRequest) request;
+                    String uid = p.getDirectoryItem().getUID();
                     CFetchDirectoryItemPropertiesResult r = new CFetchDirectoryItemPropertiesResult();
-                    for (int i = 0; i < ((IFetchDirectoryItemPropertiesRequest) request).getPropertyCount(); i++)
-                        r.addPropertyValue(null);
+                    for (int i = 0; i < p.getPropertyCount(); i++)
+                        r.addPropertyValue(uid != null && uid.startsWith("cube:") && p.getProperty(i).value() == DirectoryItemPropertyID._sz_cube_uri
+                                ? QuerySql.cubeURI(m_settings.getProperty("queryserver.cube.server", "InfoServer"), uid.substring(5)) : null);
                     return new CResultInfo(0, null, r);
                 }
                 case 84: // checkRequestStatus
@@ -299,7 +303,7 @@ public class QueryService {
         }
     }
 
-    /** Options are FetchConnectionDirRequestOptions bits: 1 reports, 2 connections. */
+    /** Options are FetchConnectionDirRequestOptions bits: 1 reports, 2 connections, 4 cubes (those built by request 76). */
     CConnectionDirectory connectionDirectory(int options) throws SQLException {
         CConnectionDirectory dir = new CConnectionDirectory();
         dir.setUID("dir:" + m_nextId.getAndIncrement());
@@ -319,6 +323,24 @@ public class QueryService {
             folder.setItemType(DirectoryItemType.FOLDER);
             folder.setLeaf(false);
             dir.addRoot(folder);
+        }
+        java.nio.file.Path cubes = java.nio.file.Paths.get(m_settings.getProperty("queryserver.cube.dir", "target/cubes"));
+        if ((options & 4) != 0 && java.nio.file.Files.isDirectory(cubes)) {
+            try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(cubes, "*.csv")) {
+                for (java.nio.file.Path f : files) {
+                    String name = f.getFileName().toString().replaceAll("\\.csv$", "");
+                    CDirectoryItem cube = new CDirectoryItem();
+                    cube.setUID("cube:" + name);
+                    cube.setName(name);
+                    cube.setPath(name);
+                    cube.setItemType(DirectoryItemType.CUBE);
+                    cube.setLeaf(true);
+                    cube.setHierarchyLeaf(true);
+                    dir.addRoot(cube);
+                }
+            } catch (IOException e) {
+                throw new SQLException(e);
+            }
         }
         return dir;
     }

@@ -644,10 +644,15 @@ public class QuerySql {
             return refused(e);
         }
         com.valvovel.img.query.datadefinition.CCubeDataInfo info = new com.valvovel.img.query.datadefinition.CCubeDataInfo();
-        info.setURI("osca:iiop://" + cubeServer + ";database=" + name + "#" + name);
+        info.setURI(cubeURI(cubeServer, name));
         // a drill-through names each member by its long name, the member's value (the field name where it has none)
         info.setDrillThroughOptions(com.valvovel.img.query.datadefinition.ICubeDataInfo.DTO_LongNameFirst);
         return new CResultInfo(0, null, info);
+    }
+
+    /** The URI of a cube of the cube server bound under cubeServer. */
+    static String cubeURI(String cubeServer, String name) {
+        return "osca:iiop://" + cubeServer + ";database=" + name + "#" + name;
     }
 
     /** A member name as the cube server's CSV reader takes it: no commas or line breaks. */

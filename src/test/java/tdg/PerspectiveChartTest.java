@@ -114,15 +114,16 @@ class PerspectiveChartTest {
     @Test
     void riserLooksAreWrittenUnderNamesTheLoaderKnows() {
         Perspective p = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
-        int[] risers = {256, 258, 277, 312, 313, 316, 318}; // area, line, bar and their faces
+        // area, line, bar and their faces, slice, stock riser, pie bar, cube riser; legend marker (by series)
+        int[] risers = {256, 258, 277, 312, 313, 316, 318, 298, 303, 314, 315, 317, 331, 332, 517, 13};
         for (int i = 0; i < risers.length; i++)
-            p.setTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, i % 3), true);
+            p.setTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, risers[i] == 13 ? -3 : i % 3), true);
         String text = p.outputParamString();
         assertTrue(!text.contains("null("), text);
         Perspective q = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
         q.inputParamString(text);
         for (int i = 0; i < risers.length; i++)
-            assertTrue(q.getTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, i % 3)), risers[i] + ": " + text);
+            assertTrue(q.getTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, risers[i] == 13 ? -3 : i % 3)), risers[i] + ": " + text);
     }
 
     @Test

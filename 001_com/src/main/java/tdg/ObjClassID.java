@@ -23,6 +23,7 @@ public class ObjClassID
       case 10: return "getX1Title";
       case 11: return "getZ1Title";
       case 12: return "getLegendArea";
+      case 13: return "getLegendMarker";
       case 14: return "getLegendText";
       case 15: return "getFrameBottom";
       case 16: return "getFrameSide";
@@ -60,8 +61,10 @@ public class ObjClassID
       case 295: return "getPieLabel";
       case 296: return "getPieRingLabel";
       case 297: return "getPieSliceLabel";
+      case 298: return "getSlice";
       case 301: return "getScatterQuadrantLine";
       case 302: return "getPieFrame";
+      case 303: return "getStockRiser";
       case 304: return "getStock52WeekHighLine";
       case 305: return "getStock52WeekLowLine";
       case 306: return "getStockLowerRiser";
@@ -72,7 +75,10 @@ public class ObjClassID
       case 311: return "getHistogramRiser";
       case 312: return "getBarRiserSide";
       case 313: return "getBarRiserBottom";
+      case 314: return "getAreaRiserTop";
+      case 315: return "getAreaRiserSide";
       case 316: return "getAreaRiserBottom";
+      case 317: return "getLineRiserSide";
       case 318: return "getLineRiserDepth";
       case 319: return "getStockRisingRiser";
       case 320: return "getStockFallingRiser";
@@ -80,9 +86,12 @@ public class ObjClassID
       case 322: return "getStockLowLine";
       case 328: return "getQuadrantLine";
       case 330: return "getColorByHeight";
+      case 331: return "getPieBarRiser";
+      case 332: return "getPieBarSlice";
       case 514: return "getCubeFloor";
       case 515: return "getCubeLeftWall";
       case 516: return "getCubeRightWall";
+      case 517: return "getCubeRiserFace";
       case 518: return "getCubeRiserGridX";
       case 519: return "getCubeRiserGridY";
       case 520: return "getCubeRiserGridZ";

@@ -167,6 +167,51 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return new IdentObj(318, series, group);
   }
 
+  public IdentObj getLegendMarker(int series)
+  {
+    return new IdentObj(13, series);
+  }
+
+  public IdentObj getSlice(int series, int group)
+  {
+    return new IdentObj(298, series, group);
+  }
+
+  public IdentObj getStockRiser(int series, int group)
+  {
+    return new IdentObj(303, series, group);
+  }
+
+  public IdentObj getAreaRiserTop(int series, int group)
+  {
+    return new IdentObj(314, series, group);
+  }
+
+  public IdentObj getAreaRiserSide(int series, int group)
+  {
+    return new IdentObj(315, series, group);
+  }
+
+  public IdentObj getLineRiserSide(int series, int group)
+  {
+    return new IdentObj(317, series, group);
+  }
+
+  public IdentObj getPieBarRiser(int series, int group)
+  {
+    return new IdentObj(331, series, group);
+  }
+
+  public IdentObj getPieBarSlice(int series, int group)
+  {
+    return new IdentObj(332, series, group);
+  }
+
+  public IdentObj getCubeRiserFace(int series, int group)
+  {
+    return new IdentObj(517, series, group);
+  }
+
   public boolean getChartDataValid()
   {
     return getNumSeries() > 0 && getNumGroups() > 0;

@@ -11,6 +11,7 @@ import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
+import com.valvovel.img.query.client.request.IChangeReportObjectAdornmentRequest;
 import com.valvovel.img.query.client.request.ICheckFormulaRequest;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
@@ -46,6 +47,7 @@ import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IChartObject;
+import com.valvovel.img.query.datadefinition.IFontColor;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
@@ -64,6 +66,7 @@ import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.rowset.CGroupPath;
 import com.valvovel.img.query.rowset.IGroupPath;
+import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -83,6 +86,7 @@ import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import reportserver.ReportPages;
 import org.h2.tools.RunScript;
 
 public class QueryService {
@@ -95,6 +99,8 @@ public class QueryService {
     private final Properties m_settings;
     private final String m_schema;
     private final Map<String, IDataDocument> m_documents = new ConcurrentHashMap<>();
+    /** The fonts and alignments of each document's report objects, by document id (not saved with it). */
+    private final Map<String, Map<Integer, ReportPages.Look>> m_looks = new ConcurrentHashMap<>();
     private final AtomicInteger m_nextId = new AtomicInteger(1);
     private final CSerializer m_serializer = new CSerializer();
 
@@ -156,6 +162,7 @@ public class QueryService {
                 case 71:
                     return openAttached((IAttachedDataDocumentRequest) request);
                 case 47:
+                    m_looks.remove(String.valueOf(docId));
                     return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
                 case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
                     return new CResultInfo(0, null, Boolean.TRUE);
@@ -179,6 +186,9 @@ public class QueryService {
             if (doc == null)
                 return new CResultInfo(-1, "No open document " + docId, null);
             QuerySql sql = new QuerySql(m_db, m_schema, doc);
+            if (!m_looks.containsKey(docId))
+                m_looks.put(docId, new ConcurrentHashMap<Integer, ReportPages.Look>());
+            sql.looks = m_looks.get(docId);
             switch (code) {
                 case 25:
                     return compound(doc, (ICompoundRequest) request);
@@ -213,6 +223,18 @@ public class QueryService {
                 case 65:
                 case 73:
                     return chart(doc, sql, code, request);
+                case 56: { // a report object's font and alignment, drawn into the pages from now on
+                    IChangeReportObjectAdornmentRequest m = (IChangeReportObjectAdornmentRequest) request;
+                    IFontColor f = m.getFont();
+                    int o = sql.objectAt(m.getReportObjectIdentifier());
+                    if (o < 0 || f == null)
+                        return new CResultInfo(-1, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
+                    int c = f.getColor() == -1 ? 0 : f.getColor();   // 0xBBGGRR
+                    sql.looks.put(o, new ReportPages.Look(f.getFontName(), f.getPointSize() * 20, f.isBold() ? 700 : 400,
+                            (f.isItalic() ? 2 : 0) | (f.isUnderlined() ? 4 : 0) | (f.isStruckOut() ? 8 : 0),
+                            new Color(c & 0xFF, c >> 8 & 0xFF, c >> 16 & 0xFF), m.getHAlignment()));
+                    return new CResultInfo(0, null, Boolean.TRUE);
+                }
                 case 35:
                     return sql.browse((IRowsetRequest) request);
                 case 44:

@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,6 +92,8 @@ public class QuerySql {
     private final IDataDocument m_doc;
     /** Values bound to the ? of the statement being built, in order. */
     private final List<Object> m_params = new ArrayList<>();
+    /** The fonts and alignments the document's report objects were given (request 56), by object index. */
+    Map<Integer, ReportPages.Look> looks = new HashMap<>();
 
     QuerySql(Connection db, String schema, IDataDocument doc) {
         m_db = db;
@@ -995,6 +998,7 @@ public class QuerySql {
                 return bytes(data.export(new String[] {"", "u2fwordw", "u2fxls", "u2frtf"}[
                         Math.max(0, Math.min(request.getExportFormat(), 3))], document));
             reportserver.ReportPages pages = new reportserver.ReportPages(data, document, charts());
+            pages.looks.putAll(looks);
             switch (code) {
                 case 31: { // chart drill-down: the group of the bar under the point
                     ReportPages.Bar bar = pages.barAt(request.getPageN(), request.getXOffset(), request.getYOffset());
@@ -1026,6 +1030,18 @@ public class QuerySql {
             ReportPages.Chart chart = document == null ? null
                     : new ReportPages(data, document, charts()).chartAt(id.getPageN(), id.getXOffset(), id.getYOffset());
             return chart == null ? -1 : chart.id;
+        } catch (Refused e) {
+            return -1;
+        }
+    }
+
+    /** The report object (title, heading or field) at the identifier's page and point, or -1. */
+    int objectAt(IReportObjectIdentifier id) throws SQLException {
+        try {
+            reportserver.ReportData data = reportData();
+            reportserver.ReportData.Group document = data.find(ints(id.getGroupPath()));
+            return document == null ? -1
+                    : new ReportPages(data, document, charts()).objectAt(id.getPageN(), id.getXOffset(), id.getYOffset());
         } catch (Refused e) {
             return -1;
         }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
 
 public class ReportPages {
@@ -76,6 +78,25 @@ public class ReportPages {
         }
     }
 
+    /**
+     * The font a report object was given (face, size in twips, weight, flags: 2 italic, 4 underline,
+     * 8 strike-out; colour) and its alignment (0: the object's own, 1 left, 2 centre, 3 right, 4 justified).
+     */
+    public static class Look {
+        final String face;
+        final int size, weight, flags, align;
+        final Color colour;
+
+        public Look(String face, int size, int weight, int flags, Color colour, int align) {
+            this.face = face;
+            this.size = size;
+            this.weight = weight;
+            this.flags = flags;
+            this.colour = colour;
+            this.align = align;
+        }
+    }
+
     /** One band of the layout: a section of the given type, for a group or a detail row. */
     static class Band {
         final int type, height;
@@ -98,6 +119,10 @@ public class ReportPages {
     private final List<Chart> charts;
     private final int nDetail, colWidth;
     private final List<List<Band>> pages = new ArrayList<>();
+    /** Each report object's geometry in its section (x, y, width, height in twips), by object index. */
+    private final int[][] rects;
+    /** The looks the report's objects were given, by object index (none: as laid out). */
+    public final Map<Integer, Look> looks = new TreeMap<>();
 
     /** Lays out the document of the group with this path (null: the whole report). */
     public ReportPages(ReportData data, ReportData.Group document) {
@@ -110,6 +135,17 @@ public class ReportPages {
         this.charts = charts;
         nDetail = data.columns.length - 2;
         colWidth = (WIDTH - 720) / nDetail;
+        rects = new int[pageNumberField() + 1][];
+        rects[0] = new int[] { 0, 0, WIDTH, 400 };
+        for (int k = 0; k < nDetail; k++) {
+            rects[heading(k)] = new int[] { 720 + k * colWidth, 700, colWidth, 260 };
+            rects[detailField(k)] = new int[] { 720 + k * colWidth, 20, colWidth, 260 };
+        }
+        rects[groupField(0)] = new int[] { 0, 50, 6000, 300 };
+        rects[groupField(1)] = new int[] { 360, 30, 6000, 280 };
+        rects[totalLabel()] = new int[] { 360, 60, 6000, 280 };
+        rects[totalSum()] = new int[] { 720 + (nDetail - 1) * colWidth, 60, colWidth, 280 };
+        rects[pageNumberField()] = new int[] { 0, 20, WIDTH, 260 };
         List<Band> bands = new ArrayList<>();
         if (document.path == null)
             addCharts(bands, REPORT_HEADER, document);
@@ -199,6 +235,25 @@ public class ReportPages {
         return bar < 0 ? null : band.bars.get(bar);
     }
 
+    /** The report object (title, heading or field) under a point of page n (twips from the page's margins), or -1. */
+    public int objectAt(int n, int x, int y) {
+        if (n < 1 || n > pages.size())
+            return -1;
+        List<int[]> placed = new ArrayList<>();   // object, its section's y
+        for (int o = 0; o <= heading(nDetail - 1); o++)
+            placed.add(new int[] { o, 0 });
+        for (Band band : pages.get(n - 1))
+            for (int o : bandObjects(band))
+                placed.add(new int[] { o, band.y });
+        placed.add(new int[] { pageNumberField(), HEIGHT - FOOTER });
+        for (int[] p : placed) {
+            int[] r = rects[p[0]];
+            if (x >= r[0] && x < r[0] + r[2] && y >= p[1] + r[1] && y < p[1] + r[1] + r[3])
+                return p[0];
+        }
+        return -1;
+    }
+
     /** The first page from page 'from' on whose texts hold the text (case ignored), or 0. */
     public int search(String text, int from) {
         String lower = text.toLowerCase(Locale.ROOT);
@@ -217,6 +272,34 @@ public class ReportPages {
     private int totalSum() { return 4 + 2 * nDetail; }
     private int pageNumberField() { return 5 + 2 * nDetail; }
     private int chartObject(Chart chart) { return 6 + 2 * nDetail + charts.indexOf(chart); }
+
+    /** The field objects of a band's instances, in the order they are written. */
+    private List<Integer> bandObjects(Band band) {
+        List<Integer> objects = new ArrayList<>();
+        if (band.chart != null)
+            return objects;
+        if (band.type == GROUP_HEADER)
+            objects.add(groupField(band.group.path.length == 1 ? 0 : 1));
+        else if (band.type == DETAIL)
+            for (int k = 0; k < nDetail; k++)
+                objects.add(detailField(k));
+        else if (band.type != PAGE_FOOTER) {
+            objects.add(totalLabel());
+            objects.add(totalSum());
+        }
+        return objects;
+    }
+
+    /** The font of an object: its look's (after the page's three fonts), else the one given. */
+    private int font(int object, int font) {
+        return looks.containsKey(object) ? 3 + new ArrayList<>(looks.keySet()).indexOf(object) : font;
+    }
+
+    /** The object format of an object: its look's alignment (after the page's two formats), else the one given. */
+    private int format(int object, int format) {
+        Look look = looks.get(object);
+        return look != null && look.align > 0 ? 2 + new ArrayList<>(looks.keySet()).indexOf(object) : format;
+    }
 
     /** The texts of the field instances of a band, in the order they are written. */
     private List<String> bandTexts(Band band) {
@@ -261,11 +344,15 @@ public class ReportPages {
         w.record(GLOBAL_INFO_START);
         w.record(PRINTER_INFORMATION).string("").string("").string("").ushort(1).ushort(1)
          .ushort(HEIGHT + 2 * MARGIN).ushort(WIDTH + 2 * MARGIN);
-        fontColour(w, 200, 400);
-        fontColour(w, 200, 700);
-        fontColour(w, 320, 700);
+        fontColour(w, "Arial", 0x20, 200, 400, 0, Color.black);
+        fontColour(w, "Arial", 0x20, 200, 700, 0, Color.black);
+        fontColour(w, "Arial", 0x20, 320, 700, 0, Color.black);
+        for (Look look : looks.values())
+            fontColour(w, look.face, 0, look.size, look.weight, look.flags, look.colour);
         w.record(OBJECT_FORMAT).ubyte(1).cshort(1).cshort(0);   // 0: visible, left
         w.record(OBJECT_FORMAT).ubyte(1).cshort(3).cshort(0);   // 1: visible, right
+        for (Look look : looks.values())
+            w.record(OBJECT_FORMAT).ubyte(1).cshort(look.align).cshort(0);
         w.record(ADORNMENT).cshort(0).cshort(0).cshort(0).cshort(0).ubyte(0).colour(null).colour(null)
          .cint(0).cshort(0).cshort(0).cint(0).cint(0).cint(0).cint(0).cint(0);
         w.record(FIELD_FORMAT_START);
@@ -276,18 +363,17 @@ public class ReportPages {
 
         w.record(MAIN_REPORT_START).cshort(0).cshort(images.size());
         w.record(REPORT_OBJECTS_START);
-        staticText(w, 0, 0, WIDTH, 400, 2, 1, data.title);
+        staticText(w, rects[0], font(0, 2), 1, data.title);
         for (int k = 0; k < nDetail; k++)
-            staticText(w, 720 + k * colWidth, 700, colWidth, 260, 1, k == nDetail - 1 ? 3 : 1, data.columns[k + 2]);
-        field(w, 0, 50, 6000, 300, data.columns[0], STRING, GROUP_NAME);
-        field(w, 360, 30, 6000, 280, data.columns[1], STRING, GROUP_NAME);
+            staticText(w, rects[heading(k)], font(heading(k), 1), k == nDetail - 1 ? 3 : 1, data.columns[k + 2]);
+        field(w, rects[groupField(0)], data.columns[0], STRING, GROUP_NAME);
+        field(w, rects[groupField(1)], data.columns[1], STRING, GROUP_NAME);
         for (int k = 0; k < nDetail; k++)
-            field(w, 720 + k * colWidth, 20, colWidth, 260, data.name + "." + data.columns[k + 2],
+            field(w, rects[detailField(k)], data.name + "." + data.columns[k + 2],
                   k == nDetail - 1 ? NUMBER : STRING, DATABASE);
-        field(w, 360, 60, 6000, 280, "Total label", STRING, FORMULA);
-        field(w, 720 + (nDetail - 1) * colWidth, 60, colWidth, 280, "Sum of " + data.columns[data.columns.length - 1],
-              NUMBER, SUMMARY);
-        field(w, 0, 20, WIDTH, 260, "Page N of M", STRING, SPECIAL);
+        field(w, rects[totalLabel()], "Total label", STRING, FORMULA);
+        field(w, rects[totalSum()], "Sum of " + data.columns[data.columns.length - 1], NUMBER, SUMMARY);
+        field(w, rects[pageNumberField()], "Page N of M", STRING, SPECIAL);
         for (Chart chart : charts) {
             geometry(w.record(CHART), CHART_X, CHART_Y, CHART_WIDTH, CHART_HEIGHT);
             w.ubyte(chart.type).string("");
@@ -309,9 +395,9 @@ public class ReportPages {
         w.record(PAGE_START).cint(WIDTH).cint(HEIGHT).cint(MARGIN).cint(MARGIN).cint(MARGIN).cint(MARGIN)
          .cint(n).cint(pages.size()).ubyte((n == pages.size() ? 1 : 0) | 2).cshort(0).cint(WIDTH).cint(HEIGHT);
         section(w, 0, HEADER, PAGE_HEADER, null, -1);
-        staticTextInstance(w, 0, 0);
+        staticTextInstance(w, format(0, 0), 0);
         for (int k = 0; k < nDetail; k++)
-            staticTextInstance(w, k == nDetail - 1 ? 1 : 0, heading(k));
+            staticTextInstance(w, format(heading(k), k == nDetail - 1 ? 1 : 0), heading(k));
         w.record(SECTION_END);
         for (Band band : bands) {
             boolean group = band.type == GROUP_HEADER || band.type == GROUP_FOOTER;
@@ -326,20 +412,17 @@ public class ReportPages {
                 continue;
             }
             List<String> texts = bandTexts(band);
+            List<Integer> objects = bandObjects(band);
             int font = band.type == DETAIL || (band.type == GROUP_FOOTER && !top) ? 0 : 1;
-            if (band.type == GROUP_HEADER)
-                fieldInstance(w, groupField(top ? 0 : 1), 0, font, texts.get(0));
-            else if (band.type == DETAIL)
-                for (int k = 0; k < nDetail; k++)
-                    fieldInstance(w, detailField(k), k == nDetail - 1 ? 1 : 0, font, texts.get(k));
-            else {
-                fieldInstance(w, totalLabel(), 0, font, texts.get(0));
-                fieldInstance(w, totalSum(), 1, font, texts.get(1));
+            for (int i = 0; i < objects.size(); i++) {
+                int o = objects.get(i);
+                fieldInstance(w, o, format(o, o == detailField(nDetail - 1) || o == totalSum() ? 1 : 0),
+                              font(o, font), texts.get(i));
             }
             w.record(SECTION_END);
         }
         section(w, HEIGHT - FOOTER, FOOTER, PAGE_FOOTER, null, -1);
-        fieldInstance(w, pageNumberField(), 1, 0, pageNumberText(n));
+        fieldInstance(w, pageNumberField(), format(pageNumberField(), 1), font(pageNumberField(), 0), pageNumberText(n));
         w.record(SECTION_END);
         w.record(PAGE_END);
         if (!images.isEmpty()) {
@@ -359,10 +442,13 @@ public class ReportPages {
         return -1;
     }
 
-    /** Arial (swiss family) at a size in twips and a weight, black. */
-    private static void fontColour(RecordWriter w, int size, int weight) {
-        w.record(FONT_COLOUR).int32(0).string("Arial").string("").ubyte(0).ubyte(0x20).int32(0)
-         .cint(size).cint(0).int32(0).int32(weight).colour(Color.black).ubyte(0);
+    /**
+     * A face of a family (0x20 swiss; 0: any, the viewer draws the face named) at a size in twips, a weight,
+     * flags (2 italic, 4 underline, 8 strike-out) and colour.
+     */
+    private static void fontColour(RecordWriter w, String face, int family, int size, int weight, int flags, Color colour) {
+        w.record(FONT_COLOUR).int32(0).string(face).string("").ubyte(0).ubyte(family).int32(0)
+         .cint(size).cint(0).int32(flags).int32(weight).colour(colour).ubyte(0);
     }
 
     private static void geometry(RecordWriter w, int x, int y, int width, int height) {
@@ -370,9 +456,8 @@ public class ReportPages {
     }
 
     /** A static text object of one paragraph of one line. */
-    private static void staticText(RecordWriter w, int x, int y, int width, int height, int font, int align,
-                                   String text) {
-        geometry(w.record(STATIC_TEXT_START), x, y, width, height);
+    private static void staticText(RecordWriter w, int[] r, int font, int align, String text) {
+        geometry(w.record(STATIC_TEXT_START), r[0], r[1], r[2], r[3]);
         w.string("");
         w.record(PARAGRAPH_START).cshort(align).cint(0).cint(0).cint(0);
         w.record(LINE_START).cint(0);
@@ -382,9 +467,8 @@ public class ReportPages {
         w.record(STATIC_TEXT_END);
     }
 
-    private static void field(RecordWriter w, int x, int y, int width, int height, String name, int valueType,
-                              int definitionType) {
-        geometry(w.record(FIELD), x, y, width, height);
+    private static void field(RecordWriter w, int[] r, String name, int valueType, int definitionType) {
+        geometry(w.record(FIELD), r[0], r[1], r[2], r[3]);
         w.string(name).cshort(valueType).ubyte(definitionType).string("");
     }
 

@@ -3,6 +3,7 @@ package com.valvovel.img.query.client.reportviewer;
 import com.valvovel.img.ReportViewer.PagePanel;
 import com.valvovel.img.ReportViewer.ReportChannel;
 import com.valvovel.img.ReportViewer.ReportDocument;
+import com.valvovel.img.ReportViewer.ReportPage;
 import com.valvovel.img.ReportViewer.Twip;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.request.CChangeReportObjectAdornmentRequest;
@@ -72,6 +73,8 @@ public class QueryPagePanel extends PagePanel {
     /** The selected report object of page m_selectedPageN, and the click (twips, from the page's margins) that chose it. */
     protected Object m_selectedObject;
     protected int m_selectedPageN;
+    /** The page read for it: a page read again (a refresh) holds new objects. */
+    protected ReportPage m_selectedPage;
     protected int m_selectedXTwips;
     protected int m_selectedYTwips;
     /** The selected object's outline in this panel's coordinates. */
@@ -128,6 +131,7 @@ public class QueryPagePanel extends PagePanel {
         m_viewer.setQueryPagePanel(this);   // the format commands work on the panel (tab) selected in
         m_selectedObject = reportObject;
         m_selectedPageN = curPageN;
+        m_selectedPage = curPage;
         m_selectedXTwips = xTwips;
         m_selectedYTwips = yTwips;
         recalculateSelectionRect();
@@ -135,7 +139,10 @@ public class QueryPagePanel extends PagePanel {
         m_viewer.fireAdornmentChangeEvent(getSelectedAdornments(), getSelectionType());
     }
 
-    /** Recomputes the selected object's outline for the current zoom; the selection ends when its page is no longer shown. */
+    /**
+     * Recomputes the selected object's outline for the current zoom; the selection ends when its page is no
+     * longer shown, and on the page read again it is the object at the same point.
+     */
     public void recalculateSelectionRect() {
         m_selectionRect = null;
         if (m_selectedObject == null || curPage == null)
@@ -144,6 +151,14 @@ public class QueryPagePanel extends PagePanel {
             m_selectedObject = null;
             return;
         }
+        if (m_selectedPage != curPage) {
+            Insets margins = curPage.getPageMargins();
+            m_selectedPage = curPage;
+            m_selectedObject = curPage.findReportObjectId(margins.left + Twip.toNPixels(null, m_selectedXTwips),
+                                                          margins.top + Twip.toNPixels(null, m_selectedYTwips));
+            if (m_selectedObject == null)
+                return;
+        }
         Rectangle r = curPage.getReportObjectRectangleInPage(m_selectedObject);   // in the page, margins included
         if (r != null)
             m_selectionRect = new Rectangle(docXToX(r.x), docYToY(r.y), r.width, r.height);
@@ -151,7 +166,7 @@ public class QueryPagePanel extends PagePanel {
 
     public void paint(Graphics g) {
         super.paint(g);
-        if (m_selectedObject != null && m_selectedPageN != curPageN)
+        if (m_selectedObject != null && (m_selectedPageN != curPageN || m_selectedPage != curPage))
             recalculateSelectionRect();
         if (m_selectionRect != null) {
             g.setColor(Color.black);

@@ -229,10 +229,17 @@ public class QueryService {
                     int o = sql.objectAt(m.getReportObjectIdentifier());
                     if (o < 0 || f == null)
                         return new CResultInfo(-1, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
-                    int c = f.getColor() == -1 ? 0 : f.getColor();   // 0xBBGGRR
-                    sql.looks.put(o, new ReportPages.Look(f.getFontName(), f.getPointSize() * 20, f.isBold() ? 700 : 400,
+                    ReportPages.Look look = new ReportPages.Look(f.getFontName(), f.getPointSize() * 20, f.isBold() ? 700 : 400,
                             (f.isItalic() ? 2 : 0) | (f.isUnderlined() ? 4 : 0) | (f.isStruckOut() ? 8 : 0),
-                            new Color(c & 0xFF, c >> 8 & 0xFF, c >> 16 & 0xFF), m.getHAlignment()));
+                            f.getColor() == -1 ? Color.black : colour(f.getColor()), m.getHAlignment());
+                    look.left = m.getLeftLineStyle();
+                    look.right = m.getRightLineStyle();
+                    look.top = m.getTopLineStyle();
+                    look.bottom = m.getBottomLineStyle();
+                    look.borderFlags = (m.isTightHorizontal() ? 1 : 0) | (m.isDropShadow() ? 4 : 0);
+                    look.line = m.getForeColor() == -1 ? Color.black : colour(m.getForeColor());
+                    look.background = colour(m.getBackColor());
+                    sql.looks.put(o, look);
                     return new CResultInfo(0, null, Boolean.TRUE);
                 }
                 case 35:
@@ -721,6 +728,11 @@ public class QueryService {
         else
             rd.removeChartObject(rd.getChartObjects(k));
         return new CResultInfo(0, null, Boolean.TRUE);
+    }
+
+    /** The client's colour 0xBBGGRR, or null for -1 (none). */
+    private static Color colour(int c) {
+        return c == -1 ? null : new Color(c & 0xFF, c >> 8 & 0xFF, c >> 16 & 0xFF);
     }
 
     /** The client sends the index the object has after its move (what its own list gave back). */

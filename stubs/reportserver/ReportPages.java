@@ -80,12 +80,16 @@ public class ReportPages {
 
     /**
      * The font a report object was given (face, size in twips, weight, flags: 2 italic, 4 underline,
-     * 8 strike-out; colour) and its alignment (0: the object's own, 1 left, 2 centre, 3 right, 4 justified).
+     * 8 strike-out; colour), its alignment (0 default, 1 left, 2 centre, 3 right, 4 justified) and its
+     * border: the left, right, top and bottom line styles (0 none, 1 single, 2 double, 3 dashed, 4
+     * dotted), flags (1 tight horizontal, 4 drop shadow), line and background colours (null: none).
      */
     public static class Look {
         final String face;
         final int size, weight, flags, align;
         final Color colour;
+        public int left, right, top, bottom, borderFlags;
+        public Color line, background;
 
         public Look(String face, int size, int weight, int flags, Color colour, int align) {
             this.face = face;
@@ -292,13 +296,8 @@ public class ReportPages {
 
     /** The font of an object: its look's (after the page's three fonts), else the one given. */
     private int font(int object, int font) {
-        return looks.containsKey(object) ? 3 + new ArrayList<>(looks.keySet()).indexOf(object) : font;
-    }
-
-    /** The object format of an object: its look's alignment (after the page's two formats), else the one given. */
-    private int format(int object, int format) {
-        Look look = looks.get(object);
-        return look != null && look.align > 0 ? 2 + new ArrayList<>(looks.keySet()).indexOf(object) : format;
+        int i = new ArrayList<>(looks.keySet()).indexOf(object);
+        return i < 0 ? font : 3 + i;
     }
 
     /** The texts of the field instances of a band, in the order they are written. */
@@ -355,6 +354,10 @@ public class ReportPages {
             w.record(OBJECT_FORMAT).ubyte(1).cshort(look.align).cshort(0);
         w.record(ADORNMENT).cshort(0).cshort(0).cshort(0).cshort(0).ubyte(0).colour(null).colour(null)
          .cint(0).cshort(0).cshort(0).cint(0).cint(0).cint(0).cint(0).cint(0);
+        for (Look look : looks.values())
+            w.record(ADORNMENT).cshort(look.left).cshort(look.right).cshort(look.top).cshort(look.bottom)
+             .ubyte(look.borderFlags).colour(look.line).colour(look.background)
+             .cint(0).cshort(look.background == null ? 0 : 1).cshort(0).cint(0).cint(0).cint(0).cint(0).cint(0);
         w.record(FIELD_FORMAT_START);
         w.record(COMMON_FIELD_FORMAT);
         w.record(STRING_FORMAT).cint(0).cint(0).cint(0);
@@ -395,9 +398,9 @@ public class ReportPages {
         w.record(PAGE_START).cint(WIDTH).cint(HEIGHT).cint(MARGIN).cint(MARGIN).cint(MARGIN).cint(MARGIN)
          .cint(n).cint(pages.size()).ubyte((n == pages.size() ? 1 : 0) | 2).cshort(0).cint(WIDTH).cint(HEIGHT);
         section(w, 0, HEADER, PAGE_HEADER, null, -1);
-        staticTextInstance(w, format(0, 0), 0);
+        staticTextInstance(w, 0, 0);
         for (int k = 0; k < nDetail; k++)
-            staticTextInstance(w, format(heading(k), k == nDetail - 1 ? 1 : 0), heading(k));
+            staticTextInstance(w, k == nDetail - 1 ? 1 : 0, heading(k));
         w.record(SECTION_END);
         for (Band band : bands) {
             boolean group = band.type == GROUP_HEADER || band.type == GROUP_FOOTER;
@@ -416,13 +419,12 @@ public class ReportPages {
             int font = band.type == DETAIL || (band.type == GROUP_FOOTER && !top) ? 0 : 1;
             for (int i = 0; i < objects.size(); i++) {
                 int o = objects.get(i);
-                fieldInstance(w, o, format(o, o == detailField(nDetail - 1) || o == totalSum() ? 1 : 0),
-                              font(o, font), texts.get(i));
+                fieldInstance(w, o, o == detailField(nDetail - 1) || o == totalSum() ? 1 : 0, font(o, font), texts.get(i));
             }
             w.record(SECTION_END);
         }
         section(w, HEIGHT - FOOTER, FOOTER, PAGE_FOOTER, null, -1);
-        fieldInstance(w, pageNumberField(), format(pageNumberField(), 1), font(pageNumberField(), 0), pageNumberText(n));
+        fieldInstance(w, pageNumberField(), 1, font(pageNumberField(), 0), pageNumberText(n));
         w.record(SECTION_END);
         w.record(PAGE_END);
         if (!images.isEmpty()) {
@@ -478,17 +480,18 @@ public class ReportPages {
             w.cshort(node);
     }
 
-    /** Visible, in the object's own geometry, no border. */
-    private static void instance(RecordWriter w, int tag, int format, int object) {
-        w.record(tag).ubyte(8).cshort(format).cshort(0).cshort(object);
+    /** Visible, in the object's own geometry, no border; an object with a look in its look's format and adornment. */
+    private void instance(RecordWriter w, int tag, int format, int object) {
+        int i = new ArrayList<>(looks.keySet()).indexOf(object);
+        w.record(tag).ubyte(8).cshort(i < 0 ? format : 2 + i).cshort(i < 0 ? 0 : 1 + i).cshort(object);
     }
 
-    private static void staticTextInstance(RecordWriter w, int format, int object) {
+    private void staticTextInstance(RecordWriter w, int format, int object) {
         instance(w, STATIC_TEXT_INSTANCE, format, object);
         w.cshort(1).cshort(1).string("").string("").cint(0).ubyte(0);
     }
 
-    private static void fieldInstance(RecordWriter w, int object, int format, int font, String text) {
+    private void fieldInstance(RecordWriter w, int object, int format, int font, String text) {
         instance(w, FIELD_INSTANCE, format, object);
         w.cshort(0).cshort(font).ushort(1).ubyte(0).string(text).string("").string("");
     }

@@ -859,7 +859,8 @@ public class ReportAlbum extends Panel
 		if ( !this.canDrillDown )
 			closeAllTabsButFirst();
 
-		curViewHolder.getGroupView().setCanDrillDown(this.canDrillDown);
+		if ( hasGroupTree )
+			curViewHolder.getGroupView().setCanDrillDown(this.canDrillDown);
 		curViewHolder.getPageView().setCanDrillDown(this.canDrillDown);
 	}
 

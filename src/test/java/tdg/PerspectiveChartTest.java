@@ -114,16 +114,19 @@ class PerspectiveChartTest {
     @Test
     void riserLooksAreWrittenUnderNamesTheLoaderKnows() {
         Perspective p = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
-        // area, line, bar and their faces, slice, stock riser, pie bar, cube riser; legend marker (by series)
-        int[] risers = {256, 258, 277, 312, 313, 316, 318, 298, 303, 314, 315, 317, 331, 332, 517, 13};
+        // area, line, bar and their faces, slice, stock riser, pie bar, cube riser, stock lower, volume,
+        // rising and falling riser, color by height, pie ring label; legend and spectral marker, pie
+        // feeler line and label (by series)
+        int[] risers = {256, 258, 277, 312, 313, 316, 318, 298, 303, 314, 315, 317, 331, 332, 517, 306, 310,
+            319, 320, 330, 296, 13, 18, 294, 295};
         for (int i = 0; i < risers.length; i++)
-            p.setTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, risers[i] == 13 ? -3 : i % 3), true);
+            p.setFontName(new tdg.draw.IdentObj(risers[i], 1, i > 20 ? -3 : i % 3), "Monospaced");
         String text = p.outputParamString();
         assertTrue(!text.contains("null("), text);
         Perspective q = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
         q.inputParamString(text);
         for (int i = 0; i < risers.length; i++)
-            assertTrue(q.getTransparentBorderColor(new tdg.draw.IdentObj(risers[i], 1, risers[i] == 13 ? -3 : i % 3)), risers[i] + ": " + text);
+            assertEquals("Monospaced", q.getFontName(new tdg.draw.IdentObj(risers[i], 1, i > 20 ? -3 : i % 3)), risers[i] + ": " + text);
     }
 
     @Test

@@ -15,7 +15,9 @@ public class LookKeyObj implements Serializable
   public LookKeyObj(Attr attr, IdentObj identObj)
   {
     m_attr = attr;
-    m_identObj = identObj;
+    // the stock objects that are stripped to their object ID (and pin) have one look per chart
+    m_identObj = identObj.needsStripping()
+      ? new IdentObj(identObj.getObjectID(), -3, -3, -3, identObj.getMiscID()) : identObj;
   }
 
   public Attr getAttr()

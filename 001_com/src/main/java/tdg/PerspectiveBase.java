@@ -212,6 +212,31 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return new IdentObj(517, series, group);
   }
 
+  public IdentObj getSpectralMarker(int series)
+  {
+    return new IdentObj(18, series);
+  }
+
+  public IdentObj getPieFeelerLine(int series)
+  {
+    return new IdentObj(294, series);
+  }
+
+  public IdentObj getPieLabel(int series)
+  {
+    return new IdentObj(295, series);
+  }
+
+  public IdentObj getPieRingLabel(int series, int group)
+  {
+    return new IdentObj(296, series, group);
+  }
+
+  public IdentObj getColorByHeight(int series, int group)
+  {
+    return new IdentObj(330, series, group);
+  }
+
   public boolean getChartDataValid()
   {
     return getNumSeries() > 0 && getNumGroups() > 0;

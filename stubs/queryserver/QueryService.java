@@ -73,6 +73,10 @@ import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
@@ -174,7 +178,7 @@ public class QueryService {
                     CFetchDirectoryItemPropertiesResult r = new CFetchDirectoryItemPropertiesResult();
                     for (int i = 0; i < p.getPropertyCount(); i++)
                         r.addPropertyValue(uid != null && uid.startsWith("cube:") && p.getProperty(i).value() == DirectoryItemPropertyID._sz_cube_uri
-                                ? QuerySql.cubeURI(m_settings.getProperty("queryserver.cube.server", "InfoServer"), uid.substring(5)) : null);
+                                ? QuerySql.cubeURI(cubeServer(), uid.substring(5)) : null);
                     return new CResultInfo(0, null, r);
                 }
                 case 84: // checkRequestStatus
@@ -252,9 +256,7 @@ public class QueryService {
                 case 72:
                     return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
                 case 76:
-                    return sql.buildCube((ICubeDefinition) request,
-                            java.nio.file.Paths.get(m_settings.getProperty("queryserver.cube.dir", "target/cubes")),
-                            m_settings.getProperty("queryserver.cube.server", "InfoServer"), "Cube" + docId.replaceAll("\\W", ""));
+                    return sql.buildCube((ICubeDefinition) request, cubeDir(), cubeServer(), "Cube" + docId.replaceAll("\\W", ""));
                 default:
                     return apply(doc, code, request);
             }
@@ -353,10 +355,10 @@ public class QueryService {
             folder.setLeaf(false);
             dir.addRoot(folder);
         }
-        java.nio.file.Path cubes = java.nio.file.Paths.get(m_settings.getProperty("queryserver.cube.dir", "target/cubes"));
-        if ((options & 4) != 0 && java.nio.file.Files.isDirectory(cubes)) {
-            try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(cubes, "*.csv")) {
-                for (java.nio.file.Path f : files) {
+        Path cubes = cubeDir();
+        if ((options & 4) != 0 && Files.isDirectory(cubes)) {
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(cubes, "*.csv")) {
+                for (Path f : files) {
                     String name = f.getFileName().toString().replaceAll("\\.csv$", "");
                     CDirectoryItem cube = new CDirectoryItem();
                     cube.setUID("cube:" + name);
@@ -728,6 +730,16 @@ public class QueryService {
         else
             rd.removeChartObject(rd.getChartObjects(k));
         return new CResultInfo(0, null, Boolean.TRUE);
+    }
+
+    /** The folder built cubes are written to: the data folder of the cube server the client runs in. */
+    private Path cubeDir() {
+        return Paths.get(m_settings.getProperty("queryserver.cube.dir", "target/cubes"));
+    }
+
+    /** The name the cube server is bound under, in the built cubes' URIs. */
+    private String cubeServer() {
+        return m_settings.getProperty("queryserver.cube.server", "InfoServer");
     }
 
     /** The client's colour 0xBBGGRR, or null for -1 (none). */

@@ -12,6 +12,7 @@ import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CByteArray;
+import com.valvovel.img.query.datadefinition.CCubeDataInfo;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDateFieldValue;
 import com.valvovel.img.query.datadefinition.CFilter;
@@ -28,6 +29,7 @@ import com.valvovel.img.query.datadefinition.IChartDefinition;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IChartStyle;
 import com.valvovel.img.query.datadefinition.IConnection;
+import com.valvovel.img.query.datadefinition.ICubeDataInfo;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.IHierarchy;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
@@ -57,6 +59,11 @@ import com.valvovel.img.query.rowset.CRowset;
 import com.valvovel.img.query.rowset.CTotallerNode;
 import com.valvovel.img.query.rowset.IGroupPath;
 import com.valvovel.img.query.rowset.IRowsetMetaData;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -636,20 +643,20 @@ public class QuerySql {
      * Request 76: writes the cube of the definition (cubeCsv) as name.csv into the cube server's
      * data folder and answers its URI on that server.
      */
-    IResultInfo buildCube(ICubeDefinition cube, java.nio.file.Path folder, String cubeServer, String name)
-            throws SQLException, java.io.IOException {
+    IResultInfo buildCube(ICubeDefinition cube, Path folder, String cubeServer, String name)
+            throws SQLException, IOException {
         try {
-            java.nio.file.Files.createDirectories(folder);
-            java.nio.file.Path part = folder.resolve(name + ".part");
-            java.nio.file.Files.write(part, cubeCsv(cube).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            java.nio.file.Files.move(part, folder.resolve(name + ".csv"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            Files.createDirectories(folder);
+            Path part = folder.resolve(name + ".part");
+            Files.write(part, cubeCsv(cube).getBytes(StandardCharsets.UTF_8));
+            Files.move(part, folder.resolve(name + ".csv"), StandardCopyOption.REPLACE_EXISTING);
         } catch (Refused e) {
             return refused(e);
         }
-        com.valvovel.img.query.datadefinition.CCubeDataInfo info = new com.valvovel.img.query.datadefinition.CCubeDataInfo();
+        CCubeDataInfo info = new CCubeDataInfo();
         info.setURI(cubeURI(cubeServer, name));
         // a drill-through names each member by its long name, the member's value (the field name where it has none)
-        info.setDrillThroughOptions(com.valvovel.img.query.datadefinition.ICubeDataInfo.DTO_LongNameFirst);
+        info.setDrillThroughOptions(ICubeDataInfo.DTO_LongNameFirst);
         return new CResultInfo(0, null, info);
     }
 

@@ -6,13 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.experts.chartwiz.DefaultChartSelectionModel;
-import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.remote.RemoteQueryApplication;
 import com.valvovel.img.query.client.remote.RemoteQueryDocument;
+import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.DefaultChartSelectionConverter;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
-import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CGroup;
@@ -28,12 +27,8 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.stream.IntStream;
-import javax.swing.JFrame;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 import reportserver.ChartImage;
 import reportserver.ReportPages;
 
@@ -47,23 +42,9 @@ class QueryReportChartTest {
     @Test
     void groupChartIsDrawnFromTheRowsAndDrillsDown() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
-        Properties settings = QueryServer.settings();
-        String url = "jdbc:h2:mem:charttest;DB_CLOSE_DELAY=-1";
-        settings.setProperty("queryserver.db.url", url);
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        JFrame frame = new JFrame();
-        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
-            RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
-                CommunicationAdapterFactory.createCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver"),
-                frame, null) {
-                { // the request thread, as start() does before its dialogs, and the log-on
-                    m_remoteServerImpl.start();
-                    setLogonInfo("", "guest", "guest");
-                    logon();
-                    createGlobalSetting();
-                }
-            };
+        try (StandInClient server = new StandInClient("charttest");
+                Connection db = DriverManager.getConnection(server.url, "sa", "")) {
+            RemoteQueryApplication app = server.loggedOn();
             // customers grouped by country, with the sum of their credit limits per country
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
@@ -75,7 +56,7 @@ class QueryReportChartTest {
                 new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 8), group);
             doc.getDataDefinition().addResultField(sum);
             RemoteQueryDocument query = new RemoteQueryDocument(app, doc, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), frame, null);
+                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
             query.createRemoteDocument();
 
             // the chart expert's selection: a group chart once per report, on change of COUNTRY, showing the sum
@@ -123,8 +104,6 @@ class QueryReportChartTest {
             assertEquals(bars.get(1).name, country2.getGroupName());
             assertArrayEquals(new int[] {1}, country2.getGroupPath());
         } finally {
-            frame.dispose();
-            server.stop();
             GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         }
     }

@@ -5,14 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.remote.RemoteQueryApplication;
 import com.valvovel.img.query.client.remote.RemoteQueryDocument;
+import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CChangeReportObjectAdornmentRequest;
 import com.valvovel.img.query.client.request.CReportObjectIdentifier;
 import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
-import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CFontColor;
@@ -23,11 +22,7 @@ import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.rowset.CGroupPath;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
-import java.util.Properties;
-import javax.swing.JFrame;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 import reportserver.ReportPages;
 
 /**
@@ -40,29 +35,15 @@ class QueryReportFontTest {
     @Test
     void chosenFontIsDrawnForTheField() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
-        Properties settings = QueryServer.settings();
-        settings.setProperty("queryserver.db.url", "jdbc:h2:mem:fonttest;DB_CLOSE_DELAY=-1");
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        JFrame frame = new JFrame();
-        try {
-            RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
-                CommunicationAdapterFactory.createCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver"),
-                frame, null) {
-                { // the request thread, as start() does before its dialogs, and the log-on
-                    m_remoteServerImpl.start();
-                    setLogonInfo("", "guest", "guest");
-                    logon();
-                    createGlobalSetting();
-                }
-            };
+        try (StandInClient server = new StandInClient("fonttest")) {
+            RemoteQueryApplication app = server.loggedOn();
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
             doc.getDataDefinition().addGroup(new CGroup(new CDBField("CUSTOMER", ".", "COUNTRY", FieldValueType.stringField, 40)));
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 8));
             RemoteQueryDocument query = new RemoteQueryDocument(app, doc, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), frame, null);
+                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
             query.createRemoteDocument();
             QueryReportChannel channel = query.createChannel();
             JobObserver jobs = new JobObserver() {
@@ -104,8 +85,6 @@ class QueryReportFontTest {
                 assertTrue(drawn.isItalic());
             }
         } finally {
-            frame.dispose();
-            server.stop();
             GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         }
     }

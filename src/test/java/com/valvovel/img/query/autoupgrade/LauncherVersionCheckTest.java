@@ -4,16 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.query.client.QueryClientVersion;
+import com.valvovel.img.query.client.remote.StandInClient;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.util.Properties;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 
 /** The launcher asks whether to upgrade when the query server offers a newer client. */
 class LauncherVersionCheckTest {
@@ -21,14 +19,11 @@ class LauncherVersionCheckTest {
     @Test
     void newerClientOnTheServerIsOffered() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());   // the question is a dialog (.ci/run starts a display)
-        Properties settings = QueryServer.settings();
-        settings.setProperty("queryserver.db.url", "jdbc:h2:mem:versiontest;DB_CLOSE_DELAY=-1");
-        settings.setProperty("queryserver.client.version", String.valueOf(QueryClientVersion.VERSION + 1));
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
+        StandInClient server = new StandInClient("versiontest",
+            "queryserver.client.version", String.valueOf(QueryClientVersion.VERSION + 1));
         QueryClient launcher = new QueryClient();
         launcher.setInBrowser(false);
-        launcher.m_sQueryServer = "http://127.0.0.1:" + port + "/queryserver";
+        launcher.m_sQueryServer = server.address;
         StringBuilder asked = new StringBuilder();
         Thread asking = Thread.currentThread();
         Thread answer = new Thread(() -> {   // answers the question No once it shows and waits for the answer
@@ -53,7 +48,7 @@ class LauncherVersionCheckTest {
         } finally {
             answer.interrupt();
             launcher.getFrame().dispose();
-            server.stop();
+            server.close();
         }
     }
 

@@ -6,17 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.valvovel.img.holos.worksheet.Worksheet;
 import com.valvovel.img.holos.worksheet.WorksheetUtilities;
 import com.valvovel.img.occa.viewsupport.DrillThru;
-import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.command.CommandUndoManager;
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.ui.cubedesign.DrillThruTool;
-import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
-import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
 import com.valvovel.img.query.client.ui.command.InsertResultFieldsCommandAction;
-import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.IConnection;
-import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.IFieldValue;
@@ -31,14 +26,10 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.Vector;
-import javax.swing.JFrame;
 import javax.swing.JPanel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 
 /**
  * OLAP drill-through from a worksheet cell: the cube the query server builds for the document, a press
@@ -55,30 +46,12 @@ class DrillThruTest {
     @Test
     void drillThroughACellSearchesItsMembersRecords() throws Exception {
         Path cubes = Files.createTempDirectory("drillthru");
-        Properties settings = QueryServer.settings();
-        String url = "jdbc:h2:mem:drillthrutest;DB_CLOSE_DELAY=-1";
-        settings.setProperty("queryserver.db.url", url);
-        settings.setProperty("queryserver.cube.dir", cubes.toString());
-        settings.setProperty("queryserver.cube.server", "DrillThruTest.Cubes");
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        JFrame frame = new JFrame();
-        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
-            RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
-                CommunicationAdapterFactory.createCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver"),
-                frame, null);
-            app.m_remoteServerImpl.start();
-            app.setLogonInfo("", "guest", "guest");
-            app.logon();
-            app.createGlobalSetting();
-            IConnectionDirectory dir = (IConnectionDirectory) app.request(0, 2, null, null).getObject();
-            IConnection sales = (IConnection) app.request(74, 0, dir.getUID(), dir.getRoots(0)).getObject();
-            sales = ((IFetchConnectionTableDetailInfoRequest) app.request(
-                new CFetchConnectionTableDetailInfoRequest(new IConnection[] {sales}), dir.getUID()).getObject()).getConnection(0);
-            ITable customer = null;
-            for (int i = 0; i < sales.getTableCount(); i++)
-                if (sales.getTables(i).getName().equals("CUSTOMER"))
-                    customer = sales.getTables(i);
+        try (StandInClient server = new StandInClient("drillthrutest",
+                "queryserver.cube.dir", cubes.toString(), "queryserver.cube.server", "DrillThruTest.Cubes");
+                Connection db = DriverManager.getConnection(server.url, "sa", "")) {
+            RemoteQueryApplication app = server.loggedOn();
+            IConnection sales = StandInClient.sales(app);
+            ITable customer = StandInClient.table(sales, "CUSTOMER");
             Vector fields = new Vector();
             for (String name : new String[] {"NAME", "COUNTRY", "CREDIT_LIMIT"})
                 for (int i = 0; i < customer.getFieldCount(); i++)
@@ -86,7 +59,7 @@ class DrillThruTest {
                         fields.add(customer.getFields(i));
 
             RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
-                app.getQueryResource(), frame);
+                app.getQueryResource(), server.frame);
             DataDefController controller = doc.getDataDefController();
             controller.addTable(customer, sales);
             CommandUndoManager.Perform(new InsertResultFieldsCommandAction(controller, -1,
@@ -133,9 +106,6 @@ class DrillThruTest {
             java.util.Collections.sort(got);
             assertEquals(expected, got, tool.getSearchFormula());
             ws.getInternalViewpoint().getStructure().getConnection().close();
-        } finally {
-            frame.dispose();
-            server.stop();
         }
     }
 

@@ -25,10 +25,7 @@ import java.awt.GraphicsEnvironment;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.util.Properties;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 
 /** The report view's channel reads a query's rows as report pages and group tree from the query server stand-in. */
 class RemoteQueryReportChannelTest {
@@ -36,13 +33,9 @@ class RemoteQueryReportChannelTest {
     @Test
     void reportPagesHoldTheQueryRows() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
-        Properties settings = QueryServer.settings();
-        String url = "jdbc:h2:mem:reporttest;DB_CLOSE_DELAY=-1";
-        settings.setProperty("queryserver.db.url", url);
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
-            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver");
+        try (StandInClient server = new StandInClient("reporttest");
+                Connection db = DriverManager.getConnection(server.url, "sa", "")) {
+            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter(server.address);
             CSecurityContext user = new CSecurityContext("qs", "guest", "guest");
             // customer names grouped by country
             CReportDocument doc = new CReportDocument(new CDatabase());
@@ -78,8 +71,6 @@ class RemoteQueryReportChannelTest {
                 assertNotNull(page.findString(rs.getString(2), 0));      // a row of the first country
                 assertEquals(rs.getString(1), tree.getGroup(new int[] {0}).getGroupName());
             }
-        } finally {
-            server.stop();
         }
     }
 }

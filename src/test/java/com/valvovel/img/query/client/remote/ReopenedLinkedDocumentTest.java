@@ -3,21 +3,15 @@ package com.valvovel.img.query.client.remote;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.linking.QueryLinkingModel;
-import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.TableJoinType;
-import java.util.Properties;
-import javax.swing.JFrame;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 
 /**
  * A document built change by change (each change its own request) and saved on the server opens
@@ -28,21 +22,10 @@ class ReopenedLinkedDocumentTest {
 
     @Test
     void reopenedDocumentSharesItsFields() throws Exception {
-        Properties settings = QueryServer.settings();
-        settings.setProperty("queryserver.db.url", "jdbc:h2:mem:reopentest;DB_CLOSE_DELAY=-1");
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        JFrame frame = new JFrame();
-        try {
-            RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
-                CommunicationAdapterFactory.createCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver"),
-                frame, null);
-            app.m_remoteServerImpl.start();
-            app.setLogonInfo("", "guest", "guest");
-            app.logon();
-            app.createGlobalSetting();
+        try (StandInClient server = new StandInClient("reopentest")) {
+            RemoteQueryApplication app = server.loggedOn();
             RemoteQueryDocument doc = new RemoteQueryDocument(app, new CReportDocument(new CDatabase()), false,
-                app.getErrorReporter(), app.getGlobalSetting(), app.getQueryResource(), frame, null);
+                app.getErrorReporter(), app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
             doc.createRemoteDocument();
             DataDefController dc = doc.getDataDefController();
             CTable customer = table("CUSTOMER", "CUSTOMER_ID", "COUNTRY");
@@ -70,9 +53,6 @@ class ReopenedLinkedDocumentTest {
             DataDefController reopened = opened.getDataDefController();
             assertNotNull(new QueryLinkingModel.QueryLinkingInfoSource(reopened.getDatabase()).getLinkInfo(0).getFromFieldInfo(0));
             assertEquals(1, reopened.getGroupLevel(reopened.getDataDefinition().getResultFields(0)));
-        } finally {
-            frame.dispose();
-            server.stop();
         }
     }
 

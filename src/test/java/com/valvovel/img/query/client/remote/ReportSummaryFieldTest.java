@@ -26,10 +26,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Locale;
-import java.util.Properties;
 import org.junit.jupiter.api.Test;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 
 /** A summary field in the report view shows its summary of the group, as the query's rows do. */
 class ReportSummaryFieldTest {
@@ -37,13 +34,9 @@ class ReportSummaryFieldTest {
     @Test
     void reportPageShowsTheGroupsAverage() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
-        Properties settings = QueryServer.settings();
-        String url = "jdbc:h2:mem:summarytest;DB_CLOSE_DELAY=-1";
-        settings.setProperty("queryserver.db.url", url);
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
-            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver");
+        try (StandInClient server = new StandInClient("summarytest");
+                Connection db = DriverManager.getConnection(server.url, "sa", "")) {
+            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter(server.address);
             CSecurityContext user = new CSecurityContext("qs", "guest", "guest");
             // customer names grouped by country, with the average credit limit of the country
             CReportDocument doc = new CReportDocument(new CDatabase());
@@ -74,8 +67,6 @@ class ReportSummaryFieldTest {
                 rs.next();
                 assertNotNull(page.findString(String.format(Locale.US, "%,.2f", rs.getDouble(1)), 0));
             }
-        } finally {
-            server.stop();
         }
     }
 }

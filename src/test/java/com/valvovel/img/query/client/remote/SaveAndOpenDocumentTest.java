@@ -2,9 +2,7 @@ package com.valvovel.img.query.client.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.rowset.RowsetManager;
-import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CReportDocument;
@@ -18,12 +16,8 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
-import javax.swing.JFrame;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import queryserver.QueryServer;
-import queryserver.QueryService;
 
 /**
  * A query document saved on the server and as a local file, through the client's document and
@@ -33,20 +27,9 @@ class SaveAndOpenDocumentTest {
 
     @Test
     void savedDocumentsOpenAgainWithTheirQuery(@TempDir File dir) throws Exception {
-        Properties settings = QueryServer.settings();
-        String url = "jdbc:h2:mem:saveopentest;DB_CLOSE_DELAY=-1";
-        settings.setProperty("queryserver.db.url", url);
-        QueryServer server = new QueryServer(QueryService.open(settings));
-        int port = server.startHttp(0, "/queryserver");
-        JFrame frame = new JFrame();
-        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
-            RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
-                CommunicationAdapterFactory.createCommunicationAdapter("http://127.0.0.1:" + port + "/queryserver"),
-                frame, null);
-            app.m_remoteServerImpl.start();
-            app.setLogonInfo("", "guest", "guest");
-            app.logon();
-            app.createGlobalSetting();
+        try (StandInClient server = new StandInClient("saveopentest");
+                Connection db = DriverManager.getConnection(server.url, "sa", "")) {
+            RemoteQueryApplication app = server.loggedOn();
 
             // product names by price, descending
             CReportDocument data = new CReportDocument(new CDatabase());
@@ -56,7 +39,7 @@ class SaveAndOpenDocumentTest {
             data.getDataDefinition().addSort(new CSort(new CDBField("PRODUCT", ".", "PRICE", FieldValueType.numberField, 8),
                 SortDirection.inDescendingOrder));
             RemoteQueryDocument doc = new RemoteQueryDocument(app, data, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), frame, null);
+                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
             doc.createRemoteDocument();
             doc.doSaveAs("Products", null, null, false);
             String file = new File(dir, "products.rpt").getPath();
@@ -77,9 +60,6 @@ class SaveAndOpenDocumentTest {
                     got.add(rows.getRowset(i, 0).getStringValue());
                 assertEquals(expected, got);
             }
-        } finally {
-            frame.dispose();
-            server.stop();
         }
     }
 }

@@ -1,0 +1,75 @@
+package com.valvovel.img.query.client.remote;
+
+import com.valvovel.img.query.client.QueryResourceDefault;
+import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
+import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
+import com.valvovel.img.query.communication.CommunicationAdapterFactory;
+import com.valvovel.img.query.datadefinition.IConnection;
+import com.valvovel.img.query.datadefinition.IConnectionDirectory;
+import com.valvovel.img.query.datadefinition.ITable;
+import java.util.Properties;
+import javax.swing.JFrame;
+import queryserver.QueryServer;
+import queryserver.QueryService;
+
+/**
+ * Tests' setup: the query server stand-in over http on a fresh H2 in-memory database (with the
+ * test's own settings, key then value), and the client's application on it; close() disposes the
+ * application's frame and stops the server.
+ */
+public class StandInClient implements AutoCloseable {
+    public final String url;
+    public final String address;
+    public JFrame frame;
+    private final QueryServer server;
+
+    public StandInClient(String db, String... settings) throws Exception {
+        Properties p = QueryServer.settings();
+        url = "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1";
+        p.setProperty("queryserver.db.url", url);
+        for (int i = 0; i < settings.length; i += 2)
+            p.setProperty(settings[i], settings[i + 1]);
+        server = new QueryServer(QueryService.open(p));
+        address = "http://127.0.0.1:" + server.startHttp(0, "/queryserver") + "/queryserver";
+    }
+
+    /** The application with its request thread started, as start() does before its dialogs. */
+    public RemoteQueryApplication application() throws Exception {
+        frame = new JFrame();
+        RemoteQueryApplication app = new RemoteQueryApplication(frame.getRootPane(), new QueryResourceDefault(),
+            CommunicationAdapterFactory.createCommunicationAdapter(address), frame, null);
+        app.m_remoteServerImpl.start();
+        return app;
+    }
+
+    /** The application logged on as guest, with its global settings. */
+    public RemoteQueryApplication loggedOn() throws Exception {
+        RemoteQueryApplication app = application();
+        app.setLogonInfo("", "guest", "guest");
+        app.logon();
+        app.createGlobalSetting();
+        return app;
+    }
+
+    /** The directory's first connection (Sales) with its tables' details. */
+    public static IConnection sales(RemoteQueryApplication app) throws Exception {
+        IConnectionDirectory dir = (IConnectionDirectory) app.request(0, 2, null, null).getObject();
+        IConnection sales = (IConnection) app.request(74, 0, dir.getUID(), dir.getRoots(0)).getObject();
+        return ((IFetchConnectionTableDetailInfoRequest) app.request(
+            new CFetchConnectionTableDetailInfoRequest(new IConnection[] {sales}), dir.getUID()).getObject()).getConnection(0);
+    }
+
+    public static ITable table(IConnection connection, String name) {
+        ITable found = null;
+        for (int i = 0; i < connection.getTableCount(); i++)
+            if (connection.getTables(i).getName().equals(name))
+                found = connection.getTables(i);
+        return found;
+    }
+
+    public void close() {
+        if (frame != null)
+            frame.dispose();
+        server.stop();
+    }
+}

@@ -43,9 +43,10 @@ class CubeLayoutTest {
 			new Vector(), new Vector(Arrays.asList("Category")), new Vector(Arrays.asList("Region")), new Vector(Arrays.asList("Units")));
 		CubeDesignWizard.applyCubeLayout(layout, vp);
 		// the worksheet's viewpoint takes its base's new order on the task thread
-		for (int i = 0; i < 100 && !Arrays.deepToString(vp.getSides()).startsWith("[[Category"); i++)
+		String sides = "[[Category, Measures], [Region]]";
+		for (int i = 0; i < 100 && !Arrays.deepToString(vp.getSides()).equals(sides); i++)
 			Thread.sleep(50);
-		assertEquals("[[Category, Measures], [Region]]", Arrays.deepToString(vp.getSides()));
+		assertEquals(sides, Arrays.deepToString(vp.getSides()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		new CSVRasterizer().rasterize(vp, out);
 		String[] lines = out.toString().split("\n");

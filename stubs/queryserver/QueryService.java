@@ -7,6 +7,7 @@
 package queryserver;
 
 import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesResult;
+import com.valvovel.img.query.client.request.CNumberFieldInfo;
 import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
@@ -17,6 +18,7 @@ import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDataDocumentRequest;
 import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesRequest;
+import com.valvovel.img.query.client.request.IFetchNumberFieldInfoRequest;
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
 import com.valvovel.img.query.client.request.IModifyChartObjectRequest;
 import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
@@ -227,7 +229,7 @@ public class QueryService {
                 case 65:
                 case 73:
                     return chart(doc, sql, code, request);
-                case 56: { // a report object's font and alignment, drawn into the pages from now on
+                case 56: { // a report object's font, alignment, border and number format, drawn into the pages from now on
                     IChangeReportObjectAdornmentRequest m = (IChangeReportObjectAdornmentRequest) request;
                     IFontColor f = m.getFont();
                     int o = sql.objectAt(m.getReportObjectIdentifier());
@@ -243,9 +245,31 @@ public class QueryService {
                     look.borderFlags = (m.isTightHorizontal() ? 1 : 0) | (m.isDropShadow() ? 4 : 0);
                     look.line = m.getForeColor() == -1 ? Color.black : colour(m.getForeColor());
                     look.background = colour(m.getBackColor());
+                    // Format > Field's number page gives roundings from 1; a font or border change, 0 (the default): the format stays
+                    boolean field = m.getRoundings() != 0;
+                    ReportPages.Look was = field || !sql.looks.containsKey(o) ? look : sql.looks.get(o);
+                    look.decimals = field ? m.getNDecimalPlaces() : was.decimals;
+                    look.rounding = field ? m.getRoundings() : was.rounding;
+                    look.leadZero = field ? m.getUseLeadZero() : was.leadZero;
+                    look.negative = field ? m.getNegativeType() : was.negative;
+                    look.currency = field ? m.getCurrencySymbolType() : was.currency;
                     sql.looks.put(o, look);
                     return new CResultInfo(0, null, Boolean.TRUE);
                 }
+                case 86: { // a number field's format, as the pages draw it
+                    int o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
+                    ReportPages.Look look = sql.looks.containsKey(o) ? sql.looks.get(o) : new ReportPages.Look(null, 0, 0, 0, null, 0);
+                    CNumberFieldInfo info = new CNumberFieldInfo();
+                    info.setNDecimalPlaces((short) look.decimals);
+                    info.setRoundings((short) look.rounding);
+                    info.setUseLeadZero(look.leadZero);
+                    info.setNegativeType((short) look.negative);
+                    info.setCurrencySymbolType((short) look.currency);
+                    return new CResultInfo(0, null, info);
+                }
+                case 87:
+                case 89: // the report's fields are strings and numbers: no date or date-time format
+                    return new CResultInfo(0, null, null);
                 case 35:
                     return sql.browse((IRowsetRequest) request);
                 case 44:

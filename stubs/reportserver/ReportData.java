@@ -142,15 +142,6 @@ public class ReportData {
         }
     }
 
-    /** A numeric cell as an amount, any other as it stands. */
-    static String cell(String s) {
-        try {
-            return amount(Double.parseDouble(s));
-        } catch (NumberFormatException e) {
-            return s;
-        }
-    }
-
     public static String amount(double value) {
         return String.format(Locale.US, "%,.2f", value);
     }

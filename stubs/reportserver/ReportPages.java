@@ -8,6 +8,8 @@
 package reportserver;
 
 import java.awt.Color;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,7 +84,10 @@ public class ReportPages {
      * The font a report object was given (face, size in twips, weight, flags: 2 italic, 4 underline,
      * 8 strike-out; colour), its alignment (0 default, 1 left, 2 centre, 3 right, 4 justified) and its
      * border: the left, right, top and bottom line styles (0 none, 1 single, 2 double, 3 dashed, 4
-     * dotted), flags (1 tight horizontal, 4 drop shadow), line and background colours (null: none).
+     * dotted), flags (1 tight horizontal, 4 drop shadow), line and background colours (null: none);
+     * a number field's format: decimal places, rounding r (to 10^(r-11): 9 to 0.01), leading zero,
+     * negatives (0 no sign, 1 leading minus, 2 trailing minus, 3 brackets), currency symbol (0 none,
+     * 1 fixed at the field's left, 2 floating).
      */
     public static class Look {
         final String face;
@@ -90,6 +95,8 @@ public class ReportPages {
         final Color colour;
         public int left, right, top, bottom, borderFlags;
         public Color line, background;
+        public int decimals = 2, rounding = 9, negative = 1, currency;
+        public boolean leadZero = true;
 
         public Look(String face, int size, int weight, int flags, Color colour, int align) {
             this.face = face;
@@ -309,13 +316,30 @@ public class ReportPages {
             texts.add(band.group.name);
         else if (band.type == DETAIL) {
             texts.addAll(Arrays.asList(band.row).subList(2, band.row.length - 1));
-            texts.add(ReportData.cell(band.row[band.row.length - 1]));
+            String cell = band.row[band.row.length - 1];
+            texts.add(Double.isNaN(ReportData.number(cell)) ? cell : number(detailField(nDetail - 1), ReportData.number(cell)));
         }
         else if (band.type != PAGE_FOOTER) {
             texts.add(band.type == REPORT_FOOTER ? "Grand total" : "Total " + band.group.name);
-            texts.add(band.group.totalText());
+            texts.add(band.group.totalText().isEmpty() ? "" : number(totalSum(), band.group.total()));
         }
         return texts;
+    }
+
+    /** A number in the number format of the object's look; without a look, an amount. */
+    private String number(int object, double value) {
+        Look look = looks.get(object);
+        if (look == null)
+            return ReportData.amount(value);
+        BigDecimal v = BigDecimal.valueOf(value).setScale(11 - look.rounding, RoundingMode.HALF_UP);
+        String s = String.format(Locale.US, "%,." + look.decimals + "f", v.abs());
+        if (!look.leadZero && s.startsWith("0."))
+            s = s.substring(1);
+        if (look.currency == 2)
+            s = "$" + s;
+        if (v.signum() >= 0 || look.negative == 0)
+            return s;
+        return look.negative == 1 ? "-" + s : look.negative == 2 ? s + "-" : "(" + s + ")";
     }
 
     private String pageNumberText(int n) {
@@ -491,9 +515,16 @@ public class ReportPages {
         w.cshort(1).cshort(1).string("").string("").cint(0).ubyte(0);
     }
 
+    /** A numeric field's instance (the last detail column and the total) with its decorations: a fixed currency symbol. */
     private void fieldInstance(RecordWriter w, int object, int format, int font, String text) {
         instance(w, FIELD_INSTANCE, format, object);
-        w.cshort(0).cshort(font).ushort(1).ubyte(0).string(text).string("").string("");
+        boolean numeric = object == detailField(nDetail - 1) || object == totalSum();
+        w.cshort(0).cshort(font).ushort(1).ubyte(numeric ? 4 : 0);
+        if (numeric) {   // prefix, suffix, fixed left, fixed right (each and its reserve), left and right fill
+            String fixed = looks.containsKey(object) && looks.get(object).currency == 1 ? "$" : "";
+            w.string("").string("").string("").string("").string(fixed).string(fixed).string("").string("").string("").string("");
+        }
+        w.string(text).string("").string("");
     }
 
     /** The group tree: the totaller, then each level's group nodes between a level start and end. */

@@ -348,6 +348,7 @@ public class QueryPagePanel extends PagePanel {
                 numericPane = new ReportObjectNumericEditPane();
                 numericPane.setNDecimalPlaces(numberInfo.getNDecimalPlaces());
                 numericPane.setRoundings(numberInfo.getRoundings());
+                numericPane.setUseLeadZero(numberInfo.useLeadZero());
                 numericPane.setNegativeType(NegativeTypes[Math.min(numberInfo.getNegativeType(), NegativeTypes.length - 1)]);
                 numericPane.setCurrencySymbolType(CurrencySymbolTypes[Math.min(numberInfo.getCurrencySymbolType(), CurrencySymbolTypes.length - 1)]);
                 tabs.addTab(resource.getString("FormatReportObject.Number"), numericPane);

@@ -156,7 +156,7 @@ public abstract class AxisObj implements Serializable
       {
         Object text = texts.elementAt(i);
         TextStyleObj labelStyle = style;
-        int code = !(this instanceof CircularAxisObj) && i < justs.size() && justs.elementAt(i) instanceof Integer
+        int code = i < justs.size() && justs.elementAt(i) instanceof Integer
           ? ((Integer) justs.elementAt(i)).intValue() : 0;
         if (code >= 1 && code <= 8)
           labelStyle = textStyle(labelID, p.getTextRotation(labelID), JUST_H[code], JUST_V[code]);

@@ -110,9 +110,9 @@ public class JGraphType implements Serializable
 
   public DataFormat getDataFormat()
   {
-    if (isScatterWithLabel() || isBubble() && has("Labels")) return DataFormat.DF_XY_LBL;
+    if (isBubble()) return has("Labels") ? DataFormat.DF_XYZ_LBL : DataFormat.DF_XYZ;
+    if (isScatterWithLabel()) return DataFormat.DF_XY_LBL;
     if (isScatter() || isPolar() || isHistogram()) return DataFormat.DF_XY; // histograms bucket the X values
-    if (isBubble()) return DataFormat.DF_XYZ;
     if (m_type == 15) return DataFormat.DF_XYZ;
     if (m_type == 16) return DataFormat.DF_XYZ_LBL;
     if (isStockType())

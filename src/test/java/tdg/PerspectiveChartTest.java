@@ -92,22 +92,27 @@ class PerspectiveChartTest {
 
     @Test
     void scatterPolarAndBubbleChartsMarkTheirPoints() {
-        for (int t : new int[] {61, 65, 89}) {
+        for (int t : new int[] {61, 65, 89, 90}) {
             Perspective p = new Perspective();
             p.setSize(600, 400);
             p.setUseSampleData(true);
             p.setGraphType(t);
             p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
             int markers = 0;
+            java.util.Set sizes = new java.util.HashSet();
             for (java.util.Enumeration e = p.getDetectiv().getList(); e.hasMoreElements();) {
                 tdg.draw.DetObj o = (tdg.draw.DetObj) e.nextElement();
                 if (o.getObjectID() == -3 && o.getSeriesID() >= 0 && o.getGroupID() >= 0) {
                     markers++;
+                    sizes.add(Integer.valueOf(o.getBounds().width));
                     // a marker of the default size 30 is some 500 virtual units across
                     assertTrue(o.getBounds().width > 150 && o.getBounds().height > 150, t + ": " + o.getBounds());
                 }
             }
             assertTrue(markers >= 10, t + ": " + markers + " markers");
+            // bubbles (labelled ones too) are sized by their Z values, on the Z1 axis the chart text names
+            if (t >= 89)
+                assertTrue(sizes.size() > 1 && !p.outputParamString().contains("null("), t + ": " + sizes);
         }
     }
 

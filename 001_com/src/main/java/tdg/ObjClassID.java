@@ -84,6 +84,7 @@ public class ObjClassID
       case 320: return "getStockFallingRiser";
       case 321: return "getStockHighLine";
       case 322: return "getStockLowLine";
+      case 325: return "getZ1MajorGrid";
       case 328: return "getQuadrantLine";
       case 330: return "getColorByHeight";
       case 331: return "getPieBarRiser";
@@ -119,6 +120,7 @@ public class ObjClassID
       case 2003: return "getX1Axis";
       case 2004: return "getY1Axis";
       case 2005: return "getY2Axis";
+      case 2006: return "getZ1Axis";
       default: return null;
     }
   }

@@ -237,6 +237,17 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return new IdentObj(330, series, group);
   }
 
+  /** The bubble sizes' hidden Z1 axis and its major grid, whose auto scale a chart stores. */
+  public IdentObj getZ1Axis()
+  {
+    return new IdentObj(2006);
+  }
+
+  public IdentObj getZ1MajorGrid()
+  {
+    return new IdentObj(325);
+  }
+
   public boolean getChartDataValid()
   {
     return getNumSeries() > 0 && getNumGroups() > 0;

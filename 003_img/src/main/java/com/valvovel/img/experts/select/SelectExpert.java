@@ -195,9 +195,9 @@ public class SelectExpert extends DialogPaneComponent
 
 		add(m_jsplitPane, BorderLayout.CENTER);
 		invalidate();
-		// A proportional divider location only takes effect once the split pane has a size, so it
-		// is set after adding and invalidating.
-		m_jsplitPane.setDividerLocation(0.5);
+		// The split pane has no size yet (a proportional divider location would be taken from a
+		// height of 0 and hide the field list), so the two halves share the height as it comes.
+		m_jsplitPane.setResizeWeight(0.5);
 	}
 
 	protected SEQFieldPanel createFieldPanel(QFieldPanelModel model, QFieldPanelSelectionModel selectionModel)

@@ -36,6 +36,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JViewport;
 import javax.swing.Scrollable;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -416,14 +417,17 @@ public class LinkingPane extends JLayeredPane implements
         return 5*ScrollDelt;
     }
 
+    // Smaller than its viewport (no tables, or few), the pane fills it (the viewport keeps a
+    // Scrollable view at its preferred size), so the whole linking area takes dropped tables and
+    // shows the description.
     public boolean getScrollableTracksViewportWidth()
     {
-        return false;
+        return getParent() instanceof JViewport && getParent().getWidth() > getPreferredSize().width;
     }
 
     public boolean getScrollableTracksViewportHeight()
     {
-        return false;
+        return getParent() instanceof JViewport && getParent().getHeight() > getPreferredSize().height;
     }
 
     //----------------------------------------------------------------

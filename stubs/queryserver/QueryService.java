@@ -106,7 +106,7 @@ public class QueryService {
     private final String m_schema;
     private final Map<String, IDataDocument> m_documents = new ConcurrentHashMap<>();
     /** The fonts and alignments of each document's report objects, by document id (not saved with it). */
-    private final Map<String, Map<Integer, ReportPages.Look>> m_looks = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, ReportPages.Look>> m_looks = new ConcurrentHashMap<>();
     private final AtomicInteger m_nextId = new AtomicInteger(1);
     private final CSerializer m_serializer = new CSerializer();
 
@@ -193,8 +193,9 @@ public class QueryService {
                 return new CResultInfo(-1, "No open document " + docId, null);
             QuerySql sql = new QuerySql(m_db, m_schema, doc);
             if (!m_looks.containsKey(docId))
-                m_looks.put(docId, new ConcurrentHashMap<Integer, ReportPages.Look>());
+                m_looks.put(docId, new ConcurrentHashMap<String, ReportPages.Look>());
             sql.looks = m_looks.get(docId);
+            sql.looks.keySet().retainAll(sql.objectNames());   // an object whose field the document lost takes its look away
             switch (code) {
                 case 25:
                     return compound(doc, (ICompoundRequest) request);
@@ -232,8 +233,8 @@ public class QueryService {
                 case 56: { // a report object's font, alignment, border and number format, drawn into the pages from now on
                     IChangeReportObjectAdornmentRequest m = (IChangeReportObjectAdornmentRequest) request;
                     IFontColor f = m.getFont();
-                    int o = sql.objectAt(m.getReportObjectIdentifier());
-                    if (o < 0 || f == null)
+                    String o = sql.objectAt(m.getReportObjectIdentifier());
+                    if (o == null || f == null)
                         return new CResultInfo(-1, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
                     ReportPages.Look look = new ReportPages.Look(f.getFontName(), f.getPointSize() * 20, f.isBold() ? 700 : 400,
                             (f.isItalic() ? 2 : 0) | (f.isUnderlined() ? 4 : 0) | (f.isStruckOut() ? 8 : 0),
@@ -257,8 +258,8 @@ public class QueryService {
                     return new CResultInfo(0, null, Boolean.TRUE);
                 }
                 case 86: { // a number field's format, as the pages draw it
-                    int o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
-                    ReportPages.Look look = sql.looks.containsKey(o) ? sql.looks.get(o) : new ReportPages.Look(null, 0, 0, 0, null, 0);
+                    String o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
+                    ReportPages.Look look = o != null && sql.looks.containsKey(o) ? sql.looks.get(o) : new ReportPages.Look(null, 0, 0, 0, null, 0);
                     CNumberFieldInfo info = new CNumberFieldInfo();
                     info.setNDecimalPlaces((short) look.decimals);
                     info.setRoundings((short) look.rounding);

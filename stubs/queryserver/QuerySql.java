@@ -99,8 +99,8 @@ public class QuerySql {
     private final IDataDocument m_doc;
     /** Values bound to the ? of the statement being built, in order. */
     private final List<Object> m_params = new ArrayList<>();
-    /** The fonts and alignments the document's report objects were given (request 56), by object index. */
-    Map<Integer, ReportPages.Look> looks = new HashMap<>();
+    /** The fonts and alignments the document's report objects were given (request 56), by object name (ReportPages.objectNames). */
+    Map<String, ReportPages.Look> looks = new HashMap<>();
 
     QuerySql(Connection db, String schema, IDataDocument doc) {
         m_db = db;
@@ -976,6 +976,17 @@ public class QuerySql {
         return data;
     }
 
+    /** The report objects' names by object index (ReportPages.objectNames), over the long names of the report's columns' fields. */
+    List<String> objectNames() {
+        IDataDefinition dd = m_doc.getDataDefinition();
+        List<String> fields = new ArrayList<>();
+        for (int g = 0; g < 2; g++)
+            fields.add(g < dd.getGroupCount() ? dd.getGroups(g).getConditionField().getLongName() : "");
+        for (int i = 0; i < dd.getResultFieldCount(); i++)
+            fields.add(dd.getResultFields(i).getLongName());
+        return ReportPages.objectNames(fields);
+    }
+
     /** A summary column's group totals: its operation over the summarized values of each group's rows. */
     private static void summarize(reportserver.ReportData.Group group, List<Object[]> rows, Map<String[], Integer> rowOf,
                                   int col, int operation) {
@@ -1005,7 +1016,9 @@ public class QuerySql {
                 return bytes(data.export(new String[] {"", "u2fwordw", "u2fxls", "u2frtf"}[
                         Math.max(0, Math.min(request.getExportFormat(), 3))], document));
             reportserver.ReportPages pages = new reportserver.ReportPages(data, document, charts());
-            pages.looks.putAll(looks);
+            List<String> names = objectNames();
+            for (Map.Entry<String, ReportPages.Look> look : looks.entrySet())
+                pages.looks.put(names.indexOf(look.getKey()), look.getValue());
             switch (code) {
                 case 31: { // chart drill-down: the group of the bar under the point
                     ReportPages.Bar bar = pages.barAt(request.getPageN(), request.getXOffset(), request.getYOffset());
@@ -1042,15 +1055,16 @@ public class QuerySql {
         }
     }
 
-    /** The report object (title, heading or field) at the identifier's page and point, or -1. */
-    int objectAt(IReportObjectIdentifier id) throws SQLException {
+    /** The name of the report object (title, heading or field) at the identifier's page and point, or null. */
+    String objectAt(IReportObjectIdentifier id) throws SQLException {
         try {
             reportserver.ReportData data = reportData();
             reportserver.ReportData.Group document = data.find(ints(id.getGroupPath()));
-            return document == null ? -1
+            int o = document == null ? -1
                     : new ReportPages(data, document, charts()).objectAt(id.getPageN(), id.getXOffset(), id.getYOffset());
+            return o < 0 ? null : objectNames().get(o);
         } catch (Refused e) {
-            return -1;
+            return null;
         }
     }
 

@@ -284,6 +284,25 @@ public class ReportPages {
     private int pageNumberField() { return 5 + 2 * nDetail; }
     private int chartObject(Chart chart) { return 6 + 2 * nDetail + charts.indexOf(chart); }
 
+    /**
+     * The names of the report objects of a report whose columns show these fields, by object index: each
+     * object's kind and its column's field, a name that stays with the object when the columns change.
+     */
+    public static List<String> objectNames(List<String> columns) {
+        List<String> names = new ArrayList<>();
+        names.add("title");
+        for (String c : columns.subList(2, columns.size()))
+            names.add("heading " + c);
+        names.add("group " + columns.get(0));
+        names.add("group " + columns.get(1));
+        for (String c : columns.subList(2, columns.size()))
+            names.add("field " + c);
+        names.add("total label");
+        names.add("total " + columns.get(columns.size() - 1));
+        names.add("page number");
+        return names;
+    }
+
     /** The field objects of a band's instances, in the order they are written. */
     private List<Integer> bandObjects(Band band) {
         List<Integer> objects = new ArrayList<>();

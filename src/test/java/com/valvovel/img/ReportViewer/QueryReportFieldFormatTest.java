@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.remote.RemoteQueryApplication;
 import com.valvovel.img.query.client.remote.RemoteQueryDocument;
 import com.valvovel.img.query.client.remote.StandInClient;
@@ -18,6 +19,7 @@ import com.valvovel.img.query.datadefinition.CFontColor;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.rowset.CGroupPath;
 import java.awt.GraphicsEnvironment;
 import org.junit.jupiter.api.Test;
@@ -26,7 +28,8 @@ import reportserver.ReportPages;
 /**
  * Format > Field in the report view against the query server stand-in: the number format of a
  * numeric field (fetched with request 86, sent with request 56) is the one its instances are
- * drawn in, and a later font change (no number format in its request) keeps it.
+ * drawn in, and a later font change (no number format in its request) keeps it; the look stays with
+ * the field when another field is removed, and a field removed and added again comes without it.
  */
 class QueryReportFieldFormatTest {
 
@@ -76,6 +79,26 @@ class QueryReportFieldFormatTest {
             INumberFieldInfo info = channel.fetchNumberFieldInfo(id);
             assertEquals(0, info.getNDecimalPlaces());
             assertEquals(2, info.getCurrencySymbolType());
+
+            DataDefController dc = query.getDataDefController();
+            IField name = dc.getDataDefinition().getResultFields(0), credit = dc.getDataDefinition().getResultFields(1);
+            dc.beginTransaction();
+            dc.removeSelectedField(name);
+            dc.endTransaction();
+            dc.flush();
+            limit = (EP_FieldInstance) firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true)).reportObjectInstances.get(0);
+            assertTrue(limit.textLines[0].matches("\\$\\d{1,3}(,\\d{3})*"), limit.textLines[0]);
+            dc.beginTransaction();
+            dc.removeSelectedField(credit);
+            dc.addSelectedField(-1, name);
+            dc.endTransaction();
+            dc.flush();
+            dc.beginTransaction();
+            dc.addSelectedField(-1, credit);
+            dc.endTransaction();
+            dc.flush();
+            limit = (EP_FieldInstance) firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true)).reportObjectInstances.get(1);
+            assertTrue(limit.textLines[0].matches("\\d{1,3}(,\\d{3})*\\.\\d\\d"), limit.textLines[0]);
         } finally {
             GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         }

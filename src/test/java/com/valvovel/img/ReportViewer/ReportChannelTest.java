@@ -81,6 +81,9 @@ class ReportChannelTest {
             viewer.album.drillDown(asia);   // the node's click
             ReportDocument drillDown = document(viewer, main);
             assertEquals("Japan", group(drillDown, new int[] {1, 1}).getGroupName());
+            // the tree is read record by record on its own thread: the region's last country too
+            for (int i = 0; i < 200 && drillDown.getGroup(new int[] {1}).getNSubgroups() < 3; i++)
+                Thread.sleep(50);
             assertEquals(3, drillDown.getGroup(new int[] {1}).getNSubgroups());
         } finally {
             frame.dispose();

@@ -14,6 +14,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.valvovel.img.oca.uri.URI;
+import com.valvovel.img.occa.event.MessageQueue;
+import com.valvovel.img.occa.event.OCCATaskThread;
 import com.valvovel.img.occa.event.TaskThread;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
@@ -95,9 +97,11 @@ class WorksheetTest {
 		plain.doLayout();
 		// Region from the section onto the rows, beside Measures
 		plain.getInternalViewpoint().moveFirstSectionTo(new DimensionPosition(0, 0));
-		for (int i = 0; i < 100 && plain.getInternalViewpoint().getSide(0).size() < 2; i++)
-			Thread.sleep(50);
-		Thread.sleep(200);
+		// the worksheet follows on the task thread, whose reorder tasks hand the headings' and layout's
+		// updates to the event queue: a task of the lowest priority runs after all of them, then the queue
+		CompletableFuture<Object> followed = new CompletableFuture<>();
+		OCCATaskThread.queueTask(new TaskThread.Task(MessageQueue.MIN_PRIORITY, () -> followed.complete(null)));
+		followed.get(30, TimeUnit.SECONDS);
 		javax.swing.SwingUtilities.invokeAndWait(() -> { });
 		plain.doLayout();
 		assertEquals(layout.grid.getX(), layout.columnHeadings.getX());

@@ -26,10 +26,13 @@ class LauncherVersionCheckTest {
         launcher.m_sQueryServer = server.address;
         StringBuilder asked = new StringBuilder();
         Thread asking = Thread.currentThread();
-        Thread answer = new Thread(() -> {   // answers the question No once it shows and waits for the answer
+        // answers the question No once it shows and waits for the answer, and again while the asker still
+        // waits: an answer that comes before the modal dialog enters its event loop does not end that loop
+        Thread answer = new Thread(() -> {
             while (true) {
                 for (Window w : Window.getWindows())
-                    if (w instanceof MessageBox && w.isShowing() && asking.getState() == Thread.State.WAITING) {
+                    if (w instanceof MessageBox && (w.isShowing() || asked.length() > 0)
+                            && asking.getState() == Thread.State.WAITING) {
                         if (asked.length() == 0)
                             texts(w, asked);
                         ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, "No"));

@@ -3,6 +3,7 @@ package com.valvovel.img.query.client.remote;
 import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
+import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
 import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
@@ -15,7 +16,7 @@ import queryserver.QueryService;
 /**
  * Tests' setup: the query server stand-in over http on a fresh H2 in-memory database (with the
  * test's own settings, key then value), and the client's application on it; close() disposes the
- * application's frame and stops the server.
+ * application's frame, clears the global object store the application set and stops the server.
  */
 public class StandInClient implements AutoCloseable {
     public final String url;
@@ -70,6 +71,7 @@ public class StandInClient implements AutoCloseable {
     public void close() {
         if (frame != null)
             frame.dispose();
+        GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         server.stop();
     }
 }

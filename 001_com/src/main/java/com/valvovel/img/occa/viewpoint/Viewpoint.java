@@ -1793,13 +1793,18 @@ public class Viewpoint implements Cloneable, ViewpointPropertyChangeListener, Vi
      * Called when this viewpoint's base viewpoint has been reordered.
      */
     public void viewpointReordered(ViewpointReorderEvent event) {
-        // Only viewpoints with a strategy rebuild their order. A ViewpointException from the
-        // strategy is swallowed and listeners are still told of a reorder.
+        // Only viewpoints with a strategy rebuild their order, under the write lock as
+        // setBaseViewpoint does (a reader would see the sides cleared). A ViewpointException from
+        // the strategy is swallowed and listeners are still told of a reorder.
         if (ordering != null) {
             try {
+                lockWrite();
                 ordering.order(base, this);
             }
             catch (ViewpointException ex) {
+            }
+            finally {
+                unlock();
             }
             sendReorder();
         }

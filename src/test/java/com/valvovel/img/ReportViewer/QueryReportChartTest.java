@@ -11,7 +11,6 @@ import com.valvovel.img.query.client.remote.RemoteQueryDocument;
 import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.DefaultChartSelectionConverter;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
-import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CGroup;
@@ -103,8 +102,6 @@ class QueryReportChartTest {
                 + x * chart.getWidth() / w, section.getYOffset() + chart.getYOffset() + chart.getHeight() / 2);
             assertEquals(bars.get(1).name, country2.getGroupName());
             assertArrayEquals(new int[] {1}, country2.getGroupPath());
-        } finally {
-            GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         }
     }
 }

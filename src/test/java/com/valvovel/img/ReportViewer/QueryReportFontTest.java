@@ -11,7 +11,6 @@ import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CChangeReportObjectAdornmentRequest;
 import com.valvovel.img.query.client.request.CReportObjectIdentifier;
-import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CFontColor;
@@ -84,8 +83,6 @@ class QueryReportFontTest {
                 assertEquals(14 * 20, drawn.getSize());
                 assertTrue(drawn.isItalic());
             }
-        } finally {
-            GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         }
     }
 }

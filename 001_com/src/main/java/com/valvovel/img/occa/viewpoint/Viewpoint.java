@@ -1290,10 +1290,13 @@ public class Viewpoint implements Cloneable, ViewpointPropertyChangeListener, Vi
             unlock();
         }
 
+        // A viewpoint taken off its base keeps the lock it shared, so a thread that locked through it
+        // before (a listener's task) releases the lock it holds.
+        ReadWriteLock shared = getLock();
         base = vp;
         this.ordering = ordering;
         if (base == null) {
-            lock = new ReadWriteLock();
+            lock = shared;
         }
         else {
             // A derived viewpoint's lock is null, so lockRead, lockWrite and unlock must keep
@@ -1794,17 +1797,21 @@ public class Viewpoint implements Cloneable, ViewpointPropertyChangeListener, Vi
      */
     public void viewpointReordered(ViewpointReorderEvent event) {
         // Only viewpoints with a strategy rebuild their order, under the write lock as
-        // setBaseViewpoint does (a reader would see the sides cleared). A ViewpointException from
-        // the strategy is swallowed and listeners are still told of a reorder.
-        if (ordering != null) {
+        // setBaseViewpoint does (a reader would see the sides cleared). Base and strategy are read
+        // once: a detach (setBaseViewpoint(null, null)) on another thread may change them, and the
+        // lock taken must be the one released. A ViewpointException from the strategy is swallowed
+        // and listeners are still told of a reorder.
+        Viewpoint from = base;
+        OrderingStrategy strategy = ordering;
+        if (strategy != null && from != null) {
+            from.lockWrite();
             try {
-                lockWrite();
-                ordering.order(base, this);
+                strategy.order(from, this);
             }
             catch (ViewpointException ex) {
             }
             finally {
-                unlock();
+                from.unlock();
             }
             sendReorder();
         }

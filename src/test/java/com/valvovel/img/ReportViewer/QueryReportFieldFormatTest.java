@@ -12,7 +12,6 @@ import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CChangeReportObjectAdornmentRequest;
 import com.valvovel.img.query.client.request.CReportObjectIdentifier;
 import com.valvovel.img.query.client.request.INumberFieldInfo;
-import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CFontColor;
@@ -99,8 +98,6 @@ class QueryReportFieldFormatTest {
             dc.flush();
             limit = (EP_FieldInstance) firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true)).reportObjectInstances.get(1);
             assertTrue(limit.textLines[0].matches("\\d{1,3}(,\\d{3})*\\.\\d\\d"), limit.textLines[0]);
-        } finally {
-            GlobalObjectStore.SetGlobalObjectStore(null);   // the application set itself as the store
         }
     }
 

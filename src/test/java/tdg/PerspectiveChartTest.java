@@ -63,6 +63,29 @@ class PerspectiveChartTest {
         assertTrue(labelsX(p, p.getY1Label(), true) > labelsX(p, p.getY2Label(), false));
     }
 
+    @Test
+    void aVerticalAxisTitleIsDrawnTurnedInItsUprightBox() {
+        Perspective p = chart(17, new double[][] {{12, 40, 7}, {25, 81, 33}});
+        p.setTextString(p.getY1Title(), "Units sold");
+        p.setDisplay(p.getY1Title(), true);
+        BufferedImage img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        p.paint(img.createGraphics());
+        p.paint(img.createGraphics());
+        java.awt.Rectangle r = null;
+        for (java.util.Enumeration e = p.getDetectiv().getList(); e.hasMoreElements();) {
+            tdg.draw.DetObj o = (tdg.draw.DetObj) e.nextElement();
+            if (o instanceof tdg.draw.DetLabel && o.getObjectID() == p.getY1Title().getObjectID())
+                r = p.m_VC.virtToDest(o.getBounds());
+        }
+        int x0 = Integer.MAX_VALUE, x1 = -1, y0 = Integer.MAX_VALUE, y1 = -1;
+        for (int y = Math.max(r.y, 0); y < Math.min(r.y + r.height, 400); y++)
+            for (int x = Math.max(r.x, 0); x < Math.min(r.x + r.width, 600); x++)
+                if ((img.getRGB(x, y) & 0xff) < 128) {
+                    x0 = Math.min(x0, x); x1 = Math.max(x1, x); y0 = Math.min(y0, y); y1 = Math.max(y1, y);
+                }
+        assertTrue(x1 >= 0 && y1 - y0 > 2 * (x1 - x0), "title ink " + x0 + ".." + x1 + " x " + y0 + ".." + y1);
+    }
+
     /** The leftmost (or rightmost) x of the drawn labels of the axis label object. */
     private static int labelsX(Perspective p, tdg.draw.IdentObj label, boolean left) {
         int x = left ? Integer.MAX_VALUE : Integer.MIN_VALUE;

@@ -2,6 +2,7 @@ package tdg.draw;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.Rectangle;
@@ -114,12 +115,23 @@ public class BlackBoxObj implements Serializable
       g.drawLine(p1.x, p1.y, p2.x, p2.y);
   }
 
-  /** Text in the fill colour (a text object has no border). */
+  /** Text in the fill colour (a text object has no border), turned as its rotation says (1 reads upwards). */
   public void paint(Graphics g, String text, Rectangle r, TextStyleObj style, VC vc)
   {
     if (text == null || m_bTransparentFill)
       return;
-    style.draw(g, m_Perspective, text, r, m_fillColor != null ? m_fillColor : Color.black, null, vc);
+    Color color = m_fillColor != null ? m_fillColor : Color.black;
+    int angle = style.getRotationAngle();
+    if ((angle == TextStyleObj.ROTATE_90 || angle == TextStyleObj.ROTATE_270) && g instanceof Graphics2D)
+    {
+      Graphics2D g2 = (Graphics2D) g.create();
+      g2.translate(r.x + r.width / 2, r.y + r.height / 2);
+      g2.rotate(angle == TextStyleObj.ROTATE_90 ? -Math.PI / 2 : Math.PI / 2);
+      style.draw(g2, m_Perspective, text, new Rectangle(-r.height / 2, -r.width / 2, r.height, r.width), color, null, vc);
+      g2.dispose();
+      return;
+    }
+    style.draw(g, m_Perspective, text, r, color, null, vc);
   }
 
   public boolean equals(Object o)

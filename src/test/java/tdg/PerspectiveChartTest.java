@@ -86,6 +86,31 @@ class PerspectiveChartTest {
         assertTrue(x1 >= 0 && y1 - y0 > 2 * (x1 - x0), "title ink " + x0 + ".." + x1 + " x " + y0 + ".." + y1);
     }
 
+    @Test
+    void aGradientFillShadesTheRisersFaces() {
+        Perspective p = chart(17, new double[][] {{60, 80}});
+        p.setDisplay(p.getLegendArea(), false);
+        p.setFillType(p.getSeries(0), tdg.draw.FillObj.FILL_GRADIENT);
+        p.setGradientNumPins(p.getSeries(0), 2);
+        p.setGradientPinLeftColor(p.getSeries(0), java.awt.Color.red, 0);
+        p.setGradientPinRightColor(p.getSeries(0), java.awt.Color.red, 0);
+        p.setGradientPinPosition(p.getSeries(0), 0.0, 0);
+        p.setGradientPinLeftColor(p.getSeries(0), java.awt.Color.green, 1);
+        p.setGradientPinRightColor(p.getSeries(0), java.awt.Color.green, 1);
+        p.setGradientPinPosition(p.getSeries(0), 1.0, 1);
+        BufferedImage img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        p.paint(img.createGraphics());
+        p.paint(img.createGraphics());
+        int mixed = 0;
+        for (int y = 0; y < 400; y++)
+            for (int x = 0; x < 600; x++) {
+                java.awt.Color c = new java.awt.Color(img.getRGB(x, y));
+                if (c.getRed() > 60 && c.getGreen() > 60 && c.getBlue() < 40)
+                    mixed++;
+            }
+        assertTrue(mixed > 200, "pixels between red and green: " + mixed);
+    }
+
     /** The leftmost (or rightmost) x of the drawn labels of the axis label object. */
     private static int labelsX(Perspective p, tdg.draw.IdentObj label, boolean left) {
         int x = left ? Integer.MAX_VALUE : Integer.MIN_VALUE;

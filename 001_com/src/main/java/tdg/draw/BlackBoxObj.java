@@ -102,7 +102,9 @@ public class BlackBoxObj implements Serializable
 
   public void paint(Graphics g, Polygon p)
   {
-    if (fill(g))
+    if (m_gradient != null && !m_bTransparentFill)
+      m_gradient.fillPolygon(g, m_Perspective, p.xpoints, p.ypoints, p.npoints);
+    else if (fill(g))
       g.fillPolygon(p);
     if (border(g))
       g.drawPolygon(p);

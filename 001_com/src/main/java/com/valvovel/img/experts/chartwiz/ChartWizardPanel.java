@@ -29,8 +29,10 @@ public class ChartWizardPanel extends JPanel
     /**
         Main method for testing
      */
-    public static void main(String[] args)
+    public static void main(String[] args) throws ClassNotFoundException
     {
+        // the experts' own setup stands in for the client's object store (the font dialog's texts)
+        com.valvovel.img.experts.ExpertDefaultSetup.Setup();
         // Any look-and-feel failure is ignored, so the test frame still opens with the default
         // look.
         try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); }
@@ -96,6 +98,8 @@ public class ChartWizardPanel extends JPanel
             pageModel = cwm.getStepModel(i);
             tabPages.insertTab(pageModel.getPageName(), null, pagePanel, null, 0);
         }
+        // the first step's page opens (the JDK's tabbed pane keeps the first inserted, last, selected)
+        tabPages.setSelectedIndex(0);
 
         // This makes sure the selected page is activated even if no change event fired. The
         // currentPage check in onSwitchTab stops a page being activated twice.

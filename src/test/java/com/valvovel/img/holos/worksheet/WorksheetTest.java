@@ -104,6 +104,39 @@ class WorksheetTest {
 		ws.getInternalViewpoint().getStructure().getConnection().close();
 	}
 
+	/** The worksheet's chart keeps one permuter per side, which follows the viewpoint: a collapsed heading's children leave its groups. */
+	@Test
+	void chartFollowsTheViewpoint() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "ChartTest.Cubes");
+		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://ChartTest.Cubes;database=Sales#Sales");
+		Viewpoint vp = ws.getInternalViewpoint();
+		com.valvovel.img.holos.charts.Chart chart = new com.valvovel.img.holos.charts.Chart();
+		chart.setViewpoint(vp);
+		String all = "Disks Monitors Hardware Games Office Software 5900.0";
+		assertEquals(all, groups(chart, 6, all));
+		StructureDimension category = vp.getDimension("Category");
+		DrawOrderManager.getHierarchical(vp, category).collapse(category.getDFN("Hardware"));
+		String collapsed = "Hardware Games Office Software 5900.0";
+		assertEquals(collapsed, groups(chart, 4, collapsed));
+		chart.removeViewpointListener();
+		vp.getStructure().getConnection().close();
+	}
+
+	/** The chart's first n group labels and its n-th Sales value, once they are the expected ones (or after 10 s). */
+	private static String groups(com.valvovel.img.holos.charts.Chart chart, int n, String expected) throws Exception {
+		String[] shown = new String[1];
+		for (int i = 0; i < 200 && !expected.equals(shown[0]); i++) {
+			Thread.sleep(50);
+			javax.swing.SwingUtilities.invokeAndWait(() -> {
+				StringBuilder b = new StringBuilder();
+				for (int g = 0; g < n; g++)
+					b.append(chart.getGroupLabel(g)).append(' ');
+				shown[0] = b.append(chart.getDataAsDouble(0, n - 1)).toString();
+			});
+		}
+		return shown[0];
+	}
+
 	/** The worksheet's grid as File/CSV writes it. */
 	private static String csv(Viewpoint vp) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -27,6 +27,7 @@ public class Chart extends Perspective
 {
 	private Viewpoint viewpoint;
 	private int[] sideOf = { 0, 1 };
+	private SidePermuter[] sides;
 	private boolean progressEnabled = true;
 	private boolean editing;
 	private Thread updater;
@@ -46,6 +47,7 @@ public class Chart extends Perspective
 			return;
 		vp.addReorderListener(this);
 		vp.addPropertyListener(null, Viewpoint.ANY, this);
+		sides = new SidePermuter[] { new SidePermuter(vp, 0), new SidePermuter(vp, 1) };
 		requestUpdate();
 	}
 
@@ -154,12 +156,12 @@ public class Chart extends Perspective
 		vp.lockRead();
 		try {
 			StructureDatafeed feed = vp.getStructure().newDatafeed();
-			PermuteIterator series = new SidePermuter(vp, sideOf[0]).headingAddresses();
+			PermuteIterator series = sides[sideOf[0]].headingAddresses();
 			while (series.hasMoreForward()) {
 				int[] s = series.advance()[0];
 				seriesLabels.addElement(label(vp, sideOf[0], s));
-				double[] row = new double[new SidePermuter(vp, sideOf[1]).countHeadings()];
-				PermuteIterator groups = new SidePermuter(vp, sideOf[1]).headingAddresses();
+				double[] row = new double[sides[sideOf[1]].countHeadings()];
+				PermuteIterator groups = sides[sideOf[1]].headingAddresses();
 				for (int g = 0; groups.hasMoreForward() && g < row.length; g++) {
 					int[] c = groups.advance()[0];
 					if (seriesLabels.size() == 1)

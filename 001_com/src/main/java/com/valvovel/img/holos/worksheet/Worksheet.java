@@ -237,8 +237,8 @@ public class Worksheet extends JPanel
 	{
 		if (columnHeading == null)
 			return;
-		setHeadings(columnBar, new SidePermuter(viewpoint, columnSide).countHeadings());
-		setHeadings(rowBar, new SidePermuter(viewpoint, rowSide).countHeadings());
+		setHeadings(columnBar, columnHeading.permuter.countHeadings());
+		setHeadings(rowBar, rowHeading.permuter.countHeadings());
 	}
 
 	/** One step of the bar per heading. */

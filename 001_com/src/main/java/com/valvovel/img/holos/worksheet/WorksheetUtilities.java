@@ -256,9 +256,11 @@ public class WorksheetUtilities {
       String s = JOptionPane.showInputDialog(currentFrame, "Cube URI");
 
       System.out.println(s);
+      if (s == null) {
+        return;
+      };
 
-      // An empty entry means disconnect; the dialog returns null on cancel, so this comparison
-      // needs a non-null result.
+      // An empty entry means disconnect; cancel (null) leaves the worksheet as it is.
       if (s.equals("")) {
         s = null;
       };

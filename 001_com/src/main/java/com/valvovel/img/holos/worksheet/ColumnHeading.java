@@ -541,6 +541,7 @@ public class ColumnHeading extends Heading {
 
 				if (e.getX() >= x && e.getX() < x + getHeadingSize(idx) && e.isPopupTrigger() && e.getY() > h-((permuter.getDepth(size-1)-1) * PARENTHEIGHT) - (prefChildHeight)) {
 					doPopup(permutation[0], e);
+					break;	// X11 reports the trigger on the press: the next heading must not take it as a selection
 				} else if (e.getX() < x + getHeadingSize(idx) + DRAG_ZONE) {
 					for (int row=0; row < side.size(); row++) {
 						int fldIdx = permutation[0][row];

@@ -719,6 +719,7 @@ public class RowHeading extends Heading
 						getLayerWidth(nParents - 1))
 			{
 				doPopup(p[0], e);
+				break;	// X11 reports the trigger on the press: the next row must not take it as a selection
 			}
 			// Rows that end below the pointer
 			else if (e.getY() < diffBackgroundOffset)

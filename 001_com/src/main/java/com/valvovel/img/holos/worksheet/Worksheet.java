@@ -299,11 +299,13 @@ public class Worksheet extends JPanel
 			viewpoint.lockRead();
 			try {
 				PermuteIterator rows = (PermuteIterator) rowHeading.getScrollPosition().clone();
+				rows.validate();	// the headings validate their own position later, on a filter change
 				int y = 0;
 				while (y < getHeight() && rows.hasMoreForward()) {
 					int[] row = rows.advance()[0];
 					int height = rowHeading.getHeadingSize(row[row.length - 1]);
 					PermuteIterator columns = (PermuteIterator) columnHeading.getScrollPosition().clone();
+					columns.validate();
 					int x = 0;
 					while (x < getWidth() && columns.hasMoreForward()) {
 						int[] column = columns.advance()[0];

@@ -980,6 +980,8 @@ public class QuerySql {
     List<String> objectNames() {
         IDataDefinition dd = m_doc.getDataDefinition();
         List<String> fields = new ArrayList<>();
+        if (dd == null)
+            return fields;      // a cube view document has no report objects
         for (int g = 0; g < 2; g++)
             fields.add(g < dd.getGroupCount() ? dd.getGroups(g).getConditionField().getLongName() : "");
         for (int i = 0; i < dd.getResultFieldCount(); i++)

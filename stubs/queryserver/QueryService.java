@@ -30,6 +30,7 @@ import com.valvovel.img.query.client.request.IReorderObjectRequest;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.client.request.ISQLLogonInfoRequest;
+import com.valvovel.img.query.client.request.ISaveAsCubeViewDocumentRequest;
 import com.valvovel.img.query.client.request.ISaveAsDataDocumentRequest;
 import com.valvovel.img.query.communication.CCompoundResultInfo;
 import com.valvovel.img.query.communication.CResultInfo;
@@ -273,10 +274,12 @@ public class QueryService {
                     return new CResultInfo(0, null, null);
                 case 35:
                     return sql.browse((IRowsetRequest) request);
+                case 77:
+                case 78:    // a cube view is saved as the client sends it, with its worksheet definition
+                    doc = ((ISaveAsCubeViewDocumentRequest) request).getCubeViewDocument();
+                    m_documents.put(docId, doc);
                 case 44:
                 case 45:
-                case 77:
-                case 78:
                     return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == 44 || code == 77);
                 case 72:
                     return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
@@ -359,7 +362,7 @@ public class QueryService {
         }
     }
 
-    /** Options are FetchConnectionDirRequestOptions bits: 1 reports, 2 connections, 4 cubes (those built by request 76). */
+    /** Options are FetchConnectionDirRequestOptions bits: 1 reports, 2 connections, 4 cubes (those built by request 76), 8 cube views (saved in the documents folder too). */
     CConnectionDirectory connectionDirectory(int options) throws SQLException {
         CConnectionDirectory dir = new CConnectionDirectory();
         dir.setUID("dir:" + m_nextId.getAndIncrement());
@@ -372,7 +375,7 @@ public class QueryService {
             c.setItemType(DirectoryItemType.CONNECTION); // its tables come with request 74
             dir.addRoot(c);
         }
-        if ((options & 1) != 0) {
+        if ((options & (1 | 8)) != 0) {
             CDirectoryItem folder = new CDirectoryItem();
             folder.setUID(DOCUMENTS_UID);
             folder.setName("Documents");

@@ -533,6 +533,8 @@ public class Worksheet extends JPanel
 
 		public void actionPerformed(ActionEvent e)
 		{
+			if (viewpoint == null)
+				return;	// the options view reads the viewpoint's filter manager
 			OptionsView.showOptionsView(Worksheet.this, Worksheet.this);
 		}
 	}

@@ -126,6 +126,40 @@ class WorksheetTest {
 		vp.getStructure().getConnection().close();
 	}
 
+	/** A section dragged from the tray onto a dimension stack joins that side; one dragged from a stack into the tray is a section, but a side's last dimension stays. */
+	@Test
+	void dimensionsMoveBetweenStacksAndSectionTray() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "StackTest.Cubes");
+		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://StackTest.Cubes;database=Sales#Sales");
+		Viewpoint vp = ws.getInternalViewpoint();
+		SectionTray tray = new SectionTray(vp);
+		DimensionStack columns = new DimensionStack(vp, 1);
+		columns.drop(new SectionTray.Item(tray, vp.getDimension("Region")), 1000, 0);
+		settle();
+		assertEquals("[] [Category, Region]", names(vp.getSections()) + " " + names(vp.getSide(1)));
+		tray.drop(columns, 0, 0);
+		settle();
+		assertEquals("[Category] [Region]", names(vp.getSections()) + " " + names(vp.getSide(1)));
+		tray.drop(columns, 0, 0);
+		settle();
+		assertEquals("[Category] [Region]", names(vp.getSections()) + " " + names(vp.getSide(1)));
+		vp.getStructure().getConnection().close();
+	}
+
+	/** Waits for the task thread, on which the worksheet's viewpoint takes its base's new order. */
+	private static void settle() throws Exception {
+		CompletableFuture<Object> done = new CompletableFuture<>();
+		OCCATaskThread.queueTask(new TaskThread.Task(MessageQueue.MIN_PRIORITY, () -> done.complete(null)));
+		done.get(30, TimeUnit.SECONDS);
+	}
+
+	private static String names(java.util.Vector side) {
+		java.util.Vector names = new java.util.Vector();
+		for (int i = 0; i < side.size(); i++)
+			names.addElement(((StructureDimension) side.elementAt(i)).getName());
+		return names.toString();
+	}
+
 	/** The chart's first n group labels and its n-th Sales value, once they are the expected ones (or after 10 s). */
 	private static String groups(com.valvovel.img.holos.charts.Chart chart, int n, String expected) throws Exception {
 		String[] shown = new String[1];

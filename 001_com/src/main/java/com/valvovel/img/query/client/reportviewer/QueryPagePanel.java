@@ -141,7 +141,7 @@ public class QueryPagePanel extends PagePanel {
 
     /**
      * Recomputes the selected object's outline for the current zoom; the selection ends when its page is no
-     * longer shown, and on the page read again it is the object at the same point.
+     * longer shown, and on the page read again it is the object at the same point, announced to the listeners as a click's.
      */
     public void recalculateSelectionRect() {
         m_selectionRect = null;
@@ -156,6 +156,7 @@ public class QueryPagePanel extends PagePanel {
             m_selectedPage = curPage;
             m_selectedObject = curPage.findReportObjectId(margins.left + Twip.toNPixels(null, m_selectedXTwips),
                                                           margins.top + Twip.toNPixels(null, m_selectedYTwips));
+            m_viewer.fireAdornmentChangeEvent(getSelectedAdornments(), getSelectionType());   // the toolbar shows it as now drawn
             if (m_selectedObject == null)
                 return;
         }

@@ -66,11 +66,14 @@ public class SidePermuter {
 public SidePermuter(Viewpoint viewpoint, int nSide) {
 	this.viewpoint = viewpoint;
 	this.nSide = nSide;
-	viewpoint.addReorderListener(new ReorderAdaptor());
-	viewpoint.addPropertyListener(null, "orderType", new TypeAdaptor());
-	viewpoint.addPropertyListener(null, "order", new OrderAdaptor());
-	// Built once on construction so counts and orders are ready before the first event.
-	permuteSide();
+	// The adaptors run on the task thread: they wait for this monitor until the orders are built,
+	// and an event sent after they were added is then worked on, not lost.
+	synchronized (this) {
+		viewpoint.addReorderListener(new ReorderAdaptor());
+		viewpoint.addPropertyListener(null, "orderType", new TypeAdaptor());
+		viewpoint.addPropertyListener(null, "order", new OrderAdaptor());
+		permuteSide();
+	}
 }
 
 public int getSideIndex() {
@@ -104,7 +107,7 @@ public PermuteIterator headingAddresses(int startPosition) {
 	return new PermuteIterator(this, startPosition);
 }
 
-public void permuteSide() {
+public synchronized void permuteSide() {
 	Vector side = viewpoint.getSide(nSide);
 	depths = new int[side.size()];
 	permuted = new FieldDrawOrder[side.size()];
@@ -126,7 +129,7 @@ public void permuteSide() {
 	}
 }
 
-private void calculateHeadingCount() {
+private synchronized void calculateHeadingCount() {
 	Vector side = viewpoint.getSide(nSide);
 	cHeadings = 1;
 	for (int i = 0; i < side.size(); i++) {
@@ -136,7 +139,7 @@ private void calculateHeadingCount() {
 	}
 }
 
-private void calculateMaxDepths() {
+private synchronized void calculateMaxDepths() {
 	Vector side = viewpoint.getSide(nSide);
 	int j = 0;
 	for (Enumeration enumerate = side.elements(); enumerate.hasMoreElements();) {

@@ -134,10 +134,10 @@ public class Worksheet extends JPanel
 		if (viewpoint != null) {
 			SidePermuter columns = new SidePermuter(viewpoint, columnSide);
 			SidePermuter rows = new SidePermuter(viewpoint, rowSide);
-			columnHeading = new ColumnHeading(viewpoint, columns);
-			rowHeading = new RowHeading(viewpoint, rows);
 			columnBar = new JScrollBar(JScrollBar.HORIZONTAL);
 			rowBar = new JScrollBar(JScrollBar.VERTICAL);
+			rowHeading = new RowHeading(viewpoint, rows);
+			columnHeading = new ColumnHeading(viewpoint, columns);	// last: updateScrollBars (on the event thread) waits for it
 			columnHeading.usesScrollBar(columnBar);
 			rowHeading.usesScrollBar(rowBar);
 			columnBar.addAdjustmentListener(columnHeading);

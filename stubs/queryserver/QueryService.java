@@ -65,6 +65,7 @@ import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.IReportDefinition;
 import com.valvovel.img.query.datadefinition.IReportDocument;
 import com.valvovel.img.query.datadefinition.ISort;
+import com.valvovel.img.query.datadefinition.ISummaryInfo;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.rowset.CGroupPath;
@@ -723,6 +724,9 @@ public class QueryService {
                 dd.setGroupContentView(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
             case 61: // refreshData: every rowset is read afresh from the database anyway
+                break;
+            case 88: // File > Summary Info...: the report's title, subject, author, keywords and comments, saved with it
+                ((IReportDocument) doc).setSummaryInfo((ISummaryInfo) request);
                 break;
             default:
                 return new CResultInfo(-15, "Request " + code + " is not served by this query server", null);

@@ -256,8 +256,9 @@ public class SummaryInfoDialog extends WindowsDialog implements ActionListener
 		gridbag.setConstraints(keywordsField, gridbagConstraints);
 		fieldsPanel.add(keywordsField);
 
-		// weighty is reset to 0 after the comments area so the checkbox stays its natural height.
+		// weighty and fill are reset after the comments area so the checkbox stays its natural height.
 		gridbagConstraints.weighty = 1;
+		gridbagConstraints.fill = GridBagConstraints.BOTH;
 		commentsArea = new TitledTextArea(this, queryResource.getString("SummaryInfoDialog.Comments"), summaryInfo.getReportComments());
 		gridbag.setConstraints(commentsArea, gridbagConstraints);
 		fieldsPanel.add(commentsArea);
@@ -265,6 +266,7 @@ public class SummaryInfoDialog extends WindowsDialog implements ActionListener
 		previewCheckbox = new JCheckBox(queryResource.getString("SummaryInfoDialog.SaveWithPreview"));
 		previewCheckbox.setSelected(summaryInfo.isSaveWithPreview());
 		gridbagConstraints.weighty = 0;
+		gridbagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridbag.setConstraints(previewCheckbox, gridbagConstraints);
 		fieldsPanel.add(previewCheckbox);
 	}

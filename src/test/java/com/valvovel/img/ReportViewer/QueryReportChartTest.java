@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.experts.chartwiz.DefaultChartSelectionModel;
-import com.valvovel.img.query.client.remote.RemoteQueryApplication;
 import com.valvovel.img.query.client.remote.RemoteQueryDocument;
 import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.DefaultChartSelectionConverter;
@@ -43,7 +42,6 @@ class QueryReportChartTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         try (StandInClient server = new StandInClient("charttest");
                 Connection db = DriverManager.getConnection(server.url, "sa", "")) {
-            RemoteQueryApplication app = server.loggedOn();
             // customers grouped by country, with the sum of their credit limits per country
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
@@ -54,9 +52,7 @@ class QueryReportChartTest {
             CSummaryField sum = new CSummaryField(SummaryOperation.sum,
                 new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 8), group);
             doc.getDataDefinition().addResultField(sum);
-            RemoteQueryDocument query = new RemoteQueryDocument(app, doc, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
-            query.createRemoteDocument();
+            RemoteQueryDocument query = server.document(server.loggedOn(), doc);
 
             // the chart expert's selection: a group chart once per report, on change of COUNTRY, showing the sum
             DefaultChartSelectionModel selection = new DefaultChartSelectionModel();
@@ -67,10 +63,7 @@ class QueryReportChartTest {
             QueryReportChannel channel = query.createChannel();
             channel.submitChartObject(null, DefaultChartSelectionConverter.convToIChartObject(selection, null, doc));
 
-            UniDocument document = new UniDocument(new ReportViewer(), new JobObserver() {
-                public void addJob(Stoppable job) { }
-                public void removeJob(Stoppable job) { }
-            }, channel, 0, true);
+            UniDocument document = StandInClient.view(channel);
             ReportPage page = document.findPage(null, 1, false, true, true, true);
             EPSectionStart section = null;
             EPChartInstance chart = null;

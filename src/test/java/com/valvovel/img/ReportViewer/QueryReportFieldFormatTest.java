@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
-import com.valvovel.img.query.client.remote.RemoteQueryApplication;
 import com.valvovel.img.query.client.remote.RemoteQueryDocument;
 import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
@@ -36,21 +35,14 @@ class QueryReportFieldFormatTest {
     void chosenNumberFormatIsDrawnForTheField() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         try (StandInClient server = new StandInClient("fieldformattest")) {
-            RemoteQueryApplication app = server.loggedOn();
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 8));
-            RemoteQueryDocument query = new RemoteQueryDocument(app, doc, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
-            query.createRemoteDocument();
+            RemoteQueryDocument query = server.document(server.loggedOn(), doc);
             QueryReportChannel channel = query.createChannel();
-            JobObserver jobs = new JobObserver() {
-                public void addJob(Stoppable job) { }
-                public void removeJob(Stoppable job) { }
-            };
 
-            EPSectionStart row = firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true));
+            EPSectionStart row = firstRow(StandInClient.view(channel));
             EP_FieldInstance limit = (EP_FieldInstance) row.reportObjectInstances.get(1);
             assertTrue(limit.isFieldNumeric());
             CReportObjectIdentifier id = new CReportObjectIdentifier(new CGroupPath(null), (short) 1,
@@ -73,7 +65,7 @@ class QueryReportFieldFormatTest {
             font.getFont().setPointSize((short) 14);
             channel.genericRequest(font);
 
-            limit = (EP_FieldInstance) firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true)).reportObjectInstances.get(1);
+            limit = (EP_FieldInstance) firstRow(StandInClient.view(channel)).reportObjectInstances.get(1);
             assertTrue(limit.textLines[0].matches("\\$\\d{1,3}(,\\d{3})*"), limit.textLines[0]);
             INumberFieldInfo info = channel.fetchNumberFieldInfo(id);
             assertEquals(0, info.getNDecimalPlaces());
@@ -85,7 +77,7 @@ class QueryReportFieldFormatTest {
             dc.removeSelectedField(name);
             dc.endTransaction();
             dc.flush();
-            limit = (EP_FieldInstance) firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true)).reportObjectInstances.get(0);
+            limit = (EP_FieldInstance) firstRow(StandInClient.view(channel)).reportObjectInstances.get(0);
             assertTrue(limit.textLines[0].matches("\\$\\d{1,3}(,\\d{3})*"), limit.textLines[0]);
             dc.beginTransaction();
             dc.removeSelectedField(credit);
@@ -96,7 +88,7 @@ class QueryReportFieldFormatTest {
             dc.addSelectedField(-1, credit);
             dc.endTransaction();
             dc.flush();
-            limit = (EP_FieldInstance) firstRow(new UniDocument(new ReportViewer(), jobs, channel, 0, true)).reportObjectInstances.get(1);
+            limit = (EP_FieldInstance) firstRow(StandInClient.view(channel)).reportObjectInstances.get(1);
             assertTrue(limit.textLines[0].matches("\\d{1,3}(,\\d{3})*\\.\\d\\d"), limit.textLines[0]);
         }
     }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.valvovel.img.query.client.remote.RemoteQueryApplication;
-import com.valvovel.img.query.client.remote.RemoteQueryDocument;
 import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CChangeReportObjectAdornmentRequest;
@@ -35,23 +33,15 @@ class QueryReportFontTest {
     void chosenFontIsDrawnForTheField() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         try (StandInClient server = new StandInClient("fonttest")) {
-            RemoteQueryApplication app = server.loggedOn();
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
             doc.getDataDefinition().addGroup(new CGroup(new CDBField("CUSTOMER", ".", "COUNTRY", FieldValueType.stringField, 40)));
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 8));
-            RemoteQueryDocument query = new RemoteQueryDocument(app, doc, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
-            query.createRemoteDocument();
-            QueryReportChannel channel = query.createChannel();
-            JobObserver jobs = new JobObserver() {
-                public void addJob(Stoppable job) { }
-                public void removeJob(Stoppable job) { }
-            };
+            QueryReportChannel channel = server.document(server.loggedOn(), doc).createChannel();
 
             // the first and last detail rows of page 1: the NAME field's instances (twips from the margins)
-            EPPageStart page = new UniDocument(new ReportViewer(), jobs, channel, 0, true)
+            EPPageStart page = StandInClient.view(channel)
                 .findPage(null, 1, false, true, true, true).mainPage;
             int[] first = null, last = null;
             for (int i = 0; i < page.getNSections(); i++) {
@@ -75,7 +65,7 @@ class QueryReportFontTest {
             request.setFont(font);
             channel.genericRequest(request);
 
-            page = new UniDocument(new ReportViewer(), jobs, channel, 0, true)
+            page = StandInClient.view(channel)
                 .findPage(null, 1, false, true, true, true).mainPage;
             for (int[] at : new int[][] { first, last }) {
                 Font drawn = page.getFontInTwip(page.findReportObjectId(at[0] + 720, at[1] + 720));

@@ -4,23 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.valvovel.img.ReportViewer.JobObserver;
 import com.valvovel.img.ReportViewer.ReportPage;
-import com.valvovel.img.ReportViewer.ReportViewer;
-import com.valvovel.img.ReportViewer.Stoppable;
 import com.valvovel.img.ReportViewer.TotallerTree;
 import com.valvovel.img.ReportViewer.UniDocument;
-import com.valvovel.img.query.client.request.IRequestBase;
-import com.valvovel.img.query.communication.CSecurityContext;
-import com.valvovel.img.query.communication.IResultInfo;
-import com.valvovel.img.query.communication.http.HTTPCommunicationAdapter;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CGroup;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
-import com.valvovel.img.query.datadefinition.IDataDocument;
 import java.awt.GraphicsEnvironment;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -35,30 +27,14 @@ class RemoteQueryReportChannelTest {
         assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
         try (StandInClient server = new StandInClient("reporttest");
                 Connection db = DriverManager.getConnection(server.url, "sa", "")) {
-            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter(server.address);
-            CSecurityContext user = new CSecurityContext("qs", "guest", "guest");
             // customer names grouped by country
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
             CDBField country = new CDBField("CUSTOMER", ".", "COUNTRY", FieldValueType.stringField, 40);
             doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
             doc.getDataDefinition().addGroup(new CGroup(country));
-            String docId = ((IDataDocument) adapter.Request(3, 0, null, user, doc).getObject()).getUID();
 
-            // the client's channel, its requests carried by the adapter in place of the document's request queue
-            RemoteQueryReportChannel channel = new RemoteQueryReportChannel(null, null, docId, "Query") {
-                protected IResultInfo requestEx(IRequestBase request) {
-                    try {
-                        return adapter.Request(request.getID(), request.getOptions(), docId, user, request.getDetail());
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            };
-            UniDocument document = new UniDocument(new ReportViewer(), new JobObserver() {
-                public void addJob(Stoppable job) { }
-                public void removeJob(Stoppable job) { }
-            }, channel, 0, true);
+            UniDocument document = StandInClient.view(server.document(server.loggedOn(), doc).createChannel());
             ReportPage page = document.findPage(null, 1, false, true, true, true);
             assertEquals(1, page.getPageN());
 

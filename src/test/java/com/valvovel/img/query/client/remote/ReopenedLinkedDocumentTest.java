@@ -24,9 +24,7 @@ class ReopenedLinkedDocumentTest {
     void reopenedDocumentSharesItsFields() throws Exception {
         try (StandInClient server = new StandInClient("reopentest")) {
             RemoteQueryApplication app = server.loggedOn();
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, new CReportDocument(new CDatabase()), false,
-                app.getErrorReporter(), app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
-            doc.createRemoteDocument();
+            RemoteQueryDocument doc = server.document(app, new CReportDocument(new CDatabase()));
             DataDefController dc = doc.getDataDefController();
             CTable customer = table("CUSTOMER", "CUSTOMER_ID", "COUNTRY");
             CTable orders = table("ORDERS", "ORDER_ID", "CUSTOMER_ID");

@@ -3,15 +3,8 @@ package com.valvovel.img.query.client.remote;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.valvovel.img.ReportViewer.JobObserver;
 import com.valvovel.img.ReportViewer.ReportPage;
-import com.valvovel.img.ReportViewer.ReportViewer;
-import com.valvovel.img.ReportViewer.Stoppable;
 import com.valvovel.img.ReportViewer.UniDocument;
-import com.valvovel.img.query.client.request.IRequestBase;
-import com.valvovel.img.query.communication.CSecurityContext;
-import com.valvovel.img.query.communication.IResultInfo;
-import com.valvovel.img.query.communication.http.HTTPCommunicationAdapter;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CGroup;
@@ -19,7 +12,6 @@ import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CSummaryField;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
-import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.SummaryOperation;
 import java.awt.GraphicsEnvironment;
 import java.sql.Connection;
@@ -36,8 +28,6 @@ class ReportSummaryFieldTest {
         assumeFalse(GraphicsEnvironment.isHeadless());   // the viewer is an applet (.ci/run starts a display)
         try (StandInClient server = new StandInClient("summarytest");
                 Connection db = DriverManager.getConnection(server.url, "sa", "")) {
-            HTTPCommunicationAdapter adapter = new HTTPCommunicationAdapter(server.address);
-            CSecurityContext user = new CSecurityContext("qs", "guest", "guest");
             // customer names grouped by country, with the average credit limit of the country
             CReportDocument doc = new CReportDocument(new CDatabase());
             doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
@@ -46,21 +36,8 @@ class ReportSummaryFieldTest {
             doc.getDataDefinition().addGroup(country);
             doc.getDataDefinition().addResultField(new CSummaryField(SummaryOperation.average,
                 new CDBField("CUSTOMER", ".", "CREDIT_LIMIT", FieldValueType.numberField, 12), country));
-            String docId = ((IDataDocument) adapter.Request(3, 0, null, user, doc).getObject()).getUID();
 
-            RemoteQueryReportChannel channel = new RemoteQueryReportChannel(null, null, docId, "Query") {
-                protected IResultInfo requestEx(IRequestBase request) {
-                    try {
-                        return adapter.Request(request.getID(), request.getOptions(), docId, user, request.getDetail());
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            };
-            UniDocument document = new UniDocument(new ReportViewer(), new JobObserver() {
-                public void addJob(Stoppable job) { }
-                public void removeJob(Stoppable job) { }
-            }, channel, 0, true);
+            UniDocument document = StandInClient.view(server.document(server.loggedOn(), doc).createChannel());
             ReportPage page = document.findPage(null, 1, false, true, true, true);
             try (ResultSet rs = db.createStatement().executeQuery(
                     "SELECT AVG(CAST(CREDIT_LIMIT AS DOUBLE)) FROM SALES.CUSTOMER WHERE COUNTRY = 'USA'")) {

@@ -38,9 +38,7 @@ class SaveAndOpenDocumentTest {
             data.getDataDefinition().addResultField(name);
             data.getDataDefinition().addSort(new CSort(new CDBField("PRODUCT", ".", "PRICE", FieldValueType.numberField, 8),
                 SortDirection.inDescendingOrder));
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, data, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
-            doc.createRemoteDocument();
+            RemoteQueryDocument doc = server.document(app, data);
             doc.doSaveAs("Products", null, null, false);
             String file = new File(dir, "products.rpt").getPath();
             doc.doSaveAsLocal("products.rpt", file);

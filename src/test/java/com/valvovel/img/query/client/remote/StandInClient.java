@@ -1,10 +1,16 @@
 package com.valvovel.img.query.client.remote;
 
+import com.valvovel.img.ReportViewer.JobObserver;
+import com.valvovel.img.ReportViewer.ReportChannel;
+import com.valvovel.img.ReportViewer.ReportViewer;
+import com.valvovel.img.ReportViewer.Stoppable;
+import com.valvovel.img.ReportViewer.UniDocument;
 import com.valvovel.img.query.client.QueryResourceDefault;
 import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
 import com.valvovel.img.query.communication.CommunicationAdapterFactory;
+import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.ITable;
@@ -15,8 +21,9 @@ import queryserver.QueryService;
 
 /**
  * Tests' setup: the query server stand-in over http on a fresh H2 in-memory database (with the
- * test's own settings, key then value), and the client's application on it; close() disposes the
- * application's frame, clears the global object store the application set and stops the server.
+ * test's own settings, key then value), the client's application on it, its query documents and
+ * their report view; close() disposes the application's frame, clears the global object store the
+ * application set and stops the server.
  */
 public class StandInClient implements AutoCloseable {
     public final String url;
@@ -50,6 +57,22 @@ public class StandInClient implements AutoCloseable {
         app.logon();
         app.createGlobalSetting();
         return app;
+    }
+
+    /** The report document made the application's query document on the server, as File > New does. */
+    public RemoteQueryDocument document(RemoteQueryApplication app, CReportDocument doc) throws Exception {
+        RemoteQueryDocument query = new RemoteQueryDocument(app, doc, false, app.getErrorReporter(),
+            app.getGlobalSetting(), app.getQueryResource(), frame, null);
+        query.createRemoteDocument();
+        return query;
+    }
+
+    /** The report viewer's document read through the channel (its jobs not observed). */
+    public static UniDocument view(ReportChannel channel) {
+        return new UniDocument(new ReportViewer(), new JobObserver() {
+            public void addJob(Stoppable job) { }
+            public void removeJob(Stoppable job) { }
+        }, channel, 0, true);
     }
 
     /** The directory's first connection (Sales) with its tables' details. */

@@ -20,9 +20,7 @@ class SummaryInfoSavedTest {
             CReportDocument data = new CReportDocument(new CDatabase());
             data.getDatabase().addTable(new CTable("PRODUCT", "PRODUCT"));
             data.getDataDefinition().addResultField(new CDBField("PRODUCT", ".", "NAME", FieldValueType.stringField, 60));
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, data, false, app.getErrorReporter(),
-                app.getGlobalSetting(), app.getQueryResource(), server.frame, null);
-            doc.createRemoteDocument();
+            RemoteQueryDocument doc = server.document(app, data);
 
             ISummaryInfo info = (ISummaryInfo) doc.getSummaryInfo().clone();
             info.setReportTitle("Price list");

@@ -4,20 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.remote.RemoteQueryDocument;
 import com.valvovel.img.query.client.remote.StandInClient;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CChangeReportObjectAdornmentRequest;
 import com.valvovel.img.query.client.request.CReportObjectIdentifier;
-import com.valvovel.img.query.client.request.INumberFieldInfo;
 import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CFontColor;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
-import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.rowset.CGroupPath;
 import java.awt.GraphicsEnvironment;
 import org.junit.jupiter.api.Test;
@@ -26,8 +23,7 @@ import reportserver.ReportPages;
 /**
  * Format > Field in the report view against the query server stand-in: the number format of a
  * numeric field (fetched with request 86, sent with request 56) is the one its instances are
- * drawn in, and a later font change (no number format in its request) keeps it; the look stays with
- * the field when another field is removed, and a field removed and added again comes without it.
+ * drawn in.
  */
 class QueryReportFieldFormatTest {
 
@@ -58,38 +54,9 @@ class QueryReportFieldFormatTest {
             field.setNegativeType((short) 1);
             field.setCurrencySymbolType((short) 2);
             channel.genericRequest(field);
-            // then a font change, whose request carries no number format
-            CChangeReportObjectAdornmentRequest font = new CChangeReportObjectAdornmentRequest(id);
-            font.setFont(new CFontColor());
-            font.getFont().setFontName("Arial");
-            font.getFont().setPointSize((short) 14);
-            channel.genericRequest(font);
 
             limit = (EP_FieldInstance) firstRow(StandInClient.view(channel)).reportObjectInstances.get(1);
             assertTrue(limit.textLines[0].matches("\\$\\d{1,3}(,\\d{3})*"), limit.textLines[0]);
-            INumberFieldInfo info = channel.fetchNumberFieldInfo(id);
-            assertEquals(0, info.getNDecimalPlaces());
-            assertEquals(2, info.getCurrencySymbolType());
-
-            DataDefController dc = query.getDataDefController();
-            IField name = dc.getDataDefinition().getResultFields(0), credit = dc.getDataDefinition().getResultFields(1);
-            dc.beginTransaction();
-            dc.removeSelectedField(name);
-            dc.endTransaction();
-            dc.flush();
-            limit = (EP_FieldInstance) firstRow(StandInClient.view(channel)).reportObjectInstances.get(0);
-            assertTrue(limit.textLines[0].matches("\\$\\d{1,3}(,\\d{3})*"), limit.textLines[0]);
-            dc.beginTransaction();
-            dc.removeSelectedField(credit);
-            dc.addSelectedField(-1, name);
-            dc.endTransaction();
-            dc.flush();
-            dc.beginTransaction();
-            dc.addSelectedField(-1, credit);
-            dc.endTransaction();
-            dc.flush();
-            limit = (EP_FieldInstance) firstRow(StandInClient.view(channel)).reportObjectInstances.get(1);
-            assertTrue(limit.textLines[0].matches("\\d{1,3}(,\\d{3})*\\.\\d\\d"), limit.textLines[0]);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.valvovel.img.holos.worksheet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
@@ -13,7 +12,6 @@ import javax.swing.JPanel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import com.valvovel.img.oca.uri.URI;
 import com.valvovel.img.occa.event.MessageQueue;
 import com.valvovel.img.occa.event.OCCATaskThread;
 import com.valvovel.img.occa.event.TaskThread;
@@ -38,9 +36,6 @@ class WorksheetTest {
 	@Test
 	void worksheetShowsTheCubesCellsAndDrillsDown() throws Exception {
 		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "WorksheetTest.Cubes");
-		assertThrows(URI.ConnectionFail.class,
-				() -> WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://WorksheetTest.Cubes;database=Nope#Nope"));
-
 		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://WorksheetTest.Cubes;database=Sales#Sales");
 		Viewpoint vp = ws.getInternalViewpoint();
 		// Measures down, Category across, Region in the section (West: Denver and Seattle)

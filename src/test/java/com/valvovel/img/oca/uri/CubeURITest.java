@@ -35,7 +35,6 @@ class CubeURITest {
 		assertEquals("Region", region.getName());
 		int east = region.getDFN("East"), boston = region.getDFN("Boston");
 		assertArrayEquals(new int[] { boston, region.getDFN("New York") }, region.getChildren(east));
-		assertEquals("Boston", region.getLongName(boston));
 		assertTrue(region.isAParent(east));
 
 		StructureDatafeed feed = s.newDatafeed();

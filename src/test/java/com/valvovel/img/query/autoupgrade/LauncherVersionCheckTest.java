@@ -12,11 +12,14 @@ import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 /** The launcher asks whether to upgrade when the query server offers a newer client. */
 class LauncherVersionCheckTest {
 
+    /** A missed answer leaves the test waiting in the modal dialog: it fails after the timeout instead (a thread of its own, which an interrupt need not end). */
     @Test
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void newerClientOnTheServerIsOffered() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());   // the question is a dialog (.ci/run starts a display)
         StandInClient server = new StandInClient("versiontest",

@@ -14,6 +14,7 @@ import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -39,8 +40,10 @@ class RemoteQueryReportChannelTest {
             assertEquals(1, page.getPageN());
 
             TotallerTree tree = document.getTotaller(null);
-            for (int i = 0; i < 500 && !tree.isFinished(); i++)
-                Thread.sleep(10);
+            // the tree is read on its own thread: the document's waitForTotaller (protected) waits for all of it
+            Method waitForTotaller = UniDocument.class.getDeclaredMethod("waitForTotaller");
+            waitForTotaller.setAccessible(true);
+            waitForTotaller.invoke(document);
             try (ResultSet rs = db.createStatement().executeQuery(
                     "SELECT COUNTRY, MIN(NAME) FROM SALES.CUSTOMER GROUP BY COUNTRY ORDER BY COUNTRY LIMIT 1")) {
                 rs.next();

@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JPanel;
 
@@ -14,6 +16,9 @@ import org.junit.jupiter.api.Test;
 
 import com.valvovel.img.holos.worksheet.Worksheet;
 import com.valvovel.img.holos.worksheet.WorksheetUtilities;
+import com.valvovel.img.occa.event.MessageQueue;
+import com.valvovel.img.occa.event.OCCATaskThread;
+import com.valvovel.img.occa.event.TaskThread;
 import com.valvovel.img.occa.viewpoint.Viewpoint;
 import com.valvovel.img.occa.viewsupport.CSVRasterizer;
 import com.valvovel.img.query.client.QueryResourceDefault;
@@ -42,11 +47,11 @@ class CubeLayoutTest {
 		layout.setCubeLayout(new Vector(Arrays.asList("Region", "Category")), new Vector(Arrays.asList("Sales", "Units")),
 			new Vector(), new Vector(Arrays.asList("Category")), new Vector(Arrays.asList("Region")), new Vector(Arrays.asList("Units")));
 		CubeDesignWizard.applyCubeLayout(layout, vp);
-		// the worksheet's viewpoint takes its base's new order on the task thread
-		String sides = "[[Category, Measures], [Region]]";
-		for (int i = 0; i < 100 && !Arrays.deepToString(vp.getSides()).equals(sides); i++)
-			Thread.sleep(50);
-		assertEquals(sides, Arrays.deepToString(vp.getSides()));
+		// the worksheet's viewpoint takes its base's new order on the task thread: a task of the lowest priority runs after it
+		CompletableFuture<Object> done = new CompletableFuture<>();
+		OCCATaskThread.queueTask(new TaskThread.Task(MessageQueue.MIN_PRIORITY, () -> done.complete(null)));
+		done.get(30, TimeUnit.SECONDS);
+		assertEquals("[[Category, Measures], [Region]]", Arrays.deepToString(vp.getSides()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		new CSVRasterizer().rasterize(vp, out);
 		String[] lines = out.toString().split("\n");

@@ -41,7 +41,11 @@ public class XMLSerializer {
     StringBuffer ascii = new StringBuffer();
     for (int i = 0; i < s.length(); i += Character.charCount(s.codePointAt(i))) {
       int c = s.codePointAt(i);
-      if (c > 0x7f) ascii.append("&#").append(c).append(';'); else ascii.append((char) c);
+      if (c > 0x7f) {
+        ascii.append("&#").append(c).append(';');
+      } else {
+        ascii.append((char) c);
+      }
     }
     return ascii.toString();
   }

@@ -368,8 +368,10 @@ public class Worksheet extends JPanel
 				int[] members = entries.advance()[0];
 				end += heading.getHeadingSize(members[members.length - 1]);
 				if (p < end) {
-					for (int i = 0; i < members.length; i++)
-						cell.getRangeVector(((StructureDimension) viewpoint.getSide(side).elementAt(i)).getDefinitionOrdinal()).add(members[i]);
+					for (int i = 0; i < members.length; i++) {
+						StructureDimension dim = (StructureDimension) viewpoint.getSide(side).elementAt(i);
+						cell.getRangeVector(dim.getDefinitionOrdinal()).add(members[i]);
+					}
 					return;
 				}
 			}

@@ -388,10 +388,9 @@ protected void createAxes() {
 	//	Axes are first calculated with autofit off to find the smallest axis text size,
 	//	then recalculated with the original autofit mode
 	m_Perspective.setMinimumAxisTextSizeVC(16000);
-	// A local, despite the m_ prefix, holding the autofit mode to restore after the first pass
-	// (mode 0 needs no switch, so none is stored in the look).
+	// A local, despite the m_ prefix, holding the autofit mode to restore after the first pass.
 	int m_nTextScaleMode = ((PerspectiveBase)m_Perspective).getAxisTextAutofitMode();
-	if(m_nTextScaleMode != 0) ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(0);
+	((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(0);
 	if(m_nTextScaleMode != 0) m_Perspective.setTestLabelCalc(true);
 	else m_Perspective.setTestLabelCalc(false);
 
@@ -433,7 +432,7 @@ protected void createAxes() {
 				m_Perspective.setMinimumAxisTextSizeVC(m_Z1Axis.getAxisTextLabelSizeVC());
 		}
 	}	
-	if(m_nTextScaleMode != 0) ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(m_nTextScaleMode);
+	((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(m_nTextScaleMode);
 	m_Perspective.setTestLabelCalc(false);
 	// The second pass runs only for a nonzero autofit mode and recalculates the same axes, now
 	// that the minimum size is known.

@@ -277,9 +277,8 @@ public class JChart_3D extends JChart_Base
         m_Perspective.setMinimumAxisTextSizeVC(16000);
         // retrieve the old autofit mode flag
         nSaveLabelSizing = ((PerspectiveBase)m_Perspective).getAxisTextAutofitMode();
-        // set the auto-sizing OFF for the first pass (mode 0 needs no switch, so none is stored)
-        if (nSaveLabelSizing != 0)
-          ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(0);
+        // set the auto-sizing OFF for the first pass
+        ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(0);
 
         // determine if we should test-layout
         if (nSaveLabelSizing != 0)
@@ -313,8 +312,7 @@ public class JChart_3D extends JChart_Base
       // determined during the first pass
       if (nCntr == 0)
       {
-        if (nSaveLabelSizing != 0)
-          ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(nSaveLabelSizing);
+        ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(nSaveLabelSizing);
         m_Perspective.setTestLabelCalc(false);
       }
 

@@ -2146,7 +2146,14 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     putToLookAndRepaint(IdentObj.GLOBAL, 316, Integer.valueOf(a));
   }
 
+  /**
+   * A value equal to the one the look reads now leaves the look as it is: the axis label passes
+   * (JChart_2D_Standard, JChart_3D) switch the mode off and back on every draw, and an unset mode
+   * must stay unset, or the saves write a mode the user never set.
+   */
   public void setAxisTextAutofitMode(int a) {
+    if (a == getAxisTextAutofitMode())
+      return;
     putToLookAndRepaint(IdentObj.GLOBAL, 317, Integer.valueOf(a));
   }
 

@@ -72,6 +72,7 @@ public SidePermuter(Viewpoint viewpoint, int nSide) {
 		viewpoint.addReorderListener(new ReorderAdaptor());
 		viewpoint.addPropertyListener(null, "orderType", new TypeAdaptor());
 		viewpoint.addPropertyListener(null, "order", new OrderAdaptor());
+		// Built once on construction so counts and orders are ready before the first event.
 		permuteSide();
 	}
 }

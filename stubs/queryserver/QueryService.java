@@ -52,6 +52,7 @@ import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IFontColor;
 import com.valvovel.img.query.datadefinition.IConnection;
+import com.valvovel.img.query.datadefinition.IConnectionInfo;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IDataDocument;
@@ -159,10 +160,20 @@ public class QueryService {
                     return new CResultInfo(0, null, directoryItemContent((IDirectoryItem) request));
                 case 34: // freeDirectoryRequest: nothing is kept per directory
                     return new CResultInfo(0, null, Boolean.TRUE);
-                case 74:
-                    return new CResultInfo(0, null, connectionTables((IConnection) request));
-                case 75:
-                    return connectionTableFields((IFetchConnectionTableDetailInfoRequest) request);
+                case 74: {
+                    IConnection c = (IConnection) request;
+                    String refused = databaseLogonRefused(c.getUserName(), c.getPassword());
+                    return refused != null ? new CResultInfo(-8, refused, null) : new CResultInfo(0, null, connectionTables(c));
+                }
+                case 75: {
+                    IFetchConnectionTableDetailInfoRequest r = (IFetchConnectionTableDetailInfoRequest) request;
+                    for (int i = 0; i < r.getConnectionCount(); i++) {
+                        String refused = databaseLogonRefused(r.getConnection(i).getUserName(), r.getConnection(i).getPassword());
+                        if (refused != null)
+                            return new CResultInfo(-8, refused, null);
+                    }
+                    return connectionTableFields(r);
+                }
                 case 3:
                     return new CResultInfo(0, null, register((IDataDocument) request));
                 case 2:
@@ -426,15 +437,33 @@ public class QueryService {
         return item;
     }
 
-    /** The tables of the connection, without their fields (those come with request 75). */
+    /**
+     * Null when the log-on opens the connection's database: any log-on while queryserver.connection.user
+     * is empty, else that user with queryserver.connection.password; otherwise the error text.
+     */
+    String databaseLogonRefused(String user, String password) {
+        String need = m_settings.getProperty("queryserver.connection.user", "");
+        if (need.isEmpty() || (need.equals(user)
+                && m_settings.getProperty("queryserver.connection.password", "").equals(password == null ? "" : password)))
+            return null;
+        return "Database logon failed for user " + user;
+    }
+
+    /** The tables of the connection, without their fields (those come with request 75); each carries the connection's log-on. */
     IConnection connectionTables(IConnection c) throws SQLException {
         c.removeAllTables();
         try (PreparedStatement ps = m_db.prepareStatement("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES"
                 + " WHERE TABLE_SCHEMA = ? ORDER BY TABLE_NAME")) {
             ps.setString(1, m_schema);
             try (ResultSet rs = ps.executeQuery()) {
-                com.valvovel.img.query.datadefinition.CSQLConnectionInfo info = new com.valvovel.img.query.datadefinition.CSQLConnectionInfo();
-                while (rs.next()) { CTable t = new CTable(rs.getString(1), rs.getString(1)); t.setConnectionInfo(info); c.addTable(t); }
+                while (rs.next()) {
+                    com.valvovel.img.query.datadefinition.CSQLConnectionInfo info = new com.valvovel.img.query.datadefinition.CSQLConnectionInfo();
+                    info.setUserName(c.getUserName());
+                    info.setPassword(c.getPassword());
+                    CTable t = new CTable(rs.getString(1), rs.getString(1));
+                    t.setConnectionInfo(info);
+                    c.addTable(t);
+                }
             }
         }
         c.setDetailFetched(true);
@@ -586,6 +615,10 @@ public class QueryService {
                 ITable table = (ITable) ((IAddObjectRequest) request).getObject();
                 if (!tableExists(table.getName()))
                     return new CResultInfo(-1, "No table " + table.getName() + " on this server", null);
+                IConnectionInfo info = table.getConnectionInfo();
+                String refused = databaseLogonRefused(info == null ? null : info.getUserName(), info == null ? null : info.getPassword());
+                if (refused != null)
+                    return new CResultInfo(-14, refused, null);
                 db.addTable(table);
                 return new CResultInfo(0, null, table);
             }

@@ -401,8 +401,9 @@ public class RemoteConnectionDirectoryTreeModel
     public int getChildCount(Object parent)
     {
         // Counting children can start a blocking fetch from the server for directory nodes. Other
-        // node types are counted as they are.
-        if (parent instanceof DirectoryItemNode)
+        // node types are counted as they are. A node left pending or refused (status 1 to 4) keeps
+        // its dummy child until treeExpanded retries it.
+        if (parent instanceof DirectoryItemNode && ((DirectoryItemNode)parent).getStatus() == 0)
         {
             sendFetchingRequestIfNeeded((DirectoryItemNode)parent);
         }

@@ -9,7 +9,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Label;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -28,26 +27,15 @@ class LauncherVersionCheckTest {
         launcher.setInBrowser(false);
         launcher.m_sQueryServer = server.address;
         StringBuilder asked = new StringBuilder();
-        Thread asking = Thread.currentThread();
         // answers the question No once it shows and waits for the answer, and again while the asker still
         // waits: an answer that comes before the modal dialog enters its event loop does not end that loop
-        Thread answer = new Thread(() -> {
-            while (true) {
-                for (Window w : Window.getWindows())
-                    if (w instanceof MessageBox && (w.isShowing() || asked.length() > 0)
-                            && asking.getState() == Thread.State.WAITING) {
-                        if (asked.length() == 0)
-                            texts(w, asked);
-                        ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, "No"));
-                    }
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    return;
-                }
+        Thread answer = StandInClient.answering(Thread.currentThread(), w -> {
+            if (w instanceof MessageBox && (w.isShowing() || asked.length() > 0)) {
+                if (asked.length() == 0)
+                    texts(w, asked);
+                ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, "No"));
             }
         });
-        answer.start();
         try {
             launcher.verifyClientVersion(QueryClientVersion.VERSION);
             assertEquals(launcher.getResourceBundle().getString("ResultCode.Msg.olderVersion"), asked.toString());

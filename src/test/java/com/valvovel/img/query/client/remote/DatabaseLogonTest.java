@@ -35,31 +35,21 @@ class DatabaseLogonTest {
         StandInClient server = new StandInClient("dblogontest",
             "queryserver.connection.user", "dbuser", "queryserver.connection.password", "secret");
         List<String> seen = new ArrayList<>();
-        Thread asking = Thread.currentThread();
         // the first log-on dialog is cancelled, the second gets a wrong password, the error its OK, the next
         // dialog the right password
-        Thread answer = new Thread(() -> {
-            List<Window> answered = new ArrayList<>();
-            while (true) {
-                for (Window w : Window.getWindows())
-                    if (w.isShowing() && asking.getState() == Thread.State.WAITING && !answered.contains(w)) {
-                        answered.add(w);
-                        if (w instanceof LogonDialog) {
-                            seen.add(((LogonDialog) w).getTitle());
-                            fill((LogonDialog) w, seen.size() == 1 ? null : seen.size() == 2 ? "wrong" : "secret");
-                        } else if (w instanceof MessageBox) {
-                            seen.add(texts(w));
-                            ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, String.valueOf(MessageBox.IDOK)));
-                        }
-                    }
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    return;
+        List<Window> answered = new ArrayList<>();
+        Thread answer = StandInClient.answering(Thread.currentThread(), w -> {
+            if (w.isShowing() && !answered.contains(w)) {
+                answered.add(w);
+                if (w instanceof LogonDialog) {
+                    seen.add(((LogonDialog) w).getTitle());
+                    fill((LogonDialog) w, seen.size() == 1 ? null : seen.size() == 2 ? "wrong" : "secret");
+                } else if (w instanceof MessageBox) {
+                    seen.add(texts(w));
+                    ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, String.valueOf(MessageBox.IDOK)));
                 }
             }
         });
-        answer.start();
         try {
             RemoteQueryApplication app = server.loggedOn();
             server.frame.setVisible(true);   // the dialogs centre on the shown main frame

@@ -91,6 +91,27 @@ public class StandInClient implements AutoCloseable {
         return found;
     }
 
+    /**
+     * Starts a thread that every 20 ms, while the asking thread waits (in a modal dialog), hands each window
+     * to answer; an interrupt ends it.
+     */
+    public static Thread answering(Thread asking, java.util.function.Consumer<java.awt.Window> answer) {
+        Thread t = new Thread(() -> {
+            while (true) {
+                for (java.awt.Window w : java.awt.Window.getWindows())
+                    if (asking.getState() == Thread.State.WAITING)
+                        answer.accept(w);
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.start();
+        return t;
+    }
+
     public void close() {
         if (frame != null)
             frame.dispose();

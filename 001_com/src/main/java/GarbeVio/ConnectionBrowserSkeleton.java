@@ -65,7 +65,7 @@ public class ConnectionBrowserSkeleton extends Skeleton  {
                     }      
                 }
             }
-            resume();
+            notify();
         } else {
             start();
         }
@@ -96,15 +96,25 @@ public class ConnectionBrowserSkeleton extends Skeleton  {
                 skel = new ConnectionBrowserSkeleton();
                 sessionThreads.put(req.external, skel);
             }    
-            skel.set( ( GarbeVio.ConnectionBrowser )req.impl, req);
-            skel.restart();
+            synchronized (skel) {
+                while (skel.running) {
+                    try {
+                        skel.wait();  // let the client's previous request finish first
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+                skel.set( ( GarbeVio.ConnectionBrowser )req.impl, req);
+                skel.restart();
+                skel.running = true;
+            }
         } 
     }
 
 
     /**
      * Worker loop: after each request a pooled thread returns itself to the pool and waits, other
-     * models clear running, wake restart() and suspend.
+     * models clear running, wake restart() and wait for the next request.
      */
     public void run() {
         while (true) {
@@ -122,11 +132,15 @@ public class ConnectionBrowserSkeleton extends Skeleton  {
                 }
             }
             else {
-                running = false;
-                synchronized (this) {
-                    notify();
+                try {
+                    synchronized (this) {
+                        running = false;
+                        notify();
+                        while (!running)
+                            wait();
+                    }
+                } catch (InterruptedException irqet) {
                 }
-                suspend();
             }
         }
     }

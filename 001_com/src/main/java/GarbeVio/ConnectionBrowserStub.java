@@ -23,6 +23,9 @@ public class ConnectionBrowserStub extends Stub implements GarbeVio.ConnectionBr
             } catch (SystemException  e_q) {
                 throw new SystemException(e_q);
             } catch (UserException e_g) {
+                if (e_g instanceof conn_browser_abuse) {
+                    throw (conn_browser_abuse) e_g;
+                }
                 throw new UserException(e_g);
             } 
 

@@ -89,6 +89,8 @@ public class ConnectionDiagnosticsListenerSkeleton
                   e.printStackTrace();
                }
             }
+            running = true;
+            notifyAll();
          }
          // resume() is also reached under model 0, where the thread is waiting rather than
          // suspended.
@@ -98,6 +100,7 @@ public class ConnectionDiagnosticsListenerSkeleton
       {
          // The first request handed to an instance starts its thread. Later ones reuse the live
          // thread.
+         running = true;
          start();
       }
    }
@@ -138,8 +141,23 @@ public class ConnectionDiagnosticsListenerSkeleton
             skel = new ConnectionDiagnosticsListenerSkeleton();
             sessionThreads.put(request.external, skel);
          }
-         skel.set((ConnectionDiagnosticsListener)request.impl, request);
-         skel.restart();
+         synchronized (skel)
+         {
+            // Wait for the session's previous request to finish before replacing it.
+            while (skel.running)
+            {
+               try
+               {
+                  skel.wait();
+               }
+               catch (InterruptedException e)
+               {
+                  e.printStackTrace();
+               }
+            }
+            skel.set((ConnectionDiagnosticsListener)request.impl, request);
+            skel.restart();
+         }
       }
    }
 
@@ -172,13 +190,22 @@ public class ConnectionDiagnosticsListenerSkeleton
          else
          {
             // Clearing running and notifying releases a model 1 dispatcher blocked in restart(),
-            // which then resumes this suspended thread.
-            running = false;
+            // which then sets running and wakes this waiting thread.
             synchronized(this)
             {
-               this.notify();
+               running = false;
+               this.notifyAll();
+               while (!running)
+               {
+                  try
+                  {
+                     this.wait();
+                  }
+                  catch (InterruptedException e)
+                  {
+                  }
+               }
             }
-            this.suspend();
          }       
       }
    }
@@ -364,6 +391,18 @@ public class ConnectionDiagnosticsListenerSkeleton
       }
       catch (Exception e)
       {
+          e.printStackTrace();
+          try
+          {
+              if (currentRequest.response_expected)
+          orb.sendReply(currentRequest,
+                     new org.omg.CORBA.UNKNOWN(-1,org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                     "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+          }
+          catch (Exception se)
+          {
+              System.err.println("Error: Can't send exception " + e.getClass().getName());
+          }
       }
       // Always reached, even after swallowed errors, so a thread waiting on the request object is
       // released.

@@ -119,8 +119,24 @@ public class ConnectionDiagnosticsSkeleton
             skel = new ConnectionDiagnosticsSkeleton();
             sessionThreads.put(request.external, skel);
          }
-         skel.set((ConnectionDiagnostics)request.impl, request);
-         skel.restart();
+         synchronized (skel)
+         {
+            while (skel.running)
+            {
+               try
+               {
+                  skel.wait();
+               }
+               catch (Exception e)
+               {
+                  e.printStackTrace();
+               }
+            }
+            skel.set((ConnectionDiagnostics)request.impl, request);
+            skel.restart();
+            skel.running = true;
+            skel.notifyAll();
+         }
       }
    }
 
@@ -153,9 +169,18 @@ public class ConnectionDiagnosticsSkeleton
             running = false;
             synchronized(this)
             {
-               this.notify();
+               this.notifyAll();
+               while (!running)
+               {
+                  try
+                  {
+                     wait();
+                  }
+                  catch (InterruptedException e)
+                  {
+                  }
+               }
             }
-            this.suspend();
          }       
       }
    }
@@ -342,6 +367,17 @@ public class ConnectionDiagnosticsSkeleton
       }
       catch (Exception e)
       {
+          try
+          {
+              if (currentRequest.response_expected)
+          orb.sendReply(currentRequest,
+                     new org.omg.CORBA.UNKNOWN(-1,org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                     "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+          }
+          catch (java.io.IOException io)
+          {
+              System.err.println("IOError: Can't send exception " + e.getClass().getName());
+          }
       }
       // Always reached, even when errors are swallowed, so a waiter on the request object is not
       // left blocked.

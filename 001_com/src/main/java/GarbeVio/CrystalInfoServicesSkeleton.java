@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -79,8 +80,10 @@ public class CrystalInfoServicesSkeleton
     }
 
     private synchronized void restart() {
-        if (!isAlive())
+        if (!isAlive()) {
+            running = true;
             start();  // not started yet
+        }
         else { // already running
             // A pooled thread sits in wait() inside run, so notify is enough to resume it.
             if (thread_model == 0 /* ThreadPool */)
@@ -92,10 +95,12 @@ public class CrystalInfoServicesSkeleton
                     try {
                         wait();
                     } catch (Exception e) {e.printStackTrace();}
+                running = true;
+                notifyAll();
             }
 
-            // Balances the suspend() at the end of run; for the pool model it has no effect on a
-            // thread that is waiting rather than suspended.
+            // Neither model suspends at the end of run, so this has no effect on a thread that is
+            // waiting rather than suspended.
             resume();
         }
     }
@@ -132,8 +137,15 @@ public class CrystalInfoServicesSkeleton
                 servant = new CrystalInfoServicesSkeleton();
                 sessionThreads.put(r.external, servant);
             }
-            servant.set((CrystalInfoServices)r.impl, r);
-            servant.restart();
+            synchronized (servant) {
+                // Wait for the previous request of this session before its fields are replaced.
+                while (servant.running)
+                    try {
+                        servant.wait();
+                    } catch (InterruptedException ie) {ie.printStackTrace();}
+                servant.set((CrystalInfoServices)r.impl, r);
+                servant.restart();
+            }
         }
     }
 
@@ -157,11 +169,14 @@ public class CrystalInfoServicesSkeleton
             }
             else { // Thread per session or single thread
                 // Cleared and notified so a restart blocked in the per-session wait can go on.
-                running = false;
                 synchronized (this) {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                        try {
+                            wait();
+                        } catch (InterruptedException exc) {exc.printStackTrace();}
                 }
-                suspend();
             }
         }
     }
@@ -354,9 +369,17 @@ public class CrystalInfoServicesSkeleton
             }
         }
         catch (ConnectionException c_ex) {
+            c_ex.printStackTrace();
         }
         catch (Exception exc)
         {
+            exc.printStackTrace();
+            try {
+                if (r.response_expected)
+                    orb.sendReply( r, new UNKNOWN( -1, completion_status.COMPLETED_MAYBE ), "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2 );
+            } catch (Exception send_ex) {
+                System.err.println("Error: Can't send exception " + exc.getClass().getName());
+            }
         }
 
         // Wakeup the waiting call.

@@ -48,8 +48,11 @@ public class CrystalInfoServicesStub
             // A system exception is rethrown as a new SystemException.
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
-            // Any user exception is rethrown as a generic UserException, so callers catching
-            // ci_services_abuse by its own type may not get it.
+            // ci_services_abuse is rethrown as is; any other user exception is rethrown as a
+            // generic UserException.
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }
@@ -74,6 +77,9 @@ public class CrystalInfoServicesStub
         } catch (syrimex.Orb.SystemException _sys_ex) {
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }
@@ -117,6 +123,9 @@ public class CrystalInfoServicesStub
         } catch (syrimex.Orb.SystemException _sys_ex) {
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }
@@ -139,6 +148,9 @@ public class CrystalInfoServicesStub
         } catch (syrimex.Orb.SystemException _sys_ex) {
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }
@@ -167,6 +179,9 @@ public class CrystalInfoServicesStub
         } catch (syrimex.Orb.SystemException _sys_ex) {
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }
@@ -190,6 +205,9 @@ public class CrystalInfoServicesStub
         } catch (syrimex.Orb.SystemException _sys_ex) {
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }
@@ -214,6 +232,9 @@ public class CrystalInfoServicesStub
         } catch (syrimex.Orb.SystemException _sys_ex) {
             throw new syrimex.Orb.SystemException( _sys_ex );
         } catch (syrimex.Orb.UserException ue) {
+            if (ue instanceof ci_services_abuse) {
+                throw (ci_services_abuse) ue;
+            }
             throw new syrimex.Orb.UserException(ue);
         }
     }

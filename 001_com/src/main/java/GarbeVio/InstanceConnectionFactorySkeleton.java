@@ -36,8 +36,8 @@ public class InstanceConnectionFactorySkeleton
      */
     static private Hashtable sessionThreads = new Hashtable();
     /**
-     * Set true by run() before each dispatch and false after it under model 1, so restart() can
-     * wait for the previous request to finish.
+     * Set true before each dispatch and false after it under model 1, so dispatch() can wait for
+     * the previous request to finish.
      */
     private boolean running = false; // Are we running a request?
     /**
@@ -108,9 +108,9 @@ public class InstanceConnectionFactorySkeleton
             }
             else if (Skeleton.thread_model == 1)
             {
-                // Under model 1 one thread serves every request from a client. Waiting here stops
-                // a new request from overwriting objImpl and req while the previous one is still
-                // dispatching.
+                // Under model 1 one thread serves every request from a client. dispatch() waits
+                // before overwriting objImpl and req, and this wait keeps the thread from being
+                // woken while the previous one is still dispatching.
                 while (running) // Wait until this guy is done.
                 {
                     try 
@@ -122,6 +122,8 @@ public class InstanceConnectionFactorySkeleton
                         e.printStackTrace();
                     }
                 }
+                running = true;
+                notifyAll();
             }
             resume();
         }// end if for still running
@@ -129,6 +131,7 @@ public class InstanceConnectionFactorySkeleton
         {
             // Thread.start may be called only once per thread, and every later request takes the
             // isAlive branch.
+            running = true;
             start();
         }
     }// end restart
@@ -183,9 +186,23 @@ public class InstanceConnectionFactorySkeleton
                 s = new InstanceConnectionFactorySkeleton();
                 sessionThreads.put(req.external, s);
             }
-            // restart() waits while the thread is busy
-            s.set((InstanceConnectionFactory)req.impl, req);
-            s.restart();
+            // Wait while the thread is busy, then hand it the request.
+            synchronized (s)
+            {
+                while (s.running)
+                {
+                    try
+                    {
+                        s.wait();
+                    }
+                    catch (InterruptedException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+                s.set((InstanceConnectionFactory)req.impl, req);
+                s.restart();
+            }
         }
         
     }// end dispatch(Request req)
@@ -220,13 +237,22 @@ public class InstanceConnectionFactorySkeleton
             }
             else
             {
-                running = false;
                 synchronized (this)
                 {
-                    notify(); // Wake a waiting restart()
+                    running = false;
+                    notifyAll(); // Wake a waiting dispatch()
+                    // Parks the thread until restart() hands it another request.
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException e)
+                        {
+                        }
+                    }
                 }// End sync block
-                // Parks the thread until restart() calls resume().
-                this.suspend();
             }
         }// end while(true) looping
     }// end run member function
@@ -565,7 +591,24 @@ public class InstanceConnectionFactorySkeleton
         }
         catch (java.lang.Exception ex) 
         {
-            
+            try
+            {
+                if (req.response_expected)
+                {
+                    orb.sendReply(req,
+                                  new org.omg.CORBA.UNKNOWN
+                                  (-1, completion_status.COMPLETED_MAYBE),
+                                  "IDL:org.omg.CORBA/UNKNOWN:1.0;",
+                                  null,
+                                  2);
+                }
+            }
+            catch (java.lang.Exception e)
+            {
+                System.err.println
+                    ("IOError: Can't send exception "+
+                     ex.getClass().getName());
+            }
         }
         // Always runs, so a thread waiting on this request wakes whether the request succeeded or
         // failed.

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -84,11 +85,15 @@ public class OCAAttrIteratorListenerSkeleton extends Skeleton {
 						ex.printStackTrace();
 					}
 				}
+				running = true;
+				notifyAll();
 			}
 
 			resume();
-		} else
+		} else {
+			running = true;
 			start();
+		}
 	}
 
 	private void set(OCAAttrIteratorListener impl, Request request) {
@@ -116,8 +121,17 @@ public class OCAAttrIteratorListenerSkeleton extends Skeleton {
 				sessionThreads.put(request.external, sk);
 			}
 
-			sk.set((OCAAttrIteratorListener) request.impl, request);
-			sk.restart();
+			synchronized (sk) {
+				while (sk.running) {
+					try {
+						sk.wait();
+					} catch (InterruptedException ex) {
+						// interrupted, just continue
+					}
+				}
+				sk.set((OCAAttrIteratorListener) request.impl, request);
+				sk.restart();
+			}
 		}
 	}
 
@@ -140,12 +154,18 @@ public class OCAAttrIteratorListenerSkeleton extends Skeleton {
 				}
 			} else {
 				// session specific thread,
-				// suspend itself
-				running = false;
+				// park until restart hands over the next request
 				synchronized (this) {
-					notify();
+					running = false;
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						} catch (InterruptedException ex) {
+							// interrupted, just continue
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}
@@ -268,7 +288,17 @@ public class OCAAttrIteratorListenerSkeleton extends Skeleton {
                 System.err.println("IOError: Can\'t send exception " + system_ex.getClass().getName());
             }
         } catch (ConnectionException conn_ex) {
+            System.err.println("Connection error while dispatching " + request.mline);
+            conn_ex.printStackTrace();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            try {
+                if (request.response_expected) {
+                    Skeleton.orb.sendReply(request, new UNKNOWN(-1, completion_status.COMPLETED_MAYBE), "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+                }
+            } catch (Exception send_ex) {
+                System.err.println("IOError: Can\'t send exception " + ex.getClass().getName());
+            }
         }
 
         // Always reached, so threads waiting on the request wake even after a failure.

@@ -92,12 +92,13 @@ public class OCAConnectionListenerSkeleton extends Skeleton {
                 }
          }
 
-           // In model 1 the thread suspends itself at the end of each request, so it is resumed
-           // rather than notified.
-           resume();
+           // In model 1 the thread waits at the end of each request until running is set again.
+           running = true;
+           notifyAll();
         }
         else
         {
+            running = true;
             start();
         }
     }
@@ -136,8 +137,19 @@ public class OCAConnectionListenerSkeleton extends Skeleton {
                 s = new OCAConnectionListenerSkeleton();
                 sessionThreads.put(request.external,s);
             }
-            s.set((OCAConnectionListener)request.impl,request);
-            s.restart();
+            synchronized (s)
+            {
+                // Waits until the session's previous request has finished before handing over this one.
+                while (s.running)
+                try
+                {
+                    s.wait();
+                }
+                catch (InterruptedException ie)
+                {}
+                s.set((OCAConnectionListener)request.impl,request);
+                s.restart();
+            }
        }
     }
 
@@ -166,13 +178,19 @@ public class OCAConnectionListenerSkeleton extends Skeleton {
             }
             else
             {
-                running = false;
                 synchronized (this)
                 {
+                    running = false;
                     // Wakes a restart() that is blocked until running is false.
-                    this.notify();
+                    this.notifyAll();
+                    while (!running)
+                    try
+                    {
+                        wait();
+                    }
+                    catch (InterruptedException ie)
+                    {}
                 }
-                suspend();
             }
         }
     }

@@ -87,12 +87,14 @@ public class OCAConnectionSkeleton extends Skeleton {
                 {
             e.printStackTrace();
                 }
+            running = true;
          }
 
-           resume();
+           notifyAll();
         }
         else
         {
+            running = true;
             start();
         }
     }
@@ -129,8 +131,21 @@ public class OCAConnectionSkeleton extends Skeleton {
                 s = new OCAConnectionSkeleton();
                 sessionThreads.put(request.external,s);
             }
-            s.set((OCAConnection)request.impl,request);
-            s.restart();
+            synchronized (s)
+            {
+                // Wait for the session's previous request before handing over the new one.
+                while (s.running)
+                {
+                    try
+                    {
+                        s.wait();
+                    }
+                    catch (InterruptedException ie)
+                    {}
+                }
+                s.set((OCAConnection)request.impl,request);
+                s.restart();
+            }
        }
     }
 
@@ -157,12 +172,20 @@ public class OCAConnectionSkeleton extends Skeleton {
             }
             else
             {
-                running = false;
                 synchronized (this)
                 {
-                    this.notify();
+                    running = false;
+                    this.notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException ie)
+                        {}
+                    }
                 }
-                suspend();
             }
         }
     }

@@ -35,8 +35,10 @@ public class OCAConnectionStub extends Stub implements OCAConnection
         }
         catch (UserException e)
         {
-            // User exceptions come back wrapped in a generic UserException, not as
-            // connection_abuse.
+            // connection_abuse is rethrown as is; other user exceptions come back wrapped in a
+            // generic UserException.
+            if (e instanceof connection_abuse)
+                throw (connection_abuse)e;
             throw new UserException(e);
         }
     }
@@ -56,6 +58,8 @@ public class OCAConnectionStub extends Stub implements OCAConnection
         }
         catch (UserException e)
         {
+            if (e instanceof connection_abuse)
+                throw (connection_abuse)e;
             throw new UserException(e);
         }
     }
@@ -88,6 +92,8 @@ public class OCAConnectionStub extends Stub implements OCAConnection
         }
         catch (UserException e)
         {
+            if (e instanceof connection_abuse)
+                throw (connection_abuse)e;
             throw new UserException(e);
         }
     }
@@ -106,6 +112,8 @@ public class OCAConnectionStub extends Stub implements OCAConnection
         }
         catch (UserException e)
         {
+            if (e instanceof connection_abuse)
+                throw (connection_abuse)e;
             throw new UserException(e);
         }
     }
@@ -130,6 +138,8 @@ public class OCAConnectionStub extends Stub implements OCAConnection
         }
         catch (UserException e)
         {
+            if (e instanceof connection_abuse)
+                throw (connection_abuse)e;
             throw new UserException(e);
         }
     }
@@ -149,6 +159,8 @@ public class OCAConnectionStub extends Stub implements OCAConnection
         }
         catch (UserException e)
         {
+            if (e instanceof connection_abuse)
+                throw (connection_abuse)e;
             throw new UserException(e);
         }
     }

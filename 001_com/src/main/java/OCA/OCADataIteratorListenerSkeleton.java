@@ -102,12 +102,17 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 						e.printStackTrace();
 					}
 				}
+				// Marked busy before the thread is woken, so the next request waits for this one.
+				running = true;
 			}
 			// if single model nothing to do here
 			this.resume();
 		}
 		else
+		{
+			running = true;
 			start();
+		}
 	}
 	
 	private void set(OCADataIteratorListener obj, Request r)
@@ -151,8 +156,23 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 				s = new OCADataIteratorListenerSkeleton();
 				sessionThreads.put(r.external, s);
 			}
-			s.set((OCADataIteratorListener)r.impl, r);
-			s.restart();
+			synchronized (s)
+			{
+				// Wait for the previous request of this session before replacing r.
+				while (s.running)
+				{
+					try
+					{
+						s.wait();
+					}
+					catch (java.lang.Exception e)
+					{
+						e.printStackTrace();
+					}
+				}
+				s.set((OCADataIteratorListener)r.impl, r);
+				s.restart();
+			}
 		}
 	}
 	
@@ -355,6 +375,21 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 		}
 	    catch (Exception e) 
 		{
+			e.printStackTrace();
+			try
+			{
+				if (r.response_expected)
+				{
+					org.omg.CORBA.UNKNOWN ue = new org.omg.CORBA.UNKNOWN(0, 
+						completion_status.COMPLETED_MAYBE);
+					orb.sendReply(r, ue, "IDL:"+ue.getClass().getName()+":1.0", 
+								  null, errorFlag);
+				}
+			}
+			catch (IOException ioe)
+			{
+				System.err.println("IOError: Can't send exception "+e.getClass().getName());
+			}
 		}
 		// let dispatch wake up requesting thread
 		synchronized (r) 

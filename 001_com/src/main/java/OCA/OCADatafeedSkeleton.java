@@ -84,6 +84,7 @@ public class OCADatafeedSkeleton
             if( thread_model == 0)
                 notify();
             else if (thread_model == 1)
+            {
                 while(running){
                     try{
                         wait();
@@ -91,6 +92,9 @@ public class OCADatafeedSkeleton
                         e.printStackTrace();
                     }
                 }
+                running = true;
+                notifyAll();
+            }
             // The model 0 path also reaches resume(); the woken pooled thread relies on notify,
             // not on resume.
             resume();
@@ -98,6 +102,7 @@ public class OCADatafeedSkeleton
         {
             // The first request for a new thread starts it; later requests reuse the running
             // thread.
+            running = true;
             start();
         }
     }
@@ -149,8 +154,21 @@ public class OCADatafeedSkeleton
                 tp = new OCADatafeedSkeleton();
                 sessionThreads.put(request.external, tp);
             }
-            tp.set((OCADatafeed)request.impl, request);
-            tp.restart();
+            synchronized (tp)
+            {
+                while (tp.running)
+                {
+                    try
+                    {
+                        tp.wait();
+                    } catch (InterruptedException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+                tp.set((OCADatafeed)request.impl, request);
+                tp.restart();
+            }
         }
     }
 
@@ -182,14 +200,22 @@ public class OCADatafeedSkeleton
                 }
             } else
             {
-                // Cleared and notified before suspending so a caller blocked in restart() can
+                // Cleared and notified before waiting so a caller blocked in restart() can
                 // carry on.
-                running = false;
                 synchronized (this)
                 {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        } catch (InterruptedException e)
+                        {
+                        }
+                    }
                 }
-                suspend();
             }
         }
     }

@@ -84,6 +84,7 @@ public class OCADimensionIteratorSkeleton
 				notify();
 			else
 			if( thread_model == 1 )
+			{
 				while( running )
 					try
 					{
@@ -93,11 +94,17 @@ public class OCADimensionIteratorSkeleton
 					{
 						e.printStackTrace();
 					}
+				running = true;
+				notifyAll();
+			}
 			// This resume is also reached in model 0, after notify.
 			this.resume();
 		}
 		else
+		{
+			running = true;
 			start();
+		}
 	}
 	
 	
@@ -138,8 +145,20 @@ public class OCADimensionIteratorSkeleton
 				me = new OCADimensionIteratorSkeleton();
 				sessionThreads.put( request.external, me );
 			}
-			me.set( (OCADimensionIterator) (request.impl), request );
-			me.restart();
+			synchronized( me )
+			{
+				while( me.running )
+					try
+					{
+						me.wait();
+					}
+					catch( InterruptedException e )
+					{
+						e.printStackTrace();
+					}
+				me.set( (OCADimensionIterator) (request.impl), request );
+				me.restart();
+			}
 		}
 	}
 		
@@ -167,13 +186,20 @@ public class OCADimensionIteratorSkeleton
 			else
 			{
 				// Marks this request as finished and wakes a restart blocked in its wait loop. The
-				// thread then suspends until resume.
-				running = false;
+				// thread then waits until restart marks it running again.
 				synchronized( this )
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while( ! running )
+						try
+						{
+							wait();
+						}
+						catch( InterruptedException consumed )
+						{
+						}
 				}
-				this.suspend();
 			}
 		}
 	}

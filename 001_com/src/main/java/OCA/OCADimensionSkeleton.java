@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -106,12 +107,15 @@ public class OCADimensionSkeleton
 						e.printStackTrace();
 					}
 				}
+				running = true;
+				notifyAll();
 			}
-			// Uses the deprecated Thread.resume, matched by suspend in run.
+			// Uses the deprecated Thread.resume; the workers in run wait rather than suspend.
 			super.resume();
 		}
 		else
 		{
+			running = true;
 			super.start();
 		}
 	}
@@ -157,8 +161,22 @@ public class OCADimensionSkeleton
 
 				sessionThreads.put( request.external,t);
 			}
-			t.set((OCADimension)request.impl,request);
-			t.restart();
+			synchronized( t)
+			{
+				while( t.running)
+				{
+					try
+					{
+						t.wait();
+					}
+					catch( InterruptedException e)
+					{
+						e.printStackTrace();
+					}
+				}
+				t.set((OCADimension)request.impl,request);
+				t.restart();
+			}
 		}
 	}
 
@@ -193,13 +211,22 @@ public class OCADimensionSkeleton
 			else
 			{
 				// Clearing running and notifying lets a restart blocked in wait go on before this
-				// thread suspends itself.
-				running = false;
+				// thread waits for its next request.
 				synchronized( this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while( !running)
+					{
+						try
+						{
+							wait();
+						}
+						catch ( InterruptedException e)
+						{
+						}
+					}
 				}
-				super.suspend();
 			}
 		}
 	}
@@ -844,9 +871,23 @@ public class OCADimensionSkeleton
 		}
 		catch ( Exception e)
 		{
+			e.printStackTrace();
+			try
+			{
+				if( currentRequest.response_expected)
+				{
+					orb.sendReply(currentRequest,new UNKNOWN(-1, completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;",
+						null,2);
+				}
+			}
+			catch ( Exception ex)
+			{
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 
-		// Runs after every branch, including the swallowed ConnectionException and Exception
+		// Runs after every branch, including the ConnectionException and Exception
 		// cases, so a thread waiting on the request object always wakes once dispatch ends.
 		synchronized( currentRequest)
 		{

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -37,8 +38,8 @@ public class OCAStructureSkeleton extends Skeleton
     private static Hashtable sessionThreads = new Hashtable();
 
     /**
-     * True while run() is dispatching; restart() waits on it under model 1 so a new request is not
-     * set before the previous one finished.
+     * True while run() is dispatching; set() waits on it under model 1 so a new request is not
+     * set before the previous one finished, and restart() sets it under model 0 to wake a pool thread.
      */
     private boolean running     = false;
     
@@ -97,26 +98,10 @@ public class OCAStructureSkeleton extends Skeleton
         
         if (isAlive())
         {
-            // Pool threads park in wait() inside run(), so notify() wakes them.
-            if (thread_model == 0) notify();
-            else if (thread_model == 1)
-            {
-                // Session threads clear running and notify before suspending; waiting here keeps
-                // the new request from overwriting one still in dispatch.
-                while (running)
-                {
-                    try
-                    {
-                        wait();
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
-                    }
-                }
-            }
-            
-            resume();
+            // Parked threads wait() inside run() until running is set again; set() already set it
+            // under model 1.
+            if (thread_model == 0) running = true;
+            notifyAll();
         }
         else
         {
@@ -127,8 +112,21 @@ public class OCAStructureSkeleton extends Skeleton
     /**
      * Must be called before restart() so run() sees the new implementation and request.
      */
-    private void set (OCAStructure objImpl,Request request)
+    private synchronized void set (OCAStructure objImpl,Request request)
     {
+        // Under model 1 a session thread takes one request at a time; wait for the previous one.
+        while ((thread_model == 1) && running)
+        {
+            try
+            {
+                wait();
+            }
+            catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        if (thread_model == 1) running = true;
         this.objImpl = objImpl;
         this.request = request;
     }
@@ -185,31 +183,55 @@ public class OCAStructureSkeleton extends Skeleton
 
             if (thread_model == 0)
             {
-                try
+                synchronized (this)
                 {
-                    synchronized (this)
+                    // Returned to the pool before waiting, while holding the lock, so a notify
+                    // from restart() cannot arrive before wait() begins.
+                    running = false;
+                    threadMgr.releaseThread(this);
+                    while (!running)
                     {
-                        // Returned to the pool before waiting, while holding the lock, so a notify
-                        // from restart() cannot arrive before wait() begins.
-                        threadMgr.releaseThread(this);
-                        wait ();
+                        try
+                        {
+                            wait ();
+                        }
+                        catch (InterruptedException ie) {}
                     }
                 }
-                catch (InterruptedException ie) {}
             }
             else
             {
-                // Cleared before notify so a restart() waiting on running can proceed.
-                running = false;
-                
                 synchronized (this)
                 {
-                    notify();
+                    // Cleared before notify so a set() waiting on running can proceed.
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait ();
+                        }
+                        catch (InterruptedException ie) {}
+                    }
                 }
-
-                suspend();
             }
 
+        }
+    }
+
+    private void sendUnknown (Exception e)
+    {
+        e.printStackTrace();
+        try
+        {
+            if (request.response_expected)
+                orb.sendReply (request,new UNKNOWN (-1,completion_status.COMPLETED_MAYBE),
+                            "IDL:org.omg.CORBA/UNKNOWN:1.0;",null,2);
+        }
+        catch (Exception io)
+        {
+            System.err.println(new StringBuffer("IOError: Can't send exception ").append(e.getClass().getName()).toString());
         }
     }
 
@@ -558,11 +580,11 @@ public class OCAStructureSkeleton extends Skeleton
         }
         catch (ConnectionException e)
         {
-
+            sendUnknown (e);
         }
         catch (Exception e) 
         {
-
+            sendUnknown (e);
         }
 
         

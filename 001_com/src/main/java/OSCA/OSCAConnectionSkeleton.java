@@ -92,10 +92,13 @@ public class OSCAConnectionSkeleton extends syrimex.Orb.Skeleton  {
 						e.printStackTrace();
 					}
 				}
+				running = true;
+				notifyAll();
 			}
 			resume();
 		}
 		else {
+			running = true;
 			start();
 		}
 	}
@@ -128,15 +131,25 @@ public class OSCAConnectionSkeleton extends syrimex.Orb.Skeleton  {
 				os =  new OSCAConnectionSkeleton();
 				sessionThreads.put(r.external, os);
 			}
-			os.set((OSCAConnection)r.impl, r);
+			synchronized (os) {
+				while (os.running) {
+					try {
+						os.wait();
+					}
+					catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+				os.set((OSCAConnection)r.impl, r);
 
-			os.restart();
+				os.restart();
+			}
 		}
 	}
 
 	/**
 	 * Worker loop that handles one request for each wake-up. Model 0 parks in wait() after
-	 * returning to the pool; other models clear running, notify restart(), then suspend.
+	 * returning to the pool; other models clear running, notify waiters, then wait for the next request.
 	 */
 	public void run() {
 		while (true) {
@@ -158,12 +171,19 @@ public class OSCAConnectionSkeleton extends syrimex.Orb.Skeleton  {
 				}
 			}
 			else {
-				running = false;
 				synchronized (this) {
-					// Lets a restart() blocked while running is true go on to resume this thread.
-					notify();
+					// Lets a caller blocked while running is true go on, then waits until restart()
+					// hands this thread the next request.
+					running = false;
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						}
+						catch (InterruptedException e) {
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}
@@ -407,6 +427,14 @@ try { // Catch system exceptions
   }
 	} catch (syrimex.Orb.ConnectionException e) {
 	} catch (Exception ie) {
+		try {
+			if (request.response_expected) {
+				super.orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+		} catch (Exception se) {
+			System.err.println("IOError: Can't send exception " + ie.getClass().getName());
+		}
   }
 
   // Waiting threads are notified on every path, including after errors, so no thread stays blocked

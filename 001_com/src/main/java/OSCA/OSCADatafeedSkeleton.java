@@ -122,15 +122,19 @@ public class OSCADatafeedSkeleton extends Skeleton
 							e.printStackTrace();
 						}
 					}
+
+					running = true;
+					notifyAll();
 				}
 			}
 
-			// Under model 1 the worker has suspended itself at the end of run(). The first request
-			// for a new worker takes the start() branch.
+			// Under model 1 the worker waits at the end of run() until running is set again. The
+			// first request for a new worker takes the start() branch.
 			this.resume();
 		}
 		else
 		{
+			running = true;
 			this.start();
 		}
 	}
@@ -175,9 +179,24 @@ public class OSCADatafeedSkeleton extends Skeleton
 					sessionThreads.put( request.external, handler );
 				}
 
-				handler.set(( OSCADatafeed ) request.impl, request );	
+				synchronized( handler )
+				{
+					while( handler.running )
+					{
+						try
+						{
+							handler.wait();
+						}
+						catch( InterruptedException e )
+						{
+							e.printStackTrace();
+						}
+					}
 
-				handler.restart();	
+					handler.set(( OSCADatafeed ) request.impl, request );	
+
+					handler.restart();	
+				}
 			}
 			else if( thread_model == 2 )
 			{
@@ -219,16 +238,24 @@ public class OSCADatafeedSkeleton extends Skeleton
 			}
 			else
 			{
-				// Cleared before notify() so that a caller waiting in restart() sees this worker
+				// Cleared before notifyAll() so that a caller waiting for this worker sees it
 				// as idle and can give it the next call.
-				running = false;
-
 				synchronized(this)
 				{
-					notify();
-				}
+					running = false;
+					notifyAll();
 
-				this.suspend();
+					while( ! running )
+					{
+						try
+						{
+							wait();
+						}
+						catch( InterruptedException ie )
+						{
+						}
+					}
+				}
 			}	
 		}
 	}
@@ -832,8 +859,17 @@ public class OSCADatafeedSkeleton extends Skeleton
 		}
 		catch( Exception otherEx )
 		{
-			//	simply catch the exception and 
-			//  forget about it
+			//	report the failure to a caller expecting a reply
+			try
+			{
+				if( request.response_expected )
+				  orb.sendReply (request, new org.omg.CORBA.UNKNOWN(-1, completion_status.COMPLETED_MAYBE), "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch( Exception sendEx )
+			{
+				System.err.println("IOError: Can't send exception "+
+								   otherEx.getClass().getName());
+			}
 		}
 
 		// Wakes any thread waiting on this request once dispatch is over, whether it succeeded,

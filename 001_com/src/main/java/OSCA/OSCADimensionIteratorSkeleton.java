@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -487,6 +488,17 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 	}
 
 	catch (Exception e_other){
+	    e_other.printStackTrace ();
+	    try {
+		if (request.response_expected)
+		    orb.sendReply (request,
+				    new UNKNOWN(-1, completion_status.COMPLETED_MAYBE),
+				    "IDL:org.omg.CORBA/UNKNOWN:1.0;",
+				    null, 2);
+	    }
+	    catch (IOException ioe) {
+		System.err.println("IOError: Can't send exception " + e_other.getClass().getName());
+	    }
 	}	
 	// Always runs, even after an error, so anything waiting on this request is released once
 	// handling has finished.

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -101,6 +102,7 @@ public class  OSCADimensionSkeleton
                 notify();
             // thread model 1: one thread per session, wait until the previous request is done
             else if (thread_model == 1)
+            {
                 while (running == true)
                 {
                     try
@@ -112,10 +114,16 @@ public class  OSCADimensionSkeleton
                         ex.printStackTrace();
                     }
                 }
+                running = true;
+                notifyAll();
+            }
             this.resume();
         }
         else
+        {
+            running = true;
             this.start();
+        }
     }
 
     /**
@@ -159,8 +167,19 @@ public class  OSCADimensionSkeleton
                 server = new OSCADimensionSkeleton();
                 sessionThreads.put(request.external, server);
             }
-            server.set((OSCADimension)request.impl, request);
-            server.restart();
+            synchronized (server)
+            {
+                while (server.running == true)
+                {
+                    try
+                    {
+                        server.wait();
+                    }
+                    catch (InterruptedException InterEx) {}
+                }
+                server.set((OSCADimension)request.impl, request);
+                server.restart();
+            }
         }
     }
 
@@ -194,13 +213,20 @@ public class  OSCADimensionSkeleton
             else
             {
                 // Cleared and announced under the lock so that a restart blocked in its wait loop
-                // can continue and resume this thread.
-                running = false;
+                // can continue and wake this thread.
                 synchronized (this)
                 {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (running == false)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException InterEx) {}
+                    }
                 }
-                suspend();
             }
         }
     }
@@ -668,9 +694,22 @@ public class  OSCADimensionSkeleton
         }
         catch (ConnectionException connectionEx)
         {
+            System.err.println("ConnectionError: Can't send reply for " + request.mline);
+            connectionEx.printStackTrace();
         }
         catch (Exception ex)
         {
+            ex.printStackTrace();
+            try
+            {
+                if (request.response_expected)
+                    orb.sendReply(request, new UNKNOWN(-1, completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            }
+            catch (Exception replyEx)
+            {
+                System.err.println("IOError: Can't send exception "+ex.getClass().getName());
+            }
         }
 
         // Waking every thread waiting on the request runs after every outcome, including an

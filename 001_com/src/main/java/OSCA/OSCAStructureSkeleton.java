@@ -97,12 +97,15 @@ public class OSCAStructureSkeleton extends Skeleton
             }
           }
       }
-      // Resumes a thread that suspended itself at the end of run; Thread.resume is deprecated and
-      // can deadlock.
-      resume();
+      // Wakes a thread that parked itself in wait() at the end of run.
+      running = true;
+      notify();
     }
     else
+    {
+      running = true;
       start();
+    }
   }
 
   private void set (OSCAStructure objImpl, Request request)
@@ -142,8 +145,21 @@ public class OSCAStructureSkeleton extends Skeleton
         popper = new OSCA.OSCAStructureSkeleton();
         sessionThreads.put(request.external, popper);
       }
-      popper.set((OSCAStructure)request.impl, request);
-      popper.restart();
+      synchronized (popper)
+      {
+        while (popper.running)
+        {
+          try
+          {
+            popper.wait();
+          }
+          catch (InterruptedException ie)
+          {
+          }
+        }
+        popper.set((OSCAStructure)request.impl, request);
+        popper.restart();
+      }
     }
   }
 
@@ -172,13 +188,22 @@ public class OSCAStructureSkeleton extends Skeleton
       }
       else
       {
-        running = false;
         synchronized(this)
         {
-          // Wakes a restart blocked in wait() for this session.
-          notify();
+          running = false;
+          // Wakes a restart blocked in wait() for this session, then parks until the next restart.
+          notifyAll();
+          while (!running)
+          {
+            try
+            {
+              wait();
+            }
+            catch (InterruptedException ie)
+            {
+            }
+          }
         }
-        this.suspend();
       }
     }
   }
@@ -517,7 +542,17 @@ public class OSCAStructureSkeleton extends Skeleton
         catch (ConnectionException c)
         { ; }
         catch (Exception e)
-        { ; }
+        {
+            try
+            {
+                if ( request.response_expected )
+                    orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, completion_status.COMPLETED_MAYBE), "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            }
+            catch (Exception ioe)
+            {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
+            }
+        }
 
         // Always reached, so threads waiting on the request object are released whatever happened
         // above.

@@ -233,7 +233,8 @@ public class TDGEngineApp extends Frame {
 			System.err.println( "Perspective Serialized to '" + fileName + "'.");
 		}
 		catch(IOException e) {
-			e.toString();
+			System.err.println( "IO error occured: " + e);
+			e.printStackTrace();
 		}
 	}
 
@@ -249,10 +250,11 @@ public class TDGEngineApp extends Frame {
 		try {
 			FileInputStream fis = new FileInputStream( fileName);
 			ObjectInputStream ois = new ObjectInputStream( fis);
+			Perspective loaded = (Perspective)(ois.readObject());
+			ois.close();
 			removeAll();
 			m_chart = null;
-			m_chart = (Perspective)(ois.readObject());
-			ois.close();
+			m_chart = loaded;
 			System.err.println( "Perspective deSerialized from '" + fileName + "'.");			
 			add( m_chart);
 		}
@@ -280,7 +282,8 @@ public class TDGEngineApp extends Frame {
 			m_chart.save(theFile);
 		}
 		catch(IOException e) {
-			e.toString();
+			System.err.println( "IO error occured: " + e);
+			e.printStackTrace();
 			};
 	}
 

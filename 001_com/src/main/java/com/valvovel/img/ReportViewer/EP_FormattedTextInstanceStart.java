@@ -48,8 +48,8 @@ class EP_FormattedTextInstanceStart extends EP_ReportObjectInstance
 	public void draw (Graphics graphicsContext, int xSectionOrigin, int ySectionOrigin, Component selectHandler, Rectangle boundsOfWindowToDraw)
 	{
 		super.draw (graphicsContext, xSectionOrigin, ySectionOrigin, selectHandler, boundsOfWindowToDraw);
-		// Draws every line, from 1 up to Integer.MAX_VALUE, rather than a range.
-		textObject.draw (graphicsContext, 1, Integer.MAX_VALUE, tFirstLineYOffset, xSectionOrigin + getXOffset (), ySectionOrigin + getYOffset (), getWidth (), getHeight (), getObjectFormat ().getObjectRotation ());
+		// Draws the range of lines stored for this instance.
+		textObject.draw (graphicsContext, startLineN, endLineN, tFirstLineYOffset, xSectionOrigin + getXOffset (), ySectionOrigin + getYOffset (), getWidth (), getHeight (), getObjectFormat ().getObjectRotation ());
 		} // EP_FormattedTextInstanceStart.draw
 
 	public Rectangle findString (String s, int[] instancesToSkip, int xSectionOrigin, int ySectionOrigin)

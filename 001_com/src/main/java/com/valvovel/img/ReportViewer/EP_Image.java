@@ -168,12 +168,19 @@ protected Image getScaledImage(int drawWidth, int drawHeight) {
 public void run()
 {
    // At this point, pScaledWidth, pScaledHeight hold the requested size
-   Image smoothlyScaledImage = image.getScaledInstance(pScaledWidth, pScaledHeight, Image.SCALE_SMOOTH);
-   // run() scales to whatever size was recorded when it read the fields; a newer request made
-   // meanwhile can be replaced by this older size.
+   int width, height;
    synchronized (this) {
-      scaledImage = smoothlyScaledImage;
-      scaledSmoothly = true;
+      width = pScaledWidth;
+      height = pScaledHeight;
+   }
+   Image smoothlyScaledImage = image.getScaledInstance(width, height, Image.SCALE_SMOOTH);
+   // run() scales to whatever size was recorded when it read the fields; the result is kept only
+   // if no newer size was requested meanwhile.
+   synchronized (this) {
+      if (pScaledWidth == width && pScaledHeight == height) {
+         scaledImage = smoothlyScaledImage;
+         scaledSmoothly = true;
+      }
       scalingThread = null;
    }
    // Observers are notified outside the lock so that a repaint can call getScaledImage without

@@ -165,7 +165,10 @@ public final class Twip
     {
       // Rounds twips to whole pixels first. At 15 twips per pixel, 1500 twips shown in 200 pixels
       // gives 100 pixels, so 200 percent, clamped to 10 to 400.
-      int zoomFactor = (100*nPixels)/((nTwips+(nTwipsPerPixel/2))/nTwipsPerPixel);
+      int nWholePixels = (nTwips+(nTwipsPerPixel/2))/nTwipsPerPixel;
+      if (nWholePixels == 0)
+        return maxZoomFactor;
+      int zoomFactor = (100*nPixels)/nWholePixels;
       return limitZoomFactor(zoomFactor);
     }
 

@@ -381,12 +381,12 @@ public class EMLogonInfo extends EM_Object
                     + URLEncoder4DBCS.encode(szPasswd);
             }
             else {
-                // Here "=" and the values are encoded together with the name, unlike the other
-                // branches, which encode name and value separately.
+                // Here, as in the other branches, the name and the value are encoded
+                // separately.
                 return 
-                      (URLEncoder4DBCS.encode(USERID_TAG + index + "=" + szUserId))
+                      (URLEncoder4DBCS.encode(USERID_TAG + index) + "=" + URLEncoder4DBCS.encode(szUserId))
                       + "&"
-                      + (URLEncoder4DBCS.encode(PASSWD_TAG + index + "=" + szPasswd));
+                      + (URLEncoder4DBCS.encode(PASSWD_TAG + index) + "=" + URLEncoder4DBCS.encode(szPasswd));
             }
         }
 	}

@@ -66,6 +66,9 @@ public class AppLoader implements Runnable
 
 	boolean m_bLoadClassOnly = false;
 
+	// set by run when it has finished, guarded by this
+	boolean m_bDone = false;
+
 	public static void main(String[] args) 
 	{
 		AppLoader loader = new AppLoader();
@@ -114,13 +117,17 @@ public class AppLoader implements Runnable
 
 		// start running
 		try {
+			synchronized(this) {
+				m_bDone = false;
+			}
 			Thread thread = new Thread(this);
 			thread.start();
 
-			// Blocks the caller until run calls notifyAll. If run throws before that point, this
-			// wait never returns. A notify sent before wait starts is also lost.
+			// Blocks the caller until run sets m_bDone and calls notifyAll, which it does even
+			// if loading or the application fails.
 			synchronized(this) {
-				wait();
+				while (!m_bDone)
+					wait();
 			}
 		}
 		catch(Exception ex) {
@@ -213,13 +220,15 @@ public class AppLoader implements Runnable
 				method.invoke(null,aObj);
 			}
 
-			synchronized(this) {
-				notifyAll();
-			}
-
 		}
 		catch(Exception ex) {
 			ex.printStackTrace();
+		}
+		finally {
+			synchronized(this) {
+				m_bDone = true;
+				notifyAll();
+			}
 		}
 	}
     /**

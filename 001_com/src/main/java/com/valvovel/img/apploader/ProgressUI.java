@@ -12,6 +12,7 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ResourceBundle;
 
@@ -205,10 +206,13 @@ public class ProgressUI extends Component implements AppLoader.ProgressListener
 
         try
         {
-            // Reads only as many bytes as available() reports in one read; a missing resource or
+            // Reads the whole stream until its end; a missing resource or
             // any exception leaves the image null.
-            byte[] byteData = new byte [ in.available() ];
-            in.read( byteData );
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            byte[] buf = new byte [ 4096 ];
+            int n;
+            while ( ( n = in.read( buf ) ) != -1 ) bout.write( buf, 0, n );
+            byte[] byteData = bout.toByteArray();
             image = Toolkit.getDefaultToolkit().createImage( byteData );
         }
         catch ( Exception e )

@@ -571,7 +571,7 @@ public class ChartTypePanel extends ChartWizPagePanel
 			            		detachSmallest.setEnabled(isEnable);
 			            		selectionModel.setIntegerOption(
 			            			50,
-			            			51);
+			            			isEnable ? (detachSmallest.isSelected() ? 53 : 52) : 51);
 							}
 			        	}
 			    	});

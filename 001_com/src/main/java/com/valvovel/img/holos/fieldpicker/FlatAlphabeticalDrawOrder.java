@@ -370,7 +370,7 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 
   /**
    * Leaves drawDFNs null when the list is empty, so countToDraw returns 0. Names are gathered and
-   * sorted once per name type. A subset is then filtered out of the cached full sort.
+   * sorted once per name type. The list is then filtered out of the cached full sort.
    */
   public void makeOrder() {
       int countItems = fieldList.countItems();
@@ -401,8 +401,7 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	haveGatheredShortNames = true;
 	sortFieldNames();
       }
-      if (!sortingEntireDimension)
-	sortSubsetOfDimension();
+      sortSubsetOfDimension();
     }
     else
 	drawDFNs = null;
@@ -443,13 +442,14 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 
   /**
    * Assumes the full cache for the current name type is already set. Matching DFNs are written
-   * into drawDFNs in cached order. With a search key, fewer entries than drawDFNs.length may be
-   * filled, and the rest of the array keeps its earlier values.
+   * into a new drawDFNs in cached order. With a search key, fewer entries may match, and drawDFNs
+   * is cut to the number of matches.
    */
   void sortSubsetOfDimension() {
     int count = 0;
     int[] sortDFNs =
       sortOnLongNames ? allLongNameSortedDFNs : allShortNameSortedDFNs;
+    drawDFNs = new int[drawDFNs.length];
     fieldNames = new FieldNameGatherer(dimension, sortOnLongNames).
 	gatherFieldNames();
     //  strip out the dfns on our list...
@@ -466,6 +466,11 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	if (fieldList.contains(sortDFNs[i]))
 	  drawDFNs[count++] = sortDFNs[i];
       }
+    }
+    if (count < drawDFNs.length) {
+      int[] trimmed = new int[count];
+      System.arraycopy(drawDFNs, 0, trimmed, 0, count);
+      drawDFNs = trimmed;
     }
   }
     Broadcaster alphabeticBroadcaster;

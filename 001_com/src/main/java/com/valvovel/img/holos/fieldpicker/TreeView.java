@@ -925,11 +925,11 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
       drawTree();
     } else if (currentMarkerPosition >= sbVPosition + (viewHeight - sbVWidth - cellSize / 2) / cellSize && currentMarkerPosition <= viewCount) {
 
-      // iter is reused between calls, so it continues from the row below the page left by the
-      // previous downward step instead of being recomputed.
-      if (iter == null) {
+      // iter is recomputed on each call from the first visible row, so it sits on the row just
+      // below the recorded page.
+      {
         iter = (FieldIterator) scrollFieldIterator.clone();
-        for (int i=0; i < (viewHeight - sbVWidth) / cellSize; i++) {
+        for (int i=0; i <= (viewHeight - sbVWidth) / cellSize; i++) {
           iter.advance();
         }
       }
@@ -1723,21 +1723,26 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
    * caller never blocks waiting for the old one to exit.
    */
   public void startThread() {
-    if (broker != null && broker.isAlive()) {
-      broker.stop();
-    }
     new BrokerThread(this);
   }
 
   class BrokerThread implements Runnable {
 
     TreeView tree;
+    Thread previous;
     BrokerThread(TreeView t) {
       tree = t;
+      previous = broker;
       broker = new Thread(this);
       broker.start();
     }
     public void run() {
+      if (previous != null) {
+        try {
+          previous.join();
+        } catch (InterruptedException e) {}
+        previous = null;
+      }
       stopThread();
       thread = new Thread(tree);
       thread.start();

@@ -547,8 +547,9 @@ public class TreeViewMultiple extends TreeView {
             // Only expanded parents are descended into, so collapsed branches keep their
             // visibility.
             if(dimIter.isAParent() && ((HierarchyDrawOrder)order).isExpanded(currentDFN)) {
-                dimIter.firstChild();    
-                alterVisibleNodes(expandBranch, (DimensionIterator)dimIter.clone());
+                DimensionIterator childIter = (DimensionIterator)dimIter.clone();
+                childIter.firstChild();
+                alterVisibleNodes(expandBranch, childIter);
             }
         }
         // Siblings are visited even when the current node is outside the subset, so a skipped node

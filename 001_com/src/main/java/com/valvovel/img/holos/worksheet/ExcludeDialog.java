@@ -125,13 +125,18 @@ public class ExcludeDialog
 					StringBuffer sb = new StringBuffer();
 					String s = compVal.getText();
 					// Commas are stripped so grouped input like "1,000" parses as 1000; other bad
-					// input throws and leaves isShowing true.
+					// input throws after clearing isShowing.
 					for (i = 0; i < s.length(); i++) {
 						if (s.charAt(i) == ',')
 							continue;
 						sb.append(s.charAt(i));
 					}
-					exDouble = Double.valueOf(sb.toString()).doubleValue();
+					try {
+						exDouble = Double.valueOf(sb.toString()).doubleValue();
+					} catch (NumberFormatException nfex2) {
+						isShowing = false;
+						throw nfex2;
+					}
 				}
 
 			}

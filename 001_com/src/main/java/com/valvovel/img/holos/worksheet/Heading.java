@@ -529,12 +529,13 @@ public abstract class Heading extends JComponent
                     break;
             }
           /** Step back if we went past the end or onto the last heading. */
-            if(scrollPosition.isAtEnd()) scrollPosition.retreat();
+            if(scrollPosition.isAtEnd()) { scrollPosition.retreat(); v1--; }
             // Stopping on the last heading is avoided as well, matching the rule OrderAdaptor
             // applies after a reorder, so the first visible heading is never the final one.
             if(scrollPosition.isAtLast())
             {
                 scrollPosition.retreat();
+                v1--;
             }
         }
         else

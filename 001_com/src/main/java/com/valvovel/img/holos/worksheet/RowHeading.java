@@ -568,14 +568,17 @@ public class RowHeading extends Heading
 				// next page.
 				if(printY >= (clip.y + maxHeight - getHeadingSize(
 							p[0][nParents - 1])))
+				{
+					pi.retreat();
 					break;
+				}
 
 				printX = clip.x;
 
 				// Handle splitting up the tuple vertically
 				diffBackgroundOffset = printY + rwHgt;
-				if (diffBackgroundOffset > maxHeight)
-					diffBackgroundOffset = maxHeight;
+				if (diffBackgroundOffset > clip.y + maxHeight)
+					diffBackgroundOffset = clip.y + maxHeight;
 
 				g.setColor(getBackground());
 				g.fillRect(printX, printY + 1,

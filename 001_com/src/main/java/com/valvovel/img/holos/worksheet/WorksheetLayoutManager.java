@@ -389,10 +389,9 @@ public class WorksheetLayoutManager implements LayoutManager {
             buttonBar.getPreferredSize();
 
             // The button bar fills whatever is left between the left inset and spaceLeftX. When
-            // only one of the other parts is visible, spaceLeftX keeps its earlier value, which
-            // may still be maxWidth.
-            if (valueEntry != null && valueEntry.isVisible() && 
-                columnDimensionStack != null && columnDimensionStack.isVisible()) {
+            // either of the other parts is visible, it ends one hgap before the leftmost of them.
+            if ((valueEntry != null && valueEntry.isVisible()) || 
+                (columnDimensionStack != null && columnDimensionStack.isVisible())) {
                 spaceLeftX = nextX - hgap;
                 nextX = insets.left;
             }
@@ -419,11 +418,11 @@ public class WorksheetLayoutManager implements LayoutManager {
             rowTwoHeight = Math.max(d.height, rowTwoHeight);
         }
         // When both the column headings and the row stack are shown, the row stack is sized to the
-        // row headings' preferred width so the columns line up with the grid. rowHeadings must be
-        // non-null here or this throws.
+        // row headings' preferred width so the columns line up with the grid. Without row
+        // headings, the row stack's own preferred width is used.
         if (columnHeadings != null && columnHeadings.isVisible() &&
             rowDimensionStack != null && rowDimensionStack.isVisible()) {
-            Dimension   l = rowHeadings.getPreferredSize();
+            Dimension   l = rowHeadings != null ? rowHeadings.getPreferredSize() : rowDimensionStack.getPreferredSize();
             columnHeadings.getPreferredSize();
             rowDimensionStack.getPreferredSize();
             
@@ -444,7 +443,7 @@ public class WorksheetLayoutManager implements LayoutManager {
             rowDimensionStack.setBounds(insets.left, nextY, rowHeadingsWidth, rowTwoHeight);            
             nextY += rowTwoHeight + vgap;
         }
-        else if (rowDimensionStack == null && 
+        else if ((rowDimensionStack == null || !rowDimensionStack.isVisible()) && 
                  columnHeadings != null && columnHeadings.isVisible()) {
             columnHeadings.getPreferredSize();
 

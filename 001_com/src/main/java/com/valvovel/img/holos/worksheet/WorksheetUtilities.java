@@ -320,10 +320,19 @@ public class WorksheetUtilities {
 
     public void actionPerformed (ActionEvent ae) {
 
-      JOptionPane.showInputDialog(currentFrame, "Path");
+      String path = JOptionPane.showInputDialog(currentFrame, "Path");
+      if (path == null) {
+        return;
+      };
 
       HTMLRasterizer hr = new HTMLRasterizer();
-      hr.rasterize(ws.getInternalViewpoint(), System.out);
+      try {
+        PrintStream out = new PrintStream(new FileOutputStream(path));
+        hr.rasterize(ws.getInternalViewpoint(), out);
+        out.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      };
     }
   }
 
@@ -382,9 +391,13 @@ public class WorksheetUtilities {
 
       try {
         fost = new FileOutputStream(d);
-        fost.write(wdf);
-        fost.close();
+        try {
+          fost.write(wdf);
+        } finally {
+          fost.close();
+        };
       } catch (IOException e) {
+        JOptionPane.showMessageDialog(currentFrame, "Save failed: " + e);
         return;
       };
     }
@@ -509,6 +522,7 @@ public class WorksheetUtilities {
       try {
         ws.reportProgress("Fetching cube information...", 60);
         vp = new Viewpoint(struct, null);
+        vp.setProperty(null, "STRUCTURE_URI", sURI);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -648,7 +662,7 @@ public class WorksheetUtilities {
 	  throw new IllegalArgumentException("CURRENT_URI not valid");
 	};
 
-	if ((flags & URI_MASK) == CURRENT_URI) {
+	if (oldViewpoint != null) {
 	  oldStruct = oldViewpoint.getStructure();
 	};
 	

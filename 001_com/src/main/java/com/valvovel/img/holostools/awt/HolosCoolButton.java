@@ -111,6 +111,8 @@ public class HolosCoolButton extends JComponent {
     public HolosCoolButton(String command, Icon icon) {
         this.init(command);
         this.icon = icon;
+        if (icon instanceof ImageIcon)
+            originalIconImage = ((ImageIcon)icon).getImage();
     }
     
     /**
@@ -164,6 +166,7 @@ public class HolosCoolButton extends JComponent {
      */
     public HolosCoolButton(Action action) {
         bevel = new ShallowBevel();
+        enableEvents(AWTEvent.MOUSE_EVENT_MASK);
         if ((Icon)action.getValue(Action.SMALL_ICON) != null) {
             setToolTipText((String)action.getValue(Action.NAME));
             icon = (Icon)action.getValue(Action.SMALL_ICON);
@@ -207,6 +210,8 @@ public class HolosCoolButton extends JComponent {
     
     public void setImage(Image image) {
         this.image = image;
+        this.imageName = null;
+        this.disabledImage = null;
         // Clearing the cached derived image makes paint rebuild it from the new image.
         this.transImage = null;
         repaint();
@@ -227,8 +232,8 @@ public class HolosCoolButton extends JComponent {
     
     public void setForeground(Color color) {
         fg = color;
-        // The translated image depends on the foreground, so it is dropped; no repaint is
-        // requested here.
+        super.setForeground(color);
+        // The translated image depends on the foreground, so it is dropped.
         transImage = null;
     }
     
@@ -571,7 +576,8 @@ public class HolosCoolButton extends JComponent {
     public void updateUI() {
 	super.updateUI();
 	transImage = null;
-        image = null;
+        if (imageName != null)
+            image = null;
         background = null;
 	repaint();
     }

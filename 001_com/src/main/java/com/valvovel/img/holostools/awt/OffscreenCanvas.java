@@ -58,13 +58,18 @@ public 	abstract class OffscreenCanvas extends JComponent
 		int width  = actualSize.width;
 		int height = actualSize.height;
 		
-		if (offscreen == null || width != lastWidth || height != lastHeight && width > 0 && height > 0)
+		if ((offscreen == null || width != lastWidth || height != lastHeight) && width > 0 && height > 0)
 		{
 			// A new buffer starts blank, so it is marked changed to force a render.
 			offscreen = createImage(width, height);
 			lastWidth = width;
 			lastHeight = height;
 			setContentChanged(true);
+		}
+
+		if (offscreen == null)
+		{
+			return;
 		}
 
 		if (getContentChanged())	

@@ -102,10 +102,10 @@ public void drawLine(int type, int x, int y, int length) {
  */
 public void drawCorner(int type, int x, int y) {
 
-    // The low four bits cannot exceed 15, so the corner cases 16, 32, 64 and 128 below never match
-    // and no corner is drawn.
+    // The corner bits lie above the low four (Bevel.TOPRIGHT, BOTTOMLEFT, BOTTOMRIGHT); TOPLEFT
+    // shares 0x10 with LOWERED, so it cannot be told apart and is left to the sides' lines.
     boolean up = ((type & 0x10) > 0);
-    int corner = type & 0x0f;
+    int corner = type & 0xe0;
 
     if (up) {
         switch (corner) {

@@ -30,9 +30,9 @@ public class UnhiliteFilter extends RGBImageFilter {
             ((rgb & 0x0000ff00) >> 8) + 
             (rgb & 0x000000ff)) / 768.0F;
 
-        // HSBtoRGB sets alpha to 0xff, so OR-ing in the original alpha leaves every pixel opaque.
+        // HSBtoRGB sets alpha to 0xff, so it is masked off before OR-ing in the original alpha.
         int irgb = Color.HSBtoRGB(HSB[0], HSB[1], rgbAverageFraction);
 
-        return alpha | irgb;
+        return alpha | (irgb & 0x00ffffff);
         }
     }

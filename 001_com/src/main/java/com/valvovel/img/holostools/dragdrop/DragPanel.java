@@ -79,11 +79,11 @@ public class DragPanel extends JPanel {
 
           boolean isDragTarget = false;
 
-          // p is in content pane coordinates here, yet the next conversion treats it as relative
-          // to the tabbed pane.
+          // p is in content pane coordinates here, so the next conversion starts from the content
+          // pane.
           Point pStore = p;
 
-          p = SwingUtilities.convertPoint (component, p.x, p.y,
+          p = SwingUtilities.convertPoint (contentPane, p.x, p.y,
               selectedComponent);
           component = selectedComponent;
 

@@ -234,6 +234,9 @@ public class ConfigItem {
 							if (st.ttype == '\"') {
 								block.addParameter(new QuotedString(st.sval));
 							}
+							else if (st.ttype == st.TT_NUMBER) {
+								block.addParameter(new Double(st.nval));
+								}
 							else if (st.sval.lastIndexOf('.') == -1) {
 								block.addParameter(Integer.valueOf(st.sval));
 								}

@@ -90,6 +90,7 @@ public abstract class DelayedKeyAdapter implements KeyListener {
 	DELAY = delay;
 	// Each instance starts its own thread here.
 	actionDelay = new KeyEventDelay(this);	
+	actionDelay.setDaemon(true);
 	actionDelay.start();
     }    
 

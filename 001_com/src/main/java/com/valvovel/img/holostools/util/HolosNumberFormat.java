@@ -358,7 +358,7 @@ public class HolosNumberFormat {
 	int i;
 	// Emits digits from the highest integer place downward. It continues until minFracDigits are
 	// written, and after that while a remainder is left, stopping at maxFracDigits.
-	for(i = iexp; i >= -minFracDigits || (num > Double.MIN_VALUE && i > -maxFracDigits); i--) {
+	for(i = iexp; i >= -minFracDigits || (num > Double.MIN_VALUE && i >= -maxFracDigits); i--) {
 	    if(i == -1)
 		buf.append(this.radixChar);
 	    int val = (int)Math.floor(num / pow);
@@ -399,7 +399,7 @@ public class HolosNumberFormat {
 	// Trailing fraction zeros are trimmed only when there are more fraction digits than the
 	// minimum. A radix left at the end is dropped.
 	if((len - (rdxDig + 1)) > minFracDigits) {
-	    for(;len > 0 && buf.charAt(len - 1) == '0'; len--);
+	    for(;len > rdxDig + 1 + minFracDigits && buf.charAt(len - 1) == '0'; len--);
 	    if(len > 0 && buf.charAt(len - 1) == this.radixChar)
 		buf.setLength(len - 1);
 	    else

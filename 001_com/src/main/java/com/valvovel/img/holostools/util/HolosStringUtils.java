@@ -147,10 +147,12 @@ public class HolosStringUtils {
                                                 while ((starChar < starLen) && (matched))
                                                 {
                                                         starwildch = upwild.charAt(wildIndex + starChar);
-                                                        // A ? inside the segment ends the comparison early
-                                                        // and counts as a match.
-                                                        if (starwildch == '?')
-                                                                break;
+                                                        // A ? inside the segment matches any single
+                                                        // character.
+                                                        if (starwildch == '?') {
+                                                                starChar++;
+                                                                continue;
+                                                        }
                                                         textch = uptext.charAt(textIndex + starChar);
                                                         if (starwildch != textch)
                                                         {
@@ -158,18 +160,22 @@ public class HolosStringUtils {
                                                         }
                                                         starChar++;
                                                 }
-                                                // Any segment match returns true at once, so later
-                                                // parts of the pattern are not checked.
-                                                if (matched)
-                                                        return (true);
+                                                // A segment match ends the search; later parts of
+                                                // the pattern are checked after it, and stars alone
+                                                // left after it match the rest of the text.
+                                                if (matched) {
+                                                        if (upwild.substring(starPos).replace("*", "").length() == 0)
+                                                                return (true);
+                                                        break;
+                                                }
                                         }
                                         if (!matched)
                                                 textIndex++;
                                 }
                                 if (matched) {
-                                        // advance indices 
-                                        wildIndex += starLen;
-                                        textIndex += starLen;
+                                        // advance indices (the increments below step past the last char)
+                                        wildIndex += starLen - 1;
+                                        textIndex += starLen - 1;
                                 };
                                 starPrev = false;
                         } else if (upwild.charAt(wildIndex) != uptext.charAt(textIndex)) {

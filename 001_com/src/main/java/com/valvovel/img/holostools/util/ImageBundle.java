@@ -3,6 +3,7 @@ package com.valvovel.img.holostools.util;
 import java.applet.Applet;
 import java.awt.Image;
 import java.awt.Toolkit;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Hashtable;
 
@@ -27,10 +28,14 @@ public abstract class ImageBundle extends HolosResourceBundle {
             InputStream is = getClass().getResourceAsStream("/"+(String)resources[i][1]);
             byte[] buffer = null;
             try {
-                // available() is taken as the full image size, so a stream that reports less
-                // yields a partial image.
-                buffer = new byte[is.available()];
-                is.read(buffer);
+                // The stream is read to its end so the whole image data is collected.
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = is.read(chunk)) != -1) {
+                    out.write(chunk, 0, n);
+                }
+                buffer = out.toByteArray();
                 Image image = Toolkit.getDefaultToolkit().createImage(buffer);
                 values.put(resources[i][0],image);
             } catch (Exception e) {

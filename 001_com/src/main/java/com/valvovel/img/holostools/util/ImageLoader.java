@@ -2,6 +2,7 @@ package com.valvovel.img.holostools.util;
 
 import java.awt.Image;
 import java.awt.Toolkit;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class ImageLoader {
@@ -31,8 +32,12 @@ public class ImageLoader {
 	    InputStream is = classobj.getResourceAsStream(imageName);
 	    byte[] buffer = null;
 	    try {
-                buffer = new byte[is.available()];
-	        is.read(buffer);
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = is.read(chunk)) != -1)
+                    bytes.write(chunk, 0, n);
+                buffer = bytes.toByteArray();
                 Image image = Toolkit.getDefaultToolkit().createImage(buffer);
                 return image;
 	    } catch(Exception e) {

@@ -63,6 +63,7 @@ implements DataIterator
     System.arraycopy(data, 0, incoming, iIncoming, length);
     pending -= length;
     iIncoming += length;
+    notify();
   }
 
   /**

@@ -98,6 +98,7 @@ implements StructureDatafeed, CORBAReleaseable
   public void release()
   {
     oca.free();
+    oca = null;
   }
 
   /**

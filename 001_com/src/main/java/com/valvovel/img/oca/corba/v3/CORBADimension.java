@@ -179,5 +179,6 @@ implements StructureDimension, CORBAReleaseable
   public void release()
   {
     oca.free();
+    oca = null;
   }
 }

@@ -112,7 +112,7 @@ public class CORBAProcessor implements Processor {
                  */
                 any.insert(new datetime_value((short) cal.get(Calendar.YEAR), (short) cal.get(Calendar.MONTH),
                         (short) cal.get(Calendar.DATE),
-                        (short) (cal.get(Calendar.HOUR) * 3600 + cal.get(Calendar.MINUTE) * 60 + cal.get(Calendar.SECOND))));
+                        (cal.get(Calendar.HOUR_OF_DAY) * 3600 + cal.get(Calendar.MINUTE) * 60 + cal.get(Calendar.SECOND))));
             } else if (obj instanceof FieldList) {
                 FieldList list = (FieldList) obj;
                 RangeVector vector = new RangeVector(list);
@@ -145,14 +145,14 @@ public class CORBAProcessor implements Processor {
                 if (struct instanceof datetime_value) {
                     datetime_value val = (datetime_value) struct;
                     // The calendar starts at the current time, so fields not set here, such as the
-                    // AM/PM marker and the milliseconds, come from now.
+                    // milliseconds, come from now.
                     Calendar cal = new GregorianCalendar();
                     cal.set(Calendar.YEAR, val.year);
                     cal.set(Calendar.MONTH, val.month);
                     cal.set(Calendar.DATE, val.day);
-                    // time / 3600 goes through Calendar.HOUR, so the result falls on the AM/PM
-                    // half of the current time.
-                    cal.set(Calendar.HOUR, val.time / 3600);
+                    // time / 3600 goes through Calendar.HOUR_OF_DAY, so the full 24-hour value is
+                    // kept.
+                    cal.set(Calendar.HOUR_OF_DAY, val.time / 3600);
                     cal.set(Calendar.MINUTE, (val.time / 60) % 60);
                     cal.set(Calendar.SECOND, (val.time % 60));
                     return cal.getTime();

@@ -52,8 +52,8 @@ public class CORBAStructure implements Structure, CacheCube.CubeLoadListener, CO
     }
 
     public void finalize() {
-        // oca is nulled so a second finalize does not free again; release does not null it, so
-        // finalize after release frees it a second time.
+        // oca is nulled so a second finalize does not free again; release nulls it too, so
+        // finalize after release does not free it again.
         if (oca != null) oca.free();
         oca = null;
     }
@@ -134,6 +134,7 @@ public class CORBAStructure implements Structure, CacheCube.CubeLoadListener, CO
     public void release() {
         if (cache != null) cache.release();
         oca.free();
+        oca = null;
     }
 
     public void cubeLoaded(Coordinate p1, Coordinate p2) {

@@ -20,6 +20,7 @@ public class OSCA_FILE_IIOP_SchemeHandler implements URI.SchemeHandler {
 			// the first token of the file is the IOR
 			StreamTokenizer st = new StreamTokenizer(url.openStream());
 
+			st.wordChars(':', ':');
 			st.nextToken();
 			String ior = st.sval;
 
@@ -60,6 +61,7 @@ public class OSCA_FILE_IIOP_SchemeHandler implements URI.SchemeHandler {
 			// the first token of the file is the IOR
 			StreamTokenizer st = new StreamTokenizer(url.openStream());
 
+			st.wordChars(':', ':');
 			st.nextToken();
 			return st.sval;
 

@@ -14,7 +14,7 @@ public class OCCATaskThread extends TaskThread {
   /** Returns the current OCCATaskThread, creating and starting a new one
     * if there is none or the previous one is no longer alive.
     */
-  public static OCCATaskThread getTaskThread() {
+  public static synchronized OCCATaskThread getTaskThread() {
 
     if (singleton == null || !singleton.isAlive()) singleton = new OCCATaskThread();
     return singleton;

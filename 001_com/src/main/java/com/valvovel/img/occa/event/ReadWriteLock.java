@@ -137,7 +137,8 @@ public class ReadWriteLock {
             if (node.nAcquires == 0) removeWaiter(mi);
             // Find the first reader, if there is one that is not
             // already at the top....
-            if ((mi = firstReader()) > 0) {
+            if ((mi = firstReader()) > 0 &&
+                !(waiters[0].state == RWNode.WRITER && waiters[0].nAcquires > 0)) {
                 // If there is a first reader, then move it to the
                 // top waiter position, so can to grab the lock before
                 // any writers.

@@ -211,7 +211,7 @@ public class TaskThread extends Thread {
 			} else {
 				// Idle tasks run on this thread; an exception from one is not caught and ends the
 				// loop and the thread.
-				for (Iterator i = idleTasks.iterator(); i.hasNext(); ) {
+				for (Iterator i = new Vector(idleTasks).iterator(); i.hasNext(); ) {
 					Runnable r = (Runnable)i.next();
 					r.run();
 				}
@@ -307,7 +307,7 @@ public class TaskThread extends Thread {
 		protected Runnable runnable;
 		private boolean started;
 		private boolean cancelable;
-		private boolean cancelled;
+		private volatile boolean cancelled;
 		private boolean finished;
 		private boolean restartable;
 		private boolean restarting;

@@ -124,12 +124,9 @@ public class DimensionHierarchyCache {
     }
 
     public boolean isAParent(int dfn) {
-        // Only consolidated fields can have children; without consolidation data no field other
-        // than the metaroot counts as a parent.
-        if (dfn != -1 && consolidated != null && consolidated.get(dfn)) {
-            return getChildren(dfn) != null;
-        }
-        return false;
+        // Only consolidated fields can have children; getChildren returns null for the rest, while
+        // the metaroot and, without consolidation data, every field are looked up.
+        return getChildren(dfn) != null;
     }
 
     /**
@@ -222,7 +219,11 @@ public class DimensionHierarchyCache {
         }
 
         public void synchronize(DimensionIterator iter) {
-            history = new Stack(((DimensionHierarchyCacheIterator) iter).history);
+            history = new Stack(new VectorArray());
+            for (Enumeration e = ((DimensionHierarchyCacheIterator) iter).history.elements(); e.hasMoreElements();) {
+                RangeVectorIterator it = (RangeVectorIterator) e.nextElement();
+                history.push(it.clone());
+            }
         }
 
         public boolean equals(DimensionIterator iter) {

@@ -24,6 +24,7 @@ class FieldListIterator extends AbstractIterator implements BidirectionalFieldIt
     public Object clone() {
         FieldListIterator iter = new FieldListIterator(fl);
         iter.dfn = dfn;
+        iter.state = state;
         return iter;
     }
 

@@ -40,7 +40,7 @@ public final class NaN {
      * distinct.
      */
     public boolean equals(double d) {
-        if (Double.doubleToLongBits(d) != patternBits) {
+        if (Double.doubleToRawLongBits(d) != patternBits) {
             return false;
         }
         return true;

@@ -132,15 +132,15 @@ public class RangeVector implements Cloneable,FieldContainer,Serializable {
 	public int hashCode(){
 		int hash = 0;
 		
-		// Hashes the whole backing array, including unused slots past length. For 20 slots the
+		// Hashes only the used slots up to length. For 20 used slots the
 		// step is 20/8 = 2, so every second slot is used.
-		if (dfns.length >= 16) {
-			int skip = dfns.length / 8;
-			for (int ix=0; ix < dfns.length; ix += skip)
+		if (length >= 16) {
+			int skip = length / 8;
+			for (int ix=0; ix < length; ix += skip)
 				hash = hash*39 + dfns[ix];
 		}
 		else {
-			for (int ix=0; ix < dfns.length && ix < 16; ix++)
+			for (int ix=0; ix < length && ix < 16; ix++)
 				hash = hash*37 + dfns[ix];
 		}
 		
@@ -525,15 +525,19 @@ public class RangeVector implements Cloneable,FieldContainer,Serializable {
 	{	
 		int rv_vector[] = rv.toIntArray();
 		// Walks every value in the flat array, both anchors and offsets, and skips a value equal
-		// to its successor. Only these boundary values are tested, not values inside the ranges.
+		// to its successor. These boundary values are tested here; a range of rv that encloses a
+		// range of this vector is found by the anchor check below.
 		for (int i=0; i< rv_vector.length - 1; i++)
 		{
 			if (rv_vector[i] == rv_vector[i+1]) continue;
 			if (contains(rv_vector[i])) return true; 
 		}			
-		// The last value is never reached by the loop; on an empty rv, this index is -1 and
-		// throws.
-		if (contains(rv_vector[rv_vector.length - 1])) return true;
+		// The last value is never reached by the loop; an empty rv has no last value.
+		if (rv_vector.length > 0 && contains(rv_vector[rv_vector.length - 1])) return true;
+		for (int i=0; i<length; i+=2)
+		{
+			if (rv.contains(dfns[i])) return true;
+		}
 		return false;
 	}
 	/** Returns an iterator for the DFNs in this RangeVector.

@@ -25,7 +25,7 @@ public class TupleIterator extends AbstractIterator {
 
     /**
      * Copy constructor used by clone(); the dimension iterators are cloned so the copy moves
-     * independently, but location and tuple are shared with the original.
+     * independently, location is rebuilt from them, and only tuple is shared with the original.
      */
     public TupleIterator(TupleIterator other) {
         super();
@@ -34,9 +34,10 @@ public class TupleIterator extends AbstractIterator {
             for (int i = 0; i < iters.length; ++i)
                 iters[i] = (RangeVectorIterator) other.iters[i].clone();
         }
-        location = other.location;
+        location = null;
         state = other.state;
         tuple = other.tuple;
+        getLocation();
     }
 
     public Coordinate advance() {
@@ -100,7 +101,7 @@ public class TupleIterator extends AbstractIterator {
                             atLast &= iters[j].isAtLast();
                         }
                         if (atLast)
-                            state |= 8;
+                            state = 8;
                     }
                 }
                 break;
@@ -187,7 +188,7 @@ public class TupleIterator extends AbstractIterator {
                             atFirst &= iters[j].isAtFirst();
                         }
                         if (atFirst)
-                            state |= 2;
+                            state = 2;
                     }
                 }
                 break;

@@ -219,7 +219,7 @@ public abstract class Attribute implements AttributeConstants {
             }
          }
          // Every child is searched, even one that matched, so nested matches are also returned.
-         Enumeration e0 = attr.contains(attributeType);
+         Enumeration e0 = attr.contains(neg ? NO + attributeType : attributeType);
          while (e0.hasMoreElements()) { 
             results.addElement(e0.nextElement()); 
          }

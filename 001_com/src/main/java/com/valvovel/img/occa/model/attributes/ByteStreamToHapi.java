@@ -293,8 +293,7 @@ public class ByteStreamToHapi implements ByteStreamToHapiConstants {
         hapiString += "COLOR={";
         if ( attribByte == 120 || attribByte == 121 ) {
             System.out.println( "got RGBfore" );
-            hapiString += "FORENAME=";
-            hapiString += getString( attribByte ) + "={RED=" + di.readUnsignedByte() + "GREEN=" + di.readUnsignedByte() + "BLUE=" + di.readUnsignedByte();
+            hapiString += getString( attribByte ) + "={RED=" + di.readUnsignedByte() + ",GREEN=" + di.readUnsignedByte() + ",BLUE=" + di.readUnsignedByte() + "}";
         } else {
             hapiString += "FORENAME=";
             int length = di.readByte();

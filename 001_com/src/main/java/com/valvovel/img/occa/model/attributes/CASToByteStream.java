@@ -266,13 +266,13 @@ public class CASToByteStream {
 			if (attribute.getValue() != null)
 			{
 				// The string length is written as one byte, so lengths of 256 or more wrap around.
-				// getBytes uses the platform charset, so the byte count can differ from length()
-				// for non-ASCII text.
-				attributeByteStream.write(attribute.getValue().length());
+				// The length counts the bytes of the value in 8859_1, the charset ByteStreamToHapi reads.
+				byte[] valueBytes = attribute.getValue().getBytes("8859_1");
+				attributeByteStream.write(valueBytes.length);
 
 				//now write out values of the string
-				if (attribute.getValue().length() != 0)
-					attributeByteStream.write(attribute.getValue().getBytes());
+				if (valueBytes.length != 0)
+					attributeByteStream.write(valueBytes);
 			}
 		}
 	}

@@ -125,8 +125,10 @@ public class ColorNameAttribute extends Attribute
 			      }
 			 value = scan.getNextToken();
 			 // Byte.parseByte throws NumberFormatException for values outside -128..127. Values
-			 // other than -1, 127 and 0..15 map to UNSPECIFIED.
-			 setForeground(Byte.parseByte(value.image));
+			 // other than -1, 127 and 0..15 map to UNSPECIFIED. The byte stream's reader gives -1 and
+			 // 127 as UNSPECIFIED and NONE.
+			 if (value.kind == 16) setForeground(convertStringToRGB(value.image));
+			 else setForeground(Byte.parseByte(value.image));
 		      }else if (tok.image.equals(FORERGB)) {
 			 fgType = AtRGB;
 			 value = scan.getNextToken();
@@ -172,7 +174,8 @@ public class ColorNameAttribute extends Attribute
 					tok.image);
 			      }
 			 value = scan.getNextToken();
-			 setBackground(Byte.parseByte(value.image));
+			 if (value.kind == 16) setBackground(convertStringToRGB(value.image));
+			 else setBackground(Byte.parseByte(value.image));
 		      }else if (tok.image.equals(BACKRGB)) {
 			 bgType = AtRGB;
 			 value = scan.getNextToken();
@@ -349,6 +352,15 @@ public class ColorNameAttribute extends Attribute
 	   }
 	} //end convertByteToRGB
 
+	private int convertRGBToByte(final int rgb) {
+	   for (byte b = 0; b < 16; b++) {
+	      if (convertByteToRGB(b) == rgb) {
+	         return b;
+	      }
+	   }
+	   return 0;
+	}
+
    /** Converts a color name to an RGB value; unknown names are reported
    * and give UNSPECIFIED.
    */
@@ -424,7 +436,8 @@ public class ColorNameAttribute extends Attribute
    public ByteArrayOutputStream getWDFByteStream() throws IOException
    {
       ByteArrayOutputStream f_array = new ByteArrayOutputStream();
-      // The foreground type picks the record layout. The background is written inside that record,
+      // The foreground type, or the background type when no foreground is given, picks the record
+      // layout. The background is written inside that record,
       // except for an AtRGB background, which gets its own trailing record.
       if (fgType == AtRGB)
       {
@@ -435,10 +448,10 @@ public class ColorNameAttribute extends Attribute
 	 f_array.write((rgbForeground >> 8) & 0xFF);
 	 f_array.write(rgbForeground & 0xFF);
       }
-      else if (fgType == AtCOLOUR)
+      else if (fgType == AtCOLOUR || (fgType == 0 && bgType == AtCOLOUR))
       {
 	 f_array.write(AtCOLOUR);
-	 // An index colour is not written back as its index: every real colour is written as 0. This
+	 // An index colour is written back as its index. This
 	 // branch also writes the background byte, whatever bgType is.
 	 if ((rgbForeground & 0xFF000000) == UNSPECIFIED) {
 	    // write(int) keeps only the low 8 bits, so -1 and 255 produce the same byte.
@@ -446,17 +459,17 @@ public class ColorNameAttribute extends Attribute
 	 } else if ((rgbForeground & 0xFF000000)  == NONE) {
 	    f_array.write(127);	  // NONE
 	 } else {
-	    f_array.write(0);	  //a color from 0-15
+	    f_array.write(convertRGBToByte(rgbForeground));	  //a color from 0-15
 	 }
 	 if ((rgbBackground & 0xFF000000) == UNSPECIFIED) {
 	    f_array.write(255);   //unspecified
 	 } else if ((rgbBackground & 0xFF000000)  == NONE) {
 	    f_array.write(127);	  // NONE
 	 } else {
-	    f_array.write(0);	  //a color from 0-15
+	    f_array.write(convertRGBToByte(rgbBackground));	  //a color from 0-15
 	 }
       }
-      else if (fgType == AtCOLOURNAME)
+      else if (fgType == AtCOLOURNAME || (fgType == 0 && bgType == AtCOLOURNAME))
       {
 	 f_array.write(AtCOLOURNAME);
 	 // In the name form, 0x00 means unspecified, 0xFF means NONE and 0xFE means three RGB bytes

@@ -313,10 +313,14 @@ public class FontNameAttribute extends Attribute
                     // This marker comes before the length byte.
                     outStream.write(0xfe); //marks a workstation font
                 }
-                // The length is written as a single byte, so only names up to 255 characters fit;
-                // String.length counts characters, while getBytes uses the platform charset.
-                outStream.write(getFont().length());
-                outStream.write(getFont().getBytes());
+                // The length is written as a single byte, so only names up to 255 bytes fit;
+                // it counts the bytes of the name in 8859_1, the charset ByteStreamToHapi reads.
+                byte[] nameBytes = getFont().getBytes("8859_1");
+                if (nameBytes.length > 255) {
+                    throw new IOException("Font name too long: " + this);
+                }
+                outStream.write(nameBytes.length);
+                outStream.write(nameBytes);
             }
             else {
                 throw new IOException("I'm confused. " + this);
@@ -339,8 +343,12 @@ public class FontNameAttribute extends Attribute
                 outStream.write(0);
             }
             else if (fontType == SPECIFIED) {  //yes, there is no NONE here.
-                outStream.write(getFont().length());
-                outStream.write(getFont().getBytes());
+                byte[] faceBytes = getFont().getBytes("8859_1");
+                if (faceBytes.length > 255) {
+                    throw new IOException("Font face too long: " + this);
+                }
+                outStream.write(faceBytes.length);
+                outStream.write(faceBytes);
             }
             else {
                 throw new IOException("I'm confused. " + this);

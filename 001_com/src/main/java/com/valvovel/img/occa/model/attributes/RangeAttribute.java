@@ -354,7 +354,7 @@ public class RangeAttribute extends Attribute
 		if(symbolic)
 		{
 			// put in the header
-			txt+="RANGE={TYPE={RANGEsymb=";
+			txt+="RANGE={TYPE={RANGEsymb={";
 			for(int i=0; i<specifiers.size(); i++)
 			{
 				if(i != 0) txt += ",";
@@ -362,7 +362,7 @@ public class RangeAttribute extends Attribute
 			}
 			txt+="}}";
 		}
-		else if(lower == 0 || upper == 0)
+		else
 		{
 			// put in the header
 			txt+="RANGE={TYPE=" + getRangeTypeString();
@@ -370,10 +370,6 @@ public class RangeAttribute extends Attribute
 			txt+=",LOWER="+lower;
 			// put in upper
 			txt+=",UPPER="+upper;
-		}
-		else
-		{
-			return txt;
 		}
 		// put in attribute list
 		txt+=",ATTRIBUTES={";

@@ -61,8 +61,8 @@ public class StringAttribute extends Attribute
     }
 
     /**
-     * A null value is ignored. A literal pair of quotes becomes the empty string. Each call adds
-     * the new hash to code without removing the old one.
+     * A null value is ignored. A literal pair of quotes becomes the empty string. Each call
+     * recomputes code from the new value.
      */
     public void setValue(String temp)
     {
@@ -71,7 +71,7 @@ public class StringAttribute extends Attribute
                 temp = "";
             }
             value = StringCollection.getStringCollection().getString(temp);
-            code += value.hashCode();
+            recode();
         }
     }
 

@@ -87,10 +87,14 @@ class CacheCubeDataIterator implements DataIterator
 		cube.demoteQueued();
 		this.tuple = tuple;
 		this.blocking = blocking;
+		iter = null;
 
 		// bail if absolutely no work to do.
-		if(tuple.countItems() == 0 || (!blocking && !prefetch))
+		if(tuple.countItems() == 0 || (!blocking && !prefetch)) {
+			if(!prefetch)
+				iter = new TupleIterator(this.tuple);
 			return;
+		}
 
 		// get list of tuples that are currently not in the cache.
 		TupleList missedList = cube.getCacheTupleList().computeNonIntersectTupleList(tuple);

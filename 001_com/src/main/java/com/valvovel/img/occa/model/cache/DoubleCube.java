@@ -37,8 +37,10 @@ public class DoubleCube implements Cube {
         this.location = new Coordinate(src.getLocation());
         this.size = new Coordinate(src.getSize());
         this.tuple = new Tuple(src.getTuple());
-        this.data = new double[src.data.length];
-        System.arraycopy(src.data,0,this.data,0,src.data.length);
+        if (src.data != null) {
+            this.data = new double[src.data.length];
+            System.arraycopy(src.data,0,this.data,0,src.data.length);
+        }
     }
 
     public void load(StructureDatafeed feed) {

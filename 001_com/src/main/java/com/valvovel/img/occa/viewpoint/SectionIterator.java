@@ -44,7 +44,7 @@ public class SectionIterator
         {
             // stay on the current field if it is still visible, otherwise
             // move to the last visible field.
-            if (fieldVisible(dfn))
+            if (dfn >= 0 && fieldVisible(dfn))
             {
                 // setPosition recomputes the state bits against the new list and fires a "section"
                 // notification.

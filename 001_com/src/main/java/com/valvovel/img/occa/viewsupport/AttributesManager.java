@@ -83,7 +83,8 @@ public class AttributesManager
 
 		// Okay, when there's no config file, set the default to FIXED = 2, TRIPLEX = 44
 		// Unless the locale is one of the "radix locales", then use FIXED = 2, TRIPLEX = 32, RADIX = 44
-		if (defLocale.equals(Locale.GERMAN) || defLocale.equals(Locale.FRENCH) || defLocale.equals(Locale.ITALIAN))
+		String defLanguage = defLocale.getLanguage();
+		if (defLanguage.equals(Locale.GERMAN.getLanguage()) || defLanguage.equals(Locale.FRENCH.getLanguage()) || defLanguage.equals(Locale.ITALIAN.getLanguage()))
 		{
 			cas = new CAS("OMNIPRESENT", "FIXED=2,TRIPLEX=32,RADIX=44");
 		}

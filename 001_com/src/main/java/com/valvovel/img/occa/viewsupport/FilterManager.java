@@ -51,7 +51,7 @@ public class FilterManager {
     }
 
     /**
-     * Unlike the other adaptors, this one takes no write lock before rebuilding.
+     * Like the other adaptors, this one takes the write lock before rebuilding.
      */
     class ExcludeAdaptor implements ViewpointPropertyChangeListener {
 	/**
@@ -59,10 +59,15 @@ public class FilterManager {
 	 * markers come last because they only mirror the properties.
 	 */
 	public void viewpointPropertyChanged(ViewpointPropertyChangeEvent evt) {
-	    updateExcludes();
-	    updateSorts();
-	    updateOrderFilters();
-	    updateMarkers();
+	    try {
+		viewpoint.lockWrite();
+		updateExcludes();
+		updateSorts();
+		updateOrderFilters();
+		updateMarkers();
+	    } finally {
+		viewpoint.unlock();
+	    }
 	}
     }
 
@@ -504,7 +509,7 @@ public class FilterManager {
 	    Enumeration sort_elements = cisorts.elements("KeyField");   
 
 	    int counter = 0;
-	    while (sort_elements.hasMoreElements()) {
+	    nextSort: while (sort_elements.hasMoreElements()) {
 		ConfigItem cikeyfield = (ConfigItem)sort_elements.nextElement();
 		ConfigItem cidisabled = cikeyfield.firstElement("Disabled");
 		if (cidisabled == null) {
@@ -556,7 +561,7 @@ public class FilterManager {
 			    int dfnInput = dimInput.getDFN((String)cikey.getParameter(0));
 			    if (dfnInput == -1) {
 				// could not find a key field with this name in the schema, i.e. schema changed - don't use this sort
-				return;
+				continue nextSort;
 			    }
 			    coord[counterdim] = dfnInput;
 			    counterdim--;
@@ -631,8 +636,8 @@ public class FilterManager {
 				StructureDimension dimInput = (StructureDimension)sideDims.elementAt(counterdim);
 				int dfnInput = dimInput.getDFN((String)cikey.getParameter(0));
 				if (dfnInput == -1) {
-				    // As with sorts, an unknown key name aborts the rest of this side, including
-				    // the remaining excludes.
+				    // An unknown key name aborts the rest of this side, including the remaining
+				    // excludes.
 				    return;
 				}
 				coord[counterdim] = dfnInput;

@@ -80,6 +80,7 @@ public class FreePropertyManager implements ViewpointReorderListener {
     
     public void remove ()
     {
+        viewpoint.removeReorderListener(this);
         removeSlotProperty();
         viewpoint.removeProperty (null, this);
     }

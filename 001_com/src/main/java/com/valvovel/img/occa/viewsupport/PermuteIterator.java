@@ -239,8 +239,10 @@ public void validate() {
 			} else if (wrappedFirst) {
 				state = 2;
 			} else if (wrappedLast) {
-				// If neither first nor last, state is left as it was.
+				// If neither first nor last, state is set to middle.
 				state = 8;
+			} else {
+				state = 4;
 			}
 		} else {
 			state = 1;

@@ -71,7 +71,7 @@ abstract public class QueryApplication
 
     /**
      * Computed once and cached. Later calls keep the first value even if the system colours
-     * change. Each channel is raised by 32, so a control colour of (192,192,192) gives a track
+     * change. Each channel is raised by 32, up to 255, so a control colour of (192,192,192) gives a track
      * colour of (224,224,224).
      */
     public static void setTrackColor()
@@ -83,9 +83,9 @@ abstract public class QueryApplication
 	int red = sm_trackColor.getRed();
 	int green = sm_trackColor.getGreen();
 	int blue = sm_trackColor.getBlue();
-	red += 32;
-	green += 32;
-	blue += 32;
+	red = Math.min( 255, red + 32 );
+	green = Math.min( 255, green + 32 );
+	blue = Math.min( 255, blue + 32 );
 	sm_trackColor = new Color( red, green, blue );
 	}
 

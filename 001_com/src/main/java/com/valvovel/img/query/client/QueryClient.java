@@ -394,7 +394,7 @@ public class QueryClient implements QueryApplicationListener {
 		}
 
 		// for the first param (if not preceded by -??)
-		if (args.length > 0)
+		if (args.length > 0 && !args[0].startsWith("-") && !args[0].startsWith("/"))
 			m_sQueryServer = args[0];
 
 		setSvr(aParams[iSvr]);

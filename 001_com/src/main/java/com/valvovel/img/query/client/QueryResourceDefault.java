@@ -7,6 +7,7 @@ import javax.swing.ImageIcon;
 
 import java.awt.Font;
 import java.awt.MediaTracker;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -141,15 +142,20 @@ public class
 				InputStream in = baseClass.getResourceAsStream(imgName);
 
 				if (in != null) {
-					// available() is taken as the whole resource size; a zero count is reported as
+					// The resource is read to its end; a zero-length resource is reported as
 					// an empty image and yields null.
-					int size = in.available();
+					ByteArrayOutputStream out = new ByteArrayOutputStream();
+					byte chunk[] = new byte[4096];
+					int n;
+					while ((n = in.read(chunk)) != -1) {
+						out.write(chunk, 0, n);
+					}
+					int size = out.size();
 					if (size == 0) {
 						System.err.println("warning: " + imgName + " is zero-length");
 						return null;
 					}
-					buffer = new byte[size];
-					in.read(buffer);
+					buffer = out.toByteArray();
 				} else {
 					return null;
 				}

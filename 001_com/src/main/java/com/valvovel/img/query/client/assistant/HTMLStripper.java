@@ -1,10 +1,12 @@
 package com.valvovel.img.query.client.assistant;
 
+import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringBufferInputStream;
+import java.io.StringReader;
 
 /**
  *  Class Description.  This class is used to strip HTML-formatted text out of an html stream.  
@@ -53,8 +55,7 @@ public class HTMLStripper {
 		try {
 			// readLine splits on CR, LF or CRLF, so the CRLF inserted for P and BR tags becomes a
 			// line break here.
-			StringBufferInputStream sb = new StringBufferInputStream(text);
-			DataInputStream datain = new DataInputStream(sb);// Get eachLine
+			BufferedReader datain = new BufferedReader(new StringReader(text));// Get eachLine
 			while (true) {
 				String str = null;
 				StringBuffer strbuf = new StringBuffer();

@@ -35,13 +35,15 @@ class DimHierLevelEnumeration implements Enumeration {
 
 	public boolean hasMoreElements()
 	{
-		if (m_nDimIndex >= m_cubeDefinition.getDimensionCount())
-			return false;
-		IDimension dim = m_cubeDefinition.getDimension(m_nDimIndex);
-		IHierarchy hier = dim.getHierarchy(0);
-		if (m_nHierLevelIndex >= hier.getHierarchyLevelCount())
-			return false;
-		return true;
+		while (m_nDimIndex < m_cubeDefinition.getDimensionCount()) {
+			IDimension dim = m_cubeDefinition.getDimension(m_nDimIndex);
+			IHierarchy hier = dim.getHierarchy(0);
+			if (m_nHierLevelIndex < hier.getHierarchyLevelCount())
+				return true;
+			m_nDimIndex++;
+			m_nHierLevelIndex = 0;
+		}
+		return false;
 	}
 	
 	public Object nextElement()

@@ -96,9 +96,14 @@ public class LoadSaveDocumentUtilities {
         fos.close();
         fos = null;
         // The old file is deleted first because renameTo may fail when the target exists. The
-        // results of delete and renameTo are ignored.
+        // result of delete is ignored. If renameTo fails, the temporary file is kept and an
+        // IOException is thrown.
         fTo.delete();
-        fTemp.renameTo( fTo );
+        if ( !fTemp.renameTo( fTo ) ) {
+          File fKept = fTemp;
+          fTemp = null;
+          throw new IOException( "Could not rename " + fKept + " to " + fTo );
+        }
       }
       finally {
         try {

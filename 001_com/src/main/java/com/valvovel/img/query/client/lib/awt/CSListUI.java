@@ -32,7 +32,7 @@ public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
 	}
 
 	/**
-	 * setValueIsAdjusting(true) stays set until a plain release, where mouseReleased turns it off.
+	 * setValueIsAdjusting(true) stays set until the release, where mouseReleased turns it off.
 	 */
 	public void mousePressed(MouseEvent e) {
 	    JList list = listUI.getList();
@@ -64,8 +64,7 @@ public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
 	}
 
 	public void mouseReleased (MouseEvent e) {
-	    // A shift, control or popup-trigger release leaves the selection and the adjusting flag as
-	    // they are.
+	    // A shift, control or popup-trigger release leaves the selection as it is.
 	    if (! e.isShiftDown() && ! e.isControlDown() && ! e.isPopupTrigger()) {
 		/* Now after we see the actual mouse is released, we
 		   can manipulate the selection as we desired: */
@@ -79,8 +78,8 @@ public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
 			list.setSelectionInterval(row, row);
 		    }
 		}
-		list.setValueIsAdjusting(false);
 	    }
+	    listUI.getList().setValueIsAdjusting(false);
 	}
     }
 

@@ -11,6 +11,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.Window;
 
 public class DialogUtilities {
 
@@ -36,7 +37,9 @@ public class DialogUtilities {
             // setLocation wants a point in the coord system of the
             // containing component.
             // we need to adjust it in a case of nested panels
-            SwingUtilities.convertPointFromScreen(loc, comp);
+            if (!(comp instanceof Window) && comp.getParent() != null) {
+                SwingUtilities.convertPointFromScreen(loc, comp.getParent());
+            }
 
             comp.setLocation(loc.x,loc.y);
         } else {

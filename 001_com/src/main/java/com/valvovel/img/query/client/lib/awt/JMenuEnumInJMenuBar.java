@@ -55,9 +55,9 @@ public class JMenuEnumInJMenuBar extends JMenuEnumeration {
 	protected void readNextMenu()
 	{
 		m_currMenu = null;
-		// Every menu index is returned in order; m_currMenu stays null once the count is passed,
-		// which ends the enumeration.
-		if ( m_nNextIndex < m_jmenuBar.getMenuCount() )
+		// Menus are returned in index order, skipping non-menu components; m_currMenu stays null
+		// once the count is passed, which ends the enumeration.
+		while ( m_currMenu == null && m_nNextIndex < m_jmenuBar.getMenuCount() )
 		{
 			m_currMenu = m_jmenuBar.getMenu( m_nNextIndex );
 			m_nNextIndex++;

@@ -148,6 +148,10 @@ public class WindowsCoolButtonUI extends BasicButtonUI
 		return new WindowsCoolButtonListener(this,b);
 	}
 
+	protected BasicButtonListener createButtonListener(AbstractButton b) {
+		return createListener(b);
+	}
+
 	/**
 	 * Both overloads build the same listener, whichever one the base class calls.
 	 */

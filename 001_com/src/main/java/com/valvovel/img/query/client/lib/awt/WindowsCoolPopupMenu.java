@@ -531,7 +531,9 @@ public class WindowsCoolPopupMenu extends JPopupMenu
 	}
 
 	Window window = getWindow(invoker);
-	mouseGrabber.grabContainer(window, popup.getComponent());
+	if(window != null) {
+	    mouseGrabber.grabContainer(window, popup.getComponent());
+	}
     }
 
     private void requestRemoveGrab(Component invoker)

@@ -108,6 +108,12 @@ public class WindowsDialog  extends JDialog
 		// Size is read before the peer exists, when insets are still zero, so it is the wanted
 		// client area size.
 		Dimension d = getSize();
+		// Shown again after dispose: give buttons and text components their UI delegates back.
+		if ( m_bUninstalledUI )
+		{
+			reinstallUI( this );
+			m_bUninstalledUI = false;
+		}
 		super.addNotify();
 
 		// Only if addNotify has not been called before.
@@ -208,6 +214,21 @@ public class WindowsDialog  extends JDialog
 			else
 			if ( obj instanceof Container )
 				uninstallUI( (Container)obj );
+		}
+	}
+
+	private void reinstallUI( Container comp )
+	{
+		for ( int i = 0, n = comp.getComponentCount(); i < n; i++ )
+		{
+			Component obj = comp.getComponent( i );
+			if ( obj instanceof AbstractButton )
+				((AbstractButton)obj).updateUI();
+			else
+			if ( obj instanceof JTextComponent )
+				((JTextComponent)obj).updateUI();
+			if ( obj instanceof Container )
+				reinstallUI( (Container)obj );
 		}
 	}
 

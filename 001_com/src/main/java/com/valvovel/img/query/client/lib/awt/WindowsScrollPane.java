@@ -419,7 +419,13 @@ public class WindowsScrollPane extends JScrollPane
       // Passing the current viewport is a no-op; otherwise the accessible context, if created, is
       // moved over to the new viewport's change events.
       if (viewport != getViewport()) {
-         super.setViewport(viewport);
+         AccessibleContext ac = accessibleContext;
+         accessibleContext = null;
+         try {
+            super.setViewport(viewport);
+         } finally {
+            accessibleContext = ac;
+         }
          invalidate();
          if (accessibleContext != null) {
             ((AccessibleJScrollPane)accessibleContext).resetViewPort();

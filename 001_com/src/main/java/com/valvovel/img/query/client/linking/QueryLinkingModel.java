@@ -579,13 +579,25 @@ public class QueryLinkingModel
 						 LinkTableInfoInterface linkTable2,
 						 LinkingInfoInterface linkingInfo)
 	{
-		// A table always reaches itself. The search walks forward along from-to links and recurses
-		// without a visited set, so it relies on the link graph having no cycle reachable from
-		// linkTable1.
+		return HasLinkPathBetween(linkTable1, linkTable2, linkingInfo, new Vector());
+	}
+
+	private static boolean HasLinkPathBetween(LinkTableInfoInterface linkTable1,
+						  LinkTableInfoInterface linkTable2,
+						  LinkingInfoInterface linkingInfo,
+						  Vector visited)
+	{
+		// A table always reaches itself. The search walks forward along from-to links and skips
+		// tables it has already visited, so cycles in the link graph end the search.
 		if (linkTable1 == linkTable2)
 		{
 			return true;
 		}
+		if (visited.contains(linkTable1))
+		{
+			return false;
+		}
+		visited.addElement(linkTable1);
 
 		int numLinks = linkingInfo.getNumLinks();
 		for (int i = 0; i < numLinks; ++i)
@@ -593,7 +605,7 @@ public class QueryLinkingModel
 			LinkInfoInterface linkInfo = linkingInfo.getLinkInfo(i);
 			if (linkInfo.getFromTableInfo() == linkTable1)
 			{
-				if (HasLinkPathBetween(linkInfo.getToTableInfo(), linkTable2, linkingInfo))
+				if (HasLinkPathBetween(linkInfo.getToTableInfo(), linkTable2, linkingInfo, visited))
 				{
 					return true;
 				}

@@ -131,6 +131,7 @@ public class DragAndDropCoordinator {
             m_component.setCursor(cursor);
         // The provider scrolled: keep scrolling while the pointer rests there.
         if (data.m_autoscrollPoint != null && m_running) {
+            m_point = data.m_autoscrollPoint;
             m_autoScrollTimer = new Timer(AUTO_SCROLL_DELAY, new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     if (m_running)

@@ -258,7 +258,11 @@ public class DefaultDataController implements DataDefController {
     } catch (RemoteRequestErrorException e) {
       IResultInfo result = e.getResultInfo();
       onBufferedRequestReturned(result);
+    } catch (RemoteRequestException e) {
+      m_requestBuffer.setSubmitting(false);
+      throw e;
     } catch (DocumentRecreatedException e) {
+      m_requestBuffer = new RequestBuffer();
     }
   }
 
@@ -401,9 +405,8 @@ public class DefaultDataController implements DataDefController {
       case 6: { // add table
         ITable table = (ITable)((IAddObjectRequest)feedbackRequest).
           getObject();
-        // The undo request holds a copy of the table, so the live table is found again by alias
-        // before it is added.
-        table = getDatabase().findTable(table.getAlias());
+        // The undo request holds a copy of the table. The removed table is no longer in the
+        // database, so the copy itself is added back.
         Debug.ASSERT(table != null);
         addTable(table);
         break;
@@ -3012,11 +3015,15 @@ public class DefaultDataController implements DataDefController {
     // that has no equal here makes the restore fail.
     target.setSummarizedField(findFieldByName(
       template.getSummarizedField()));
-    int nIndex = findEquivalentGroup(template.getGroup());
-    if (nIndex < 0) {
-      throw new DataDefGroupNotExistException(template.getGroup());
+    IGroup group = null;
+    if (template.getGroup() != null) {
+      int nIndex = findEquivalentGroup(template.getGroup());
+      if (nIndex < 0) {
+        throw new DataDefGroupNotExistException(template.getGroup());
+      }
+      group = getDataDefinition().getGroups(nIndex);
     }
-    target.setGroup(getDataDefinition().getGroups(nIndex));
+    target.setGroup(group);
   }
 
   protected IGroup makeGroupCopy(IGroup template) throws DataDefException {
@@ -3084,8 +3091,8 @@ public class DefaultDataController implements DataDefController {
     IParameterField parameterField = (IParameterField)template.clone();
     IField field = findFieldByName(template.getBrowseField());
     // The browse field must resolve in the current model, or the copy is refused. A template with
-    // no browse field fails here too.
-    if (field == null) {
+    // no browse field keeps none.
+    if (field == null && template.getBrowseField() != null) {
       throw new DataDefInternalErrorException();
     }
     parameterField.setBrowseField(field);
@@ -3106,7 +3113,7 @@ public class DefaultDataController implements DataDefController {
     target.setDefaultValue(template.getDefaultValue());
     target.setCurrentValue(template.getCurrentValue());
     IField field = findFieldByName(template.getBrowseField());
-    if (field == null) {
+    if (field == null && template.getBrowseField() != null) {
       throw new DataDefInternalErrorException();
     }
     target.setBrowseField(field);

@@ -205,7 +205,7 @@ public class RemoteConnectionDirectoryTreeModel
         m_FavoriteDirectory =
             new FavoriteIDirectoryItem(favoriteModel, m_nOptions);
         // An empty favorites folder is not shown as a root.
-        if (m_FavoriteDirectory.getChildCount() > 0)
+        if (m_connectionDirectory != null && m_FavoriteDirectory.getChildCount() > 0)
         {
             m_connectionDirectory.addRoot(m_FavoriteDirectory);
         }

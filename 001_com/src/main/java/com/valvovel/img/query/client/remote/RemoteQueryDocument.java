@@ -392,9 +392,13 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 				fos.close();
 
 				// renameTo generally fails if the target exists, so the old file is deleted first.
-				// Neither call's boolean result is checked.
+				// If the rename fails, the temp file is kept so the written data is not lost.
 				f.delete();
-				fTmpFile.renameTo(f);
+				if (!fTmpFile.renameTo(f)) {
+					String sTmpPath = fTmpFile.getPath();
+					fTmpFile = null;
+					throw new IOException("Cannot rename " + sTmpPath + " to " + strFileName);
+				}
 
 				m_dataDocument.setFileName(strFileName);
 

@@ -47,7 +47,9 @@ public class RemoteRequestErrorException extends RemoteRequestException
 	}
 
 	public String getDetailMessage(QueryResource resources) {
-		// Unlike getMessage, a null result info is passed straight through here.
+		// A null result info has no detail message.
+		if (m_resultInfo == null)
+			return null;
 		return getDetailResultMessage(m_resultInfo);
 	}
 
@@ -112,14 +114,15 @@ public class RemoteRequestErrorException extends RemoteRequestException
 			case 6: strCode = "ResultCode.newerVersion" ; break;
 			case 5: strCode = "ResultCode.olderVersion" ; break;
 			default:
-				// Codes without their own entry get no default message. The method returns an
-				// empty string for them.
+				// Codes without their own entry fall back to the generic failed or warning
+				// message. Other codes get an empty string.
 				if (ResultCode.isFailed(resultCode))
 					strCode = "ResultCode.failed";
 				else if (ResultCode.isWarning(resultCode))
 					strCode = "ResultCode.warning";
-				// unmapped result codes have no default message
-				return "";
+				else
+					// unmapped result codes have no default message
+					return "";
 		}
 		return m_resourceBundle.getString(strCode);
 	}

@@ -92,7 +92,7 @@ class InsertableTextObject
         return new Rectangle(Twip.fromNPixels(null, clickedX),
                 Twip.fromNPixels(null, clickedY),
                 Twip.fromNPixels(null, calcTextWidth() * Twip.getZoomFactor(null) / 100),
-                Twip.fromNPixels(null, fontHeight));
+                Twip.fromNPixels(null, fontHeight * Twip.getZoomFactor(null) / 100));
     }
 
 

@@ -663,11 +663,11 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 
 	protected void recordChanges(boolean bFlatView , IGroup _IGroup)
 	{
-		// This overwrites the flag instead of OR-ing it, so a group change recorded after a flat
-		// view change clears the flag, and endChanges then reports only the groups.
-		this.m_bFlatViewChanged = bFlatView;
+		// The flag is OR-ed, so a group change recorded after a flat view change keeps it set,
+		// and endChanges then reports the flat view change.
+		this.m_bFlatViewChanged = this.m_bFlatViewChanged || bFlatView;
 
-		if(!this.m_bFlatViewChanged)
+		if(!bFlatView)
 		{
 			// not flat view.
 			m_vtrIGroupsChanged.addElement(_IGroup);

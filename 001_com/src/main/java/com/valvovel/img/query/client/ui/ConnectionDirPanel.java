@@ -301,23 +301,21 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 		protected void fetchDirItemDetail () {
 			if (m_aryIDirectoryItem	!= null) return;
 			
-			// count the leading non-null nodes
+			// count the non-null nodes
 			int nCount = 0;
-			// Counting stops at the first null, so items after a null gap are dropped.
-			// getSelectedDirItemNodes can leave nulls between matches, so such a selection is cut
-			// short.
+			// getSelectedDirItemNodes can leave nulls between matches, so null slots are skipped
+			// here and in the loops below.
 			for (int i=0; i < m_aryDirItemNodes.length; i++)
 				if (m_aryDirItemNodes[i] != null)
 					nCount ++;
-				else
-					break;
 			m_cDirNodes = nCount;
 			
 			// start iterating over every depth to collect all the tables
 			Vector v = new Vector(25);
-			for (int i = 0; i < m_cDirNodes; i++) {
+			for (int i = 0; i < m_aryDirItemNodes.length; i++) {
 				DirectoryItemNode node = m_aryDirItemNodes[i]; 
-				visitChildren(node, v);
+				if (node != null)
+					visitChildren(node, v);
 			}
 			
 			DbTableNode[] tableNodes = new DbTableNode[v.size()];
@@ -328,8 +326,9 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 
 			// next, we have all the tables and present them
 			m_aryIDirectoryItem = new IDirectoryItem[m_cDirNodes];
-			for (int i = 0; i < m_cDirNodes; i++) {
-				m_aryIDirectoryItem[i] = m_aryDirItemNodes[i].getDirectoryItem();
+			for (int i = 0, nDest = 0; i < m_aryDirItemNodes.length; i++) {
+				if (m_aryDirItemNodes[i] != null)
+					m_aryIDirectoryItem[nDest++] = m_aryDirItemNodes[i].getDirectoryItem();
 			}
 		}
 		

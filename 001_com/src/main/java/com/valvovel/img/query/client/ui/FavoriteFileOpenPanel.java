@@ -21,6 +21,7 @@ import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreePath;
 
 import java.awt.GridLayout;
+import java.awt.Rectangle;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -93,8 +94,10 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
                     // The closest path is used, so a double-click beside a row still picks that
                     // row. Only document leaves count as a hit; folders do not.
                     TreePath path = m_favoriteTree.getFavoriteTree().getClosestPathForLocation(me.getX(), me.getY());
+                    Rectangle bounds = (path != null) ? m_favoriteTree.getFavoriteTree().getPathBounds(path) : null;
 
-                    if (path != null && path.getLastPathComponent() instanceof FavoriteDocument)
+                    if (bounds != null && me.getY() >= bounds.y && me.getY() < bounds.y + bounds.height
+                            && path.getLastPathComponent() instanceof FavoriteDocument)
                     {
                         fireStateChanged(true);
                     }

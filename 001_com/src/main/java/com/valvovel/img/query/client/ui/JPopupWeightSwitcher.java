@@ -57,9 +57,17 @@ public class JPopupWeightSwitcher {
 	 * dialog is done until the visible flag is set and refresh is called.
 	 */
 	public void setComponent(Component component) {
+		Component old = m_component;
 		m_component = component;
 		// Setting the component to null tears down both containers and clears visibility; a
-		// non-null component only takes effect on the next refresh.
+		// non-null component replaces the old one in any existing container.
+		if (m_component != null && old != null && old != m_component && m_container != null) {
+			Container target = (m_container == m_hwContainer) ? m_hwContainer.getContentPane() : m_container;
+			target.remove(old);
+			target.add(m_component, BorderLayout.CENTER);
+			target.invalidate();
+			target.validate();
+		}
 		if (m_component == null) {
 			if (m_lwContainer != null) {
 				JPopupPanel test = m_lwContainer;
@@ -226,9 +234,13 @@ public class JPopupWeightSwitcher {
 			}
 			fakeParent.addComponentListener(new ComponentAdapter() {
 				public void componentShown(ComponentEvent ce) {}
-				// Closing the dialog hides it, and that hide tears everything down; m_visible is
-				// cleared first so nothing reshows it.
+				// Closing the dialog by the user tears everything down; hides made by refresh are
+				// ignored, and m_visible is cleared first so nothing reshows it.
 				public void componentHidden(ComponentEvent ce) {
+					if (!m_visible || m_isLightWeight || ce.getComponent() != m_hwContainer
+							|| ce.getComponent().isVisible()) {
+						return;
+					}
 					m_visible = false; // No refresh until we set it to visible
 					JPopupWeightSwitcher.this.setComponent(null);
 				}

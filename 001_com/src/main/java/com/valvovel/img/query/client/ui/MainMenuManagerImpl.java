@@ -668,7 +668,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
      */
     protected final void freeMenu(JMenu menu) {
         // Undoes makeMenu: frees the children and removes the select listener.
-        freeContainerContent(menu);
+        freeContainerContent(menu.getPopupMenu());
         menu.removeMenuListener(m_menuSelectAdapter);
     }
 
@@ -832,7 +832,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
             if (comp instanceof QMenuItem)
                 ((QMenuItem)comp).free();
             else if (comp instanceof JMenu)
-                freeContainerContent((JMenu)comp);
+                freeMenu((JMenu)comp);
         }
 
         container.removeAll();

@@ -412,8 +412,16 @@ public class ReportViewPanel extends ViewPanel
      */
     public void onDeactivate() throws ViewChangeException
     {
-        // These steps run before the busy check, so when deactivation is rejected the search
-        // listener and status bar component are already gone.
+        // reject deactivation while the viewer is actively loading
+        if (m_ViewerBean != null &&
+            m_ViewerBean.isBusy())
+        {
+            // Throwing here vetoes the view switch while the viewer is loading.
+            throw new ViewChangeException(null);
+        }
+
+        // These steps run after the busy check, so when deactivation is rejected the search
+        // listener and status bar component stay in place.
         SearchToolCommand.RemoveSearchResultSelectedListener(this);
         SearchToolCommand.HideSearchTool();
         m_bVisible = false;
@@ -422,14 +430,6 @@ public class ReportViewPanel extends ViewPanel
         IStatusBar statusBar = getStatusBar();
         if (statusBar != null) {
             statusBar.setRightComponent(null);
-        }
-
-        // reject deactivation while the viewer is actively loading
-        if (m_ViewerBean != null &&
-            m_ViewerBean.isBusy())
-        {
-            // Throwing here vetoes the view switch while the viewer is loading.
-            throw new ViewChangeException(null);
         }
     }
 
@@ -448,7 +448,7 @@ public class ReportViewPanel extends ViewPanel
         String searchFormula = "";
 
         SearchTool tool = SearchToolCommand.GetSearchTool();
-        SearchExpertModel model = ((SearchExpert)tool).getModel();
+        SearchExpertModel model = (tool != null) ? ((SearchExpert)tool).getModel() : null;
         if(model instanceof STQuerySearchExpertModel) {
             groupPath = ((STQuerySearchExpertModel)model).getResultTableModel().getSearchContext();
         }
@@ -458,7 +458,7 @@ public class ReportViewPanel extends ViewPanel
             searchFormula = tool.getSearchFormula();
         }
 
-        m_ViewerBean.searchRecord(groupPath.toString(), evt.getGroupPath(), evt.getRecordNumber(), searchFormula);
+        m_ViewerBean.searchRecord((groupPath != null) ? groupPath.toString() : "", evt.getGroupPath(), evt.getRecordNumber(), searchFormula);
     }
 
     /**

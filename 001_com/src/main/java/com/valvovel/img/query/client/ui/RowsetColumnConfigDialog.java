@@ -204,9 +204,10 @@ public class RowsetColumnConfigDialog
     // 選取第一個配置進行編輯
     if(m_bFlatView) {
       // In flat view there is no tree to raise a selection event, so the single config is loaded
-      // into the target model directly.
-      m_nEditingIndex = 0;
+      // into the target model directly; as there, the index is -1 while it is loaded.
+      m_nEditingIndex = -1;
       m_targetFieldPanelModel.setFieldVector(m_arySingleConfigs[0].getFieldVector());
+      m_nEditingIndex = 0;
     } else {
       m_nEditingIndex = 0;
       // Selecting row 0 fires valueChanged, which loads slot 0 into the target panel;
@@ -508,13 +509,15 @@ public class RowsetColumnConfigDialog
           }
         }
         if(defaultFields != null) {
-          // Setting the vector and flags before handing it to the panel model means the change
-          // event from setFieldVector clears default again; the config ends up modified but not
-          // default unless that event is not raised.
+          // The editing index is -1 while the vector is replaced, so the change event from
+          // setFieldVector does not clear the default flag set here.
+          int nIndex = m_nEditingIndex;
+          m_nEditingIndex = -1;
           config.getFieldVector().set(defaultFields);
           config.setDefault(true);
           config.setModified(true);
           m_targetFieldPanelModel.setFieldVector(config.getFieldVector());
+          m_nEditingIndex = nIndex;
         }
       }
     } else if(evt.getActionCommand().equals(m_jbuttonReset.getActionCommand())) {
@@ -536,12 +539,15 @@ public class RowsetColumnConfigDialog
         }
         // A null field array from the config leaves the editor unchanged rather than emptying it.
         if(fields != null) {
+          int nIndex = m_nEditingIndex;
+          m_nEditingIndex = -1;
           config.getFieldVector().set(fields);
           config.setDefault(bDefault);
           // Reset restores what RowsetColumnConfig currently holds and clears modified, so
           // saveToColumnConfig leaves this group untouched.
           config.setModified(false);
           m_targetFieldPanelModel.setFieldVector(config.getFieldVector());
+          m_nEditingIndex = nIndex;
         }
       }
     }

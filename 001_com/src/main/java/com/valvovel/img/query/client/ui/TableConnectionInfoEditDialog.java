@@ -80,6 +80,8 @@ public class TableConnectionInfoEditDialog extends WindowsDialog
 
 	protected TreePath [] m_aryTreePaths;
 	protected boolean m_bTextChanged = false;
+	protected boolean m_bUserIdChanged = false;
+	protected boolean m_bPasswordChanged = false;
 	protected boolean m_bOK = false;
 
 	public TableConnectionInfoEditDialog(
@@ -153,15 +155,15 @@ public class TableConnectionInfoEditDialog extends WindowsDialog
 		{
 			public void insertUpdate(DocumentEvent e)
 			{
-				onTextChanged();
+				markFieldChanged(e);
 			}
 			public void removeUpdate(DocumentEvent e)
 			{
-				onTextChanged();
+				markFieldChanged(e);
 			}
 			public void changedUpdate(DocumentEvent e)
 			{
-				onTextChanged();
+				markFieldChanged(e);
 			}
 		};
 
@@ -382,6 +384,15 @@ public class TableConnectionInfoEditDialog extends WindowsDialog
 		m_bTextChanged = true;
 	}
 
+	private void markFieldChanged(DocumentEvent e)
+	{
+		if(e.getDocument() == m_jtextPassword.getDocument())
+			m_bPasswordChanged = true;
+		else
+			m_bUserIdChanged = true;
+		onTextChanged();
+	}
+
 	/**
 	 * Edits in the fields are applied to every path selected before the selection changed. Nothing
 	 * is written unless the text was actually edited.
@@ -399,8 +410,10 @@ public class TableConnectionInfoEditDialog extends WindowsDialog
 			Object treeNode = m_aryTreePaths[i].getLastPathComponent();
 			IConnectionInfo connInfo =
 				m_connectionInfoTreeRootNode.getChildConnectionInfo(treeNode);
-			connInfo.setUserName(sNewUserId);
-			connInfo.setPassword(sNewPassword);
+			if(m_bUserIdChanged)
+				connInfo.setUserName(sNewUserId);
+			if(m_bPasswordChanged)
+				connInfo.setPassword(sNewPassword);
 		}
 	}
 
@@ -463,6 +476,8 @@ public class TableConnectionInfoEditDialog extends WindowsDialog
 
 		// reset text parts change flag
 		m_bTextChanged = false;
+		m_bUserIdChanged = false;
+		m_bPasswordChanged = false;
 	}
 
 	// interface <b>ActionListener</b>

@@ -474,6 +474,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 		}
 		catch( Exception ex)
 		{
+			m_waitDialog = null;
             // After a failed load the worksheet is reset to no URI, and any error from that reset
             // is dropped so the original exception is the one reported; m_sURI keeps the requested
             // value.

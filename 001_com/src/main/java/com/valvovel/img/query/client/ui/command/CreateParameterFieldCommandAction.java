@@ -57,9 +57,8 @@ public class CreateParameterFieldCommandAction extends AbstractCommandAction {
         final int existingRecordCount = 100;
         IFieldValue[] existingValues = null;
         ListModel listModel = m_rsMgr.getBrowseFieldData(m_field, existingRecordCount, false);
-        // getSize is called before the null test below, so a null model throws here rather than
-        // being skipped.
-        int recordCount = listModel.getSize();
+        // A null model counts as having no records, so the browse values below are skipped.
+        int recordCount = (listModel != null) ? listModel.getSize() : 0;
 
         if ((listModel != null) && (recordCount >= 1)) {
             // For example, 250 browsed records give 100 values with a multi-value prompt, and 1

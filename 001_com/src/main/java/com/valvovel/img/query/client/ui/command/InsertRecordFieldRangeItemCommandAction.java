@@ -122,14 +122,14 @@ public class InsertRecordFieldRangeItemCommandAction extends AbstractCommandActi
 	
 	/**
 	 * Adds AND before the insert point unless the previous item is already AND, OR or "(". Returns
-	 * the adjusted index: with 3 items and nInsertAt -1 it becomes 2, and an added operator moves
-	 * it to 3.
+	 * the adjusted index: with 3 items and nInsertAt -1 it becomes 3, and an added operator moves
+	 * it to 4.
 	 */
 	public int insertDefaultOperaterBefore( IFilter condition, int nInsertAt ) throws DataDefException
 	{
 		boolean insert = true;
 		if( nInsertAt == -1 && condition.getFieldRangeItemCount() > 0 )
-			nInsertAt = condition.getFieldRangeItemCount() - 1;
+			nInsertAt = condition.getFieldRangeItemCount();
 		// At index 0 nothing precedes the condition, so no operator is needed.
 		if( nInsertAt >= 1 )
 		{

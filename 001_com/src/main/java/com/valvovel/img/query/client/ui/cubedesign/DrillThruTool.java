@@ -426,6 +426,8 @@ protected void appendDateTimeRange(
 			continue;
 
 		String value = getValue( dataInfo, longNames, fieldNames, i );
+		if ( value == null )
+			continue;
 		IField field = level.getField( );
 
 		// datetime range

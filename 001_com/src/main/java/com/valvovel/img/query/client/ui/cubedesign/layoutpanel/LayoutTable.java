@@ -180,6 +180,7 @@ public class LayoutTable extends JTableEx implements TargetOrientedDropTarget, T
                     maxWidth= colWidth > maxWidth ? colWidth : maxWidth;
                 }
             }
+            tblColumn.setPreferredWidth(maxWidth);
             tblColumn.setWidth(maxWidth);
         }
     }
@@ -203,8 +204,10 @@ public class LayoutTable extends JTableEx implements TargetOrientedDropTarget, T
         if (!isEnabled())
             return;
         // Delete is handled here and never reaches the table's own key handling.
-        if (ke.getKeyCode() == KeyEvent.VK_DELETE)
-            delKeyPressed();
+        if (ke.getKeyCode() == KeyEvent.VK_DELETE) {
+            if (ke.getID() == KeyEvent.KEY_PRESSED)
+                delKeyPressed();
+        }
         else
             super.processKeyEvent(ke);
     }

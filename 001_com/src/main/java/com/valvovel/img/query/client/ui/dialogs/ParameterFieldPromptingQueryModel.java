@@ -361,6 +361,7 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
 
         // procedure parameters follow the parameter fields
         int nTableCount = database.getTableCount();
+        int nItemIndex = nParameterFieldSentinel;
         for (int nTableIndex = 0; nTableIndex < nTableCount; nTableIndex++)
         {
             ITable table = database.getTables(nTableIndex);
@@ -373,10 +374,8 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
                     IParameterField field = procedure.getParameters(i);
                     ParameterFieldPromptingQueryModel.PromptingItem item =
                         new ParameterFieldPromptingQueryModel.PromptingItem(field);
-                    // The index restarts at the same base for each procedure, so with two
-                    // procedures of 2 parameters each, the second overwrites slots n and n+1 and
-                    // slots n+2 and n+3 stay null.
-                    m_promptingItems[nParameterFieldSentinel + i] = item;
+                    // The index runs on across procedures, so each parameter gets its own slot.
+                    m_promptingItems[nItemIndex++] = item;
                 }
             }
         }

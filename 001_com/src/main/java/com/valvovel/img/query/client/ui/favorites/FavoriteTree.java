@@ -120,6 +120,11 @@ public class FavoriteTree extends JPanel
 		protected TreeModelListener	m_eventTarget;
 
 		/**
+		 * All registered tree model listeners.
+		 */
+		protected Vector	m_eventTargets = new Vector();
+
+		/**
 		 * Favorite type filter. -1 for no filter
 		 */
 		protected int	m_favFilter;
@@ -205,15 +210,17 @@ public class FavoriteTree extends JPanel
 		}
 
 		/**
-		 * Only one listener is kept, so a later registration replaces the earlier one.
+		 * Every registered listener is kept and notified; m_eventTarget holds the latest one.
 		 */
 		public void addTreeModelListener(TreeModelListener l) {
 			m_eventTarget = l;
+			m_eventTargets.addElement(l);
 		}
 
 		public void removeTreeModelListener(TreeModelListener l) {
 			if (m_eventTarget == l)
 				m_eventTarget = null;
+			m_eventTargets.removeElement(l);
 		}
 
 		/**
@@ -226,23 +233,39 @@ public class FavoriteTree extends JPanel
 			Favorite changedFav = event.getChangedFavorite();
 			// A change under no parent is one at the root (an empty path is refused by newer VMs).
 			TreePath path = findPath(changedFav != null ? changedFav : (Favorite) getRoot());
-			TreeModelEvent modelEvent = new TreeModelEvent(this, path, event.getChildrenIndex(), null);
+			// The tree drops the selection of removed nodes only when the event names them: the
+			// selected nodes under the parent that the model no longer holds.
+			Vector removed = new Vector();
+			TreePath[] arySelPaths = (nChangeType == 4 && m_favoriteTree != null
+				&& path.getLastPathComponent() instanceof FavoriteFolder) ? m_favoriteTree.getSelectionPaths() : null;
+			for (int i = 0; arySelPaths != null && i < arySelPaths.length; i++) {
+				if (arySelPaths[i].getPathCount() > path.getPathCount() && path.isDescendant(arySelPaths[i])) {
+					Object child = arySelPaths[i].getPathComponent(path.getPathCount());
+					if (!removed.contains(child) && getIndexOfChild(path.getLastPathComponent(), child) < 0)
+						removed.addElement(child);
+				}
+			}
+			TreeModelEvent modelEvent = new TreeModelEvent(this, path, event.getChildrenIndex(),
+				removed.isEmpty() ? null : removed.toArray());
+			for (int i = m_eventTargets.size() - 1; i >= 0; i--) {
+			TreeModelListener target = (TreeModelListener)m_eventTargets.elementAt(i);
 			switch (nChangeType) {
 			case 1:	// structure changed
-				m_eventTarget.treeStructureChanged(modelEvent);
+				target.treeStructureChanged(modelEvent);
 				break;
 
 			case 2:	// nodes changed
-				m_eventTarget.treeNodesChanged(modelEvent);
+				target.treeNodesChanged(modelEvent);
 				break;
 
 			case 3:	// nodes inserted
-				m_eventTarget.treeNodesInserted(modelEvent);
+				target.treeNodesInserted(modelEvent);
 				break;
 
 			case 4:	// nodes removed
-				m_eventTarget.treeNodesRemoved(modelEvent);
+				target.treeNodesRemoved(modelEvent);
 				break;
+			}
 			}
 		}
 	}

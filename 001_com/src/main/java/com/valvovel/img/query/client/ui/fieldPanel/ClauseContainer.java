@@ -285,8 +285,10 @@ public class ClauseContainer
         boolean bExpand = me.isControlDown();
         boolean bRange = me.isShiftDown();
         
-        // - ensure the release happened in the clause control
-        if (clauseControl.contains(me.getPoint())) {
+        // - ensure the release happened in the clause control; a plain release of another button
+        //   than the left (the pop-up's) keeps a multiple selection for the pop-up menu
+        if (clauseControl.contains(me.getPoint())
+            && (bExpand || bRange || SwingUtilities.isLeftMouseButton(me))) {
             onValueReleased(newSelection, bExpand, bRange);
         } else {
             onValueReleased(null, bExpand, bRange);
@@ -962,7 +964,7 @@ public class ClauseContainer
                 }
             }
 
-            if (bCanSetSelection) {  
+            if (bCanSetSelection && !bInSelection) {  
                 m_selectionModel.addSelection(value);
                 m_obJustSelectedValue = value;
             }

@@ -338,7 +338,7 @@ public class FieldPanel extends JPanel {
 		// so it is only meaningful after layout, and the scroll button width is counted twice
 		// because the two buttons are assumed equal. For example, 5 + 60 + 3 + 20*2 + 100 + 5 + 10
 		// gives 223.
-		Dimension dim = getPreferredSize();
+		Dimension dim = new Dimension(getPreferredSize());
 		dim.width = 
 		  LEFT_MARGIN
 		+ m_jlabelTitle.getSize().width
@@ -355,7 +355,7 @@ public class FieldPanel extends JPanel {
 	 * @see java.awt.Container#getMaximumSize
 	 */
 	public Dimension getMaximumSize() {
-		Dimension dim = getPreferredSize();
+		Dimension dim = new Dimension(getPreferredSize());
 		// The width is unbounded so that a box layout can stretch the panel horizontally, while
 		// the height is fixed to the preferred value.
 		dim.width = Integer.MAX_VALUE;

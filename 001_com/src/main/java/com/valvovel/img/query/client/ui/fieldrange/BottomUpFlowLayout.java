@@ -180,11 +180,11 @@ int nCurrentIndex = nNumComponents - 1;
 int nRowComponents;
 // Rows are built from the last component down. rowComponentsVector therefore holds the bottom row
 // first.
-do {
+while (nCurrentIndex >= 0) {
 	nRowComponents = calcNumRevFittingComponents(nCurrentIndex, target, availableWidth);
 	rowComponentsVector.addElement(new Integer(nRowComponents));
 	nCurrentIndex -= nRowComponents;
-   } while (nCurrentIndex >= 0);
+   }
 
 int[] rowHeightArray = new int[rowComponentsVector.size()];
 int nFirstIndex = 0;

@@ -84,6 +84,7 @@ for (int i = m_tabbedPane.getTabCount() - 1; i >= 0; i--)
 	{
 	m_tabbedPane.removeTabAt(i);
 	}
+m_dummyComponents.removeAllElements();
 
 if (m_model != null)
 	{
@@ -153,6 +154,7 @@ if (m_removeIfEmpty && m_model.getSize() > 1)
 			{
 			((EditableListModel)m_model).removeElementAt(nIndex);
 			m_tabbedPane.removeTabAt(nIndex);
+			m_dummyComponents.removeElementAt(nIndex);
 			((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(0);
 			} // if (...)
 		}// if (...)
@@ -188,6 +190,7 @@ if (nIndex >= 0)
 	{
 	((EditableListModel)m_model).removeElementAt(nIndex);
 	m_tabbedPane.removeTabAt(nIndex);
+	m_dummyComponents.removeElementAt(nIndex);
 	((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(nIndex - 1); // will call checker
 	return true;
 	}
@@ -247,7 +250,7 @@ NamedFREditModel fieldRange = (NamedFREditModel)m_model.getElementAt(nNewIndex);
 m_fieldRangeEditPane.setModel(fieldRange);
 m_fieldRangeEditPane.refresh(); // sync view
 
-// Removing the previous range shifts later indices down, so a new index at the end moves back by
+// Removing the previous range shifts later indices down, so a new index after it moves back by
 // one.
 if (nOldIndex != -1 && m_removeIfEmpty && m_model.getSize() > 1) // enable direct selection of other field range
 	{ 
@@ -256,8 +259,12 @@ if (nOldIndex != -1 && m_removeIfEmpty && m_model.getSize() > 1) // enable direc
 	if (oldFieldRange.getOperatorCategory() == FREditModel.CategoryNone)
 		{
 		((EditableListModel)m_model).removeElementAt(nOldIndex);
+		// the tab pane moves its selection back by itself: no switch of its own
+		((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(null);
 		m_tabbedPane.removeTabAt(nOldIndex); // drop label
-		if (nNewIndex == m_model.getSize())
+		((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(this);
+		m_dummyComponents.removeElementAt(nOldIndex);
+		if (nNewIndex > nOldIndex)
 			nNewIndex--;
 		}// if (...)
 	}// if (...)
@@ -267,7 +274,7 @@ validate();
 
 // set tab contents AFTER building up new panes (otherwise cannot drop tabs):
 
-if (nOldIndex != -1)
+if (nOldIndex != -1 && nOldIndex < m_dummyComponents.size())
 	m_tabbedPane.setComponentAt(nOldIndex, (JComponent)m_dummyComponents.elementAt(nOldIndex));
 
 if (nNewIndex != -1)

@@ -54,10 +54,12 @@ AbstractSelectableListModel
 
   public void removeElementAt(int idx) {
    m_elements.removeElementAt(idx);
-   // The selection is cleared whenever the remaining size is at least the selected index, not only
-   // when the removed row was the selected one.
-   if ((super.m_selectedIndex != -1) && (m_elements.size() >= super.m_selectedIndex)) {
+   // The selection is cleared when the removed row was the selected one, and shifted down when an
+   // earlier row was removed.
+   if (super.m_selectedIndex == idx) {
      setSelectedIndex(-1);
+   } else if ((super.m_selectedIndex != -1) && (idx < super.m_selectedIndex)) {
+     setSelectedIndex(super.m_selectedIndex - 1);
    }
    fireIntervalRemoved(this, idx, idx);
   }

@@ -24,7 +24,7 @@ public class DraggableTree extends JTreeEx
 		// fall back to top-most container if no options are specified
 		if (dndExcludeComponent == null && dndContainerComponent == null)
 		{
-			dndContainerComponent = Utilities.GetTopmostContainer(this);
+			m_useTopmostContainer = true;
 		}
 
 		m_dndContainerComponent = dndContainerComponent;
@@ -95,6 +95,11 @@ public class DraggableTree extends JTreeEx
 			return null;
 		}
 
+		if (m_useTopmostContainer)
+		{
+			m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+		}
+
 		return new DragAndDropCoordinator(
 								new DefaultTransferableDragSource(sourceComp,
 									Cursor.getPredefinedCursor(Cursor.HAND_CURSOR),
@@ -133,4 +138,5 @@ public class DraggableTree extends JTreeEx
     protected Component	m_dndContainerComponent;
 	protected Component	m_dndExcludeComponent;
 	protected boolean		m_usingValuedTreeNodes;
+	private boolean		m_useTopmostContainer;
 }

@@ -34,6 +34,7 @@ public class NativeFileDialog {
 	}
 
 	protected int m_flags;
+	private boolean m_ready;
 	protected String m_path;
 	protected String m_initialPath;
 	protected String m_title;
@@ -57,6 +58,7 @@ public class NativeFileDialog {
 	}
 
 	synchronized public void setReady() {
+		m_ready = true;
 		notifyAll();
 	}
 	public void showDialog(String title, boolean isOpen) {
@@ -70,6 +72,9 @@ public class NativeFileDialog {
 			m_flags |= 0x30;
 		m_title = title;
 		m_initialPath = dir;
+		synchronized (this) {
+			m_ready = false;
+		}
 
 		// create a thread to show the dialog
 		Thread t = new Thread(new Runnable() {
@@ -117,10 +122,10 @@ public class NativeFileDialog {
 						System.err.println("unable to dispatch event: " + event);
 				}
 			} else {
-				// setReady wakes this wait; the isAlive loop covers spurious wakeups and a notify
-				// sent before waiting began.
+				// setReady wakes this wait; the ready flag and isAlive loop cover spurious wakeups
+				// and a notify sent before waiting began.
 				synchronized (this) {
-					while (t.isAlive())
+					while (!m_ready && t.isAlive())
 						wait();
 				}
 			}

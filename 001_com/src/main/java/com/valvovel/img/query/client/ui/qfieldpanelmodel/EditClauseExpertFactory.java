@@ -191,9 +191,10 @@ public class EditClauseExpertFactory
 				// Regular sort order expert ----
 				SortOrderKindEditQueryModel tnModel = new SortOrderKindEditQueryModel(ctl, ((QSortClause) curClause).getSortIndex(), false); 
 				SortOrderEditPane tnPanel = new SortOrderEditPane(tnModel); 
-				// makeTitle dereferences the field, so a sort clause whose field is null fails
-				// here.
-				tnPanel.setTitle(makeTitle(rc, "SelectionExpertPane.SortOrderEditPane.Title", theSortField));
+				// makeTitle dereferences the field, so the title is set only when there is a
+				// field.
+				if (theSortField != null)
+					tnPanel.setTitle(makeTitle(rc, "SelectionExpertPane.SortOrderEditPane.Title", theSortField));
 	                
 				result = tnPanel;
 			}

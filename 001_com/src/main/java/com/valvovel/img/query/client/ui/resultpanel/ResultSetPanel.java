@@ -280,7 +280,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 		else if (root instanceof ITotallerNode) {
 			ITotallerNode gpnode = (ITotallerNode)root;
 			// The path holds the root plus one node per group level; if a child is missing the
-			// loop stops early and the unused trailing slots stay null.
+			// loop stops early and the path is cut to the nodes found.
 			Object nodes[] = new Object[groupPath.size() + 1];
 			int i = 0;
 			nodes[i++] = gpnode;
@@ -300,6 +300,11 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 			// because we can scroll to the wrong place right now 
 			preferredRecNum = newrec;
 
+			if (i < nodes.length) {
+				Object found[] = new Object[i];
+				System.arraycopy(nodes, 0, found, 0, i);
+				nodes = found;
+			}
 			TreePath tp = new TreePath(nodes);
 			groupTree.expandPath(tp);
 			groupTree.setSelectionPath(tp);

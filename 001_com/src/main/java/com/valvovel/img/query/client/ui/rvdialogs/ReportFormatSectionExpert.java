@@ -21,6 +21,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -576,7 +577,7 @@ public class ReportFormatSectionExpert extends WindowsDialog implements ActionLi
 		int newSelectedIndex = sectionsList.getSelectedIndex();
 
 		//Finally update attributes of the newly selected section, if necessary
-		if (selectedIndex != newSelectedIndex) {
+		if (newSelectedIndex > -1 && selectedIndex != newSelectedIndex) {
 			selectedIndex = newSelectedIndex;
 			updateAttributes(selectedIndex);
 		}
@@ -643,12 +644,26 @@ public class ReportFormatSectionExpert extends WindowsDialog implements ActionLi
 	public void run() {
 		// This runs on the worker thread started by show(), while the modal dialog blocks the
 		// caller. The list stays empty until the fetch returns.
-		thread.setName("Requester");		
-		sectionExpertRequest = reportChannel.fetchReportDefinitionEx(reportObjectId);
-		reportAreasInfo = (sectionExpertRequest != null) ? sectionExpertRequest.getReportAreasInfo() : null;			
-		// This method returns without doing anything if the fetch produced no request or no areas
-		// info, leaving the list empty and every checkbox disabled.
-		updateSections();
+		Thread.currentThread().setName("Requester");
+		QueryReportChannel channel = reportChannel;
+		IReportObjectIdentifier objectId = reportObjectId;
+		if (channel == null) {
+			return;
+		}
+		final ISectionExpertRequest request = channel.fetchReportDefinitionEx(objectId);
+		final IReportAreasInfo areasInfo = (request != null) ? request.getReportAreasInfo() : null;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (sectionsList == null) {
+					return;
+				}
+				sectionExpertRequest = request;
+				reportAreasInfo = areasInfo;
+				// This method returns without doing anything if the fetch produced no request or no areas
+				// info, leaving the list empty and every checkbox disabled.
+				updateSections();
+			}
+		});
 	}
 	
 } // ReportFormatSectionExpert

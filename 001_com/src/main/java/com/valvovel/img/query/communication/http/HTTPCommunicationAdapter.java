@@ -255,6 +255,17 @@ public class HTTPCommunicationAdapter implements ICommunicationAdapter
 			nResult = -1;
 			sErrorString = e.getLocalizedMessage();
 		}
+		finally
+		{
+			if ( iStream != null )
+			{
+				try
+				{
+					iStream.close();
+				}
+				catch (IOException ex) {}
+			}
+		}
 		
 		System.gc();
 

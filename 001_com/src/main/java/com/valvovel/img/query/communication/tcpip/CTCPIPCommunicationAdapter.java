@@ -61,6 +61,9 @@ public class CTCPIPCommunicationAdapter implements ICommunicationAdapter
 			catch (NumberFormatException e) 
 			{
 			}
+			catch (MissingResourceException e)
+			{
+			}
 		}
 
 		if (m_remoteHostPort == -1)

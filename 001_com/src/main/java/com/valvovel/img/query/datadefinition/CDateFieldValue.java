@@ -27,7 +27,8 @@ public class CDateFieldValue extends CFieldValue implements IFieldValue
 	protected int m_nTime;
 
 	/**
-	 * These static helpers are shared by every instance and are set up lazily without any locking.
+	 * These static helpers are shared by every instance, are set up lazily and are used only while
+	 * holding the class lock.
 	 */
 	static protected Calendar sm_Calendar;
 	static protected DateFormat dateFormatter;
@@ -117,15 +118,18 @@ public class CDateFieldValue extends CFieldValue implements IFieldValue
 		} 
 		else 
 		{
-			if (dateFormatter == null) 
+			synchronized (CDateFieldValue.class)
 			{
-				// Formatting is done in GMT to match the GMT calendar used to split and rebuild
-				// dates.
-				dateFormatter = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.MEDIUM);
-				SimpleTimeZone tz = new SimpleTimeZone(0, "GMT");
-				dateFormatter.setTimeZone(tz);
+				if (dateFormatter == null) 
+				{
+					// Formatting is done in GMT to match the GMT calendar used to split and rebuild
+					// dates.
+					dateFormatter = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.MEDIUM);
+					SimpleTimeZone tz = new SimpleTimeZone(0, "GMT");
+					dateFormatter.setTimeZone(tz);
+				}
+				return dateFormatter.format(getDateValue());
 			}
-			return dateFormatter.format(getDateValue());
 		}
 	}
 
@@ -196,22 +200,26 @@ public class CDateFieldValue extends CFieldValue implements IFieldValue
 				short year = m_nYear;
 				// Calendar months are zero-based, while m_nMonth is stored one-based.
 				int month = m_nMonth - 1;
-				if (sm_Calendar == null)
+				synchronized (CDateFieldValue.class)
 				{
-					sm_Calendar = new GregorianCalendar(new SimpleTimeZone(0, "GMT"));
+					if (sm_Calendar == null)
+					{
+						sm_Calendar = new GregorianCalendar(new SimpleTimeZone(0, "GMT"));
+					}
+					sm_Calendar.set(year, month, m_nDay, getHours(), getMinutes(),getSeconds());
+					sm_Calendar.set(Calendar.MILLISECOND, 0);
+					m_Value = sm_Calendar.getTime();
 				}
-				sm_Calendar.set(year, month, m_nDay, getHours(), getMinutes(),getSeconds());
-				m_Value = sm_Calendar.getTime();
 			}
 		}
 	}
 
 	/**
-	 * Sets only the parts and leaves any cached Date unchanged, so getDateValue keeps returning
-	 * the earlier Date until it is cleared.
+	 * Sets the parts and clears any cached Date, so getDateValue rebuilds it from the new parts.
 	 */
 	public void setDate(int nYear, int nMonth, int nDay, int nHours, int nMins, int nSecs) 
 	{
+		m_Value = null;
 		m_nYear = (short) nYear;
 		m_nMonth = (short) nMonth;
 		m_nDay = (short) nDay;
@@ -226,18 +234,21 @@ public class CDateFieldValue extends CFieldValue implements IFieldValue
 		{
 			return;
 		}
-		if (sm_Calendar == null) 
+		synchronized (CDateFieldValue.class)
 		{
-			sm_Calendar = new GregorianCalendar(new SimpleTimeZone(0, "GMT"));
+			if (sm_Calendar == null) 
+			{
+				sm_Calendar = new GregorianCalendar(new SimpleTimeZone(0, "GMT"));
+			}
+			sm_Calendar.setTime(m_Value);
+			m_nYear = (short) sm_Calendar.get(Calendar.YEAR);
+			// The month is stored one-based, so January is 1.
+			m_nMonth = (short) (sm_Calendar.get(Calendar.MONTH) + 1);
+			m_nDay = (short) sm_Calendar.get(Calendar.DAY_OF_MONTH);
+			m_nTime = sm_Calendar.get(Calendar.HOUR_OF_DAY) * 3600
+					+ sm_Calendar.get(Calendar.MINUTE) * 60
+					+ sm_Calendar.get(Calendar.SECOND);
 		}
-		sm_Calendar.setTime(m_Value);
-		m_nYear = (short) sm_Calendar.get(Calendar.YEAR);
-		// The month is stored one-based, so January is 1.
-		m_nMonth = (short) (sm_Calendar.get(Calendar.MONTH) + 1);
-		m_nDay = (short) sm_Calendar.get(Calendar.DAY_OF_MONTH);
-		m_nTime = sm_Calendar.get(Calendar.HOUR_OF_DAY) * 3600
-				+ sm_Calendar.get(Calendar.MINUTE) * 60
-				+ sm_Calendar.get(Calendar.SECOND);
 	}
 
 	public int getYear() 

@@ -242,8 +242,8 @@ protected String computeText(boolean forFormula, boolean fullNames){
 	    txt = new StringBuffer(txt).append(m_RangeField.getShortName()).toString();
 	  }
 	int i;
-	// The loop ends when the pattern has no %i left. With no values it never runs, and i stays 0.
-	for (i = 0; getValueCount() > 0; i++){
+	// The loop ends when the pattern has no %i left or the values run out. With no values it never runs, and i stays 0.
+	for (i = 0; i < getValueCount(); i++){
 	  StringBuffer arg = new StringBuffer(5);
 	  arg.append("%");
 	  arg.append(i + 1);

@@ -53,12 +53,17 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
     /**
-     * Unlike the other wrappers, this constructor takes the COM interface type. The object given
-     * becomes m_Object, which every accessor casts to IDateFieldInfo.
+     * Unlike the other wrappers, this constructor takes the COM interface type. The values of the
+     * object given are copied into a new CDateFieldInfo, which becomes m_Object.
      */
     public CDateFieldInfoCOMWrapper(IDateFieldInfoCOM argObject)
     {
-        super(argObject);
+        super(new CDateFieldInfo());
+        put_ID(argObject.get_ID());
+        put_DayFormat(argObject.get_DayFormat());
+        put_MonthFormat(argObject.get_MonthFormat());
+        put_YearFormat(argObject.get_YearFormat());
+        put_Options(argObject.get_Options());
     }
 
 

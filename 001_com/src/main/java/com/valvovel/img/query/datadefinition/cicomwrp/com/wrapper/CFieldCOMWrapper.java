@@ -70,7 +70,7 @@ public final class CFieldCOMWrapper
     }
 
     public String get_Qualifier() {
-        return ((com.valvovel.img.query.datadefinition.IField)m_Object).getName();
+        return ((com.valvovel.img.query.datadefinition.IField)m_Object).getQualifier();
     }
 
     public void put_Qualifier(String newValue) {

@@ -51,9 +51,8 @@ public final class CGroupNameFieldCOMWrapper extends CCOMWrapperBase
 	 */
 	public String get_Qualifier() 
 	{
-		// This returns getName, not a qualifier getter, so get_Qualifier and get_Name give the
-		// same value. A value stored with put_Qualifier is not read back here.
-		return ((IField) m_Object).getName();
+		// This returns the qualifier, so a value stored with put_Qualifier is read back here.
+		return ((IField) m_Object).getQualifier();
 	}
 
 	/**

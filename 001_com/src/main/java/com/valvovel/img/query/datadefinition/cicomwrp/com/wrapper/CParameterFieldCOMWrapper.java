@@ -98,11 +98,11 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
   }
 
   /**
-   * The qualifier is read back through getName, while put_Qualifier writes through setQualifier,
-   * so a written qualifier is not what this getter returns.
+   * The qualifier is read back through getQualifier, matching put_Qualifier's setQualifier,
+   * so a written qualifier is what this getter returns.
    */
   public String get_Qualifier() {
-    return ((IField)this.m_Object).getName();
+    return ((IField)this.m_Object).getQualifier();
   }
 
   public void put_BrowseField(IFieldCOM paramIFieldCOM) {

@@ -216,15 +216,14 @@ public class XMLSerializer {
   private static class SerializedObject {
     protected static SerializedObject Temp = new SerializedObject(null);
     public static SerializedObject GetTemp(Object o) {
-      Temp.m_obj = o;
-      return Temp;
+      return new SerializedObject(o);
     }
     protected Object m_obj;
     public SerializedObject(Object o) {
       m_obj = o;
     }
     public int hashCode() {
-      return m_obj.hashCode();
+      return System.identityHashCode(m_obj);
     }
     public boolean equals(Object o) {
       return ((SerializedObject)o).m_obj == m_obj;
@@ -1512,6 +1511,9 @@ public class XMLSerializer {
               processed = true;
             }
             else {
+              if (fieldObj instanceof XMLSerializeNotifyInterface) {
+                ((XMLSerializeNotifyInterface)fieldObj).beforeSerialize();
+              }
               writeStartTag(TAG_objectField, ATTR_objectField_name, name,
                             ATTR_objectField_id, getClassIdFromClass(fieldObj.getClass()));
               writeObjectContent(fieldObj.getClass(), fieldObj);
@@ -1606,6 +1608,9 @@ public class XMLSerializer {
       String fieldName = GetAttribute(firstNode, fieldNameAttr);
       Object retOb = null;
       Field field = getField(cl, fieldName);
+      if (field == null) {
+        throw new XMLDeserializeException("unknown field [" + fieldName + "] in class [" + cl.getName() + "]");
+      }
       Class fieldType = field.getType();
       XMLNode valueNode = GetFirstElementSibling(firstNode.advanceToFirstChild());
       if (classId == null && m_simpleString && verifyNodeTag(valueNode, TAG_string, false)) {
@@ -1724,9 +1729,7 @@ public class XMLSerializer {
         return obj;
       }
     } else if (m_specialEmptyVector && verifyNodeTag(node, TAG_emptyVector, false)) {
-      Vector vec = new Vector();
-      registerRecreatedObject(vec);
-      return vec;
+      return recreateInstance(declaredClass, obj);
     } else if (verifyNodeTag(node, TAG_vector, false)) {
       Object ret;
       Vector vec;

@@ -77,19 +77,21 @@ public class ConnectionDiagnosticsListenerSkeleton extends Skeleton{
 				notify();
 			}
 			else if (thread_model == 1) {
-				// Under model 1, set() has already replaced r, so waiting here only stops
-				// restarting the thread early; run() clears running and notifies once a dispatch
-				// ends.
+				// Under model 1, dispatch() has already waited for the previous request; setting
+				// running wakes the thread, which run() parks by clearing it once a dispatch ends.
 				while(running) {
 					try {
 						wait();
 					}
 					catch(Exception ex) {ex.printStackTrace();}
 				}
+				running = true;
+				notifyAll();
 			}
 			resume();
 		}
 		else {
+			running = true;
 			start();
 		}
 	}
@@ -117,8 +119,16 @@ public class ConnectionDiagnosticsListenerSkeleton extends Skeleton{
 				skel = new ConnectionDiagnosticsListenerSkeleton();
 				sessionThreads.put(r.external,skel);
 			}
-			skel.set((ConnectionDiagnosticsListener)r.impl,r);
-			skel.restart();
+			synchronized(skel) {
+				while(skel.running) {
+					try {
+						skel.wait();
+					}
+					catch(InterruptedException ex) {ex.printStackTrace();}
+				}
+				skel.set((ConnectionDiagnosticsListener)r.impl,r);
+				skel.restart();
+			}
 		}
 		else if (thread_model == 2) {
 			set((ConnectionDiagnosticsListener)r.impl,r);
@@ -148,9 +158,16 @@ public class ConnectionDiagnosticsListenerSkeleton extends Skeleton{
 			else {
 				// Cleared before notify() so that a restart() waiting for this session sees the
 				// thread as idle.
-				running=false;
-				synchronized(this) {notify();}
-				suspend();
+				synchronized(this) {
+					running=false;
+					notifyAll();
+					while(!running) {
+						try {
+							wait();
+						}
+						catch (InterruptedException ex) {}
+					}
+				}
 			}
 		}
 	}

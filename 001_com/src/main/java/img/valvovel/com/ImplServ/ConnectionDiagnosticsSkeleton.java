@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -68,10 +69,13 @@ public class ConnectionDiagnosticsSkeleton extends Skeleton{
 					}
 					catch(Exception ex) {ex.printStackTrace();}
 				}
+				running=true;
+				notifyAll();
 			}
 			resume();
 		}
 		else {
+			running=true;
 			start();
 		}
 	}
@@ -98,8 +102,16 @@ public class ConnectionDiagnosticsSkeleton extends Skeleton{
 				skel = new ConnectionDiagnosticsSkeleton();
 				sessionThreads.put(r.external,skel);
 			}
-			skel.set((ConnectionDiagnostics)r.impl,r);
-			skel.restart();
+			synchronized(skel) {
+				while(skel.running) {
+					try {
+						skel.wait();
+					}
+					catch(InterruptedException ex) {ex.printStackTrace();}
+				}
+				skel.set((ConnectionDiagnostics)r.impl,r);
+				skel.restart();
+			}
 		}
 		else if (thread_model == 2) {
 			set((ConnectionDiagnostics)r.impl,r);
@@ -121,9 +133,16 @@ public class ConnectionDiagnosticsSkeleton extends Skeleton{
 				catch (InterruptedException ex) {}
 			}
 			else {
-				running=false;
-				synchronized(this) {notify();}
-				suspend();
+				synchronized(this) {
+					running=false;
+					notifyAll();
+					while(!running) {
+						try {
+							wait();
+						}
+						catch (InterruptedException ex) {}
+					}
+				}
 			}
 		}
 	}
@@ -319,6 +338,14 @@ public class ConnectionDiagnosticsSkeleton extends Skeleton{
 			//ignore, continue dispatch
 		}
 		catch (Exception ex) {
+			ex.printStackTrace();
+			try {
+				if (r.response_expected) {
+					orb.sendReply(r,new UNKNOWN(0,completion_status.COMPLETED_MAYBE),"IDL:org.omg.CORBA/UNKNOWN:1.0;",null,(byte)2);
+				}
+			} catch (IOException ex1) {
+				System.err.println("IOError: Can't send exception " + ex.getClass().getName());
+			}
 		}
 
 		// Wakes threads waiting on the request even after a failure, because all exceptions are

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 public class CrystalInfoServicesSkeleton extends Skeleton {
@@ -98,8 +99,11 @@ public class CrystalInfoServicesSkeleton extends Skeleton {
 				}
 			}
 
+			running = true;
+			notifyAll();
 			resume();
 		} else {
+			running = true;
 			start();
 		}
 	}
@@ -133,8 +137,18 @@ public class CrystalInfoServicesSkeleton extends Skeleton {
 						sessionThreads.put(r.external, imp);
 					}
 
-					imp.set((img.valvovel.com.ImplServ.CrystalInfoServices) r.impl, r);
-					imp.restart();
+					synchronized (imp) {
+						while (imp.running) {
+							try {
+								imp.wait();
+							} catch (Exception ex) {
+								ex.printStackTrace();
+							}
+						}
+
+						imp.set((img.valvovel.com.ImplServ.CrystalInfoServices) r.impl, r);
+						imp.restart();
+					}
 				}
 			}
 		}
@@ -147,7 +161,7 @@ public class CrystalInfoServicesSkeleton extends Skeleton {
 			running = true;
 			dispatch();
 
-			// pooled threads go back to the pool, others suspend
+			// pooled threads go back to the pool, others wait for the next request
 			if (thread_model == 0) {
 				try {
 					// Releasing the thread and waiting are done under one lock, so the notify from
@@ -159,14 +173,17 @@ public class CrystalInfoServicesSkeleton extends Skeleton {
 				} catch (InterruptedException ex) {
 				}
 			} else {
-				running = false;
-
 				synchronized (this) {
+					running = false;
 					// Wakes a restart() that is waiting for running to become false.
-					notify();
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						} catch (InterruptedException ex) {
+						}
+					}
 				}
-
-				suspend();
 			}
 		} // while
 	}
@@ -422,6 +439,16 @@ public class CrystalInfoServicesSkeleton extends Skeleton {
 			}
 		} catch (ConnectionException cex) {
 		} catch (Exception ex) {
+			try {
+				if (r.response_expected)
+					orb.sendReply(r, new UNKNOWN(0,
+							completion_status.COMPLETED_MAYBE),
+							"IDL:org.omg.CORBA/UNKNOWN:1.0;", null,
+							2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception "
+						+ ex.getClass().getName());
+			}
 		}
 
 		// Wakes any thread waiting on this request, however dispatch ended.

@@ -66,7 +66,10 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
-			// User exceptions come back rewrapped as UserException, not as ci_services_abuse.
+			// The declared ci_services_abuse is passed on as is; other user exceptions are rewrapped.
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	}
@@ -81,6 +84,9 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	}
@@ -110,6 +116,9 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	}
@@ -126,6 +135,9 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	}
@@ -141,6 +153,9 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	}
@@ -155,6 +170,9 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	}
@@ -168,6 +186,9 @@ public class CrystalInfoServicesStub extends Stub implements
 		} catch (SystemException e) {
 			throw new SystemException(e);
 		} catch (UserException e) {
+			if (e instanceof ci_services_abuse) {
+				throw (ci_services_abuse) e;
+			}
 			throw new UserException(e);
 		}
 	} 

@@ -93,8 +93,8 @@ public class OSCAFactorySkeleton
 			else if( thread_model == 1 )
 			{
 				// In model 1 this waits until the previous request for this session has finished,
-				// so the thread is never resumed while it is still dispatching. run() clears
-				// running and notifies this monitor before suspending.
+				// so the thread is never handed a new request while it is still dispatching. run()
+				// clears running and notifies this monitor before waiting for running to be set.
 				while( running )
 				{
 					try
@@ -106,11 +106,14 @@ public class OSCAFactorySkeleton
 						e.printStackTrace();
 					}
 				}
+				running = true;
+				notifyAll();
 			}
 			resume();
 		}
 		else
 		{
+			running = true;
 			start();
 		}
 	}
@@ -165,9 +168,23 @@ public class OSCAFactorySkeleton
 				sessionThreads.put( request.external,
 						worker );
 			}
-			worker.set( (OSCAFactory)request.impl,
-					request );
-			worker.restart();
+			synchronized( worker )
+			{
+				// Waits until the worker has finished its previous request before handing over
+				// the next one.
+				while( worker.running )
+				{
+					try
+					{
+						worker.wait();
+					}
+					catch( InterruptedException ie )
+					{}
+				}
+				worker.set( (OSCAFactory)request.impl,
+						request );
+				worker.restart();
+			}
 		}
 	}
 
@@ -200,14 +217,22 @@ public class OSCAFactorySkeleton
 			}
 			else
 			{
-				// Clear running and wake a waiting restart() before suspending. The following
-				// resume() then continues this loop with the new request.
-				running = false;
+				// Clear running and wake a waiting restart() before waiting. restart() then sets
+				// running and notifies this monitor to continue this loop with the new request.
 				synchronized( this )
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while( !running )
+					{
+						try
+						{
+							wait();
+						}
+						catch( InterruptedException ie )
+						{}
+					}
 				}
-				suspend();
 			}
 		}
 
@@ -909,8 +934,30 @@ public class OSCAFactorySkeleton
 					+ se.getClass().getName() );
 			}
 		}
-		catch( ConnectionException se){} 
-		catch( Exception e) {}
+		catch( ConnectionException se)
+		{
+			System.err.println( "Connection error while dispatching " + request.mline );
+			se.printStackTrace();
+		}
+		catch( Exception e)
+		{
+			e.printStackTrace();
+			try
+			{
+				if( request.response_expected)
+				{
+					orb.sendReply( request,
+						new org.omg.CORBA.UNKNOWN( -1, completion_status.COMPLETED_MAYBE ),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0",
+						null,
+						2);
+				}
+			}
+			catch( Exception ioe)
+			{
+				System.err.println( "IOError: Can't send exception UNKNOWN" );
+			}
+		}
 
 		// This runs after every branch, including swallowed exceptions, so anything waiting on the
 		// request's monitor is always woken once dispatch ends.

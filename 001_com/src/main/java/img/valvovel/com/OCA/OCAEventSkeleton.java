@@ -80,11 +80,11 @@ public class OCAEventSkeleton
 	 */
 	private synchronized void restart() {
 		// A thread that has not started yet is started. A live thread is woken by notify under
-		// model 0, or resumed under model 1 once the current request has finished.
+		// model 0, or woken under model 1 once the current request has finished.
 		if(isAlive()) {
 			if(thread_model == 0)
 				notify();
-			else if(thread_model == 1)
+			else if(thread_model == 1) {
 				while(running) {
 					try {
 						wait();
@@ -92,9 +92,13 @@ public class OCAEventSkeleton
 						e.printStackTrace();
 					}
 				}
-				resume();
-		} else
+				running = true;
+				notifyAll();
+			}
+		} else {
+			running = true;
 			start();
+		}
 	}
 
 	private void set(OCAEvent impl, Request req) {
@@ -124,8 +128,17 @@ public class OCAEventSkeleton
 				tempThread = new OCAEventSkeleton();
 				sessionThreads.put(req.external,tempThread);
 			}
-			tempThread.set((OCAEvent)req.impl, req);
-			tempThread.restart();
+			synchronized(tempThread) {
+				while(tempThread.running) {
+					try {
+						tempThread.wait();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				tempThread.set((OCAEvent)req.impl, req);
+				tempThread.restart();
+			}
 		}
 
 	}
@@ -153,12 +166,17 @@ public class OCAEventSkeleton
 				}
 			} else {
 				// Clearing running wakes a restart that is waiting under model 1 before this
-				// thread suspends.
-				running = false;
+				// thread waits for the next request.
 				synchronized(this) {
-					this.notify();
+					running = false;
+					this.notifyAll();
+					while(!running) {
+						try {
+							this.wait();
+						} catch (java.lang.InterruptedException ex) {
+						}
+					}
 				}
-				this.suspend();
 			}
 		}
 	}
@@ -257,8 +275,21 @@ public class OCAEventSkeleton
 			}
 		}
 		catch (ConnectionException connEx) {
+			connEx.printStackTrace();
 		}
 		catch (Exception r) {
+			r.printStackTrace();
+			try {
+				if( request.response_expected) {
+					orb.sendReply( request, new org.omg.CORBA.UNKNOWN(-1,
+						completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;",
+						null, 2);
+				}
+			} catch (IOException ioe) {
+				System.err.println("IOError: Can't send exception "
+				+ r.getClass().getName());
+			}
 		}
 
 		//unlock the notify from Request

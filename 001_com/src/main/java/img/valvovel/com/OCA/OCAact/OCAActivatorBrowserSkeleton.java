@@ -67,16 +67,18 @@ public class OCAActivatorBrowserSkeleton extends Skeleton {
 		if (thread_model == 0) { //Thread Pool
 			notify();} 
 		else if (thread_model == 1){ //Thread per session
-			// A session thread clears running before it suspends; waiting here keeps a new request
+			// A session thread clears running before it waits; waiting here keeps a new request
 			// from replacing one still being served.
 			while (running) {
 				try {
 					wait();
 				} catch ( Exception e ) {e.printStackTrace();}
 			} 
+			running = true;
+			notifyAll();
 		} 
 		resume();}
-		else {start();}
+		else {running = true; start();}
 	}
 
 	/**
@@ -113,8 +115,15 @@ public class OCAActivatorBrowserSkeleton extends Skeleton {
 				// The first request from a session creates its thread; later ones reuse it.
 				sessionThreads.put (request.external, StickyThread);
 		}
-			StickyThread.set((OCAActivatorBrowser) request.impl, request);
-			StickyThread.restart();
+			synchronized (StickyThread) {
+				while (StickyThread.running) {
+					try {
+						StickyThread.wait();
+					} catch (InterruptedException e) {e.printStackTrace();}
+				}
+				StickyThread.set((OCAActivatorBrowser) request.impl, request);
+				StickyThread.restart();
+			}
 		}
 	}
 
@@ -137,10 +146,16 @@ public class OCAActivatorBrowserSkeleton extends Skeleton {
 				}
 			}
 			else {
-				running = false;
-				// Wakes a restart waiting for running to clear, then parks until resumed.
-				synchronized(this){notify();}
-				suspend();
+				// Wakes a restart waiting for running to clear, then waits until restart sets it again.
+				synchronized(this){
+					running = false;
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						} catch (InterruptedException e) {}
+					}
+				}
 			}
 	}
 	}

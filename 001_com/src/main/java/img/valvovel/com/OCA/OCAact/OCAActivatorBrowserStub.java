@@ -59,6 +59,8 @@ public class OCAActivatorBrowserStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof act_browser_abuse)
+				throw (act_browser_abuse)ex;
 			throw new UserException( ex );
 		}
 	}
@@ -115,6 +117,8 @@ public class OCAActivatorBrowserStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof act_browser_abuse)
+				throw (act_browser_abuse)ex;
 			throw new UserException( ex );
 		}
 	}
@@ -148,6 +152,8 @@ public class OCAActivatorBrowserStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof act_browser_abuse)
+				throw (act_browser_abuse)ex;
 			throw new UserException( ex );
 		}
 	}

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.completion_status;
 
 /**
@@ -105,11 +106,14 @@ public class OCAActivatorSkeleton
 						e.printStackTrace();
 					}
 				}
+				running = true;
+				notifyAll();
 			}
 			resume();
 		} 
 		else
 		{
+			running = true;
 			start();
 		}
 	}
@@ -152,15 +156,29 @@ public class OCAActivatorSkeleton
 				tmp = new OCAActivatorSkeleton();
 				sessionThreads.put(r.external, tmp);
 			}
-			tmp.set((OCAActivator)r.impl, r);
-			tmp.restart();
+			synchronized (tmp)
+			{
+				while (tmp.running)
+				{
+					try
+					{
+						tmp.wait();
+					}
+					catch (Exception e)
+					{
+						e.printStackTrace();
+					}
+				}
+				tmp.set((OCAActivator)r.impl, r);
+				tmp.restart();
+			}
 		}
 	}
 
 	public void run()
 	{
 		// Worker loop: one dispatch per wake-up. Model 0 returns the thread to the pool and
-		// blocks. Other models clear running, signal any restart blocked on it, and suspend.
+		// blocks. Other models clear running, signal any restart blocked on it, and wait to be restarted.
 		for (;;)
 		{
 			running = true;
@@ -183,12 +201,21 @@ public class OCAActivatorSkeleton
 			}
 			else
 			{
-				running = false;
 				synchronized (this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}
@@ -370,6 +397,22 @@ public class OCAActivatorSkeleton
 		}
 		catch (Exception ex)
 		{
+			try
+			{
+				if (request.response_expected)
+					Skeleton.orb.sendReply(
+						request,
+						new UNKNOWN(
+							-1, completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;",
+						null,
+						2);
+			}
+			catch (Exception e)
+			{
+				System.err.println(
+					"IOError: Can't send exception " + ex.getClass().getName());
+			}
 		}
 		// This wakes callers blocked on the request, including after failures.
 		synchronized (request)

@@ -96,11 +96,14 @@ public class OCAActivatorStartupListenerSkeleton
 						e.printStackTrace();
 					}
 				}
+				running = true;
+				notifyAll();
 			}
 			resume();
 		} 
 		else
 		{
+			running = true;
 			start();
 		}
 	}
@@ -140,8 +143,22 @@ public class OCAActivatorStartupListenerSkeleton
 				tmp = new OCAActivatorStartupListenerSkeleton();
 				sessionThreads.put(r.external, tmp);
 			}
-			tmp.set( (OCAActivatorStartupListener)r.impl, r );
-			tmp.restart();
+			synchronized (tmp)
+			{
+				while (tmp.running)
+				{
+					try
+					{
+						tmp.wait();
+					}
+					catch (InterruptedException e)
+					{
+						e.printStackTrace();
+					}
+				}
+				tmp.set( (OCAActivatorStartupListener)r.impl, r );
+				tmp.restart();
+			}
 		}
 	}
 
@@ -169,12 +186,21 @@ public class OCAActivatorStartupListenerSkeleton
 			}
 			else
 			{
-				running = false;
 				synchronized (this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}
@@ -190,7 +216,7 @@ public class OCAActivatorStartupListenerSkeleton
 			if (request.mline.equals("registerServer"))
 			{
 				// Decoded before interception. A malformed argument raises an exception that is
-				// caught below, where a SystemException is answered and others are dropped.
+				// caught below and answered with an exception reply.
 				org.omg.CORBA.Object server =
 					(org.omg.CORBA.Object)
 						in_bytes.receive_object(
@@ -256,6 +282,22 @@ public class OCAActivatorStartupListenerSkeleton
 		}
 		catch (Exception ex)
 		{
+			try
+			{
+				if (request.response_expected)
+					Skeleton.orb.sendReply(
+						request,
+						new org.omg.CORBA.UNKNOWN(
+							-1, completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;",
+						null,
+						2);
+			}
+			catch (Exception e)
+			{
+				System.err.println(
+					"IOError: Can't send exception " + ex.getClass().getName());
+			}
 		}
 		// Always runs, so callers blocked on the request are released even after errors.
 		synchronized (request)

@@ -117,11 +117,10 @@ public final class CFormulaFieldCOMWrapper extends CCOMWrapperBase implements
 	}
 
 	/**
-	 * Returns the field's name, not a qualifier, so a value set by put_Qualifier is not what this
-	 * reads back.
+	 * Returns the qualifier, so a value set by put_Qualifier is what this reads back.
 	 */
 	public String get_Qualifier() {
-		return ((IField) m_Object).getName();
+		return ((IField) m_Object).getQualifier();
 	}
 
 	@Override

@@ -66,10 +66,14 @@ abstract class ScaledImagePage extends ReportElement implements Runnable {
                 } } 
         return scaledImage; }
    public void run()
-      { Image image = sourceImage.getScaledInstance(targetWidth, targetHeight, Image.SCALE_SMOOTH);
+      { int width, height;
+        synchronized (this) { width = targetWidth; height = targetHeight; }
+        Image image = sourceImage.getScaledInstance(width, height, Image.SCALE_SMOOTH);
         synchronized (this)
-             { scaledImage = image;
-               scalingDone = true;
+             { // Kept only if no newer size was asked for meanwhile.
+               if ((targetWidth == width) && (targetHeight == height))
+                  { scaledImage = image;
+                    scalingDone = true; }
                scaleThread = null; }
         // Listeners are notified outside the lock.
         callback.notifyListeners(); }

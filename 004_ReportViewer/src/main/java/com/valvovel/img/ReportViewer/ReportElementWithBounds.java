@@ -32,7 +32,7 @@ class ReportElementWithBounds extends ReportElement2 {
         super.paintElement(g, n1, n2, comp, visible);
         // The element's position is offset by n1 and n2, and the filter draws into the element's
         // full width and height.
-        bounds.draw(g, 1, Integer.MAX_VALUE, padding,
+        bounds.draw(g, left3, top3, padding,
                  n1 + getX(), n2 + getY(), getElementWidth(), getElementHeight(), getDisplayFormat().getTextStyle());
     }
 

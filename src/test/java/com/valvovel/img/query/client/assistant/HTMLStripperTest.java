@@ -12,4 +12,9 @@ class HTMLStripperTest {
         assertEquals("Sales & costs\r\nnext <line>\r\nend",
                 HTMLStripper.PlainTextFromHTMLStream(new ByteArrayInputStream(html.getBytes())));
     }
+
+    @Test
+    void keepsCharactersAboveLatin1() {
+        assertEquals("\u03a9mega \u65e5\u672c", HTMLStripper.StripHTMLTags("<B>\u03a9mega</B>   \u65e5\u672c"));
+    }
 }

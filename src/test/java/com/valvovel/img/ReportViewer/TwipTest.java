@@ -27,4 +27,11 @@ class TwipTest
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		assertEquals(612, Twip.toNPixels(new PrinterPage(), 12240));
 	}
+
+	@Test
+	void zoomToFitAnEmptyWidthIsTheLargestZoom()
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		assertEquals(Twip.maxZoomFactor, Twip.calcZoomFactor(null, 0, 200));
+	}
 }

@@ -68,4 +68,11 @@ class QueryFREditModelTest {
         assertNull(model.fromText("x1", error));
         assertEquals("FieldRangeEditMessage.InvalidFormat", error[0]);
     }
+
+    @Test
+    void betweenWithOnlyOneValueStillGivesItsText() {
+        CFieldRange range = amountEquals5();
+        range.setOperation(SelectionOperation.inRange);
+        assertTrue(range.toString().startsWith("T.Amount in 5 to"));
+    }
 }

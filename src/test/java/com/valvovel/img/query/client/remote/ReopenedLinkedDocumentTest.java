@@ -1,6 +1,7 @@
 package com.valvovel.img.query.client.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
@@ -9,6 +10,7 @@ import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.CDatabase;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
+import com.valvovel.img.query.datadefinition.CTableLink;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.TableJoinType;
 import org.junit.jupiter.api.Test;
@@ -52,6 +54,25 @@ class ReopenedLinkedDocumentTest {
             assertNotNull(new QueryLinkingModel.QueryLinkingInfoSource(reopened.getDatabase()).getLinkInfo(0).getFromFieldInfo(0));
             assertEquals(1, reopened.getGroupLevel(reopened.getDataDefinition().getResultFields(0)));
         }
+    }
+
+    @Test
+    void noPathIsFoundOutOfALinkCycle() {
+        CDatabase database = new CDatabase();
+        database.addTable(table("CUSTOMER", "CUSTOMER_ID"));
+        database.addTable(table("ORDERS", "CUSTOMER_ID"));
+        database.addTable(table("PRODUCT", "PRODUCT_ID"));
+        database.addTableLink(link("CUSTOMER", "ORDERS"));
+        database.addTableLink(link("ORDERS", "CUSTOMER"));
+        QueryLinkingModel.QueryLinkingInfoSource info = new QueryLinkingModel.QueryLinkingInfoSource(database);
+        assertFalse(QueryLinkingModel.HasLinkPathBetween(info.getTableInfo(0), info.getTableInfo(2), info));
+    }
+
+    private static CTableLink link(String from, String to) {
+        CTableLink link = new CTableLink();
+        link.setSourceTableName(from);
+        link.setTargetTableName(to);
+        return link;
     }
 
     private static CTable table(String name, String... fields) {

@@ -1,6 +1,7 @@
 package com.valvovel.img.query.client.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -62,6 +63,26 @@ class RemoteQueryDocumentTest {
                 got.add(rows.getRowset(i, 0).getStringValue());
             assertEquals(expected, got);
             assertTrue(rows.getSQLStatement(null).contains("\"CUSTOMER\".\"NAME\""));
+        }
+    }
+
+    /** A table taken out of the query, a change the server refuses: rolled back, the table stands in the query again. */
+    @Test
+    void aRefusedTableRemovalIsRolledBack() throws Exception {
+        try (StandInClient server = new StandInClient("tablerollbacktest")) {
+            RemoteQueryApplication app = server.loggedOn();
+            IConnection sales = StandInClient.sales(app);
+            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
+                app.getQueryResource(), server.frame);
+            DefaultDataController controller = (DefaultDataController) doc.getDataDefController();
+            controller.addTable(StandInClient.table(sales, "CUSTOMER"), sales);
+            controller.addTable(StandInClient.table(sales, "ORDERS"), sales);
+            controller.beginTransaction();
+            controller.removeTable(controller.getDatabase().findTable("ORDERS"));
+            controller.endTransaction();
+
+            controller.onBufferedRequestFailed(controller.getRequestBuffer(), 0);
+            assertNotNull(controller.getDatabase().findTable("ORDERS"));
         }
     }
 }

@@ -88,6 +88,7 @@ public class CORBADataIterator implements DataIterator {
 		System.arraycopy(data, 0, incoming, iIncoming, size);
 		pending -= size;
 		iIncoming += size;
+		notify();
 	}
 
 	/**

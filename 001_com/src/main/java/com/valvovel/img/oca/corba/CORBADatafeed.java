@@ -88,6 +88,7 @@ public class CORBADatafeed implements StructureDatafeed, CORBAReleaseable {
 	 */
 	public void release() {
 		oca.free();
+		oca = null;
 	}
 
 	private double datumToDouble(cellDatum datum) {

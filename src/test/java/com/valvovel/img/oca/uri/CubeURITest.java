@@ -5,10 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NameComponent;
 
 import com.valvovel.img.occa.model.Coordinate;
 import com.valvovel.img.occa.model.Structure;
@@ -49,5 +54,17 @@ class CubeURITest {
 		assertEquals(com.valvovel.img.oca.corba.v3.CORBAConnection.class, v3.getConnection().getClass());
 		assertEquals(52, v3.newDatafeed().getCellValue(new Coordinate(new int[] { boston, hardware, units })));
 		v3.getConnection().close();
+	}
+
+	/** A cube named by a file that holds the factory's IOR (osca_file:iiop): the whole IOR is read, colon and all. */
+	@Test
+	void opensCubeThroughIorFile(@TempDir Path dir) throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "IorFileTest.Cubes");
+		org.omg.CORBA.Object factory = syrimex.Naming.NameServer.getDefaultContext().resolve(
+				new NameComponent[] { new NameComponent("IorFileTest", ""), new NameComponent("Cubes", "") });
+		Path ior = Files.writeString(dir.resolve("cube.ior"), ORB.init((String[]) null, null).object_to_string(factory) + "\n");
+		Structure s = new StructureURI("osca_file:iiop://" + ior.toUri() + ";database=Sales#Sales").getStructure(new InfoEncryption());
+		assertEquals("Region", s.getDimensions()[0].getName());
+		s.getConnection().close();
 	}
 }

@@ -1,6 +1,7 @@
 package com.valvovel.img.holos.worksheet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import com.valvovel.img.occa.event.MessageQueue;
 import com.valvovel.img.occa.event.OCCATaskThread;
+import com.valvovel.img.occa.event.ReadWriteLock;
 import com.valvovel.img.occa.event.TaskThread;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
@@ -175,5 +177,25 @@ class WorksheetTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		new CSVRasterizer().rasterize(vp, out);
 		return out.toString().replace("\r", "");
+	}
+
+	/** A writer that holds the viewpoints' lock twice still holds it after one unlock: a reader waiting behind it gets in after the last. */
+	@Test
+	void readerWaitsForTheWritersLastUnlock() throws Exception {
+		ReadWriteLock lock = new ReadWriteLock();
+		lock.lockWrite();
+		lock.lockWrite();
+		CompletableFuture<Object> read = new CompletableFuture<>();
+		Thread reader = new Thread(() -> { lock.lockRead(); read.complete(null); lock.unlock(); });
+		reader.setDaemon(true);
+		reader.start();
+		for (long end = System.currentTimeMillis() + 30000; reader.getState() != Thread.State.WAITING && System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		lock.unlock();
+		Thread.sleep(200);
+		assertFalse(read.isDone());
+		lock.unlock();
+		read.get(30, TimeUnit.SECONDS);
 	}
 }

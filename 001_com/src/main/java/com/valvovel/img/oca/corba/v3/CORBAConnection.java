@@ -179,6 +179,7 @@ implements Connection
       }
       System.out.println("Calling oca.free()");
       oca.free();
+      oca = null;
     } catch (ThreadDeath e){
       System.out.println("Thread killed before close completed");
     }

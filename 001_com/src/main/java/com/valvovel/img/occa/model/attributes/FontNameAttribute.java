@@ -158,12 +158,11 @@ public class FontNameAttribute extends Attribute
     }
 
     /**
-     * code is accumulated by adding, so each setter call adds to it again; recode() rebuilds it
-     * from the current fields.
+     * Each setter rebuilds code from the current fields through recode().
      */
     private void setFontType(byte fontType) {
         this.fontType = fontType;
-        code += this.fontType;
+        recode();
     }
 
     public String getFont() {
@@ -190,7 +189,6 @@ public class FontNameAttribute extends Attribute
         }
 
         fontName = StringCollection.getStringCollection().getString(HolosStringUtils.removeQuotes(font));
-        code += fontName.hashCode();
         setFontType(SPECIFIED);
     }
 
@@ -204,7 +202,7 @@ public class FontNameAttribute extends Attribute
 
     private void setHeight(byte height) {
         this.height = height;
-        code += this.height;
+        recode();
     }
 
     private void setHeight(String height) {

@@ -237,18 +237,17 @@ public class ColorNameAttribute extends Attribute
 
    private void setForeground(byte index) {
       rgbForeground = convertByteToRGB(index);
-      // Every setter adds the stored value to code, so the code changes with each call. The
-      // default constructor's two calls each add UNSPECIFIED.
-      code += rgbForeground;
+      // Every setter rebuilds code from both colours through recode().
+      recode();
    }
    private void setForeground(int rgb) {
       rgbForeground = rgb;
-      code += rgbForeground;
+      recode();
    }
    private void setForeground(String colorName) {
       sForeground = colorName;
       rgbForeground = convertStringToRGB(colorName);
-      code += rgbForeground;
+      recode();
    }
    public int getBackgroundRGB() {
       return rgbBackground;
@@ -256,18 +255,18 @@ public class ColorNameAttribute extends Attribute
 
    private void setBackground(byte index) {
       rgbBackground = convertByteToRGB(index);
-      code += rgbBackground;
+      recode();
    }
 		private void setBackground(int rgb){
 		   rgbBackground = rgb;
-		   code += rgbBackground;
+		   recode();
 		}
 
 
    private void setBackground(String colorName) {
       sBackground = colorName;
       rgbBackground = convertStringToRGB(colorName);
-      code += rgbBackground;
+      recode();
    }
 
    /** Orders by type string, then by the off flag, then by foreground and

@@ -82,6 +82,13 @@ class WorksheetTest {
 		loaded.getStructure().getConnection().close();
 	}
 
+	/** The attributes of a saved definition (CASToByteStream) read back (ByteStreamToHapi) as they were: colour map indexes and a text beyond ASCII. */
+	@Test
+	void savedAttributesReadBackAsTheyWere() {
+		for (String attributes : new String[] { "COLOR={FORE=5,BACK=3}", "PREFIX=Gr\u00fc\u00dfe,BOLD" })
+			assertEquals(attributes, new ByteStreamToHapi(new CASToByteStream(new CAS("OMNIPRESENT", attributes)).toHex()).toString());
+	}
+
 	/** Without dimension stacks, the column headings start where the grid does, also once the rows gain a layer. */
 	@Test
 	void columnHeadingsStayOverTheGrid() throws Exception {

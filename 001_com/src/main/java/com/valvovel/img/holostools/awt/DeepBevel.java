@@ -106,9 +106,9 @@ public class DeepBevel extends Bevel {
 
   public void drawCorner(int t, int x, int y) {
 
-    // DIRMASK removes TOPLEFT and every other corner bit, so realType is 0 for corner values and
-    // none of these cases match.
-    int realType = t & DIRMASK;
+    // The corner bits lie above DIRMASK; TOPLEFT shares its bit with LOWERED, so it cannot be told
+    // apart and is left to the sides' lines.
+    int realType = t & (TOPRIGHT | BOTTOMLEFT | BOTTOMRIGHT);
     boolean lowered = (t & LOWERED) > 0;
 
     if (lowered) {

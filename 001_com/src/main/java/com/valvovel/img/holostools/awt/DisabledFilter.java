@@ -31,8 +31,8 @@ public class DisabledFilter extends RGBImageFilter {
         ysize = (float) (ysize/768.0f*(1.0 - hsb[2]/2) + hsb[2]/2);
 
 
-        // The alpha of the source pixel is kept.
-        rgb = alpha | Color.HSBtoRGB(hsb[0], hsb[1], ysize);
+        // The alpha of the source pixel is kept; HSBtoRGB's own full alpha is masked off.
+        rgb = alpha | (Color.HSBtoRGB(hsb[0], hsb[1], ysize) & 0x00FFFFFF);
       }
     }
     return rgb;

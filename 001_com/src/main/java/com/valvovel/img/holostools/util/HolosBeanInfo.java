@@ -3,6 +3,7 @@ package com.valvovel.img.holostools.util;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.beans.SimpleBeanInfo;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class HolosBeanInfo
@@ -13,11 +14,13 @@ extends SimpleBeanInfo {
         InputStream inputstream = getClass().getResourceAsStream(file);
 	Image img = null;	
 	try {
-	    // available() sizes the buffer, and a single read() call fills it.
-	    int streamSize = inputstream.available();
-	    byte[] buffer = new byte[streamSize];
-	    inputstream.read(buffer);
-	    img = Toolkit.getDefaultToolkit().createImage(buffer);
+	    // The stream is read to its end, so the whole image is collected.
+	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	    byte[] chunk = new byte[4096];
+	    int n;
+	    while ((n = inputstream.read(chunk)) != -1)
+		bytes.write(chunk, 0, n);
+	    img = Toolkit.getDefaultToolkit().createImage(bytes.toByteArray());
 	} catch (Exception error) {
 	}
 	return img;

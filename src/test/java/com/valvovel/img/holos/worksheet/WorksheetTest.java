@@ -78,7 +78,6 @@ class WorksheetTest {
 		CAS cas = AttributesManager.getAttributes(loaded);
 		assertEquals(attributes, new ByteStreamToHapi(new CASToByteStream(cas).toHex()).toString());
 		assertEquals("Sales\t2350.0\t1500.0\t4400.0\t5900.0\t", csv(loaded).split("\n")[1]);
-		vp.getStructure().getConnection().close();
 		loaded.getStructure().getConnection().close();
 	}
 

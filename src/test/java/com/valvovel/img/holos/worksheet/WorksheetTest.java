@@ -13,10 +13,12 @@ import javax.swing.JPanel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.valvovel.img.holos.fieldpicker.FlatAlphabeticalDrawOrder;
 import com.valvovel.img.occa.event.MessageQueue;
 import com.valvovel.img.occa.event.OCCATaskThread;
 import com.valvovel.img.occa.event.ReadWriteLock;
 import com.valvovel.img.occa.event.TaskThread;
+import com.valvovel.img.occa.model.FieldList;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
 import com.valvovel.img.occa.model.attributes.CAS;
@@ -147,6 +149,27 @@ class WorksheetTest {
 		settle();
 		assertEquals("[Category] [Region]", names(vp.getSections()) + " " + names(vp.getSide(1)));
 		vp.getStructure().getConnection().close();
+	}
+
+	/** The field picker's alphabetical order of a whole dimension holds the fields its search key matches. */
+	@Test
+	void fieldPickerSearchesTheWholeDimension() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "SearchTest.Cubes");
+		Worksheet ws = WorksheetUtilities.startFromURI(new JPanel(), "osca:iiop://SearchTest.Cubes;database=Sales#Sales");
+		StructureDimension category = ws.getInternalViewpoint().getDimension("Category");
+		FlatAlphabeticalDrawOrder order = new FlatAlphabeticalDrawOrder(category, new FieldList(category), false);
+		assertEquals("[Monitors]", found(order, category, "*o*s"));
+		assertEquals("[Hardware, Software]", found(order, category, "*ware*"));
+		ws.getInternalViewpoint().getStructure().getConnection().close();
+	}
+
+	private static String found(FlatAlphabeticalDrawOrder order, StructureDimension dim, String key) {
+		order.setSearchKey(key);
+		order.makeOrder();
+		java.util.Vector names = new java.util.Vector();
+		for (int i = 0; i < order.countToDraw(); i++)
+			names.addElement(dim.getFieldName(order.getDFN(i)));
+		return names.toString();
 	}
 
 	/** Waits for the task thread, on which the worksheet's viewpoint takes its base's new order. */

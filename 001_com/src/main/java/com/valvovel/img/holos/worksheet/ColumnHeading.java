@@ -443,7 +443,10 @@ public class ColumnHeading extends Heading {
 			int [][] permutation=iter.advance();
 			int idx = permutation[0][size-1];
 			int c_w= getHeadingSize(idx);
-			if (x >= pageImageableBounds.x + w - getHeadingSize(idx)) break;
+			if (x >= pageImageableBounds.x + w - getHeadingSize(idx)) {
+				iter.retreat();
+				break;
+			}
 			int lastY=pageImageableBounds.y;
 
 			// Erase the column

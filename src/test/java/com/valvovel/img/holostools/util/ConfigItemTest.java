@@ -26,4 +26,10 @@ class ConfigItemTest {
         assertEquals(-12, backName.getParameter(1));
         assertEquals(2.5, backName.getParameter(2));
     }
+
+    @Test
+    void fractionWithoutLeadingZeroReadsAsNumber() throws Exception {
+        ConfigItem back = ConfigItem.parseDefinition(new ByteArrayInputStream("Worksheet\nZoom .5\nEnd Worksheet\n".getBytes()));
+        assertEquals(0.5, back.firstElement("Zoom").getParameter(0));
+    }
 }

@@ -16,7 +16,7 @@ public class DeletableList extends JList {
 	 */
 	protected void processKeyEvent(KeyEvent e) {
 		super.processKeyEvent(e);
-    if (e.getKeyCode() == KeyEvent.VK_DELETE) {
+    if (e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_DELETE) {
 			int[] selIndices = getSelectedIndices();
 			// Rows are removed from the highest index down, so the lower indices still to be
 			// removed stay valid.

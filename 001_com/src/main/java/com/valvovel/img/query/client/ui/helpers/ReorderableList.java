@@ -99,7 +99,7 @@ public class ReorderableList extends DraggableList implements DropTargetFindingI
 		super.processKeyEvent(e);
 
 		int eventID = e.getKeyCode();
-		if (m_allowDelete && eventID == KeyEvent.VK_DELETE) {
+		if (m_allowDelete && eventID == KeyEvent.VK_DELETE && e.getID() == KeyEvent.KEY_PRESSED) {
 			int[] selectedIndices = getSelectedIndices();
 			// Deletes from the highest index down so earlier deletions do not shift indices still
 			// to be deleted; the assert expects ascending selection order.

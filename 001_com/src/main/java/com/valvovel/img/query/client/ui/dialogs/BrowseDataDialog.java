@@ -140,7 +140,7 @@ public class BrowseDataDialog extends WindowsDialog implements FieldValueRendere
 		}
 
 		// Set up the data list of field values
-		m_dataList = new JList(dataList);
+		m_dataList = (dataList != null) ? new JList(dataList) : new JList();
 		m_dataList.setUI((ListUI) CSListUI.createUI(m_dataList));
 		m_dataList.setCellRenderer(new FieldValueRenderer(this));
 

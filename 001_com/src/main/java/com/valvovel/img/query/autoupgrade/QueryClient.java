@@ -101,7 +101,7 @@ public class QueryClient extends Applet
     public void startAppl(String args[])
     {
         if(args != null)
-            m_sQueryServer = args.length <= 0 ? null : args[0];
+            m_sQueryServer = args.length <= 0 || args[0].startsWith("-") || args[0].startsWith("/") ? null : args[0];
         try
         {
             launchAppl(args);

@@ -97,7 +97,7 @@ public class CORBADatafeed implements StructureDatafeed, CORBAReleaseable {
 		// pattern, so both encodings compare equal.
 		if (datum.type == datum_class.dac_none) {
 			value = datum.value.dfp();
-			if (Double.doubleToLongBits(value) == 9223090564025483264L) {
+			if (Double.doubleToRawLongBits(value) == 9223090564025483264L) {
 				value = Double.longBitsToDouble(9221120237041090560L);
 			}
 		} else if (datum.type == datum_class.dac_dfp) {

@@ -112,7 +112,7 @@ implements StructureDatafeed, CORBAReleaseable
       double value = datum.value.dfp();
       // An untyped value carrying the server's invalid pattern is mapped to this side's invalid
       // NaN.
-      if (Double.doubleToLongBits(value) == SERVER_INVALID_PATTERN) {
+      if (Double.doubleToRawLongBits(value) == SERVER_INVALID_PATTERN) {
         return Double.longBitsToDouble(INVALID_PATTERN);
       }
       else {

@@ -5,6 +5,7 @@ import com.valvovel.img.occa.connection.Connection;
 import com.valvovel.img.occa.model.Structure;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StreamTokenizer;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -18,10 +19,12 @@ public class OSCA_FILE_IIOP_SchemeHandler implements URI.SchemeHandler {
 			URL url = new URL(uri.getServerPath());
 
 			// the first token of the file is the IOR
-			StreamTokenizer st = new StreamTokenizer(url.openStream());
+			InputStream in = url.openStream();
+			StreamTokenizer st = new StreamTokenizer(in);
 
 			st.wordChars(':', ':');
 			st.nextToken();
+			in.close();
 			String ior = st.sval;
 
 			Connection conn = new CORBAConnection(ior, uri.toString(), enc);
@@ -59,10 +62,12 @@ public class OSCA_FILE_IIOP_SchemeHandler implements URI.SchemeHandler {
 			URL url = new URL(uri.getServerPath());
 
 			// the first token of the file is the IOR
-			StreamTokenizer st = new StreamTokenizer(url.openStream());
+			InputStream in = url.openStream();
+			StreamTokenizer st = new StreamTokenizer(in);
 
 			st.wordChars(':', ':');
 			st.nextToken();
+			in.close();
 			return st.sval;
 
 		} catch (MalformedURLException e) {

@@ -580,7 +580,7 @@ public class LW_ChartEditorPane extends JPanel
             }
          catch (IOException e)
             {
-	           e.toString();
+	           e.printStackTrace();
             }
         }
 

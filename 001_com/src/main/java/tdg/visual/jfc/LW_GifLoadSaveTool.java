@@ -272,7 +272,7 @@ public class LW_GifLoadSaveTool
 		    m_perspective.sendGIFToFile(FOS);
 		    // Skipped if sendGIFToFile throws, leaving the stream open.
 		    FOS.close();
-		} catch ( IOException e ) { e.toString(); }
+		} catch ( IOException e ) { e.printStackTrace(); }
 		break;
 	    case 4:
 		// load chart txt from file

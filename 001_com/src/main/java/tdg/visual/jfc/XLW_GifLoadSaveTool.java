@@ -356,7 +356,7 @@ extends JPanel implements ChangeListener, ActionListener
                     }
                     catch (IOException ioe)
                     {
-                        ioe.toString();
+                        ioe.printStackTrace();
                     }
 
                     break;

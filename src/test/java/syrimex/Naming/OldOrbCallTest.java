@@ -3,10 +3,13 @@ package syrimex.Naming;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -16,9 +19,14 @@ import org.omg.CosNaming.NameComponent;
 import org.omg.CosNaming.NamingContext;
 import org.omg.CosNaming.NamingContextHelper;
 
+import GarbeVio.ConnectionBrowser;
+import GarbeVio.ConnectionBrowserPackage.conn_browser_abuse;
+import GarbeVio.attrValuePair;
 import OCA.OCAConnectionListener;
 import OCA.OCAConnectionListenerHelper;
 import OCA.abort_reason;
+import OCA.severity;
+import syrimex.Orb.Skeleton;
 import syrimex.Orb.WString;
 
 /** A servant bound in the name service, found by name and called through its stub and skeleton. */
@@ -42,10 +50,46 @@ class OldOrbCallTest {
 		}
 	}
 
+	static class Browser implements ConnectionBrowser {
+		public attrValuePair[][] getDatasets() throws conn_browser_abuse {
+			return new attrValuePair[][] { { new attrValuePair("name", "Sales") } };
+		}
+
+		public void free() {
+		}
+	}
+
 	/** The old ORB is this JVM's ORB only for the test; others use the standard one. */
 	@AfterEach
 	void standardOrb() {
 		System.clearProperty("org.omg.CORBA.ORBClass");
+		Skeleton.thread_model = 2;
+	}
+
+	static BOA boa() {
+		System.setProperty("org.omg.CORBA.ORBClass", "syrimex.Orb.Orb");
+		return ((syrimex.Orb.Orb) ORB.init((String[]) null, null)).BOA_init();
+	}
+
+	@Test
+	void threadPerClientAnswersEveryCall() {
+		Skeleton.thread_model = 1;
+		ConnectionBrowser b = (ConnectionBrowser) boa().create(new Browser(), "IDL:GarbeVio/ConnectionBrowser:1.0");
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+			for (int i = 0; i < 2000; i++) {
+				assertEquals("Sales", b.getDatasets()[0][0].value);
+			}
+		});
+	}
+
+	@Test
+	void declaredExceptionReachesTheCaller() {
+		ConnectionBrowser b = (ConnectionBrowser) boa().create(new Browser() {
+			public attrValuePair[][] getDatasets() throws conn_browser_abuse {
+				throw new conn_browser_abuse((short) 3, severity.sev_error, new WString("no datasets"));
+			}
+		}, "IDL:GarbeVio/ConnectionBrowser:1.0");
+		assertEquals("no datasets", assertThrows(conn_browser_abuse.class, b::getDatasets).reason.getString());
 	}
 
 	@Test

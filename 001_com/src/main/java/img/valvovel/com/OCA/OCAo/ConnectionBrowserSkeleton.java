@@ -101,8 +101,19 @@ public class ConnectionBrowserSkeleton extends Skeleton {
         servant = new ConnectionBrowserSkeleton();
         sessionThreads.put(r.external, servant);
       }
-      servant.set((ConnectionBrowser)r.impl, r);
-      servant.restart();
+      synchronized (servant) {
+          while (servant.running) {
+              try {
+                  servant.wait();
+              } catch (InterruptedException ie) {
+                  ie.printStackTrace();
+              }
+          }
+          servant.set((ConnectionBrowser)r.impl, r);
+          servant.restart();
+          servant.running = true;
+          servant.notifyAll();
+      }
     }
   }
   /**
@@ -122,12 +133,17 @@ public class ConnectionBrowserSkeleton extends Skeleton {
         } catch(InterruptedException e) {}
       } else {
         // session thread: park until the next restart()
-        running = false;
-        synchronized(this) {
-          // Wakes a restart blocked while running was still true.
-          this.notify();
+        // Wakes a restart blocked while running was still true.
+        synchronized (this) {
+            running = false;
+            notifyAll();
+            while (!running) {
+                try {
+                    wait();
+                } catch (InterruptedException ie) {
+                }
+            }
         }
-        this.suspend();
       }
     }
   }

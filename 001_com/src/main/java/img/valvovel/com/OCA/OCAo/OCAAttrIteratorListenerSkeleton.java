@@ -128,8 +128,24 @@ public class OCAAttrIteratorListenerSkeleton
 				thread = new OCAAttrIteratorListenerSkeleton();
 				sessionThreads.put(request.external,thread);
 			}
-			thread.set((OCAAttrIteratorListener) request.impl, request);
-			thread.restart();
+			synchronized (thread)
+			{
+				while (thread.running)
+				{
+					try
+					{
+						thread.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				thread.set((OCAAttrIteratorListener) request.impl, request);
+				thread.restart();
+				thread.running = true;
+				thread.notifyAll();
+			}
 		}
 	}
 
@@ -162,12 +178,21 @@ public class OCAAttrIteratorListenerSkeleton
 			{
 				// running is cleared and waiters are notified before suspending, so a restart()
 				// blocked in its while loop can go on to resume().
-				this.running = false;
-				synchronized(this)
+				synchronized (this)
 				{
-					this.notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				this.suspend();
 			}
 		}
 	}

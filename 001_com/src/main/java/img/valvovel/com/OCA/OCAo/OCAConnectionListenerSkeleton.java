@@ -117,8 +117,24 @@ public class OCAConnectionListenerSkeleton
 				thread = new OCAConnectionListenerSkeleton();
 				sessionThreads.put(request.external,thread);
 			}
-			thread.set((OCAConnectionListener) request.impl, request);
-			thread.restart();
+			synchronized (thread)
+			{
+				while (thread.running)
+				{
+					try
+					{
+						thread.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				thread.set((OCAConnectionListener) request.impl, request);
+				thread.restart();
+				thread.running = true;
+				thread.notifyAll();
+			}
 		}
 	}
 
@@ -147,12 +163,21 @@ public class OCAConnectionListenerSkeleton
 			}
 			else
 			{
-				this.running = false;
-				synchronized(this)
+				synchronized (this)
 				{
-					this.notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				this.suspend();
 			}
 		}
 	}

@@ -132,8 +132,24 @@ public class OCAConnectionSkeleton
               thread = new OCAConnectionSkeleton();
               sessionThreads.put(req.external, thread);
           }
-          thread.set((OCAConnection)req.impl, req);
-          thread.restart();
+          synchronized (thread)
+          {
+              while (thread.running)
+              {
+                  try
+                  {
+                      thread.wait();
+                  }
+                  catch (InterruptedException ie)
+                  {
+                      ie.printStackTrace();
+                  }
+              }
+              thread.set((OCAConnection)req.impl, req);
+              thread.restart();
+              thread.running = true;
+              thread.notifyAll();
+          }
       }
    }
 
@@ -162,14 +178,23 @@ public class OCAConnectionSkeleton
            }
            else
            {
-               running = false;
-               synchronized(this)
-               {
-                   notify();
-               }
                // running is cleared and a waiting restart() is notified before the thread
-               // suspends, so the next request waits for this one to end.
-               suspend();
+               // waits, so the next request waits for this one to end.
+               synchronized (this)
+               {
+                   running = false;
+                   notifyAll();
+                   while (!running)
+                   {
+                       try
+                       {
+                           wait();
+                       }
+                       catch (InterruptedException ie)
+                       {
+                       }
+                   }
+               }
            }
         }
    }

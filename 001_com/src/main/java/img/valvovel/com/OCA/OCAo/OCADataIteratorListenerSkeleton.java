@@ -120,8 +120,19 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                 sessionThreads.put(req.external, acting);
             }
 
-            acting.set((OCADataIteratorListener) req.impl, req);
-            acting.restart();
+            synchronized (acting) {
+                while (acting.running) {
+                    try {
+                        acting.wait();
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
+                }
+                acting.set((OCADataIteratorListener) req.impl, req);
+                acting.restart();
+                acting.running = true;
+                acting.notifyAll();
+            }
         }
 
     }
@@ -144,11 +155,16 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                 } catch (InterruptedException x1) {}
             } else {
                 // Cleared before notify(), so the loop in restart() sees the thread is idle.
-                running = false;
                 synchronized (this) {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running) {
+                        try {
+                            wait();
+                        } catch (InterruptedException ie) {
+                        }
+                    }
                 }
-                suspend();
             }
         }
     }

@@ -105,8 +105,19 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                 sessionThreads.put(req.external, acting);
             }
 
-            acting.set((OCADatafeedListener) req.impl, req);
-            acting.restart();
+            synchronized (acting) {
+                while (acting.running) {
+                    try {
+                        acting.wait();
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
+                }
+                acting.set((OCADatafeedListener) req.impl, req);
+                acting.restart();
+                acting.running = true;
+                acting.notifyAll();
+            }
         }
 
     }
@@ -126,11 +137,16 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                 } catch (InterruptedException x1) {}
             } else {
                 // Cleared before notify(), so a waiting restart() can go on to resume this thread.
-                running = false;
                 synchronized (this) {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running) {
+                        try {
+                            wait();
+                        } catch (InterruptedException ie) {
+                        }
+                    }
                 }
-                suspend();
             }
         }
     }

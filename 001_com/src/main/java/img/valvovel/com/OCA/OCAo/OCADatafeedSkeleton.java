@@ -181,8 +181,19 @@ public class OCADatafeedSkeleton extends Skeleton {
                  skel = new OCADatafeedSkeleton();
                  sessionThreads.put(request.external, skel);
              }
-             skel.set((OCADatafeed) request.impl, request);
-             skel.restart();
+             synchronized (skel) {
+                 while (skel.running) {
+                     try {
+                         skel.wait();
+                     } catch (InterruptedException ie) {
+                         ie.printStackTrace();
+                     }
+                 }
+                 skel.set((OCADatafeed) request.impl, request);
+                 skel.restart();
+                 skel.running = true;
+                 skel.notifyAll();
+             }
            }
      }
 
@@ -213,11 +224,18 @@ public class OCADatafeedSkeleton extends Skeleton {
                 } catch (InterruptedException e) { }
             } else { 
                 /* need synchronized to synchronize threads between sessions! */
-                running = false;
                 // Wakes a restart() that is waiting for running to become false, then parks until
-                // resume().
-                synchronized(this) { notify(); } 
-                suspend();
+                // restart().
+                synchronized (this) {
+                    running = false;
+                    notifyAll();
+                    while (!running) {
+                        try {
+                            wait();
+                        } catch (InterruptedException ie) {
+                        }
+                    }
+                }
              }
           }
        }

@@ -126,8 +126,24 @@ public class OCAOlapEventSkeleton
 				aThread = new OCAOlapEventSkeleton();
 				sessionThreads.put(pendingR.external, aThread);
 			}
-			aThread.set((OCAOlapEvent)pendingR.impl, pendingR);
-			aThread.restart();
+			synchronized (aThread)
+			{
+				while (aThread.running)
+				{
+					try
+					{
+						aThread.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				aThread.set((OCAOlapEvent)pendingR.impl, pendingR);
+				aThread.restart();
+				aThread.running = true;
+				aThread.notifyAll();
+			}
 		}
 	}
 
@@ -155,12 +171,21 @@ public class OCAOlapEventSkeleton
 			}
 			else
 			{
-				running = false;
 				synchronized (this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}

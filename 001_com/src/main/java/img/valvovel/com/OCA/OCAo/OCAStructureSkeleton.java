@@ -158,8 +158,24 @@ public class OCAStructureSkeleton extends Skeleton
 		    skel = new OCAStructureSkeleton();
 		    sessionThreads.put(mr.external,skel);
 		}
-		skel.set(((OCAStructure) mr.impl),mr);
-		skel.restart();
+		synchronized (skel)
+		{
+			while (skel.running)
+			{
+				try
+				{
+					skel.wait();
+				}
+				catch (InterruptedException ie)
+				{
+					ie.printStackTrace();
+				}
+			}
+			skel.set(((OCAStructure) mr.impl),mr);
+			skel.restart();
+			skel.running = true;
+			skel.notifyAll();
+		}
 	    }
 	}
 
@@ -191,12 +207,21 @@ public class OCAStructureSkeleton extends Skeleton
 		else
 		{
 		    // Cleared before notify() so the loop in restart() sees the thread as idle.
-		    running = false;
 		    synchronized (this)
 		    {
-			this.notify();
+		    	running = false;
+		    	notifyAll();
+		    	while (!running)
+		    	{
+		    		try
+		    		{
+		    			wait();
+		    		}
+		    		catch (InterruptedException ie)
+		    		{
+		    		}
+		    	}
 		    }
-		    suspend();
 		}
 	    }
 	}

@@ -127,8 +127,24 @@ public class OCAProcEventSkeleton
 			sessionThreads.put(r.external,t);
 		    }
 
-		    t.set((OCAProcEvent)r.impl, r);
-		    t.restart();
+		    synchronized (t)
+		    {
+		    	while (t.running)
+		    	{
+		    		try
+		    		{
+		    			t.wait();
+		    		}
+		    		catch (InterruptedException ie)
+		    		{
+		    			ie.printStackTrace();
+		    		}
+		    	}
+		    	t.set((OCAProcEvent)r.impl, r);
+		    	t.restart();
+		    	t.running = true;
+		    	t.notifyAll();
+		    }
 		}
 	}
 
@@ -159,12 +175,21 @@ public class OCAProcEventSkeleton
 			else
 			{
 				// Must be cleared and notified before suspending, or restart would wait forever.
-				running = false;
-				synchronized(this)
+				synchronized (this)
 				{
-				    notify();
-				}
-			    suspend(); 
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
+				} 
 			}
 		}
 	}

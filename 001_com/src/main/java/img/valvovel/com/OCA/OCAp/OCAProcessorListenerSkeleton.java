@@ -139,8 +139,19 @@ public class OCAProcessorListenerSkeleton extends Skeleton {
 				sessionThreads.put( request.external, skel );
 			}
 			
-			skel.set( (OCAProcessorListener)request.impl,request);
-			skel.restart();
+			synchronized (skel) {
+				while (skel.running) {
+					try {
+						skel.wait();
+					} catch (InterruptedException ie) {
+						ie.printStackTrace();
+					}
+				}
+				skel.set( (OCAProcessorListener)request.impl,request);
+				skel.restart();
+				skel.running = true;
+				skel.notifyAll();
+			}
 		}
 	}
 
@@ -171,11 +182,16 @@ public class OCAProcessorListenerSkeleton extends Skeleton {
 			else {
 				// Cleared and notified before suspending so a restart() waiting on running can
 				// continue.
-				running = false;
-				synchronized( this ) {
-					notify();
+				synchronized (this) {
+					running = false;
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						} catch (InterruptedException ie) {
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}

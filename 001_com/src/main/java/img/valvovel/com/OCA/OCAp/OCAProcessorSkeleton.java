@@ -133,8 +133,19 @@ public class OCAProcessorSkeleton extends Skeleton {
 				sessionThreads.put( request.external, skel );
 			}
 			
-			skel.set( (OCAProcessor)request.impl,request);
-			skel.restart();
+			synchronized (skel) {
+				while (skel.running) {
+					try {
+						skel.wait();
+					} catch (InterruptedException ie) {
+						ie.printStackTrace();
+					}
+				}
+				skel.set( (OCAProcessor)request.impl,request);
+				skel.restart();
+				skel.running = true;
+				skel.notifyAll();
+			}
 		}
 	}
 
@@ -159,11 +170,16 @@ public class OCAProcessorSkeleton extends Skeleton {
 			}
 			
 			else {
-				running = false;
-				synchronized( this ) {
-					notify();
+				synchronized (this) {
+					running = false;
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						} catch (InterruptedException ie) {
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}

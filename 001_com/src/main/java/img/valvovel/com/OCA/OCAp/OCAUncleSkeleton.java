@@ -99,8 +99,19 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 				servant = new OCAUncleSkeleton();
 				sessionThreads.put(res.external,servant);
 			}	
-			servant.set((OCAUncle)res.impl,res);
-			servant.restart();
+			synchronized (servant) {
+				while (servant.running) {
+					try {
+						servant.wait();
+					} catch (InterruptedException ie) {
+						ie.printStackTrace();
+					}
+				}
+				servant.set((OCAUncle)res.impl,res);
+				servant.restart();
+				servant.running = true;
+				servant.notifyAll();
+			}
 		}
 	}
 
@@ -129,13 +140,18 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 			}
 			else
 			{
-				running = false;
-				synchronized(this) {
-					notify();
-				}
 				// Under the non-pool models, wake any waiter in restart() and then suspend until
-				// resume() is called.
-				suspend();
+				// restart() is called.
+				synchronized (this) {
+					running = false;
+					notifyAll();
+					while (!running) {
+						try {
+							wait();
+						} catch (InterruptedException ie) {
+						}
+					}
+				}
 			}
 		}
 	}

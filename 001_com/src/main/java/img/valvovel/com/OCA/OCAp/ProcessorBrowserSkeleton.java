@@ -143,8 +143,24 @@ public class ProcessorBrowserSkeleton extends Skeleton
           so = new ProcessorBrowserSkeleton();
           sessionThreads.put(r.external, so);
         }
-        so.set((ProcessorBrowser)r.impl, r);
-        so.restart();
+        synchronized (so)
+        {
+            while (so.running)
+            {
+                try
+                {
+                    so.wait();
+                }
+                catch (InterruptedException ie)
+                {
+                    ie.printStackTrace();
+                }
+            }
+            so.set((ProcessorBrowser)r.impl, r);
+            so.restart();
+            so.running = true;
+            so.notifyAll();
+        }
       }
     }
   }
@@ -176,13 +192,22 @@ public class ProcessorBrowserSkeleton extends Skeleton
       else
       {
         // Cleared before notify so the waiter in restart() sees the worker as idle when it wakes.
-        running = false;
-        synchronized(this)
+        // wakeup a thread waiting in restart()
+        synchronized (this)
         {
-          // wakeup a thread waiting in restart()
-          notify();
+            running = false;
+            notifyAll();
+            while (!running)
+            {
+                try
+                {
+                    wait();
+                }
+                catch (InterruptedException ie)
+                {
+                }
+            }
         }
-        suspend();
       }
     }
   }

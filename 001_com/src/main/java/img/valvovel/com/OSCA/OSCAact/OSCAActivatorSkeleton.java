@@ -120,8 +120,24 @@ public synchronized void dispatch(Request req)
       mt = new OSCAActivatorSkeleton();
       sessionThreads.put(req.external, mt);
     }
-    mt.set((OSCAActivator)req.impl, req);
-    mt.restart();
+    synchronized (mt)
+    {
+        while (mt.running)
+        {
+            try
+            {
+                mt.wait();
+            }
+            catch (InterruptedException ie)
+            {
+                ie.printStackTrace();
+            }
+        }
+        mt.set((OSCAActivator)req.impl, req);
+        mt.restart();
+        mt.running = true;
+        mt.notifyAll();
+    }
   }
 }
 
@@ -148,9 +164,21 @@ public void run()
   else
   {
     // Must be cleared and notified before suspending, otherwise restart waits forever in model 1.
-    running = false;
-    synchronized (this) { notify(); }
-    suspend();
+    synchronized (this)
+    {
+        running = false;
+        notifyAll();
+        while (!running)
+        {
+            try
+            {
+                wait();
+            }
+            catch (InterruptedException ie)
+            {
+            }
+        }
+    }
   }
  } //while
 }

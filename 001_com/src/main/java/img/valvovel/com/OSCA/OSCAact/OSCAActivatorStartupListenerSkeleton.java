@@ -105,8 +105,24 @@ public synchronized void dispatch(Request req)
       mt = new OSCAActivatorStartupListenerSkeleton();
       sessionThreads.put(req.external, mt);
     }
-    mt.set((OSCAActivatorStartupListener)req.impl, req);
-    mt.restart();
+    synchronized (mt)
+    {
+        while (mt.running)
+        {
+            try
+            {
+                mt.wait();
+            }
+            catch (InterruptedException ie)
+            {
+                ie.printStackTrace();
+            }
+        }
+        mt.set((OSCAActivatorStartupListener)req.impl, req);
+        mt.restart();
+        mt.running = true;
+        mt.notifyAll();
+    }
   }
 }
 
@@ -129,9 +145,21 @@ public void run()
   else
   {
     // Cleared and notified before suspending so that a waiting restart can proceed.
-    running = false;
-    synchronized (this) { notify(); }
-    suspend();
+    synchronized (this)
+    {
+        running = false;
+        notifyAll();
+        while (!running)
+        {
+            try
+            {
+                wait();
+            }
+            catch (InterruptedException ie)
+            {
+            }
+        }
+    }
   }
  } //while
 }

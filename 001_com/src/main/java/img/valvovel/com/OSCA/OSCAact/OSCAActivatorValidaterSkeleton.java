@@ -128,8 +128,24 @@ public class OSCAActivatorValidaterSkeleton extends Skeleton
                     // Session entries are never removed from this static table.
                     sessionThreads.put( rq.external, skeleton );
                 }
-                skeleton.set( (OSCAActivatorValidater)rq.impl, rq );
-                skeleton.restart();
+                synchronized (skeleton)
+                {
+                    while (skeleton.running)
+                    {
+                        try
+                        {
+                            skeleton.wait();
+                        }
+                        catch (InterruptedException ie)
+                        {
+                            ie.printStackTrace();
+                        }
+                    }
+                    skeleton.set( (OSCAActivatorValidater)rq.impl, rq );
+                    skeleton.restart();
+                    skeleton.running = true;
+                    skeleton.notifyAll();
+                }
         }
     }
     
@@ -157,12 +173,21 @@ public class OSCAActivatorValidaterSkeleton extends Skeleton
             }
             else
             {
-                running = false;
-                synchronized( this )
+                synchronized (this)
                 {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException ie)
+                        {
+                        }
+                    }
                 }
-                suspend();
             }
         }
     }

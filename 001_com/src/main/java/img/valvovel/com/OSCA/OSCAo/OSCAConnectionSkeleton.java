@@ -165,8 +165,24 @@ public class OSCAConnectionSkeleton
                 sessionThreads.put(_request.external,s);
             }
 
-            s.set((OSCAConnection)_request.impl,_request);
-            s.restart();
+            synchronized (s)
+            {
+                while (s.running)
+                {
+                    try
+                    {
+                        s.wait();
+                    }
+                    catch (InterruptedException ie)
+                    {
+                        ie.printStackTrace();
+                    }
+                }
+                s.set((OSCAConnection)_request.impl,_request);
+                s.restart();
+                s.running = true;
+                s.notifyAll();
+            }
         }
     }
 
@@ -198,9 +214,21 @@ public class OSCAConnectionSkeleton
             else
             {
                 // Clears the busy flag and notifies any waiting restart() before suspending.
-                running = false;
-                synchronized(this){notify();}
-                suspend();
+                synchronized (this)
+                {
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException ie)
+                        {
+                        }
+                    }
+                }
             }
         }
     }

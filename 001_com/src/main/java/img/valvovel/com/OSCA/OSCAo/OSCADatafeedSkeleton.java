@@ -152,8 +152,24 @@ OSCADatafeedSkeleton
 				sessionThreads.put(r.external, s);
 			}
 
-			s.set((OSCADatafeed) r.impl, r);
-			s.restart();
+			synchronized (s)
+			{
+				while (s.running)
+				{
+					try
+					{
+						s.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				s.set((OSCADatafeed) r.impl, r);
+				s.restart();
+				s.running = true;
+				s.notifyAll();
+			}
 		}
 	}
 
@@ -184,11 +200,21 @@ OSCADatafeedSkeleton
 			{
 				// Clearing running and notifying lets a dispatcher blocked in restart go on to
 				// resume this thread; the thread then suspends itself until that resume arrives.
-				running = false;
-				synchronized(this) {
-					notify();
+				synchronized (this)
+				{
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}
 		}
 	}

@@ -207,8 +207,24 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
                sessionThreads.put( request.external, getSkel ); 
             }
          
-         getSkel.set((OSCADimensionIterator)request.impl, request );
-         getSkel.restart();
+         synchronized (getSkel)
+         {
+         	while (getSkel.running)
+         	{
+         		try
+         		{
+         			getSkel.wait();
+         		}
+         		catch (InterruptedException ie)
+         		{
+         			ie.printStackTrace();
+         		}
+         	}
+         	getSkel.set((OSCADimensionIterator)request.impl, request );
+         	getSkel.restart();
+         	getSkel.running = true;
+         	getSkel.notifyAll();
+         }
       }
    }
    
@@ -247,14 +263,23 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
            {
               // Cleared before notifying so that a restart() waiting in mode 1 sees the thread as
               // idle.
-              running = false;
-              synchronized( this )
-              {
-                   notify();
-              }
-              // The thread parks here; restart() calls resume() to wake it once the next request
+              // The thread parks here; restart() calls restart() to wake it once the next request
               // has been set.
-              suspend();
+              synchronized (this)
+              {
+              	running = false;
+              	notifyAll();
+              	while (!running)
+              	{
+              		try
+              		{
+              			wait();
+              		}
+              		catch (InterruptedException ie)
+              		{
+              		}
+              	}
+              }
            }
        } while( true );    
     }

@@ -174,8 +174,19 @@ public class OSCADimensionSkeleton extends Skeleton
                 sk = new OSCADimensionSkeleton();
                 sessionThreads.put(request.external, sk);
             }
-            sk.set((OSCADimension)request.impl, request);
-            sk.restart();
+            synchronized (sk) {
+            	while (sk.running) {
+            		try {
+            			sk.wait();
+            		} catch (InterruptedException ie) {
+            			ie.printStackTrace();
+            		}
+            	}
+            	sk.set((OSCADimension)request.impl, request);
+            	sk.restart();
+            	sk.running = true;
+            	sk.notifyAll();
+            }
         }
     }
 
@@ -202,11 +213,16 @@ public class OSCADimensionSkeleton extends Skeleton
             } else   {
                 // Clearing running lets a restart() that is waiting for this session go ahead.
                 // That restart then calls resume() after this thread suspends.
-                running = false;
-                synchronized(this)   {
-                    notify();
+                synchronized (this) {
+                	running = false;
+                	notifyAll();
+                	while (!running) {
+                		try {
+                			wait();
+                		} catch (InterruptedException ie) {
+                		}
+                	}
                 }
-                suspend();
             }
         } while (true);
     }

@@ -131,8 +131,24 @@ public class OSCAOlapEventSkeleton
 				skel = new OSCAOlapEventSkeleton();
 				sessionThreads.put(request.external, skel);
 			}
-			skel.set((OSCAOlapEvent) request.impl, request);
-			skel.restart();
+			synchronized (skel)
+			{
+				while (skel.running)
+				{
+					try
+					{
+						skel.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				skel.set((OSCAOlapEvent) request.impl, request);
+				skel.restart();
+				skel.running = true;
+				skel.notifyAll();
+			}
 		}
 	}
 	public void run()
@@ -161,12 +177,21 @@ public class OSCAOlapEventSkeleton
 			{
 				// Clearing running and notifying lets a waiting restart() continue before this
 				// thread suspends.
-				running = false;
 				synchronized (this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}
 	} //while true
 	} //run

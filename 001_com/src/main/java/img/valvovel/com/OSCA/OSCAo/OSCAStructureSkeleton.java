@@ -126,8 +126,19 @@ public class OSCAStructureSkeleton
                 skel = new OSCAStructureSkeleton();
                 sessionThreads.put( r.external, skel );
             }
-           skel.set ((OSCAStructure)r.impl, r );
-           skel.restart();
+           synchronized (skel) {
+               while (skel.running) {
+                   try {
+                       skel.wait();
+                   } catch (InterruptedException ie) {
+                       ie.printStackTrace();
+                   }
+               }
+               skel.set ((OSCAStructure)r.impl, r );
+               skel.restart();
+               skel.running = true;
+               skel.notifyAll();
+           }
         }
     }
 
@@ -153,11 +164,16 @@ public class OSCAStructureSkeleton
            }
            else{
                // Cleared before notify, so a restart blocked in its running loop can proceed.
-               running = false;
-               synchronized ( this ){
-                    notify();
+               synchronized (this) {
+                   running = false;
+                   notifyAll();
+                   while (!running) {
+                       try {
+                           wait();
+                       } catch (InterruptedException ie) {
+                       }
+                   }
                }
-              suspend();
            }
         }
 }

@@ -127,8 +127,24 @@ public class OSCAProcEventSkeleton
                 // Entries are never removed, so the table keeps a thread for every session seen.
                 sessionThreads.put( _r_.external, ds);
             }
-            ds.set( (OSCAProcEvent) _r_.impl, _r_ );
-            ds.restart();
+            synchronized (ds)
+            {
+                while (ds.running)
+                {
+                    try
+                    {
+                        ds.wait();
+                    }
+                    catch (InterruptedException ie)
+                    {
+                        ie.printStackTrace();
+                    }
+                }
+                ds.set( (OSCAProcEvent) _r_.impl, _r_ );
+                ds.restart();
+                ds.running = true;
+                ds.notifyAll();
+            }
         }
     }    
 
@@ -161,12 +177,21 @@ public class OSCAProcEventSkeleton
             else
             {
                 // Cleared before notify so that a waiter in restart leaves its loop.
-                running = false; 
-                synchronized( this )
+                synchronized (this)
                 {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException ie)
+                        {
+                        }
+                    }
                 }
-                suspend();
             }
         }
     }

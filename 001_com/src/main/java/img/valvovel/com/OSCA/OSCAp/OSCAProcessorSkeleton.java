@@ -165,8 +165,24 @@ public class OSCAProcessorSkeleton extends Skeleton
                 sess = new OSCAProcessorSkeleton();
                 sessionThreads.put(r.external, sess);
             }
-            sess.set( (OSCAProcessor) r.impl,r);
-            sess.restart();
+            synchronized (sess)
+            {
+                while (sess.running)
+                {
+                    try
+                    {
+                        sess.wait();
+                    }
+                    catch (InterruptedException ie)
+                    {
+                        ie.printStackTrace();
+                    }
+                }
+                sess.set( (OSCAProcessor) r.impl,r);
+                sess.restart();
+                sess.running = true;
+                sess.notifyAll();
+            }
         }
     }
     
@@ -200,12 +216,21 @@ public class OSCAProcessorSkeleton extends Skeleton
             }
             else
             {
-                running = false;
-                synchronized(this)
+                synchronized (this)
                 {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException ie)
+                        {
+                        }
+                    }
                 }
-                suspend();
             }
         }
     }                

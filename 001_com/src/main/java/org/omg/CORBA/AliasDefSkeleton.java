@@ -147,8 +147,24 @@ public class AliasDefSkeleton extends Skeleton
                 t = new AliasDefSkeleton();
                 sessionThreads.put(req.external,t);
             }
-            t.set((AliasDef)req.impl, req); 
-            t.restart();
+            synchronized (t)
+            {
+                while (t.running)
+                {
+                    try
+                    {
+                        t.wait();
+                    }
+                    catch (InterruptedException ie)
+                    {
+                        ie.printStackTrace();
+                    }
+                }
+                t.set((AliasDef)req.impl, req);
+                t.restart();
+                t.running = true;
+                t.notifyAll();
+            }
         }
     }
 
@@ -187,11 +203,21 @@ public class AliasDefSkeleton extends Skeleton
 	        {
 	            // Cleared and announced before suspending, which lets a restart() blocked in its
 	            // wait loop see the thread as idle and resume it.
-	            running = false;
-                synchronized ( this ) {
-	                notify();
-                }
-                suspend();
+	            synchronized (this)
+	            {
+	                running = false;
+	                notifyAll();
+	                while (!running)
+	                {
+	                    try
+	                    {
+	                        wait();
+	                    }
+	                    catch (InterruptedException ie)
+	                    {
+	                    }
+	                }
+	            }
 	        }
         }
     }

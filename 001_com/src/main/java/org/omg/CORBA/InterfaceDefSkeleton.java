@@ -117,8 +117,24 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
       thread = new InterfaceDefSkeleton();
       sessionThreads.put(request.external ,thread);
     }
-      thread.set((InterfaceDef)request.impl,request);
-      thread.restart();
+      synchronized (thread)
+      {
+          while (thread.running)
+          {
+              try
+              {
+                  thread.wait();
+              }
+              catch (InterruptedException ie)
+              {
+                  ie.printStackTrace();
+              }
+          }
+          thread.set((InterfaceDef)request.impl,request);
+          thread.restart();
+          thread.running = true;
+          thread.notifyAll();
+      }
     }
   }
 
@@ -147,9 +163,21 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
       else  {
     // Clearing running and then notifying releases a restart() blocked in its wait loop. The
     // thread then suspends until restart() resumes it with the next request.
-    running = false;
-    synchronized (this) { this.notify(); }
-    suspend();
+    synchronized (this)
+    {
+        running = false;
+        notifyAll();
+        while (!running)
+        {
+            try
+            {
+                wait();
+            }
+            catch (InterruptedException ie)
+            {
+            }
+        }
+    }
       }
     }
   }

@@ -145,8 +145,24 @@ public class UnionDefSkeleton extends Skeleton
                 sessionThreads.put( r.external, t );
             } 
             
-            t.set( (UnionDef)r.impl, r );
-            t.restart();
+            synchronized (t)
+            {
+                while (t.running)
+                {
+                    try
+                    {
+                        t.wait();
+                    }
+                    catch (InterruptedException ie)
+                    {
+                        ie.printStackTrace();
+                    }
+                }
+                t.set( (UnionDef)r.impl, r );
+                t.restart();
+                t.running = true;
+                t.notifyAll();
+            }
         }
     }
 
@@ -182,13 +198,22 @@ public class UnionDefSkeleton extends Skeleton
             {
                 // Cleared before notify() so the dispatcher waiting in restart() sees the request
                 // as finished when it wakes.
-                running = false;
-                synchronized (this) 
-                { 
-                    notify(); 
-                    // notify dispatcher that we are done 
-                }
-                suspend(); 
+                // notify dispatcher that we are done
+                synchronized (this)
+                {
+                    running = false;
+                    notifyAll();
+                    while (!running)
+                    {
+                        try
+                        {
+                            wait();
+                        }
+                        catch (InterruptedException ie)
+                        {
+                        }
+                    }
+                } 
                 // wait for restart from dispatcher 
             }
         }

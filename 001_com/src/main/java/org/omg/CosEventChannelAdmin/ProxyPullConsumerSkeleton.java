@@ -125,9 +125,19 @@ public class ProxyPullConsumerSkeleton
                     srv = new ProxyPullConsumerSkeleton();
                     sessionThreads.put( (Object) r.external , srv);
           	 }
-               srv.set(    (org.omg.CosEventChannelAdmin.ProxyPullConsumer)r.impl, r );
-
-               srv.restart();
+               synchronized (srv) {
+                   while (srv.running) {
+                       try {
+                           srv.wait();
+                       } catch (InterruptedException ie) {
+                           ie.printStackTrace();
+                       }
+                   }
+                   srv.set(    (org.omg.CosEventChannelAdmin.ProxyPullConsumer)r.impl, r );
+                   srv.restart();
+                   srv.running = true;
+                   srv.notifyAll();
+               }
           }
 
      }
@@ -154,12 +164,17 @@ public class ProxyPullConsumerSkeleton
 
                }else{
                     // Cleared before notify so the while(running) loop in restart() can exit.
-                    this.running = false;
-                    synchronized(this){
-      	          	    // notify Skeleton.restart's (while(running))
-                    notify(); 
+                    // notify Skeleton.restart's (while(running))
+                    synchronized (this) {
+                        running = false;
+                        notifyAll();
+                        while (!running) {
+                            try {
+                                wait();
+                            } catch (InterruptedException ie) {
+                            }
+                        }
                     }
-                    this.suspend();
           	}
           }
      }

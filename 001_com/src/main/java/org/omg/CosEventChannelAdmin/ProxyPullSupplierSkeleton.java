@@ -117,9 +117,19 @@ public class ProxyPullSupplierSkeleton
                     srv = new ProxyPullSupplierSkeleton();
                     sessionThreads.put( (Object) r.external , srv);
           	 }
-               srv.set(    (org.omg.CosEventChannelAdmin.ProxyPullSupplier)r.impl, r );
-
-               srv.restart();
+               synchronized (srv) {
+                   while (srv.running) {
+                       try {
+                           srv.wait();
+                       } catch (InterruptedException ie) {
+                           ie.printStackTrace();
+                       }
+                   }
+                   srv.set(    (org.omg.CosEventChannelAdmin.ProxyPullSupplier)r.impl, r );
+                   srv.restart();
+                   srv.running = true;
+                   srv.notifyAll();
+               }
           }
 
      }
@@ -147,12 +157,17 @@ public class ProxyPullSupplierSkeleton
                }else{
                     // Must be false before notify, or the while(running) loop in restart() would
                     // wait again.
-                    this.running = false;
-                    synchronized(this){
-      	          	    // notify Skeleton.restart's (while(running))
-                    notify(); 
+                    // notify Skeleton.restart's (while(running))
+                    synchronized (this) {
+                        running = false;
+                        notifyAll();
+                        while (!running) {
+                            try {
+                                wait();
+                            } catch (InterruptedException ie) {
+                            }
+                        }
                     }
-                    this.suspend();
           	}
           }
      }

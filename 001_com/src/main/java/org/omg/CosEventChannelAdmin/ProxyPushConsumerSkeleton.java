@@ -97,8 +97,19 @@ public class ProxyPushConsumerSkeleton
                 sk = new ProxyPushConsumerSkeleton();
                 sessionThreads.put(r.external, sk);
             }
-            sk.set ((ProxyPushConsumer) r.impl, r);
-	    sk.restart();
+            synchronized (sk) {
+                while (sk.running) {
+                    try {
+                        sk.wait();
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
+                }
+                sk.set ((ProxyPushConsumer) r.impl, r);
+                sk.restart();
+                sk.running = true;
+                sk.notifyAll();
+            }
 	}
     }
 
@@ -120,11 +131,16 @@ public class ProxyPushConsumerSkeleton
 	   	} catch (InterruptedException ie) {;}
            } else {
 		// Clearing running before notify lets a restart waiting in the while(running) loop go on.
-		running = false;
-	 	synchronized (this) {
-			notify ();
+		synchronized (this) {
+		    running = false;
+		    notifyAll();
+		    while (!running) {
+		        try {
+		            wait();
+		        } catch (InterruptedException ie) {
+		        }
+		    }
 		}
-		suspend();
 	   }
         }
     }

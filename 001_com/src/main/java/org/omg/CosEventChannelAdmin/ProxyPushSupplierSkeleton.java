@@ -88,8 +88,19 @@ public class ProxyPushSupplierSkeleton
                 sk = new ProxyPushSupplierSkeleton();
                 sessionThreads.put(r.external, sk);
             }
-            sk.set ((ProxyPushSupplier) r.impl, r);
-	    sk.restart();
+            synchronized (sk) {
+                while (sk.running) {
+                    try {
+                        sk.wait();
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
+                }
+                sk.set ((ProxyPushSupplier) r.impl, r);
+                sk.restart();
+                sk.running = true;
+                sk.notifyAll();
+            }
 	}
     }
 
@@ -108,11 +119,16 @@ public class ProxyPushSupplierSkeleton
         	} catch (InterruptedException ie) {;}
            } else {
 		// Clearing running before notify lets a restart blocked in the while(running) loop go on.
-		running = false;
 		synchronized (this) {
-			notify();
+		    running = false;
+		    notifyAll();
+		    while (!running) {
+		        try {
+		            wait();
+		        } catch (InterruptedException ie) {
+		        }
+		    }
 		}
-		suspend();
 	   }
         }
     }

@@ -148,8 +148,24 @@ public class SupplierAdminSkeleton extends Skeleton
 				tmp = new SupplierAdminSkeleton();
 				sessionThreads.put(r.external,tmp);
 			}
-			tmp.set((SupplierAdmin)r.impl,r);
-			tmp.restart();
+			synchronized (tmp)
+			{
+				while (tmp.running)
+				{
+					try
+					{
+						tmp.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				tmp.set((SupplierAdmin)r.impl,r);
+				tmp.restart();
+				tmp.running = true;
+				tmp.notifyAll();
+			}
 		}
 	}
 
@@ -181,12 +197,21 @@ public class SupplierAdminSkeleton extends Skeleton
 			else
 			{
 				// Cleared before notify, so a restart looping on running sees false and goes on.
-				running = false;
-				synchronized(this)
+				synchronized (this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}	
 		}
 	}		

@@ -146,8 +146,24 @@ public class PullConsumerSkeleton extends Skeleton
 				tmp = new PullConsumerSkeleton();
 				sessionThreads.put(r.external,tmp);
 			}
-			tmp.set((PullConsumer)r.impl,r);
-			tmp.restart();
+			synchronized (tmp)
+			{
+				while (tmp.running)
+				{
+					try
+					{
+						tmp.wait();
+					}
+					catch (InterruptedException ie)
+					{
+						ie.printStackTrace();
+					}
+				}
+				tmp.set((PullConsumer)r.impl,r);
+				tmp.restart();
+				tmp.running = true;
+				tmp.notifyAll();
+			}
 		}
 	}
 
@@ -178,12 +194,21 @@ public class PullConsumerSkeleton extends Skeleton
 			else
 			{
 				// Cleared before notify, so a restart looping on running can go on.
-				running = false;
-				synchronized(this)
+				synchronized (this)
 				{
-					notify();
+					running = false;
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (InterruptedException ie)
+						{
+						}
+					}
 				}
-				suspend();
 			}	
 		}
 	}		

@@ -171,10 +171,26 @@ public class OCADimensionIteratorSkeleton
 			sessionThreads.put(request.external,t);
                 }		
 
-		t.set(
+		synchronized (t)
+		{
+			while (t.running)
+			{
+				try
+				{
+					t.wait();
+				}
+				catch (InterruptedException ie)
+				{
+					ie.printStackTrace();
+				}
+			}
+			t.set(
 			(OCADimensionIterator)request.impl,
 			request);
-		t.restart ();
+			t.restart ();
+			t.running = true;
+			t.notifyAll();
+		}
 		return;
 	    }
 	}
@@ -207,12 +223,21 @@ public class OCADimensionIteratorSkeleton
 		}else{
 		    // Cleared before notify(), so a restart() blocked in its wait loop sees false and can
 		    // go on.
-		    this.running = false;
-		    synchronized(this)
+		    synchronized (this)
 		    {
-			this.notify();
+		    	running = false;
+		    	notifyAll();
+		    	while (!running)
+		    	{
+		    		try
+		    		{
+		    			wait();
+		    		}
+		    		catch (InterruptedException ie)
+		    		{
+		    		}
+		    	}
 		    }
-		    this.suspend ();
 		}
 
 	    }

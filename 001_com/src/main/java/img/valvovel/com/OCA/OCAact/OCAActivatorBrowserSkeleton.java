@@ -302,7 +302,13 @@ public class OCAActivatorBrowserSkeleton extends Skeleton {
 		}
 
 		catch (Exception e) {
-			// We ignore and don't propagate.
+			try {
+				if (request.response_expected)
+					orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 		synchronized( request ) {
 			// Runs on every path so that anyone waiting on the request is woken, whether the call

@@ -217,6 +217,13 @@ public class ConnectionBrowserSkeleton extends Skeleton {
     } catch (ConnectionException _ex) {
       // nothing to do any more.
     } catch (Exception _ex) {
+        try {
+            if (r.response_expected)
+                this.orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                    "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+        } catch (Exception sendEx) {
+            System.err.println("IOError: Can't send exception " + _ex.getClass().getName());
+        }
     }
     // Wakes threads blocked on r once the request is done, including when it failed.
     synchronized(r) {

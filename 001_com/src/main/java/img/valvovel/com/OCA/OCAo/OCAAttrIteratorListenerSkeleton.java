@@ -420,6 +420,16 @@ public class OCAAttrIteratorListenerSkeleton
 		}
 		catch(Exception e)
 		{
+			try
+			{
+				if (currentRequest.response_expected)
+					syrimex.Orb.Skeleton.orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch (Exception sendEx)
+			{
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 		// The notify always runs on every path, so a thread waiting on the request object is
 		// always released.

@@ -362,6 +362,16 @@ public class OCAConnectionListenerSkeleton
 		}
 		catch(Exception e)
 		{
+			try
+			{
+				if (currentRequest.response_expected)
+					syrimex.Orb.Skeleton.orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch (Exception sendEx)
+			{
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 		// Always releases any thread waiting on this request, whatever the outcome.
 		synchronized(currentRequest)

@@ -497,7 +497,16 @@ public class OCAConnectionSkeleton
       }
       catch( Exception _ex )
       {
-         // ignored
+          try
+          {
+              if (request.response_expected)
+                  orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                      "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+          }
+          catch (Exception sendEx)
+          {
+              System.err.println("IOError: Can't send exception " + _ex.getClass().getName());
+          }
       }
       // Wakes any thread waiting on the request object. This runs after every outcome, including
       // the exceptions that were ignored.

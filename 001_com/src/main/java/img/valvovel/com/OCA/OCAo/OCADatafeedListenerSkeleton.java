@@ -245,6 +245,13 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
             // silently ignore which is not ideal
         } catch (Exception ex) {
             // Unknown exception
+            try {
+                if (r.response_expected)
+                    orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            } catch (Exception sendEx) {
+                System.err.println("IOError: Can't send exception " + ex.getClass().getName());
+            }
         }
 
         // Waiters on the request are always released, including after swallowed exceptions.

@@ -730,7 +730,15 @@ try {
 
 		  }
 		} catch (ConnectionException e) {
- 		  } catch (Exception e) { }
+ 		  } catch (Exception e) {
+ 		      try {
+ 		          if (request.response_expected)
+ 		              orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+ 		                  "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+ 		      } catch (Exception sendEx) {
+ 		          System.err.println("IOError: Can't send exception " + e.getClass().getName());
+ 		      }
+ 		  }
 		// Always reached, whatever happened above, so threads waiting on this request are woken;
 		// ConnectionException and other exceptions are dropped without a reply.
 		synchronized (request) { 

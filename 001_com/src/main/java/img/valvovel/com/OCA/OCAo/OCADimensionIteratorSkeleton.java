@@ -842,7 +842,13 @@ public class OCADimensionIteratorSkeleton
 			// Probably a destroyed connection
 		}
 		catch(Exception all_exceptions){
-			// other exceptions are ignored
+			try {
+				if (request.response_expected)
+					orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + all_exceptions.getClass().getName());
+			}
 		}
 		// Runs after every path, including swallowed exceptions, so any thread waiting on the
 		// request object is always woken.

@@ -285,7 +285,15 @@ public class OCAOlapEventSkeleton
 		}
 		catch (ConnectionException ce) {}// Ignore
 
-		catch (Exception e) {}// Ignore
+		catch (Exception e) {
+			try {
+				if (pendingRequest.response_expected)
+					orb.sendReply(pendingRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
+		}// Ignore
 
 		// Wakes any thread blocked on the request object waiting for dispatch to finish; this runs
 		// on every path, including ignored exceptions.

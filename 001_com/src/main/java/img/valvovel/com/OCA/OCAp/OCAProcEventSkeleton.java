@@ -282,6 +282,16 @@ public class OCAProcEventSkeleton
 		}
 		catch(Exception __ex)
 		{
+			try
+			{
+				if (request.response_expected)
+					orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch (Exception sendEx)
+			{
+				System.err.println("IOError: Can't send exception " + __ex.getClass().getName());
+			}
 		}
 		// Always reached, even after swallowed exceptions, so waiters on the request are released.
 		synchronized(request)

@@ -379,6 +379,13 @@ public class OCAProcessorListenerSkeleton extends Skeleton {
 		catch ( ConnectionException ex ) {
 		}
 		catch( Exception e ) {
+			try {
+				if (r.response_expected)
+					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 
 		// Wakes any thread waiting on the request for this call to finish; runs even after

@@ -509,6 +509,13 @@ public class OCAProcessorSkeleton extends Skeleton {
 		catch ( ConnectionException ex ) {
 		}
 		catch( Exception e ) {
+			try {
+				if (r.response_expected)
+					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 
 		// Always runs after the call, so a thread waiting on r is woken even if an exception was

@@ -232,7 +232,13 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 		} catch (syrimex.Orb.ConnectionException cex) {
 			// no reply
 		} catch (java.lang.Exception ex) {
-			// no reply
+			try {
+				if (request.response_expected)
+					orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + ex.getClass().getName());
+			}
 		}
 		// Wakes any thread waiting on the request, whatever the outcome, including when no reply
 		// was sent.

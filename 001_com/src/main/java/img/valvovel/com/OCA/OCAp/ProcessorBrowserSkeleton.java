@@ -304,7 +304,16 @@ public class ProcessorBrowserSkeleton extends Skeleton
     }
     catch (Exception xx7)
     {
-       //ignore any other failure
+        try
+        {
+            if (r.response_expected)
+                orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                    "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+        }
+        catch (Exception sendEx)
+        {
+            System.err.println("IOError: Can't send exception " + xx7.getClass().getName());
+        }
     }
     // Wakes any thread blocked on the request. This runs on every path, including when an
     // exception was swallowed.

@@ -245,6 +245,16 @@ public void dispatch()
   }
   catch (Exception e)
   {
+      try
+      {
+          if (req.response_expected)
+              orb.sendReply(req, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                  "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+      }
+      catch (Exception sendEx)
+      {
+          System.err.println("IOError: Can't send exception " + e.getClass().getName());
+      }
   }
 
   // Wakes waiters on req on every path, including after swallowed exceptions.

@@ -256,6 +256,16 @@ public class OSCAActivatorValidaterSkeleton extends Skeleton
         }
         catch (Exception e)
         {
+            try
+            {
+                if (rq.response_expected)
+                    orb.sendReply(rq, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            }
+            catch (Exception sendEx)
+            {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
+            }
         }
         // Wakes any thread waiting on the request, whether or not a reply was sent.
         synchronized( rq )   

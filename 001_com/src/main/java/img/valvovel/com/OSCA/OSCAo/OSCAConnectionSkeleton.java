@@ -564,6 +564,16 @@ public class OSCAConnectionSkeleton
         }
         catch(Exception e)
         {
+            try
+            {
+                if (request.response_expected)
+                    orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            }
+            catch (Exception sendEx)
+            {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
+            }
         }
         // Wakes any thread waiting on this request, whatever the outcome.
         synchronized(request) { request.notifyAll(); }

@@ -1173,7 +1173,15 @@ OSCADatafeedSkeleton
 			}
 		}
 		catch (ConnectionException e) { }
-		catch(Exception e) { }
+		catch(Exception e) {
+			try {
+				if (r.response_expected)
+					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
+		}
 
 		// Wakes every thread waiting on the request object; this runs after every branch,
 		// including swallowed connection and other exceptions, so a waiter is released even when

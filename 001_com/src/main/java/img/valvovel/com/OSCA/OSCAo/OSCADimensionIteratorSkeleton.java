@@ -873,6 +873,16 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 	}
 	catch(Exception _ex)
 	{
+		try
+		{
+			if (request.response_expected)
+				Skeleton.orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+					"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+		}
+		catch (Exception sendEx)
+		{
+			System.err.println("IOError: Can't send exception " + _ex.getClass().getName());
+		}
 	}
 
         // Callers waiting on the request object are woken here, whatever the result of the call.

@@ -725,8 +725,13 @@ public class OSCADimensionSkeleton extends Skeleton
 		} catch (ConnectionException ce)   {
 			//connection is dead
 		} catch (Exception e) {
-
-
+			try {
+				if (this.request.response_expected)
+					this.orb.sendReply(this.request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			} catch (Exception sendEx) {
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
         // This runs after every outcome, including exceptions that are caught and ignored. So any
         // thread waiting on the request object is always woken once dispatch finishes.

@@ -324,6 +324,16 @@ public class OSCAOlapEventSkeleton
 		}
 		catch (Exception e)
 		{
+			try
+			{
+				if (request.response_expected)
+					Skeleton.orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch (Exception sendEx)
+			{
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 		finally
 		{

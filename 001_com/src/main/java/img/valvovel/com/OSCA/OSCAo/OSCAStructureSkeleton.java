@@ -470,6 +470,16 @@ public class OSCAStructureSkeleton
          }
          catch ( Exception _ex)
          {
+             try
+             {
+                 if (r.response_expected)
+                     orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                         "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+             }
+             catch (Exception sendEx)
+             {
+                 System.err.println("IOError: Can't send exception " + _ex.getClass().getName());
+             }
          }
         // Always runs after the reply, or after a swallowed error, so threads waiting on the
         // request object are released either way.

@@ -329,7 +329,18 @@ public class OSCAProcEventSkeleton
         catch( ConnectionException c )
         {}
         catch( Exception e)
-        {}
+        {
+            try
+            {
+                if (request.response_expected)
+                    orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            }
+            catch (Exception sendEx)
+            {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
+            }
+        }
         // let caller continue
         synchronized( request )
         {

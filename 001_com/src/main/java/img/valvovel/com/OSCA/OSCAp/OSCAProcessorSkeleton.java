@@ -721,6 +721,16 @@ public class OSCAProcessorSkeleton extends Skeleton
         }
         catch(Exception e)
         {
+            try
+            {
+                if (currentRequest.response_expected)
+                    orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            }
+            catch (Exception sendEx)
+            {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
+            }
         }
 
         // Releases any thread blocked on this request. This runs after every outcome, including

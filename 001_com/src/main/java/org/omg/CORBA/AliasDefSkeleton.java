@@ -733,7 +733,15 @@ public class AliasDefSkeleton extends Skeleton
 
     catch ( ConnectionException ce ) {}
 
-    catch ( Exception e ) {}
+    catch ( Exception e ) {
+        try {
+            if (request.response_expected)
+                orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                    "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+        } catch (Exception sendEx) {
+            System.err.println("IOError: Can't send exception " + e.getClass().getName());
+        }
+    }
 
     // Reached after a normal return and after every caught exception, including connection
     // failures that send no reply; wakes any thread waiting on this request for dispatch to

@@ -967,6 +967,16 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
        catch (Exception e)
        {
+           try
+           {
+               if (request.response_expected)
+                   orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                       "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+           }
+           catch (Exception sendEx)
+           {
+               System.err.println("IOError: Can't send exception " + e.getClass().getName());
+           }
        }
 
         // This runs after the normal path and after every Exception caught below, so a thread

@@ -613,6 +613,16 @@ public class UnionDefSkeleton extends Skeleton
          }
          catch (Exception ex)
          {
+             try
+             {
+                 if (r.response_expected)
+                     orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                         "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+             }
+             catch (Exception sendEx)
+             {
+                 System.err.println("IOError: Can't send exception " + ex.getClass().getName());
+             }
          }
          // Always reached, even after a swallowed exception, so any thread waiting on the request
          // object is released.

@@ -328,6 +328,13 @@ public class ProxyPullSupplierSkeleton
           }catch( ConnectionException e){
           }					
           catch( Exception e){
+              try {
+                  if (r.response_expected)
+                      orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                          "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+              } catch (Exception sendEx) {
+                  System.err.println("IOError: Can't send exception " + e.getClass().getName());
+              }
           }
           // notify the waiting thread
           synchronized(r) { r.notifyAll(); }

@@ -183,6 +183,13 @@ public class ProxyPushSupplierSkeleton
             ;
         }
         catch(Exception e){
+            try {
+                if (r.response_expected)
+                    orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+                        "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            } catch (Exception sendEx) {
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
+            }
         }
         // Callers blocked on r are always released, even on failure.
         synchronized(r) {

@@ -271,6 +271,16 @@ public class PullConsumerSkeleton extends Skeleton
 		}
 		catch(Exception e)
 		{
+			try
+			{
+				if (r.response_expected)
+					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch (Exception sendEx)
+			{
+				System.err.println("IOError: Can't send exception " + e.getClass().getName());
+			}
 		}
 		// Reached whether the call returned or threw an Exception, so waiters on r are woken.
 		synchronized(r)

@@ -64,6 +64,7 @@ public class InstanceConnectionFactoryStub
     {
       // Every UserException is rewrapped as a generic UserException, so the caller cannot tell
       // which specific user exception occurred.
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -85,6 +86,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -107,6 +109,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -127,6 +130,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -149,6 +153,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -169,6 +174,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -189,6 +195,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -209,6 +216,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex)
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }
@@ -230,6 +238,7 @@ public class InstanceConnectionFactoryStub
     }
     catch (UserException ex) 
     {
+      if (ex instanceof connection_failure) throw (connection_failure) ex;
       throw new UserException(ex);
     }
   }

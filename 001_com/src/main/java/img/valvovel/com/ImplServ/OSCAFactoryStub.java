@@ -62,6 +62,7 @@ public class OSCAFactoryStub
 
 			// User exceptions from the server, such as connection_failure, are rethrown as a new
 			// instance built from the caught one.
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -84,6 +85,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -111,6 +113,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -133,6 +136,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -154,6 +158,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -178,6 +183,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -200,6 +206,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -221,6 +228,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -242,6 +250,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -263,6 +272,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -285,6 +295,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -308,6 +319,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -338,6 +350,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -359,6 +372,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -381,6 +395,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -402,6 +417,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -423,6 +439,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 
@@ -444,6 +461,7 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
+			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}
 

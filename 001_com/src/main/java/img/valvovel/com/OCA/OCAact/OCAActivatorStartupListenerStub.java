@@ -47,6 +47,7 @@ public class OCAActivatorStartupListenerStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof activator_startup_abuse) throw (activator_startup_abuse) ex;
 			throw new UserException( ex );
 		}
 	}

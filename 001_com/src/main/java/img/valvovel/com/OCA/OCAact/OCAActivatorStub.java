@@ -69,6 +69,7 @@ public class OCAActivatorStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof activator_abuse) throw (activator_abuse) ex;
 			throw new UserException( ex );
 		}
 	}
@@ -93,6 +94,7 @@ public class OCAActivatorStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof activator_abuse) throw (activator_abuse) ex;
 			throw new UserException( ex );
 		}
 
@@ -118,6 +120,7 @@ public class OCAActivatorStub
 		}
 		catch (UserException ex)
 		{
+			if (ex instanceof activator_abuse) throw (activator_abuse) ex;
 			throw new UserException( ex );
 		}
 

@@ -29,6 +29,7 @@ public class ConnectionBrowserStub
       // Remote failures are rethrown as new exceptions wrapping the caught one.
       throw new SystemException(_ex);
     } catch(UserException _ex) {
+      if (_ex instanceof conn_browser_abuse) throw (conn_browser_abuse) _ex;
       throw new UserException(_ex);
     }
   }

@@ -30,6 +30,7 @@ public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCACo
       // object.
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_listener_abuse) throw (connection_listener_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -60,6 +61,7 @@ public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCACo
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_listener_abuse) throw (connection_listener_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 

@@ -25,6 +25,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -40,6 +41,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -68,6 +70,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -82,6 +85,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -97,6 +101,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -112,6 +117,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 
@@ -134,6 +140,7 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     } catch( syrimex.Orb.SystemException e ) {
       throw new syrimex.Orb.SystemException( e );
     } catch( syrimex.Orb.UserException e ) {
+      if (e instanceof connection_abuse) throw (connection_abuse) e;
       throw new syrimex.Orb.UserException( e );
     }
 

@@ -54,6 +54,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -76,6 +77,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -105,6 +107,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -130,6 +133,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -152,6 +156,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -177,6 +182,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -200,6 +206,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -228,6 +235,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -252,6 +260,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -292,6 +301,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -315,6 +325,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -341,6 +352,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -365,6 +377,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -388,6 +401,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -412,6 +426,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -436,6 +451,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -458,6 +474,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -482,6 +499,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -504,6 +522,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -525,6 +544,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -549,6 +569,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}
@@ -572,6 +593,7 @@ public class OCADatafeedStub
 		}
 		catch (UserException e)
 		{
+			if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
 			throw new UserException(e);
 		}
 	}

@@ -32,7 +32,7 @@ public class OCADimensionIteratorStub
 			return ((Boolean)orb.invoke(this,"isAClone","","Z",_obj)).booleanValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	OCADimensionIterator	dup() throws dimiter_abuse
 	{
@@ -43,7 +43,7 @@ public class OCADimensionIteratorStub
 			return (OCADimensionIterator)orb.invoke(this,"_get_dup","","Limg.valvovel.com.OCA.OCAo.OCADimensionIterator;",_obj);
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	firstChild() throws dimiter_abuse
 	{
@@ -53,7 +53,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"firstChild","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	boolean	nextClone() throws dimiter_abuse
 	{
@@ -63,7 +63,7 @@ public class OCADimensionIteratorStub
 			return ((Boolean)orb.invoke(this,"nextClone","","Z",_obj)).booleanValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	depth() throws dimiter_abuse
 	{
@@ -73,7 +73,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"depth","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	current() throws dimiter_abuse
 	{
@@ -83,7 +83,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"current","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	/**
 	 * Sent through orb.send rather than invoke and declares no user exceptions, so only system
@@ -111,7 +111,7 @@ public class OCADimensionIteratorStub
 			orb.invoke(this,"_set_synchronize","Limg.valvovel.com.OCA.OCAo.OCADimensionIterator;","V",_obj);
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	parent() throws dimiter_abuse
 	{
@@ -121,7 +121,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"parent","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	lastChild() throws dimiter_abuse
 	{
@@ -131,7 +131,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"lastChild","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	nextSibling() throws dimiter_abuse
 	{
@@ -141,7 +141,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"nextSibling","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	boolean	moveToDepthFirst(int position) throws dimiter_abuse
 	{
@@ -152,7 +152,7 @@ public class OCADimensionIteratorStub
 			return ((Boolean)orb.invoke(this,"moveToDepthFirst","I","Z",_obj)).booleanValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	prevSibling() throws dimiter_abuse
 	{
@@ -162,7 +162,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"prevSibling","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	boolean	isAParent() throws dimiter_abuse
 	{
@@ -172,7 +172,7 @@ public class OCADimensionIteratorStub
 			return ((Boolean)orb.invoke(this,"isAParent","","Z",_obj)).booleanValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	int	nextDepthFirst() throws dimiter_abuse
 	{
@@ -182,7 +182,7 @@ public class OCADimensionIteratorStub
 			return ((Integer)orb.invoke(this,"nextDepthFirst","","I",_obj)).intValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 	public	boolean	equals(OCADimensionIterator iterator) throws dimiter_abuse
 	{
@@ -193,6 +193,6 @@ public class OCADimensionIteratorStub
 			return ((Boolean)orb.invoke(this,"equals","Limg.valvovel.com.OCA.OCAo.OCADimensionIterator;","Z",_obj)).booleanValue();
 		}
 		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
 	}
 }

@@ -43,6 +43,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -75,6 +76,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -96,6 +98,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -118,6 +121,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -138,6 +142,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -158,6 +163,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -183,6 +189,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -202,6 +209,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -226,6 +234,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -264,6 +273,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -283,6 +293,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -303,6 +314,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -323,6 +335,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -343,6 +356,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -367,6 +381,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -387,6 +402,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -407,6 +423,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -426,6 +443,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -445,6 +463,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -464,6 +483,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -488,6 +508,7 @@ public class OCADimensionStub
             } catch(SystemException except) {
                 throw new SystemException(except);
             } catch(UserException except) {
+                if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
                 throw new UserException(except);
             }
         }
@@ -506,6 +527,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -529,6 +551,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -549,6 +572,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -569,6 +593,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 
@@ -589,6 +614,7 @@ public class OCADimensionStub
 		}
 		catch (UserException except)
 		{
+			if (except instanceof img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) throw (img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse) except;
 			throw new UserException(except);
 		}
 

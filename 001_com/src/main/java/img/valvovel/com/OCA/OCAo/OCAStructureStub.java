@@ -41,6 +41,7 @@ public class OCAStructureStub extends Stub  implements OCAStructure
 		}
 		catch( UserException __exxx )
 		{
+		     if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 		     throw new UserException(__exxx);
 
 		}
@@ -63,6 +64,7 @@ public class OCAStructureStub extends Stub  implements OCAStructure
 		}
 		catch( UserException __exxx )
 		{
+     		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
      		throw new UserException(__exxx);
 
 		}
@@ -99,6 +101,7 @@ public class OCAStructureStub extends Stub  implements OCAStructure
     		catch( UserException __exxx )
    		{
 
+     		    if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
      		    throw new UserException(__exxx);
 
 		}
@@ -121,6 +124,7 @@ public class OCAStructureStub extends Stub  implements OCAStructure
 	    }
 	    catch( UserException __exxx )
 	    {
+			if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 			throw new UserException(__exxx);
 	    }
 
@@ -147,6 +151,7 @@ public WString getName()
 
 		catch( UserException __exxx )
       	{
+	  		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  		throw new UserException(__exxx);
 
         }
@@ -173,6 +178,7 @@ public void lock( str_acc_mode mode)
 		}
       	catch( UserException __exxx )
       	{
+	 		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	 		throw new UserException(__exxx);
 
 		}
@@ -220,6 +226,7 @@ public void unlock()
 
 		catch( UserException __exxx )
 	  	{
+          if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
           throw new UserException( __exxx);
 
 	   }
@@ -248,6 +255,7 @@ public str_class getStrClass()
 		catch( UserException __exxx )
       	{
 
+	  		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  		throw new UserException(__exxx);
 
 		}
@@ -276,6 +284,7 @@ public void commit()
 		catch( UserException __exxx)
 	  	{
 
+	  		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  		throw new UserException( __exxx);
 
 		}
@@ -304,6 +313,7 @@ public str_acc_mode getLockMode()
 		catch( UserException __exxx)
 		{
 
+	  		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  		throw new UserException( __exxx);
 
 		}
@@ -333,6 +343,7 @@ public void rollback()
 
 		catch( UserException __exxx )
 	  	{
+	  		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  		throw new UserException( __exxx);
 
 		}
@@ -372,6 +383,7 @@ public str_acc_mode[] validAccessModes()
 
 		catch( UserException __exxx )
   		{
+	  		if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  		throw new UserException(__exxx);
 
 		}
@@ -400,6 +412,7 @@ public str_acc_mode[] validAccessModes()
 
 			catch( UserException __exxx )
       	{
+	  			if (__exxx instanceof structure_abuse) throw (structure_abuse) __exxx;
 	  			throw new UserException( __exxx);
 
 		}

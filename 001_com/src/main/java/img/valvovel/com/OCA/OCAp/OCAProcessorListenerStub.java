@@ -41,6 +41,7 @@ public class OCAProcessorListenerStub extends Stub
 				throw new SystemException( ex );
 			}
 			catch ( UserException ue) {
+				if (ue instanceof processor_listener_abuse) throw (processor_listener_abuse) ue;
 				throw new UserException( ue );
 			}
 	} //end of method 
@@ -94,6 +95,7 @@ public class OCAProcessorListenerStub extends Stub
 				throw new SystemException( ex );
 			}
 			catch ( UserException ue) {
+				if (ue instanceof processor_listener_abuse) throw (processor_listener_abuse) ue;
 				throw new UserException( ue );
 			}
 	} //end of method 

@@ -37,6 +37,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 	}
@@ -54,6 +55,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 
@@ -74,6 +76,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 	}
@@ -96,6 +99,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 
@@ -113,6 +117,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 
@@ -133,6 +138,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 
@@ -151,6 +157,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 
@@ -186,6 +193,7 @@ public class OCAProcessorStub
 			throw new SystemException(excep);
 		}
 		catch(UserException excep) {
+			if (excep instanceof processor_abuse) throw (processor_abuse) excep;
 			throw new UserException(excep);
 		}
 

@@ -39,6 +39,7 @@ public class ProcessorBrowserStub extends Stub implements ProcessorBrowser
     }
     catch ( UserException ex1 )
     {
+      if (ex1 instanceof proc_browser_abuse) throw (proc_browser_abuse) ex1;
       throw new UserException( ex1 );
     }
   }

@@ -38,6 +38,7 @@ throws activator_startup_abuse
      throw new SystemException( sysex);
    } catch (UserException userex)
    {
+     if (userex instanceof activator_startup_abuse) throw (activator_startup_abuse) userex;
      throw new UserException( userex);
    }
  }
@@ -61,6 +62,7 @@ throws activator_startup_abuse
      throw new SystemException( sysex);
    } catch (UserException userex)
    {
+     if (userex instanceof activator_startup_abuse) throw (activator_startup_abuse) userex;
      throw new UserException( userex);
    }
    return ;

@@ -39,6 +39,7 @@ public class OSCAActivatorStub extends Stub implements OSCAActivator
         }
         catch (UserException $e)
         {
+            if ($e instanceof activator_abuse) throw (activator_abuse) $e;
             throw new UserException ($e);
         }
     }
@@ -77,6 +78,7 @@ public class OSCAActivatorStub extends Stub implements OSCAActivator
         }
         catch (UserException $e)
         {
+            if ($e instanceof activator_abuse) throw (activator_abuse) $e;
             throw new UserException ($e);
         }
     }
@@ -99,6 +101,7 @@ public class OSCAActivatorStub extends Stub implements OSCAActivator
         }
         catch (UserException $e)
         {
+            if ($e instanceof activator_abuse) throw (activator_abuse) $e;
             throw new UserException ($e);
         }
     }

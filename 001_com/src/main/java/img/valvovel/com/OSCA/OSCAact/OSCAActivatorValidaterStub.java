@@ -38,6 +38,7 @@ public class OSCAActivatorValidaterStub extends Stub implements OSCAActivatorVal
         }
         catch (UserException $e)
         {
+            if ($e instanceof act_validater_abuse) throw (act_validater_abuse) $e;
             throw new UserException ($e);
         }
     }

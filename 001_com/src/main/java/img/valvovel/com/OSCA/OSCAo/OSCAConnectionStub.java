@@ -40,6 +40,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 
@@ -66,6 +67,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 
@@ -107,6 +109,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 
@@ -130,6 +133,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 
@@ -155,6 +159,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 
@@ -180,6 +185,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 
@@ -217,6 +223,7 @@ public class OSCAConnectionStub
         } 
         catch (UserException e) 
         {
+            if (e instanceof img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) throw (img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse) e;
             throw new UserException(e);
         }
 

@@ -44,6 +44,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -58,6 +59,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -76,6 +78,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -90,6 +93,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -104,6 +108,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -120,6 +125,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -134,6 +140,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -152,6 +159,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -169,6 +177,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -194,6 +203,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -206,6 +216,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -224,6 +235,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -238,6 +250,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -250,6 +263,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -264,6 +278,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -280,6 +295,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -294,6 +310,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -309,6 +326,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -321,6 +339,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -335,6 +354,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e);
 		}
 		catch(UserException e2){
+			if (e2 instanceof datafeed_abuse) throw (datafeed_abuse) e2;
 			throw new UserException(e2);
 		}
 	}
@@ -347,6 +367,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}
@@ -361,6 +382,7 @@ public class OSCADatafeedStub extends Stub implements OSCADatafeed
 			throw new SystemException(e3);
 		}
 		catch(UserException e4){
+			if (e4 instanceof datafeed_abuse) throw (datafeed_abuse) e4;
 			throw new UserException(e4);
 		}
 	}

@@ -47,6 +47,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -77,6 +78,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -108,6 +110,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -137,6 +140,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -166,6 +170,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -195,6 +200,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -224,6 +230,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
                 
@@ -274,6 +281,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -303,6 +311,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -332,6 +341,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -365,6 +375,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -394,6 +405,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -423,6 +435,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -452,6 +465,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;
@@ -487,6 +501,7 @@ public class OSCADimensionIteratorStub extends Stub implements OSCADimensionIter
          catch(UserException ex) 
         {
                 
+                if (ex instanceof dimiter_abuse) throw (dimiter_abuse) ex;
                 throw new UserException (ex);
         }
         return _result;

@@ -38,6 +38,7 @@ public class OSCADimensionStub
 			// sees a new exception object rather than the original.
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -61,6 +62,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -78,6 +80,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -95,6 +98,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -110,6 +114,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -126,6 +131,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -145,6 +151,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -159,6 +166,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -176,6 +184,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -191,6 +200,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -222,6 +232,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -237,6 +248,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -252,6 +264,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -267,6 +280,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -286,6 +300,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -301,6 +316,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -316,6 +332,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -330,6 +347,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -344,6 +362,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -358,6 +377,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -377,6 +397,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -392,6 +413,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -407,6 +429,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -422,6 +445,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -437,6 +461,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}
@@ -452,6 +477,7 @@ public class OSCADimensionStub
 		} catch ( SystemException _ex ) {
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
+			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
 			throw new UserException( _ex );
 		}
 	}

@@ -36,6 +36,7 @@ public class OSCAStructureStub
         }
         catch(UserException userEx ) {
             // A UserException is rethrown as a new UserException wrapping the one received.
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -50,6 +51,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -70,6 +72,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -84,6 +87,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -98,6 +102,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -116,6 +121,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }    }
 
@@ -143,6 +149,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -157,6 +164,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -170,6 +178,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -184,6 +193,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -203,6 +213,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -216,6 +227,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 
@@ -230,6 +242,7 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
+            if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }
 

@@ -46,6 +46,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -91,6 +92,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -126,6 +128,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -151,6 +154,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -177,6 +181,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -205,6 +210,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -231,6 +237,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }
@@ -281,6 +288,7 @@ public class OSCAProcessorStub extends Stub implements OSCAProcessor
         } catch (UserException _rt) {
             
         
+            if (_rt instanceof processor_abuse) throw (processor_abuse) _rt;
             throw new UserException(_rt);
         }
     }

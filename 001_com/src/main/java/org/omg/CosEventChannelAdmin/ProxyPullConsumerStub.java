@@ -33,6 +33,8 @@ public class ProxyPullConsumerStub
 	    // Failures from invoke are rethrown as new exceptions of the same kind.
 	    throw new SystemException( se);
 	}catch( UserException ue){
+	    if (ue instanceof org.omg.CosEventChannelAdmin.AlreadyConnected) throw (org.omg.CosEventChannelAdmin.AlreadyConnected) ue;
+	    if (ue instanceof org.omg.CosEventChannelAdmin.TypeError) throw (org.omg.CosEventChannelAdmin.TypeError) ue;
 	    throw new UserException( ue);
 	}
     }

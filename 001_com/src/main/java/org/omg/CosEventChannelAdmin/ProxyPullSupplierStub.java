@@ -43,6 +43,7 @@ public class ProxyPullSupplierStub
 	}catch( SystemException se){
 	    throw new SystemException( se);
 	}catch( UserException ue){
+	    if (ue instanceof org.omg.CosEventChannelAdmin.AlreadyConnected) throw (org.omg.CosEventChannelAdmin.AlreadyConnected) ue;
 	    throw new UserException( ue);
 	    }
 	    }
@@ -59,6 +60,7 @@ public class ProxyPullSupplierStub
 	}catch( SystemException se){
 	    throw new SystemException( se);
 	}catch( UserException ue){
+	    if (ue instanceof Disconnected) throw (Disconnected) ue;
 	    throw new UserException( ue);
 	    }
 	    }
@@ -72,6 +74,7 @@ public class ProxyPullSupplierStub
 	}catch( SystemException se){
 	    throw new SystemException( se);
 	}catch( UserException ue){
+	    if (ue instanceof Disconnected) throw (Disconnected) ue;
 	    throw new UserException( ue);
 	    }
 	    }

@@ -29,6 +29,7 @@ public class ProxyPushConsumerStub
                    // propagate to the caller.
                    throw new SystemException(e);
             } catch(UserException e){
+                   if (e instanceof org.omg.CosEventComm.Disconnected) throw (org.omg.CosEventComm.Disconnected) e;
                    throw new UserException(e);
             }
         }
@@ -41,6 +42,7 @@ public class ProxyPushConsumerStub
             } catch(SystemException e) {
                    throw new SystemException(e);
             } catch(UserException e){
+                   if (e instanceof org.omg.CosEventChannelAdmin.AlreadyConnected) throw (org.omg.CosEventChannelAdmin.AlreadyConnected) e;
                    throw new UserException(e);
             }
         }

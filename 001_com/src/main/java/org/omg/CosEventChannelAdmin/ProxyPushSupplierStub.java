@@ -40,6 +40,8 @@ public class ProxyPushSupplierStub
             } catch(UserException e){
                    // The user exceptions are rewrapped rather than narrowed to AlreadyConnected or
                    // TypeError.
+                   if (e instanceof org.omg.CosEventChannelAdmin.AlreadyConnected) throw (org.omg.CosEventChannelAdmin.AlreadyConnected) e;
+                   if (e instanceof org.omg.CosEventChannelAdmin.TypeError) throw (org.omg.CosEventChannelAdmin.TypeError) e;
                    throw new UserException(e);
             }
         }

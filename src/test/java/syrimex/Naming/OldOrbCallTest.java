@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.junit.jupiter.api.AfterEach;
@@ -23,6 +24,7 @@ import GarbeVio.ConnectionBrowser;
 import GarbeVio.ConnectionBrowserPackage.conn_browser_abuse;
 import GarbeVio.attrValuePair;
 import OCA.OCAConnectionListener;
+import img.valvovel.com.ImplServ.ConnectionDiagnostics;
 import OCA.OCAConnectionListenerHelper;
 import OCA.abort_reason;
 import OCA.severity;
@@ -75,9 +77,12 @@ class OldOrbCallTest {
 	void threadPerClientAnswersEveryCall() {
 		Skeleton.thread_model = 1;
 		ConnectionBrowser b = (ConnectionBrowser) boa().create(new Browser(), "IDL:GarbeVio/ConnectionBrowser:1.0");
+		ConnectionDiagnostics d = (ConnectionDiagnostics) boa().create(Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ConnectionDiagnostics.class }, (p, m, a) -> (short) 2), "IDL:img/valvovel/com/ImplServ/ConnectionDiagnostics:1.0");
 		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
 			for (int i = 0; i < 2000; i++) {
 				assertEquals("Sales", b.getDatasets()[0][0].value);
+				assertEquals(2, d.numConnections());
 			}
 		});
 	}

@@ -23,9 +23,12 @@ public class OSCAConnectionStub extends Stub
 			(Boolean)orb.invoke(this,"registerConnectionListener","LOCA.OCAConnectionListener;","Z", args)).booleanValue();
 		} catch( SystemException sysEx ) {
 			// Exceptions from the ORB are rewrapped, not passed through, so callers get fresh
-			// SystemException or UserException instances built from the original.
+			// SystemException or UserException instances built from the original; only the
+			// declared connection_abuse is passed through as is.
 			throw new SystemException(sysEx);
 		} catch( UserException usrEx ) {
+			if (usrEx instanceof OCA.OCAConnectionPackage.connection_abuse)
+				throw (OCA.OCAConnectionPackage.connection_abuse)usrEx;
 			throw new UserException(usrEx);
 		}
 	} // registerConnectionListener
@@ -39,6 +42,8 @@ public class OSCAConnectionStub extends Stub
 		} catch( SystemException sysEx ) {
 			throw new SystemException(sysEx);
 		} catch( UserException usrEx ) {
+			if (usrEx instanceof OCA.OCAConnectionPackage.connection_abuse)
+				throw (OCA.OCAConnectionPackage.connection_abuse)usrEx;
 			throw new UserException(usrEx);
 		}
 	} // unregisterConnectionListener
@@ -62,6 +67,8 @@ public class OSCAConnectionStub extends Stub
 		} catch( SystemException sysEx ) {
 			throw new SystemException(sysEx);
 		} catch( UserException usrEx ) {
+			if (usrEx instanceof OCA.OCAConnectionPackage.connection_abuse)
+				throw (OCA.OCAConnectionPackage.connection_abuse)usrEx;
 			throw new UserException(usrEx);
 		}
 	} // versionInfo
@@ -74,6 +81,8 @@ public class OSCAConnectionStub extends Stub
 		} catch( SystemException sysEx ) {
 			throw new SystemException(sysEx);
 		} catch( UserException usrEx ) {
+			if (usrEx instanceof OCA.OCAConnectionPackage.connection_abuse)
+				throw (OCA.OCAConnectionPackage.connection_abuse)usrEx;
 			throw new UserException(usrEx);
 		}
 	} // getVersion
@@ -93,6 +102,8 @@ public class OSCAConnectionStub extends Stub
 		} catch( SystemException sysEx ) {
 			throw new SystemException(sysEx);
 		} catch( UserException usrEx ) {
+			if (usrEx instanceof OCA.OCAConnectionPackage.connection_abuse)
+				throw (OCA.OCAConnectionPackage.connection_abuse)usrEx;
 			throw new UserException(usrEx);
 		}
 	} // getStructures
@@ -106,6 +117,8 @@ public class OSCAConnectionStub extends Stub
 		} catch( SystemException sysEx ) {
 			throw new SystemException(sysEx);
 		} catch( UserException usrEx ) {
+			if (usrEx instanceof OCA.OCAConnectionPackage.connection_abuse)
+				throw (OCA.OCAConnectionPackage.connection_abuse)usrEx;
 			throw new UserException(usrEx);
 		}
 	} // getStructure

@@ -355,7 +355,17 @@ public class OCAConnectionSkeleton extends Skeleton {
         {}
 
         catch (Exception e)
-        {}
+        {
+            e.printStackTrace();
+            try
+            {
+                if (r.response_expected) orb.sendReply (r, new org.omg.CORBA.UNKNOWN(-1, completion_status.COMPLETED_MAYBE), "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2 );
+            }
+            catch (IOException i)
+            {
+                System.err.println("IOError: Can't send exception "+e.getClass().getName());
+            }
+        }
 
         synchronized (r)
         {

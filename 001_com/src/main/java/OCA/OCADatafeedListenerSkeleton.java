@@ -258,6 +258,17 @@ public class OCADatafeedListenerSkeleton extends Skeleton
 		}
 	    catch (Exception e) 
 		{
+			e.printStackTrace();
+			try
+			{
+				if (r.response_expected)
+					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, completion_status.COMPLETED_MAYBE),
+								  "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+			}
+			catch (IOException ioe)
+			{
+				System.err.println("IOError: Can't send exception "+e.getClass().getName());
+			}
 		}
 		// let dispatch wake up requesting thread
 		synchronized (r) 

@@ -926,7 +926,16 @@ public class OCADatafeedSkeleton
         {
         } catch (Exception e)
         {
-            // Fehler sollten hier noch abgehandelt werden
+            e.printStackTrace();
+            try
+            {
+                if(request.response_expected)
+                    orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, completion_status.COMPLETED_MAYBE), "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
+            } catch (IOException ioe)
+            {
+                System.err.println(
+                    new StringBuffer("IOError: Can't send exception ").append(e.getClass().getName()).toString());
+            }
         }
 
 

@@ -689,7 +689,17 @@ public class OCADimensionIteratorSkeleton
 		}
 		catch( Exception e )
 		{
-			
+			e.printStackTrace();
+			try
+			{
+				if(r.response_expected)
+					this.orb.sendReply( r, new org.omg.CORBA.UNKNOWN( -1, completion_status.COMPLETED_MAYBE ),
+									   "IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2 );
+			}
+			catch( IOException ioe )
+			{
+				System.err.println( "IOError: Can't send exception " + e.getClass().getName() );
+			}
 		}
 		synchronized( r )
 		{

@@ -104,6 +104,7 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 				}
 				// Marked busy before the thread is woken, so the next request waits for this one.
 				running = true;
+				notifyAll();
 			}
 			// if single model nothing to do here
 			this.resume();
@@ -178,8 +179,8 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 	
 	public void run()
 	{
-		// The thread never ends; after each request it either goes back to the pool or suspends
-		// until restart() resumes it.
+		// The thread never ends; after each request it either goes back to the pool or waits
+		// until restart() wakes it.
 		while (true)
 		{
 			running = true;
@@ -204,13 +205,23 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 			else
 			{
 				// This means single threaded or session threaded -> Stop it
-				running = false;
 				synchronized(this)
 				{
-					// Wakes a session-model restart() that is waiting for running to become false.
-					notify();
+					running = false;
+					// Wakes a session-model restart() that is waiting for running to become false,
+					// then waits until restart() marks this thread running again.
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (java.lang.InterruptedException i)
+						{
+						}
+					}
 				}
-				this.suspend();
 			}
 		}
 	}

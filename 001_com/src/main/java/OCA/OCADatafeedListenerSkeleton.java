@@ -97,12 +97,18 @@ public class OCADatafeedListenerSkeleton extends Skeleton
 						e.printStackTrace();
 					}
 				}
+				// Marked busy before the thread is woken, so the next request waits for this one.
+				running = true;
+				notifyAll();
 			}
 			// if single model nothing to do here
 			this.resume();
 		}
 		else
+		{
+			running = true;
 			start();
+		}
 	}
 	
 	private void set(OCADatafeedListener obj, Request r)
@@ -140,8 +146,23 @@ public class OCADatafeedListenerSkeleton extends Skeleton
 				s = new OCADatafeedListenerSkeleton();
 				sessionThreads.put(r.external, s);
 			}
-			s.set((OCADatafeedListener)r.impl, r);
-			s.restart();
+			synchronized (s)
+			{
+				// Wait for the previous request of this session before replacing r.
+				while (s.running)
+				{
+					try
+					{
+						s.wait();
+					}
+					catch (java.lang.Exception e)
+					{
+						e.printStackTrace();
+					}
+				}
+				s.set((OCADatafeedListener)r.impl, r);
+				s.restart();
+			}
 		}
 	}
 	
@@ -171,12 +192,23 @@ public class OCADatafeedListenerSkeleton extends Skeleton
 			else
 			{
 				// This means single threaded or session threaded -> Stop it
-				running = false;
 				synchronized(this)
 				{
-					notify();
+					running = false;
+					// Wakes a waiting dispatch, then waits until restart() marks this thread
+					// running again.
+					notifyAll();
+					while (!running)
+					{
+						try
+						{
+							wait();
+						}
+						catch (java.lang.InterruptedException i)
+						{
+						}
+					}
 				}
-				this.suspend();
 			}
 		}
 	}

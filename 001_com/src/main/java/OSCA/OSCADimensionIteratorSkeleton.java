@@ -92,13 +92,17 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 			e.printStackTrace ();
 		    }
                 }
+                running = true;
+                notifyAll();
             }
-            // Thread.resume() undoes the suspend() in run() for models other than 0. It is
-            // deprecated and can deadlock if it runs before the worker has reached suspend().
+            // Thread.resume() is left for models other than 0; the worker in run() waits rather
+            // than suspends, so it is woken by notifyAll() above.
             resume();
         }            
-        else
+        else {
+            running = true;
             start();
+        }
     }
 
 
@@ -139,15 +143,27 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		st = new OSCADimensionIteratorSkeleton();
 		sessionThreads.put(request.external, st);
 	    }
-	    st.set((OSCADimensionIterator)request.impl, request);
-	    st.restart();
+	    synchronized (st) {
+		// Waits for the session's previous request before handing over this one.
+		while (st.running) {
+		    try {
+			st.wait();
+		    }
+		    catch (InterruptedException e) {
+			e.printStackTrace ();
+		    }
+		}
+		st.set((OSCADimensionIterator)request.impl, request);
+		st.restart();
+	    }
         }
     }
 
     /**
      * Worker loop: handle the current request, then park. In model 0 the thread returns itself to
      * the pool and waits inside the same monitor, so a restart() notify cannot slip in between. In
-     * other models it clears running, wakes any restart() that is waiting, and suspends.
+     * other models it clears running, wakes any restart() that is waiting, and waits until running is
+     * set again.
      */
     public void run(){
         while(true) {
@@ -162,11 +178,15 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
                 } catch (InterruptedException i) { }
             }
             else {
-                running = false;
                 synchronized(this) {
-                    notify();
+                    running = false;
+                    notifyAll();
+                    while (!running) {
+                        try {
+                            wait();
+                        } catch (InterruptedException i) { }
+                    }
                 }
-                suspend();
             }
         }
     }

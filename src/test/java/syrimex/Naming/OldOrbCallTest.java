@@ -126,4 +126,25 @@ class OldOrbCallTest {
 		}
 		assertTrue(listing.toString().contains("  tests/\n  \tlistener\n"), listing.toString());
 	}
+
+	/** With one skeleton thread per session (thread model 1), a session's calls keep being answered. */
+	@Test
+	void sessionThreadServesEveryCallInTurn() {
+		System.setProperty("org.omg.CORBA.ORBClass", "syrimex.Orb.Orb");
+		ORB orb = ORB.init((String[]) null, null);
+		Listener servant = new Listener();
+		OCAConnectionListener l = OCAConnectionListenerHelper.narrow(((syrimex.Orb.Orb) orb).BOA_init().create(servant, "IDL:OCA/OCAConnectionListener:1.0"));
+		int model = Skeleton.thread_model;
+		Skeleton.thread_model = 1;
+		try {
+			assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+				for (int i = 0; i < 2000; i++) {
+					assertTrue(l.msgBroadcast(new WString("ok " + i)));
+				}
+			});
+		} finally {
+			Skeleton.thread_model = model;
+		}
+		assertEquals("ok 1999", servant.heard);
+	}
 }

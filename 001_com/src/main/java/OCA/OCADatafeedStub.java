@@ -43,6 +43,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
       // sees a system or user exception.
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getDataImmediate
@@ -56,6 +57,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // setSparseReadPolicy
@@ -72,6 +74,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // hasAttr
@@ -88,6 +91,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // setCellValue
@@ -101,6 +105,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // registerDatafeedListener
@@ -114,6 +119,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // setCreateCellPolicy
@@ -127,6 +133,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // unregisterDatafeedListener
@@ -141,6 +148,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // setPartialMaxLength
@@ -154,6 +162,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // setDataSlice
@@ -171,6 +180,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getValidNaNs
@@ -191,6 +201,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getAttrImmediate
@@ -218,6 +229,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // clearAllAttrRequests
@@ -230,6 +242,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getCreateCellPolicy
@@ -243,6 +256,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getCellValue
@@ -255,6 +269,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // isSparse
@@ -268,6 +283,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // clearIterDataRequests
@@ -281,6 +297,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // clearIterAttrRequests
@@ -298,6 +315,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getData
@@ -310,6 +328,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // clearAllDataRequests
@@ -323,6 +342,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getCellAttr
@@ -335,6 +355,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getSparseReadPolicy
@@ -350,6 +371,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     } catch (SystemException e) {
       throw new SystemException (e);
     } catch (UserException e) {
+      if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;
       throw new UserException (e);
     }
   } // getAttr

@@ -35,6 +35,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -53,6 +54,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -71,6 +73,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -89,6 +92,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -107,6 +111,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -125,6 +130,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -160,6 +166,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -178,6 +185,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -196,6 +204,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -215,6 +224,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -233,6 +243,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -253,6 +264,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -271,6 +283,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -289,6 +302,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}
@@ -308,6 +322,7 @@ public class OCADimensionIteratorStub
 		}
 		catch( UserException ue )
 		{
+			if (ue instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) ue;
 			throw new UserException( ue );
 		}
 	}

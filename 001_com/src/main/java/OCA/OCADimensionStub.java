@@ -32,6 +32,7 @@ public class OCADimensionStub extends Stub
       // unchanged.
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -55,6 +56,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -68,6 +70,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -83,6 +86,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -96,6 +100,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -115,6 +120,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -128,6 +134,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -141,6 +148,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -155,6 +163,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -184,6 +193,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -197,6 +207,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -210,6 +221,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -228,6 +240,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -241,6 +254,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -254,6 +268,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -267,6 +282,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -280,6 +296,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -293,6 +310,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -306,6 +324,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -321,6 +340,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
     return ;
@@ -335,6 +355,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }
@@ -350,6 +371,7 @@ public class OCADimensionStub extends Stub
     } catch (SystemException _ex) {
       throw new SystemException(_ex);
     } catch (UserException _ex) {
+      if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;
       throw new UserException(_ex);
     }
   }

@@ -35,6 +35,7 @@ result = ((Integer) orb.invoke (this,"getNumDims","","I",args)).intValue();
             // Exceptions are rethrown as new instances wrapping the originals.
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -52,6 +53,7 @@ result = (OCADatafeed) orb.invoke (this,"newDatafeed","","LOCA.OCADatafeed;",arg
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -69,6 +71,7 @@ result = ((Boolean) orb.invoke (this,"isLocked","","Z",args)).booleanValue();
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -86,6 +89,7 @@ result = (str_class) orb.invoke (this,"getStrClass","","LOCA.str_class;",args);
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -103,6 +107,7 @@ result = (WString) orb.invoke (this,"getName","","Ljacorb.Orb.WString;",args);
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -122,6 +127,7 @@ orb.invoke (this,"lock","LOCA.str_acc_mode;","V",args);
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -152,6 +158,7 @@ orb.invoke (this,"unlock","","V",args);
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -168,6 +175,7 @@ orb.invoke (this,"commit","","V",args);
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -184,6 +192,7 @@ orb.invoke (this,"rollback","","V",args);
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -201,6 +210,7 @@ result = (OCAConnection) orb.invoke (this,"getConnection","","LOCA.OCAConnection
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -224,6 +234,7 @@ Object [] objs =  (Object[]) orb.invoke (this,"getDimensions","","[LOCA.OCADimen
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -241,6 +252,7 @@ result = (str_acc_mode) orb.invoke (this,"getLockMode","","LOCA.str_acc_mode;",a
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 
@@ -263,6 +275,7 @@ Object [] objs =  (Object[]) orb.invoke (this,"validAccessModes","","[LOCA.str_a
         } catch (SystemException e) {
             throw new SystemException(e);
         } catch (UserException e) {
+            if (e instanceof structure_abuse) throw (structure_abuse) e;
             throw new UserException(e);
         }
 

@@ -50,6 +50,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -82,6 +83,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -114,6 +116,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -141,6 +144,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -167,6 +171,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -198,6 +203,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -222,6 +228,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -251,6 +258,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -277,6 +285,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -301,6 +310,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -328,6 +338,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -355,6 +366,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -381,6 +393,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -429,6 +442,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -455,6 +469,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -477,6 +492,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -501,6 +517,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -525,6 +542,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -547,6 +565,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -573,6 +592,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -597,6 +617,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}
@@ -623,6 +644,7 @@ public class OSCADatafeedStub
 		}
 		catch( UserException ex )
 		{ 
+			if (ex instanceof OCA.OCADatafeedPackage.datafeed_abuse) throw (OCA.OCADatafeedPackage.datafeed_abuse) ex;
 			throw new UserException(ex); 
 		}
 	}

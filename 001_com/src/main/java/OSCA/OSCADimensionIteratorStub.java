@@ -42,6 +42,7 @@ public class OSCADimensionIteratorStub extends Stub
 		catch (UserException _ex){
 			// Rethrown as a generic UserException, so the declared dimiter_abuse type is not
 			// produced from this code.
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -68,6 +69,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -92,6 +94,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -116,6 +119,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -140,6 +144,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -164,6 +169,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -213,6 +219,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -237,6 +244,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -261,6 +269,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -286,6 +295,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -310,6 +320,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -338,6 +349,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -362,6 +374,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -386,6 +399,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 
@@ -415,6 +429,7 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
+			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}
 

@@ -42,6 +42,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -71,6 +72,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -90,6 +92,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -111,6 +114,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -132,6 +136,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -156,6 +161,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -175,6 +181,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -193,6 +200,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -216,6 +224,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -236,6 +245,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -272,6 +282,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -291,6 +302,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -316,6 +328,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -335,6 +348,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -354,6 +368,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -372,6 +387,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -390,6 +406,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -408,6 +425,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -426,6 +444,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -446,6 +465,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -465,6 +485,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }
@@ -485,6 +506,7 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  }
  catch (UserException _userException)
  {
+ if (_userException instanceof dimension_abuse) throw (dimension_abuse) _userException;
  throw new UserException (_userException);
  }
  }

@@ -37,6 +37,7 @@ public int getNumDims()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -53,6 +54,7 @@ public OCADatafeed newDatafeed()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -69,6 +71,7 @@ public boolean isLocked()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -85,6 +88,7 @@ public str_class getStrClass()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -101,6 +105,7 @@ public syrimex.Orb.WString getName()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -124,6 +129,7 @@ public void lock(str_acc_mode acc_mode)
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -157,6 +163,7 @@ public void unlock()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -173,6 +180,7 @@ public void commit()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -189,6 +197,7 @@ public OCAConnection getConnection()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -205,6 +214,7 @@ public void rollback()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -222,6 +232,7 @@ public OCADimension[] getDimensions()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -249,6 +260,7 @@ public str_acc_mode[] validAccessModes()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 
@@ -272,6 +284,7 @@ public str_acc_mode getLockMode()
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){
+		if (ex instanceof structure_abuse) throw (structure_abuse) ex;
 		throw new UserException(ex);
 	}
 

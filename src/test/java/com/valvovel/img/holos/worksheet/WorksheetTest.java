@@ -88,6 +88,10 @@ class WorksheetTest {
 	void savedAttributesReadBackAsTheyWere() {
 		for (String attributes : new String[] { "COLOR={FORE=5,BACK=3}", "PREFIX=Gr\u00fc\u00dfe,BOLD" })
 			assertEquals(attributes, new ByteStreamToHapi(new CASToByteStream(new CAS("OMNIPRESENT", attributes)).toHex()).toString());
+		// a background colour alone is saved, and what is saved reads back
+		String back = new ByteStreamToHapi(new CASToByteStream(new CAS("OMNIPRESENT", "COLOR={BACK=3}")).toHex()).toString();
+		assertEquals("COLOR={FORE=UNSPECIFIED,BACK=3}", back);
+		assertEquals(back, new ByteStreamToHapi(new CASToByteStream(new CAS("OMNIPRESENT", back)).toHex()).toString());
 	}
 
 	/** Without dimension stacks, the column headings start where the grid does, also once the rows gain a layer. */

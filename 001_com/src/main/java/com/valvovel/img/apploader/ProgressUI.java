@@ -12,7 +12,6 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ResourceBundle;
 
@@ -208,11 +207,7 @@ public class ProgressUI extends Component implements AppLoader.ProgressListener
         {
             // Reads the whole stream until its end; a missing resource or
             // any exception leaves the image null.
-            ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            byte[] buf = new byte [ 4096 ];
-            int n;
-            while ( ( n = in.read( buf ) ) != -1 ) bout.write( buf, 0, n );
-            byte[] byteData = bout.toByteArray();
+            byte[] byteData = in.readAllBytes();
             image = Toolkit.getDefaultToolkit().createImage( byteData );
         }
         catch ( Exception e )

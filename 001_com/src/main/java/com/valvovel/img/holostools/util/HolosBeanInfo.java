@@ -3,7 +3,6 @@ package com.valvovel.img.holostools.util;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.beans.SimpleBeanInfo;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class HolosBeanInfo
@@ -15,12 +14,7 @@ extends SimpleBeanInfo {
 	Image img = null;	
 	try {
 	    // The stream is read to its end, so the whole image is collected.
-	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-	    byte[] chunk = new byte[4096];
-	    int n;
-	    while ((n = inputstream.read(chunk)) != -1)
-		bytes.write(chunk, 0, n);
-	    img = Toolkit.getDefaultToolkit().createImage(bytes.toByteArray());
+	    img = Toolkit.getDefaultToolkit().createImage(inputstream.readAllBytes());
 	} catch (Exception error) {
 	}
 	return img;

@@ -3,7 +3,6 @@ package com.valvovel.img.holostools.util;
 import java.applet.Applet;
 import java.awt.Image;
 import java.awt.Toolkit;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Hashtable;
 
@@ -29,13 +28,7 @@ public abstract class ImageBundle extends HolosResourceBundle {
             byte[] buffer = null;
             try {
                 // The stream is read to its end so the whole image data is collected.
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                int n;
-                while ((n = is.read(chunk)) != -1) {
-                    out.write(chunk, 0, n);
-                }
-                buffer = out.toByteArray();
+                buffer = is.readAllBytes();
                 Image image = Toolkit.getDefaultToolkit().createImage(buffer);
                 values.put(resources[i][0],image);
             } catch (Exception e) {

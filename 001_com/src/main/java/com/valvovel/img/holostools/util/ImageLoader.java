@@ -2,7 +2,6 @@ package com.valvovel.img.holostools.util;
 
 import java.awt.Image;
 import java.awt.Toolkit;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class ImageLoader {
@@ -32,12 +31,7 @@ public class ImageLoader {
 	    InputStream is = classobj.getResourceAsStream(imageName);
 	    byte[] buffer = null;
 	    try {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                int n;
-                while ((n = is.read(chunk)) != -1)
-                    bytes.write(chunk, 0, n);
-                buffer = bytes.toByteArray();
+                buffer = is.readAllBytes();
                 Image image = Toolkit.getDefaultToolkit().createImage(buffer);
                 return image;
 	    } catch(Exception e) {

@@ -7,7 +7,6 @@ import javax.swing.ImageIcon;
 
 import java.awt.Font;
 import java.awt.MediaTracker;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -144,18 +143,12 @@ public class
 				if (in != null) {
 					// The resource is read to its end; a zero-length resource is reported as
 					// an empty image and yields null.
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
-					byte chunk[] = new byte[4096];
-					int n;
-					while ((n = in.read(chunk)) != -1) {
-						out.write(chunk, 0, n);
-					}
-					int size = out.size();
+					buffer = in.readAllBytes();
+					int size = buffer.length;
 					if (size == 0) {
 						System.err.println("warning: " + imgName + " is zero-length");
 						return null;
 					}
-					buffer = out.toByteArray();
 				} else {
 					return null;
 				}

@@ -24,7 +24,7 @@ public class ConnectionBrowserHelper {
             return (ConnectionBrowser)obj;
           }
         else
-        if (obj._is_a(id()))
+        if (obj != null && obj._is_a(id()))
           {
             ConnectionBrowserStub stub = new ConnectionBrowserStub();
             ((syrimex.Orb.Stub)stub).bind(((syrimex.Orb.Stub)obj).toString());

@@ -38,8 +38,8 @@ public class ProxyPushSupplierStub
             } catch(SystemException e) {
                    throw new SystemException(e);
             } catch(UserException e){
-                   // The user exceptions are rewrapped rather than narrowed to AlreadyConnected or
-                   // TypeError.
+                   // AlreadyConnected and TypeError are rethrown as declared; any other user
+                   // exception is rewrapped.
                    if (e instanceof org.omg.CosEventChannelAdmin.AlreadyConnected) throw (org.omg.CosEventChannelAdmin.AlreadyConnected) e;
                    if (e instanceof org.omg.CosEventChannelAdmin.TypeError) throw (org.omg.CosEventChannelAdmin.TypeError) e;
                    throw new UserException(e);

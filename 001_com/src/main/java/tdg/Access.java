@@ -169,7 +169,7 @@ public class Access implements Serializable {
     int iGroup = (iCol - m_DataRange.getColStart()) / 
       m_DataFormat.getColsPerNode();
     if ( m_bReverseGroups ) {
-      iGroup = getNumGroups() - 1 - iGroup;
+      iGroup = getNumTotalGroups() - 1 - iGroup;
     }
     return iGroup;
   }
@@ -272,7 +272,7 @@ public class Access implements Serializable {
     int iSeries = 
       (iRow - m_DataRange.getRowStart()) / m_DataFormat.getRowsPerNode();
     if ( m_bReverseSeries ) {
-      iSeries = getNumSeries() - 1 - iSeries;
+      iSeries = getNumTotalSeries() - 1 - iSeries;
     }
     return iSeries;
   }

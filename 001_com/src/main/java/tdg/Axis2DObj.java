@@ -510,9 +510,9 @@ protected Vector getLabels()
 		} else {
 			// nested labels for this nesting level
 			if (m_cbO1Labels != null) {
-				// Nested labels are taken from index 0 to labelCount inclusive, which is
-				// labelCount + 1 entries.
-				for (int groupIndex = 0; groupIndex <= labelCount;
+				// Nested labels are taken from index 0 up to but excluding labelCount, which is
+				// labelCount entries.
+				for (int groupIndex = 0; groupIndex < labelCount;
 					groupIndex++) {
 					labelObj = m_cbO1Labels.getLabel( groupIndex, m_nNestingLevel);
 					labelVec.addElement( labelObj);

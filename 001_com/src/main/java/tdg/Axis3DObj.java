@@ -620,7 +620,7 @@ public class Axis3DObj extends RelativeAxisObj
                 {
                     if (m_cbO1Labels != null)
                     {
-                        for (int i = 0; i <= nL; i++)
+                        for (int i = 0; i < nL; i++)
                         {
                             vLabels.addElement(m_cbO1Labels.getLabel(i, m_nNestingLevel));
                         }

@@ -307,9 +307,9 @@ public class CircularAxisObj extends RelativeAxisObj {
         if (m_bRadiusAxis) return getHighRelCoord(numberCategories, index);
         else 
         {
-            // The boundary angle of group index is index/m_numGroups of a full turn. With one
-            // group everything maps to the start angle.
-            if (m_numGroups > 1) return getAngleFromRelAngle(index / (double)m_numGroups);
+            // The high boundary angle of group index is (index+1)/m_numGroups of a full turn. With
+            // one group everything maps to the start angle.
+            if (m_numGroups > 1) return getAngleFromRelAngle((index + 1) / (double)m_numGroups);
             else return getAngleFromRelAngle(0);
         }
     }    
@@ -898,8 +898,8 @@ public class CircularAxisObj extends RelativeAxisObj {
             //calc end
             polarToCartesian(pointEnd, fAngle, fEnd, m_frameDimVC, m_centerFramePosVC); 
             //create
-            new DetLine(m_Perspective.getDetectiv(), m_id.getMajor(), pointStart.x, pointStart.y, pointEnd.x, pointEnd.y, fill,
-            	null, m_Perspective.getLineWidth(m_id.getMajor()));
+            new DetLine(m_Perspective.getDetectiv(), linetype, pointStart.x, pointStart.y, pointEnd.x, pointEnd.y, fill,
+            	null, lineWidth);
         }
     }
     

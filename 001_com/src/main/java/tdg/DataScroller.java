@@ -170,7 +170,7 @@ public class DataScroller implements Serializable
       if (m_bHorz)
       {
          // compute thumb girth
-         nThumbGirth = (rDetectable1.height * m_nViewable) / m_nTotal; // thumb length in point pixels
+         nThumbGirth = (m_nTotal == 0) ? 0 : (rDetectable1.height * m_nViewable) / m_nTotal; // thumb length in point pixels
          
          // enforce a minimum thumb length
          if (nThumbGirth < m_Perspective.m_VC.destToVirtHeight (SCROLLER_THICKNESS_HORZ))
@@ -193,7 +193,7 @@ public class DataScroller implements Serializable
       else
       {
          // compute thumb girth
-         nThumbGirth = (rDetectable1.width * m_nViewable) / m_nTotal; // thumb length in point pixels
+         nThumbGirth = (m_nTotal == 0) ? 0 : (rDetectable1.width * m_nViewable) / m_nTotal; // thumb length in point pixels
          
          // enforce a minimum thumb length
          if (nThumbGirth < m_Perspective.m_VC.destToVirtWidth (SCROLLER_THICKNESS))

@@ -864,11 +864,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 		// Candles are drawn only for formats with both open and close (OHLC, OC and their volume
 		// variants). For other formats this method leaves every label null.
+		// calc vol string
+		if (m_bHasVolume)
+			m_VolumeDataLabel = new String[m_nGroups];
+
 		if (m_bHasClose && m_bHasOpen)
 		{
-			// calc vol string
-			if (m_bHasVolume)
-				m_VolumeDataLabel = new String[m_nGroups];
 
 			//---------------------------------------------
 			// get LABEL macro
@@ -1199,8 +1200,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 				  continue;
 				}
 
-				// The off-scale test is made on m_Y1Axis against the high value.
-				if (isIgnoredOffScale(m_Y1Axis, dTempHigh))
+				// The off-scale test is made on the series' axis against the high value.
+				if (isIgnoredOffScale(theYAxis, dTempHigh))
 				{
 					m_dataOK[ii][ij] = false;
 					continue;

@@ -194,8 +194,8 @@ public class JChart_2D_Pie extends JChart_2D {
             if (nPiesPerRow == m_nGroups) {
                 nRows = 1;
             } else {
-                // Example: 10 groups at 4 per row give 10 / 4 + 1 = 3 rows.
-                nRows = (m_nGroups / nPiesPerRow) + 1;
+                // Example: 10 groups at 4 per row give (10 + 3) / 4 = 3 rows.
+                nRows = (m_nGroups + nPiesPerRow - 1) / nPiesPerRow;
             }
 
             // nBlanks is the number of pies on the last row: 4 - (12 - 10) = 2.
@@ -1124,6 +1124,14 @@ public class JChart_2D_Pie extends JChart_2D {
 
             // draw all feelers
             drawAllSliceLabels();
+
+            if (m_bShowPieTotal && m_bGTHasRing) {
+                drawRingLabel();
+            }
+
+            if (((PerspectiveBase) m_Perspective).getDisplay(296)) {
+                drawPieGroupLabel(nGroup);
+            }
 
             return;
         }

@@ -55,7 +55,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 			for (int i = 0; i < m_Access.getNumSeries (); i++)
 				for (int j = 0; j < m_Access.getNumGroups (); j++)
 					if (m_dataOK [i][j])
-						vStrings.insertElementAt (m_DataLabel [i][j], i * (m_Access.getNumGroups () - 1) + j);
+						vStrings.addElement (m_DataLabel [i][j]);
 
 			// Have the text object autosize within a preselected max
 			//  size (virtual coords)...

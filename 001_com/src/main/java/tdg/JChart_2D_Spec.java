@@ -181,11 +181,11 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 	protected Point getCoords (int nSeriesID, int nGroupID)
 	{
 		Rectangle rZone = m_Frame.getBackWallBounds ();
-		double x1 = (double) rZone.width / m_nSeries;
-		double y1 = (double) rZone.height / m_nGroups;
+		double x1 = (double) rZone.width / m_nGroups;
+		double y1 = (double) rZone.height / m_nSeries;
 
-		double x = rZone.x + (nSeriesID + 0.5) * x1;
-		double y = rZone.y + (nGroupID + 0.5) * y1;
+		double x = rZone.x + (nGroupID + 0.5) * x1;
+		double y = rZone.y + rZone.height - (nSeriesID + 0.5) * y1;
 
 		return (new Point ((int) x, (int) y));
 	}

@@ -258,6 +258,7 @@ protected void calcDataPercent() {
 		// coordinate works out to running total / dTotal. Example: 30, 10 and -20 give dTotal 60.
 		// The positive tops land at 0.5 and 0.667 and the negative one at -0.333, all inside the
 		// -1..1 range findLimits uses for percent scaling.
+		if (dTotal == 0) dTotal = dTotalPos = 1;
 		dPosNormalizeFactor = dTotalPos / dTotal;
 		dNegNormalizeFactor = dTotalNeg / dTotal;
 		//********************************************************

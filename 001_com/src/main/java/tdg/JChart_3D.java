@@ -248,9 +248,9 @@ public class JChart_3D extends JChart_Base
     if (m_bChangedCube || m_bChangedView)
       setDrawOrder();
 
-    // Depth sort against the current matrix and viewer. Any change to the risers or the view
-    // invalidates the draw order.
-    if (m_bChangedRiser || m_bChangedView)
+    // Depth sort against the current matrix and viewer. Any change to the risers, the scale or the
+    // view invalidates the draw order.
+    if (m_bChangedRiser || m_bChangedScale || m_bChangedView)
       sort3DObjects();
 
     System.currentTimeMillis();
@@ -2101,12 +2101,11 @@ public class JChart_3D extends JChart_Base
      * Denote virtual coordinates.
      */
     Rectangle oVCRect = getPerspective().getVC().getVirtCoords();
-    // Starts with an inverted rectangle so the first vertex sets left and right. Top and bottom
-    // start at the VC edges, so the result always includes that vertical span.
+    // Starts with an inverted rectangle so the first vertex sets all four edges.
     nLeft = oVCRect.x+oVCRect.width;
     nRight = oVCRect.x;
-    nTop = oVCRect.y;
-    nBottom =  oVCRect.y+oVCRect.height;
+    nTop = oVCRect.y+oVCRect.height;
+    nBottom =  oVCRect.y;
 
 
     Polygon oProjPoints = oWall.getProjectedVertices();

@@ -143,15 +143,15 @@ public abstract class JChart_Base implements Serializable
 
 		m_nGroupsOffset = m_Perspective.getEffectiveGroupOffset();
 		// Clamps the window so the last visible group stays within the total, e.g. offset 8, 5
-		// across, 10 total gives offset 5; if fewer groups exist than fit across, the offset goes
-		// negative.
+		// across, 10 total gives offset 5; if fewer groups exist than fit across, the offset is
+		// 0.
 		if (m_nGroupsOffset + nGroupsAcross > nMaxGroups)
-			m_nGroupsOffset = nMaxGroups - nGroupsAcross;
+			m_nGroupsOffset = Math.max(0, nMaxGroups - nGroupsAcross);
 
 		// Same clamp as for groups, applied to the series window.
 		m_nSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
 		if (m_nSeriesOffset + nSeriesDeep > nMaxSeries)
-			m_nSeriesOffset = nMaxSeries - nSeriesDeep;
+			m_nSeriesOffset = Math.max(0, nMaxSeries - nSeriesDeep);
 
 		IdentObj heightID;
 		heightID = m_idColorByHeight = ((PerspectiveBase) m_Perspective).getColorByHeight();

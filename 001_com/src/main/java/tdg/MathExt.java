@@ -66,14 +66,19 @@ public static int round (double d)
 public static double sigdigits(double value, int sigfigs)
 {
 	String strVal = Double.toString(value);
+	// The digits are counted in plain notation, so an exponent form is written out first.
+	if(strVal.indexOf("E") != -1)
+	{
+		strVal = new java.math.BigDecimal(strVal).toPlainString();
+	}
 	int indx = sigfigs;
 
-	// indx counts characters, so the sign and the decimal point each take a position. For example,
-	// "3.14159" with 3 digits gives indx 4 and fraction "0.159".
+	// indx counts characters, so the sign and a decimal point among the kept digits each take a
+	// position. For example, "3.14159" with 3 digits gives indx 4 and fraction "0.159".
 	boolean bIsDecimal = (strVal.indexOf(".") != -1);
 	boolean bIsNegative = (value < 0);
 
-	if(bIsDecimal)
+	if(bIsDecimal && strVal.replace("-", "").indexOf(".") < indx)
 	{
 		++indx;
 	}
@@ -90,18 +95,33 @@ public static double sigdigits(double value, int sigfigs)
 		return value;
 	}
 
-	String strFrac = strVal.substring(indx, strVal.length());
+	String strFrac = strVal.substring(indx, strVal.length()).replace(".", "");
 	strFrac = "0." + strFrac;
 	double dFrac = (new Double(strFrac)).doubleValue();
 
-	String strDigit = "0.";
-	for(int i = 1; i < sigfigs; ++i)
+	int pointPos = bIsDecimal ? strVal.indexOf(".") : strVal.length();
+	String strDigit = "1";
+	for(int i = indx; i < pointPos; ++i)
 	{
 		strDigit += "0";
 	}
-	// Three digits gives 0.005, which is half a unit of the last kept digit when one digit
-	// precedes the point. Digits past that place are not removed.
-	strDigit += "5";
+	if(indx > pointPos)
+	{
+		strDigit = "0.";
+		for(int i = pointPos + 2; i < indx; ++i)
+		{
+			strDigit += "0";
+		}
+		strDigit += "1";
+	}
+	// strDigit is one unit of the last kept digit. The value is cut to its kept digits, with
+	// dropped places before the point filled by zeros.
+	String strKept = strVal.substring(0, indx);
+	for(int i = indx; i < pointPos; ++i)
+	{
+		strKept += "0";
+	}
+	value = (new Double(strKept)).doubleValue();
 
 	if((dFrac) > 0.5)
 	{

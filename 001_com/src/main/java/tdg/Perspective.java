@@ -503,10 +503,6 @@ public class Perspective extends PerspectiveBase
         // Each loop walks indices from 0 and stops at the first index that has no entry for its
         // attribute, so entries after a gap are kept.
         for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
-                                                        getSeries(i))) != null; i++) {
-            removeFromLook(getSeries(i), Attr.getAttr(253));
-        }
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
                                                         getSeries(i))) != null; i++){
 
             for (int k = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(241),
@@ -514,6 +510,10 @@ public class Perspective extends PerspectiveBase
                 removeFromLook(this.getSeriesGroup(i,k), Attr.getAttr(261));
 
             }
+        }
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
+                                                        getSeries(i))) != null; i++) {
+            removeFromLook(getSeries(i), Attr.getAttr(253));
         }
         for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(241),
                                                         getGroup(i))) != null; i++) {
@@ -3932,8 +3932,8 @@ public class Perspective extends PerspectiveBase
 			ftpConnection.setUserName(szUserName);
 			ftpConnection.setPassword(szPassword);
 	
-			// Upload errors are printed and swallowed, so this method still returns true. It
-			// returns false only when save throws an IOException.
+			// Upload errors are printed and the method returns false, as it does when save
+			// throws an IOException.
 			try
 			{
 				ftpConnection.putFile(
@@ -3943,14 +3943,17 @@ public class Perspective extends PerspectiveBase
 			catch(FTPProtocolException ex)
 			{
 				ex.printStackTrace();
+				return false;
 			}
 			catch(ProtocolAuthorizationException ex)
 			{
 				ex.printStackTrace();
+				return false;
 			}
 			catch(Exception thisEx)
 			{
 				thisEx.printStackTrace();
+				return false;
 			}
 
 			bais = null;		
@@ -3988,8 +3991,8 @@ public class Perspective extends PerspectiveBase
 		ftpConnection.setUserName(szUserName);
 		ftpConnection.setPassword(szPassword);
 
-		// If the download fails, baos holds whatever arrived, possibly nothing, and load is still
-		// called with it. The method always returns true.
+		// If the download fails, the error is printed and false is returned without loading
+		// anything, so the current look is kept.
 		try
 		{
 			ftpConnection.getFile(
@@ -3999,14 +4002,17 @@ public class Perspective extends PerspectiveBase
 		catch(FTPProtocolException ex)
 		{
 			ex.printStackTrace();
+			return false;
 		}
 		catch(ProtocolAuthorizationException ex)
 		{
 			ex.printStackTrace();
+			return false;
 		}
 		catch(Exception thisEx)
 		{
 			thisEx.printStackTrace();
+			return false;
 		}
 
 		byte[] datas = baos.toByteArray();
@@ -4207,7 +4213,13 @@ public class Perspective extends PerspectiveBase
 		// what we're reading the attr from
 
 		if (o.isSeriesRelated()) {
-			o = new IdentObj(-3, o.getSeriesID());
+			// A drawn object's ident (-3, n) already holds its color slot, the group's when coloring
+			// by group.
+			if (this.isColorByGroup() && o.getGroupID() != -3) {
+				o = new IdentObj(-3, o.getGroupID());
+			} else {
+				o = new IdentObj(-3, o.getSeriesID());
+			}
 		} else {
 			o = new IdentObj(o.getObjectID());
 		}
@@ -5563,13 +5575,13 @@ public class Perspective extends PerspectiveBase
 	 */
 	String[] diffArrays(String a1[], String a2[], int shortestString) {
 
-			int	arraySize = (a1.length > a2.length) ? a2.length : a1.length;
+			int	arraySize = a1.length;
   		int index = 0;
 		boolean inBothSets;
 			String diffArray[] = new String[arraySize];
 
 			for ( int i = 0; i < a1.length; i++ ) {
-				if ( a1[i].length() > shortestString) { 		//stuff we don't want getting out
+				if ( a1[i] != null && a1[i].length() > shortestString) { 		//stuff we don't want getting out
 					inBothSets = false;
 					for ( int j = 0; j < a2.length; j++ ) {
 						if ( a1[i].equals(a2[j]) ) {

@@ -296,7 +296,7 @@ public class TDGDataSampler implements TDGDataGrid {
             numCols = DataSheetXYZLBL[0].length;
             setDataMatrix(DataSheetXYZLBL);
             for (int i = 0; i < numRows; i++) {
-                m_Perspective.setData(i, 2, DataSheetXYZLBLString[i]);
+                m_Perspective.setData(i, 3, DataSheetXYZLBLString[i]);
             }
         } else if (currentGraphType.isPieType()) {
             numRows = DataSheetPie.length;

@@ -102,7 +102,7 @@ public class TDGProperties
         // Object is a String
         if (obj.getClass().getName().equals("java.lang.String"))
         {
-            m_szParamObj = new StringBuffer("\"").append(obj.toString()).append("\"").toString();
+            m_szParamObj = new StringBuffer("\"").append(escapeQuoted(obj.toString())).append("\"").toString();
             m_szParamObj = ReplaceMacro(m_szParamObj, "\n", "\\n");
         }
         else                                                                            
@@ -154,6 +154,24 @@ public class TDGProperties
             bValidParameter = false;
 
         return bValidParameter;
+    }
+
+    /** writes backslashes and double quotes as Unicode escapes read back by UnicodeTranslation;
+        their backslash is doubled, as the tokenizer reads a quoted string's escapes first */
+    private static String escapeQuoted( String s )
+    {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            if (c == '\\')
+                sb.append("\\\\u005C");
+            else if (c == '"')
+                sb.append("\\\\u0022");
+            else
+                sb.append(c);
+        }
+        return sb.toString();
     }
 
     /** void parseKey(LookKeyObj key)

@@ -2,6 +2,7 @@ package tdg.draw;
 
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Image;
 
 /**
@@ -79,8 +80,9 @@ public class FillTextureObj extends FillSfxObj
 			// default contents.
 			if (!waitForImage(owner,m_Texture))
 				return;
-			int textheight=m_Texture.getHeight(null);
-			int textwidth=m_Texture.getWidth(null);
+			boolean swap=(m_nRotation==ROTATION_90||m_nRotation==ROTATION_270);
+			int textheight=swap?m_Texture.getWidth(null):m_Texture.getHeight(null);
+			int textwidth=swap?m_Texture.getHeight(null):m_Texture.getWidth(null);
 			if (m_nTilingMode==DISPLAY_TILE)
 				{
 				// Tiles start at (0,0), not at x,y; the last row and column run past width and
@@ -91,10 +93,23 @@ public class FillTextureObj extends FillSfxObj
 						{
 						// Retries until drawImage reports the image fully drawn, which could spin
 						// forever if it never does.
-						while(!gfx.drawImage(m_Texture,i,j,textwidth,textheight,null)) {}
+						drawTexture(gfx,i,j,textwidth,textheight);
 						}
 					}
 				}
-			else while(!gfx.drawImage(m_Texture,x,y,width,height,null)) {}
+			else drawTexture(gfx,x,y,width,height);
+			}
+	private void drawTexture(Graphics gfx,int dx,int dy,int w,int h)
+			{
+			boolean swap=(m_nRotation==ROTATION_90||m_nRotation==ROTATION_270);
+			int iw=swap?h:w;
+			int ih=swap?w:h;
+			Graphics2D g2=(Graphics2D)gfx.create();
+			g2.translate(dx+w/2.0,dy+h/2.0);
+			g2.rotate(m_nRotation*Math.PI/2);
+			g2.scale((m_nFlippingMode&FLIP_HORIZONTAL)!=0?-1:1,(m_nFlippingMode&FLIP_VERTICAL)!=0?-1:1);
+			g2.translate(-iw/2.0,-ih/2.0);
+			while(!g2.drawImage(m_Texture,0,0,iw,ih,null)) {}
+			g2.dispose();
 			}
 		}

@@ -115,16 +115,17 @@ public class RotateImageFilter extends ImageFilter
                     // Reads source row iH right to left. Source column w-1-iW lands at buffer
                     // index iW*h + iH. With h = 2, iW = 1 and iH = 0, the value goes to index 2.
                     case 1: // 90 Degrees CCW
-                        m_Pixels[ ( iW * h  + iH ) ] = pixels[ ( ( ( iH + 1 ) * scansize ) - iW - 1 ) + offset ];
+                        m_Pixels[ ( iW * h  + iH ) ] = model.getRGB( pixels[ ( ( ( iH + 1 ) * scansize ) - iW - 1 ) + offset ] );
                         break;
                     
                     case 2:
-                        m_Pixels[ scansize - iW ] = pixels[ ( ( ( iH + 1 ) * scansize ) - iW - 1 ) + offset ];
-                        yy = m_height - y - 1;
+                        m_Pixels[ ( iW * h + ( h - 1 - iH ) ) ] = model.getRGB( pixels[ ( iH * scansize ) + iW + offset ] );
+                        yy = m_height - y - h;
                         break;
                     
                     default:
-                        break;
+                        consumer.setPixels( x, y, w, h, model, pixels, offset, scansize );
+                        return;
                 }
             }
 
@@ -132,6 +133,30 @@ public class RotateImageFilter extends ImageFilter
             // RGB model and scansize h. This matches the swapped dimensions sent in setDimensions.
             consumer.setPixels( yy, x, h, w, ColorModel.getRGBdefault(), m_Pixels, 0, h );
         }
+    }
+
+    public void setPixels(
+                            int   x,
+                            int   y,
+                            int   w,
+                            int   h,
+                            ColorModel  model,
+                            byte []  pixels,
+                            int offset,
+                            int scansize
+                         )
+    {
+        int []  rgb = new int[w * h];
+
+        for ( int iH = 0; iH < h; ++iH )
+        {
+            for ( int iW = 0; iW < w; ++iW )
+            {
+                rgb[ iH * w + iW ] = model.getRGB( pixels[ ( iH * scansize ) + iW + offset ] & 0xff );
+            }
+        }
+
+        setPixels( x, y, w, h, ColorModel.getRGBdefault(), rgb, 0, w );
     }
 
 }

@@ -339,15 +339,14 @@ public class TextStyleObj implements Serializable
             }
         }
 
-        // This writes back into the caller's rectangle. pt holds the last line's baseline, not the
-        // top-left corner. For empty line lists the width, height and position stay at zero or the
-        // last values.
+        // This writes back into the caller's rectangle. The top-left corner is derived from the
+        // alignment and the last line's baseline, and the height includes the line leading.
         if (m_bAdjustBox)
         {
-            sqr.x = pt.x;
-            sqr.y = pt.y;
+            sqr.height = limit * (size.height + nLeading) - nLeading;
+            sqr.x = rctBounds.x + (rctBounds.width - maxwidth) * m_nJustH / 2;
+            sqr.y = pt.y + fm.getDescent() - sqr.height;
             sqr.width = maxwidth;
-            sqr.height = size.height * limit;
         }
 
         g.setClip(origclip);

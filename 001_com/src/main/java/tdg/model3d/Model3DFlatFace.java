@@ -59,6 +59,8 @@ public abstract class Model3DFlatFace implements Serializable {
 	protected boolean	m_bWantGrids;	// Flag indicating whether any major
 										// grids are wanted
 	protected boolean	m_bAutoshading;	// Whether to autoshade or not
+	private transient boolean m_bGridsTransformed;	// true once the stored
+										// gridline points have been transformed
 
 	protected Point3d[] m_ptsForNormal; // Temp points used for a normal calc
 	protected int       m_nPointsFound; // How many points found 
@@ -248,6 +250,7 @@ public abstract class Model3DFlatFace implements Serializable {
 		
 		// Use Vectors to store them before assigning them
 		m_GridLines = new Vector[2][3][m_nFaces];
+		m_bGridsTransformed = false;
 
 		// For each series we are going to built the gridlines for
 		for (int ptType = 0; ptType < 2; ++ptType)		// minors first
@@ -376,11 +379,10 @@ public abstract class Model3DFlatFace implements Serializable {
 		transformVertices();
 		
 		// If we need to, transform/project any necessary gridlines 
-		if (m_bWantGrids)
+		if (m_bWantGrids && !m_bGridsTransformed)
 		{
 			// This throws unless calcGrids has built m_GridLines. The points are changed in place,
-			// so every display call applies the chart transform again to the stored gridline
-			// points.
+			// so the chart transform is applied only once to the stored gridline points.
 			transformGrids();
 		}
 				
@@ -952,6 +954,7 @@ public abstract class Model3DFlatFace implements Serializable {
 				}
 			}
 		} // for each every series (major and minor)
+		m_bGridsTransformed = true;
 	} // transformGrids() 
 	
 	/** 

@@ -358,7 +358,7 @@ public class Model3DModRectSolid extends Model3DRectSolid
 							{ 
 								// get z fraction from upper right to upper left
 								double zFract = (y - m_vertices[3].y) /
-								(m_vertices[7].y - m_vertices[2].y);
+								(m_vertices[7].y - m_vertices[3].y);
 								ret =  new Point3d(m_vertices[4].x, y, m_vertices[7].z + (1 - zFract) * (m_vertices[3].z - m_vertices[7].z));
 							}
 							else

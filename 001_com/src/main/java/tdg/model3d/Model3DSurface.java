@@ -327,11 +327,11 @@ public class Model3DSurface extends Model3DFlatFace {
 							m_vertices[3].y + prop * (m_vertices[4].y - m_vertices[3].y),
 							m_vertices[0].z);
 				} else {
-					// The back triangle uses 1 - prop, so the start runs from vertex 5 back toward
-					// vertex 4 as screenWorld moves from 0.x to 2.x.
+					// On the back triangle the start runs from vertex 4 toward vertex 5 as
+					// screenWorld moves from 0.x to 2.x.
 					return new Point3d(
 							screenWorld,
-							m_vertices[4].y + (1 - prop) * (m_vertices[5].y - m_vertices[4].y),
+							m_vertices[4].y + prop * (m_vertices[5].y - m_vertices[4].y),
 							m_vertices[2].z);
 				}
 			}

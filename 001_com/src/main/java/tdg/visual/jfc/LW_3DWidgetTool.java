@@ -208,6 +208,7 @@ public class LW_3DWidgetTool extends JInternalFrame
             case 0:
 
                 ThreeD_ForceRisersToSquare = new JCheckBox("Force Risers to Square Dimensions");
+                ThreeD_ForceRisersToSquare.setSelected(((PerspectiveBase) m_perspective).getCubeSquareRisers());
                 currBox.add(createHorizontalFields(INDENT_AREA, ThreeD_ForceRisersToSquare));
 
                 lighting_AutoShading = new JCheckBox("AutoShading");
@@ -593,6 +594,8 @@ public class LW_3DWidgetTool extends JInternalFrame
 //********************Scale****************************************
 //***************************************************************
             case 5:
+                Double maxValue = ManualMaximum.isSelected() ? Double.valueOf(txtMaxValue.getText()) : null;
+                Double minValue = ManualMinimum.isSelected() ? Double.valueOf(txtMinValue.getText()) : null;
                 ((PerspectiveBase) m_perspective).setScaleFromZero(YAxis_checkbox.isSelected());
                 ((PerspectiveBase) m_perspective).setY1LogScale(chkLogScale.isSelected());
                 ((PerspectiveBase) m_perspective).setY1MustIncludeZero(ScaleIncludeZero.isSelected());
@@ -600,13 +603,12 @@ public class LW_3DWidgetTool extends JInternalFrame
                 ((PerspectiveBase) m_perspective).setY1ScaleMinAuto(!ManualMinimum.isSelected());
 
                 // A limit is parsed only when its manual box is checked. Text that is not a number
-                // makes Double.valueOf throw NumberFormatException after the flags above have
-                // already been written.
+                // makes Double.valueOf throw NumberFormatException before anything is written.
                 if (ManualMaximum.isSelected()) {
-                    ((PerspectiveBase) m_perspective).setY1ScaleMax(Double.valueOf(txtMaxValue.getText()));
+                    ((PerspectiveBase) m_perspective).setY1ScaleMax(maxValue);
                 }
                 if (ManualMinimum.isSelected()) {
-                    ((PerspectiveBase) m_perspective).setY1ScaleMin(Double.valueOf(txtMinValue.getText()));
+                    ((PerspectiveBase) m_perspective).setY1ScaleMin(minValue);
                 }
                 break;
 

@@ -8,6 +8,7 @@ import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JWindow;
 import javax.swing.LookAndFeel;
@@ -302,6 +303,7 @@ public class LW_ChartEditorPane extends JPanel
          this.validate();
       } else if( !m_editingOn && m_toolBar != null ){
          this.remove( m_toolBar );
+         m_toolBar = null;
          if( m_messageFrame != null && m_menu1 != null ){
             m_menu1.remove( m_miInputParams );
             m_menu1.remove( m_miOutputParams );
@@ -649,7 +651,7 @@ public class LW_ChartEditorPane extends JPanel
       }
       catch (IOException e)
       {
-	String sss = e.toString();
+	JOptionPane.showMessageDialog(this, "Could not save the GIF image: " + e.toString());
       }
 
    } // end of miSaveGif_Action()
@@ -808,7 +810,7 @@ public class LW_ChartEditorPane extends JPanel
          }
          catch (IOException e)
          {
-           String sss = e.toString();
+           JOptionPane.showMessageDialog(this, "Could not save the chart text file: " + e.toString());
          }
       }
    } // end of miSaveChartAsText_Action()
@@ -820,18 +822,16 @@ public class LW_ChartEditorPane extends JPanel
    protected String[] diffArrays( String[] CurrentArray,
                                   String[] DefaultArray,
                                   int minimumLength ){
-      // The result is sized to the shorter array. If more than that many lines differ, FinalIndex
-      // runs past the end and an ArrayIndexOutOfBoundsException is thrown.
-      int ArrayLength = CurrentArray.length > DefaultArray.length ? DefaultArray.length : CurrentArray.length;
+      // The result is sized to the current array, so every differing line fits.
+      int ArrayLength = CurrentArray.length;
       String currentLine;
       String[] FinalArray = new String[ArrayLength];
       int index, index2, FinalIndex = 0;
 
       for( index=0; index<CurrentArray.length; index++ ){
          currentLine = CurrentArray[index];
-         // Calls length() on every entry, so CurrentArray must have no null slots in the range
-         // being scanned.
-         if( currentLine.length() > minimumLength ){
+         // Null slots in CurrentArray are skipped.
+         if( currentLine != null && currentLine.length() > minimumLength ){
             boolean linePresent = false;
             // This is a linear scan for each line, so the cost is O(current × default)
             // comparisons.

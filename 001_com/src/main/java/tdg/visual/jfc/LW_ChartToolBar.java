@@ -324,9 +324,9 @@ public class LW_ChartToolBar extends JToolBar implements TDGListener, ActionList
    private static final int [] BUTTON_IMAGE_LOCATIONS = {0,7,7,8,9,14,20,1,0,3,4,5,12,13,15,16,17,18,21,22};               
                                            
    /**
-    * Static, so every toolbar instance shares and overwrites one button array.
+    * Each toolbar instance holds its own button array.
     */
-   private static JButton[] m_buttonArray = new JButton[BUTTON_IMAGE_LOCATIONS.length];   
+   private JButton[] m_buttonArray = new JButton[BUTTON_IMAGE_LOCATIONS.length];   
    private JInternalFrame m_toolFrame;
    private LW_ChartEditorPane m_parent;
 

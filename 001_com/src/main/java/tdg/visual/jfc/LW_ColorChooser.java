@@ -16,6 +16,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.EventObject;
@@ -76,9 +78,15 @@ public class LW_ColorChooser extends JPanel
    
       // create the transparent checkbox, listen to its events
       m_cbTransparentColor = new JCheckBox("Transparent");
-      // Clicks on the checkbox reach the preview panel, which refreshes model listeners and
-      // repaints.
-      m_cbTransparentColor.addMouseListener(m_previewPanel);
+      // Toggling the checkbox refreshes model listeners and repaints the preview panel.
+      m_cbTransparentColor.addActionListener(new ActionListener()
+      {
+         public void actionPerformed(ActionEvent event)
+         {
+            m_selectionModel.refreshListeners();
+            m_previewPanel.repaint();
+         }
+      });
       m_cbTransparentColor.setAlignmentY(Component.TOP_ALIGNMENT);
    
       // build the "checkbox-preview" combo

@@ -111,7 +111,7 @@ public class LW_ColorTool extends JInternalFrame implements TDGListener, Seriali
     // sets no title.
     if (object == m_categoryTabs) {
       // Only the selected tab shows its title
-      if (m_currTabIndex != -1) {
+      if (m_currTabIndex != -1 && m_currTabIndex < m_categoryTabs.getTabCount()) {
         m_categoryTabs.setTitleAt(m_currTabIndex, "");
       }
       m_currTabIndex = m_categoryTabs.getSelectedIndex();

@@ -445,9 +445,12 @@ public class LW_DataScrollTool extends JInternalFrame
 		// Points outside the grid are ignored, so the cursor stays where it last fit.
 		if (m_selectionOn && aDataRangeRect.contains(aPoint)) {
 			Graphics g = m_displayPanel.getGraphics();
-			// Redraws the whole panel straight onto its Graphics to clear the old outline before
-			// the new one is drawn. The perspective is not changed until the mouse is released.
-			paintComponent(g);
+			// Clears and redraws the whole panel straight onto its Graphics to remove the old
+			// outline before the new one is drawn. The perspective is not changed until the mouse
+			// is released.
+			g.setColor(m_displayPanel.getBackground());
+			g.fillRect(0, 0, m_displayPanel.getWidth(), m_displayPanel.getHeight());
+			m_displayPanel.paintComponent(g);
 			DataRange myDataRange = (DataRange) m_perspective.getViewableDataRangeSG();
 			myDataRange.getNumCols();
 			myDataRange.getNumRows();

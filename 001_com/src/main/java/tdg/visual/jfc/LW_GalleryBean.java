@@ -164,6 +164,12 @@ public abstract class LW_GalleryBean extends JPanel
 	    // Just skip over the whole thing if not active
 	}
 	
+	// Sync with the pane's selection and paint its title
+	selectedIndex = m_galleryTabPane.getSelectedIndex();
+	if (selectedIndex != -1) {
+	    m_galleryTabPane.setTitleAt(selectedIndex, m_tabTitles[selectedIndex]);
+	}
+
 	// Register self as a listener for the JTabbedPane so
 	// that we can catch tab changes
 	m_galleryTabPane.addChangeListener(this);

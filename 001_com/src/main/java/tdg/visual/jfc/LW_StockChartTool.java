@@ -456,13 +456,23 @@ public class LW_StockChartTool extends
 				        .isSelected());
 
 				if (m_fivetwo_Show52WeekHighDisplay.isSelected()) {
-					((PerspectiveBase) m_perspective).setStock52WeekHighValue((new Double(
-					    m_fivetwo_textField1.getText())).doubleValue());
+					try {
+						((PerspectiveBase) m_perspective).setStock52WeekHighValue((new Double(
+						    m_fivetwo_textField1.getText())).doubleValue());
+					} catch (NumberFormatException e) {
+						m_fivetwo_textField1.setText((new Double(((PerspectiveBase) m_perspective)
+						    .getStock52WeekHighValue())).toString());
+					}
 				}
 
 				if (m_fivetwo_Show52WeekLowDisplay.isSelected()) {
-					((PerspectiveBase) m_perspective).setStock52WeekLowValue((new Double(
-					    m_fivetwo_textField2.getText())).doubleValue());
+					try {
+						((PerspectiveBase) m_perspective).setStock52WeekLowValue((new Double(
+						    m_fivetwo_textField2.getText())).doubleValue());
+					} catch (NumberFormatException e) {
+						m_fivetwo_textField2.setText((new Double(((PerspectiveBase) m_perspective)
+						    .getStock52WeekLowValue())).toString());
+					}
 				}
 
 				break;
@@ -495,10 +505,14 @@ public class LW_StockChartTool extends
 		m_gen_label2.setEnabled(showDataValues);
 
 		if (showDataValues) {
-			// Re-enabling always loads the selection-specific angle and radius, even when the
-			// selection is not series related.
-			m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
-			m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
+			// Re-enabling loads the same angle and radius that Apply will write back.
+			if (m_perspective.isSelectionSeriesRelated()) {
+				m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
+				m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
+			} else {
+				m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
+				m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
+			}
 		}
 
 		repaint();

@@ -311,7 +311,9 @@ public class XLW_3DViewTool extends JPanel
 
 	protected void clearWireFrame()
 	{
-		((JChart_3D) m_perspective.getGraphObject()).clearWireframe();
+		Object graph = m_perspective.getGraphObject();
+		if (graph instanceof JChart_3D)
+			((JChart_3D) graph).clearWireframe();
 	}
 
 	/**

@@ -409,13 +409,16 @@ public class XLW_ColorTool extends JPanel
                     // Line width
                     int tabCount = m_categoryTabs.getTabCount();
                     boolean useLineWidth = m_sel_ID.useLineWidth();
+                    // The slider is resynced to the selection's width for every selection that
+                    // uses a line width.
+                    if (useLineWidth)
+                    	{
+                        m_lineWidth_horizontalSlider1.setValue(m_perspective.getSelectionLineWidth());
+                    	}
                     // The tab count is checked against 1 and 2 so that the line width tab is never
                     // inserted twice or removed when it is absent.
                     if (useLineWidth && tabCount == 1)
                     	{
-                        // The slider is resynced to the selection's width each time the tab
-                        // appears.
-                        m_lineWidth_horizontalSlider1.setValue(m_perspective.getSelectionLineWidth());
                         m_categoryTabs.insertTab(
                             null,
                             new ImageIcon(m_lineWidthImage),

@@ -524,6 +524,10 @@ public class XLW_DataScrollTool extends JPanel
                     }
                     break;
             }
+            tool.m_nViewableGroupOffset = tool.m_perspective.getScrollOffsetGroup();
+            tool.m_nViewableSeriesOffset = tool.m_perspective.getScrollOffsetSeries();
+            tool.m_perspective.needRecalc();
+            tool.m_displayPanel.repaint();
         }
     }
 

@@ -279,11 +279,14 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 	    FontStyle = ((Perspective)event.getSource()).getFontStyle(identID);
 	    FontJustHoriz = ((Perspective)event.getSource()).getTextJustHoriz(identID);
 
-	    // setSelectedItem fires the combo's action event, so the name and size actions may run
-	    // here and write back to the perspective. The size action also clears autofit, and autofit
-	    // is read only after that.
+	    // setSelectedItem fires the combo's action event, so this bar stops listening to the combos
+	    // while they are set, and nothing is written back to the perspective or to autofit here.
+	    fontNameChoice.removeActionListener(this);
+	    fontSizeChoice.removeActionListener(this);
 	    fontNameChoice.setSelectedItem(FontName);
 	    fontSizeChoice.setSelectedItem(String.valueOf(FontSize));
+	    fontNameChoice.addActionListener(this);
+	    fontSizeChoice.addActionListener(this);
 
 			// The bevel shows state: lowered means the option is on, raised means it is off.
 			if (((Perspective)event.getSource()).getAutofit()) AutoFitButton.setBorder(downBevel);

@@ -223,9 +223,9 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                            // O1 has no descending, axis-line or zero-line controls. This case
                            // reads the group's selected model instead of the individual boxes.
                            final ButtonModel selectedButton = Group1.getSelection();
-                           if (selectedButton.equals(radAxisLeftSide.getModel())) ((PerspectiveBase)m_perspective).setO1AxisSide(0);
-                           if (selectedButton.equals(radAxisRightSide.getModel())) ((PerspectiveBase)m_perspective).setO1AxisSide(1);
-                           if (selectedButton.equals(radAxisBothSides.getModel())) ((PerspectiveBase)m_perspective).setO1AxisSide(2);
+                           if (radAxisLeftSide.getModel().equals(selectedButton)) ((PerspectiveBase)m_perspective).setO1AxisSide(0);
+                           if (radAxisRightSide.getModel().equals(selectedButton)) ((PerspectiveBase)m_perspective).setO1AxisSide(1);
+                           if (radAxisBothSides.getModel().equals(selectedButton)) ((PerspectiveBase)m_perspective).setO1AxisSide(2);
                         }
                         break;
 

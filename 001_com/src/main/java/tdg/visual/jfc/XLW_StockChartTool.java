@@ -7,6 +7,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
@@ -470,20 +471,33 @@ public class XLW_StockChartTool extends JPanel
 				}
 			break;
 			case 1:
+				// Parsing happens only when the line is shown, so the blank text of a hidden line
+				// is never parsed. Empty or non-numeric text is reported and nothing is written.
+				Double highValue = null;
+				Double lowValue = null;
+				try {
+					if ( m_fivetwo_Show52WeekHighDisplay.isSelected() == true ) {
+						highValue = new Double(m_fivetwo_textField1.getText());
+					}
+					if ( m_fivetwo_Show52WeekLowDisplay.isSelected() == true ) {
+						lowValue = new Double(m_fivetwo_textField2.getText());
+					}
+				} catch (NumberFormatException e) {
+					JOptionPane.showMessageDialog(this,
+						"Enter a numeric value for each shown 52 week line.");
+					return;
+				}
 				((PerspectiveBase)m_perspective).setStock52WeekHighDisplay(
 					m_fivetwo_Show52WeekHighDisplay.isSelected());
 				((PerspectiveBase)m_perspective).setStock52WeekLowDisplay(
 					m_fivetwo_Show52WeekLowDisplay.isSelected());
-				// Parsing happens only when the line is shown, so the blank text of a hidden line
-				// is never parsed. Empty or non-numeric text throws NumberFormatException after
-				// the display flags above have already been written.
 				if ( m_fivetwo_Show52WeekHighDisplay.isSelected() == true ) {
 					((PerspectiveBase)m_perspective).setStock52WeekHighValue(
-						new Double(m_fivetwo_textField1.getText()));
+						highValue);
 				}
 				if ( m_fivetwo_Show52WeekLowDisplay.isSelected() == true ) {
 					((PerspectiveBase)m_perspective).setStock52WeekLowValue(
-						new Double(m_fivetwo_textField2.getText()));	
+						lowValue);	
 				}
 			break;
 			case 2:
@@ -506,15 +520,20 @@ public class XLW_StockChartTool extends JPanel
 	// Show Data Values Check Box State Change
 	protected void gen_ShowDataValues_ItemStateChanged() {
 		// Turning the option off keeps the slider values. Turning it on reloads the per-series
-		// angle and radius.
+		// or default angle and radius, chosen as at load time.
 		boolean theState = m_gen_ShowDataValues.isSelected();
 		m_gen_horizontalSlider1.setEnabled(theState);
 		m_gen_horizontalSlider2.setEnabled(theState);
 		m_gen_label1.setEnabled(theState);
 		m_gen_label2.setEnabled(theState);
 		if ( theState == true ) {
-			m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngle());
-			m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadius());
+			if ( m_perspective.isSelectionSeriesRelated() ) {
+				m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngle());
+				m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadius());
+			} else {
+				m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngleDefault());
+				m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadiusDefault());
+			}
 		}
 		this.repaint();
 	} /* end of method */

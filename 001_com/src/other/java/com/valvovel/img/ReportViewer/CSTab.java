@@ -204,8 +204,12 @@ public class CSTab extends Panel {
 					+ "be greater than 0.");
 			return;
 		}
+		int oldTh = tabHeight_;
 		tabHeight_ = th;
-		resetInsets(insets_.top, insets_.left, insets_.bottom, insets_.right);
+		boolean onTop = tabPlacement_ == TOP || tabPlacement_ == RECT_TOP
+				|| tabPlacement_ == ROUNDED_TOP;
+		resetInsets(onTop ? insets_.top - oldTh : insets_.top, insets_.left,
+				onTop ? insets_.bottom : insets_.bottom - oldTh, insets_.right);
 		reconstruct();
 	}
 

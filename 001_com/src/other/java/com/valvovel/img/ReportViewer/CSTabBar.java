@@ -290,10 +290,9 @@ public abstract class CSTabBar
         ids_.removeElementAt(n);
         pages_.removeElementAt(n);
 
-        // Selection moves to the tab before the removed one, or stays at 0. The card panel is not
-        // told to show a different page here.
-        current_ = n;
-        if (current_ > 0) current_--;
+        // When the selected tab is removed, selection moves to the tab before it, or stays at 0.
+        // The card panel is not told to show a different page here.
+        if (n < current_ || (n == current_ && current_ > 0)) current_--;
     }
 	
 	// show the nth tab

@@ -131,10 +131,10 @@ class EPPageStart extends EP_PageStart
 
     public int getNParts()
     {
-        // Gives how many physical-width strips the logical page width spans. Integer division
-        // drops any remainder, so a width of 3.5 physical widths yields 3 parts. If the physical
+        // Gives how many physical-width strips the logical page width spans. Any remainder
+        // counts as one more part, so a width of 3.5 physical widths yields 4 parts. If the physical
         // width read from the record was zero, this throws ArithmeticException.
-        return tWidth / tPhysicalWidth;
+        return (tWidth + tPhysicalWidth - 1) / tPhysicalWidth;
     }
 
     public void print(Graphics g, int partN, Component comp)

@@ -164,7 +164,7 @@ public class EscStringTokenizer
                 // move to next space after current delim (-1 for i++)
                 i += (delimeter.length()-1);
             }
-            else if (escstr_chars[i] == esc)
+            else if (escstr_chars[i] == esc && i + 1 < len)
                 holder_array[places++] = escstr_chars[(++i)];
             else
                 holder_array[places++] = escstr_chars[i];

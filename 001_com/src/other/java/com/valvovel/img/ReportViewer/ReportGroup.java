@@ -74,12 +74,12 @@ public class ReportGroup
    }
 
    /**
-    * The array only grows: a smaller count than the current length is ignored. Growing replaces
+    * The array only grows: a count not larger than the current length is ignored. Growing replaces
     * the array, so subgroups already stored are dropped, and a count of zero sets it to null.
     */
    public void setNSubgroups(int nSubgroups)
    {
-      if(subgroups != null && nSubgroups < subgroups.length)
+      if(subgroups != null && nSubgroups <= subgroups.length)
          return;
 
       subgroups = nSubgroups == 0 ? null : new ReportGroup[nSubgroups];

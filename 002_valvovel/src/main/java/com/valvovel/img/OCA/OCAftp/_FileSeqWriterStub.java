@@ -48,6 +48,7 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
 	      }
 	    catch(RemarshalException $ex)
 	      {
+		continue;
 	      }
 	    catch(ApplicationException $ex)
 	      {
@@ -108,6 +109,7 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
 	      }
 	    catch(RemarshalException $ex)
 	      {
+		continue;
 	      }
 	    catch(ApplicationException $ex)
 	      {
@@ -159,6 +161,7 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
 	      }
 	    catch(RemarshalException $ex)
 	      {
+		continue;
 	      }
 	    catch(ApplicationException $ex)
 	      {
@@ -213,6 +216,7 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
 	      }
 	    catch(RemarshalException $ex)
 	      {
+		continue;
 	      }
 	    catch(ApplicationException $ex)
 	      {
@@ -265,6 +269,7 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
 	      }
 	    catch(RemarshalException $ex)
 	      {
+		continue;
 	      }
 	    catch(ApplicationException $ex)
 	      {
@@ -316,6 +321,7 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
 	      }
 	    catch(RemarshalException $ex)
 	      {
+		continue;
 	      }
 	    catch(ApplicationException $ex)
 	      {

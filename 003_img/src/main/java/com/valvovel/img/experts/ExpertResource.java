@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Toolkit;
 import java.net.URL;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 class ExpertResource implements QueryResource 
@@ -50,7 +51,12 @@ class ExpertResource implements QueryResource
   	{
   		// Icon keys carry the prefix, so "open" is looked up as ".icon.open"; the bundle usually
   		// hands back an Icon already.
-  		Object iconObj = (m_resourceBundle != null ? m_resourceBundle.getObject(ExpertResourceBundle.IconIdPrefix+iconId) : null);
+  		Object iconObj = null;
+  		try {
+  			iconObj = (m_resourceBundle != null ? m_resourceBundle.getObject(ExpertResourceBundle.IconIdPrefix+iconId) : null);
+  		} catch (MissingResourceException e) {
+  			iconObj = null;
+  		}
 
 		if (iconObj != null && (iconObj instanceof String) == true)
 			iconObj = ExpertResourceBundle.LoadResourceIconFromHome((String)iconObj);

@@ -387,9 +387,9 @@ class SEToolBar extends JComponent implements ActionListener, QFieldSelectionLis
             // The false passed here matches the vertical Y_AXIS layout set above for side
             // positions.
             addComponentListener(new ResizedHandler(this, prefSize.height, separator, false));
-            setMaximumSize(prefSize);
-            // This changes a copy only after it has been passed to setMaximumSize, so the maximum
-            // keeps the full height.
+            setMaximumSize(new Dimension(prefSize));
+            // The maximum holds its own copy, so halving prefSize here leaves the maximum at the
+            // full height.
             prefSize.height /= 2;
             setMinimumSize(prefSize);
         }

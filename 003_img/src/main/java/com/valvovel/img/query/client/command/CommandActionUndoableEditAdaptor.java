@@ -55,7 +55,7 @@ public class CommandActionUndoableEditAdaptor implements UndoableEdit
             }
             catch (CommandException commandException)
             {
-                // ::REVIEW // generate an error?
+                throw (CannotUndoException) new CannotUndoException().initCause(commandException);
             }
         }
         else
@@ -96,7 +96,7 @@ public class CommandActionUndoableEditAdaptor implements UndoableEdit
             }
             catch (CommandException commandException)
             {
-                // ::REVIEW // generate an error?
+                throw (CannotRedoException) new CannotRedoException().initCause(commandException);
             }
         }
         else

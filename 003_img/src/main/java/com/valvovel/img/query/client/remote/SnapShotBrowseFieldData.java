@@ -81,7 +81,8 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
       rsMgr.removeBrowseFieldChangeListener (this);
   }
   public void onBrowseFieldChanged(BrowseFieldChangeEvent BFCevent) {
-    gatherParameterFields ();
+    if (dataDefinition != null)
+      gatherParameterFields ();
     // Notify all listeners
     Object[] snapshotListeners = browseListenerList.getListenerList();
     ListDataEvent BFLevent = new 

@@ -32,7 +32,7 @@ class WaitingGlassPanes
     // The empty motion listener makes the glass pane take mouse motion events while it is visible.
     glassPane.addMouseMotionListener (m_mouseMotionListener);
     glassPane.setVisible(true);
-    // The same pane can be recorded more than once; restoreAll then restores in insertion order.
+    // The same pane can be recorded more than once; restoreAll then restores in reverse insertion order.
     glassPane.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));         
     }    
     
@@ -41,9 +41,9 @@ class WaitingGlassPanes
    */
   public void restoreAll()
     {
-    for (Enumeration enu=m_vtrGlassPaneStatus.elements(); enu.hasMoreElements(); )
+    for (int i = m_vtrGlassPaneStatus.size() - 1; i >= 0; i--)
       {
-      GlassPaneStatus gp = (GlassPaneStatus) enu.nextElement();
+      GlassPaneStatus gp = (GlassPaneStatus) m_vtrGlassPaneStatus.elementAt(i);
       // Each saved cursor is restored and the listener removed, and the list is then emptied so
       // the object can be reused.
       gp.restore();

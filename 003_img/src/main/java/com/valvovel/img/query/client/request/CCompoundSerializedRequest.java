@@ -33,6 +33,9 @@ public class CCompoundSerializedRequest extends CRequestBase implements ICompoun
   {
     try {
       byte[] rgBytes = (byte[])m_Requests.elementAt(index);
+      if (rgBytes == null) {
+        return null;
+      }
       ByteArrayInputStream bais = new ByteArrayInputStream(rgBytes);
       ObjectInputStream ois = new ObjectInputStream(bais);
       IRequestBase r = (IRequestBase)ois.readObject();

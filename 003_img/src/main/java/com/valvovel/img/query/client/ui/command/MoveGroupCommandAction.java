@@ -71,6 +71,10 @@ public class MoveGroupCommandAction extends AbstractCommandAction
                             m_dataDefController.moveGroup(j, nInsertAt);
                             nInsertAt++;
                         }
+                        else
+                        {
+                            nInsertAt++;
+                        }
 
                         b = true;
                         break;

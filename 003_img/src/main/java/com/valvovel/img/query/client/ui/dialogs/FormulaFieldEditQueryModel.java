@@ -64,8 +64,9 @@ public class FormulaFieldEditQueryModel extends DefaultFormulaEditQueryModel {
             m_dataController.beginTransaction();
             // A new field gets its index here, so later saves update it instead of adding another.
             if (isNewField()) {
+                IFormulaField typeSource = m_field != null ? m_field : m_verifiedFormulaField;
                 m_fieldIndex = m_dataController.addFormulaField(fieldName,
-                                    m_field.getType(), m_field.getLength(),
+                                    typeSource.getType(), typeSource.getLength(),
                                     formula, m_sqlPassThrough);
             } else {
                 m_dataController.setFormulaFieldText(m_fieldIndex, formula);
@@ -93,6 +94,7 @@ public class FormulaFieldEditQueryModel extends DefaultFormulaEditQueryModel {
         // A nested call made while a check is running returns false instead of starting another
         // check.
         if (m_bCheckingFormula) return false;
+        if (m_dataController == null) return false;
         try {
             m_bCheckingFormula = true;
             m_verifiedFormulaField =

@@ -160,11 +160,14 @@ implements EditableListModel
     {
       if (unique)
       {
-	// This check uses equals, and ValueObject does not define it here, so only the same wrapper
-	// instance counts as a duplicate.
-	int index = m_data.indexOf(element);
-	if (index >= 0)
-	  return(index);  // Already in the list
+	// This check compares the wrapped values, since each add may wrap a new instance.
+	Object value = ((ValueObject)element).m_value;
+	for (int index = 0; index < size; index++)
+	{
+	  ValueObject data = (ValueObject)m_data.elementAt(index);
+	  if ((data != null) && ((value == null) ? (data.m_value == null) : value.equals(data.m_value)))
+	    return(index);  // Already in the list
+	}
       }
       insertionIndex = m_data.size();
     }

@@ -109,7 +109,7 @@ public class DraggableButton extends WindowsCoolBarButton
      
         public void mouseReleased(MouseEvent e)
         {
-            // Only a coordinator stored in m_ddCoordinator is released here; this class never
+            // Only a coordinator stored in m_ddCoordinator is released here; mouseDragged
             // assigns it when a drag starts.
             if (owner.m_ddCoordinator != null)
             {
@@ -134,6 +134,7 @@ public class DraggableButton extends WindowsCoolBarButton
                     DragAndDropCoordinator theDDCoordinator = owner.createDragAndDropCoordinator(transferValue, e.getComponent());
                     if (theDDCoordinator != null)
                     {
+                        owner.m_ddCoordinator = theDDCoordinator;
                         theDDCoordinator.start(e);
                     }
                 }

@@ -80,6 +80,7 @@ public class DraggableLabel extends JLabel
                     if (theDDCoordinator != null)
                     {
                         theDDCoordinator.start(e);
+                        m_ddCoordinator = theDDCoordinator;
                     }
                 }
             }

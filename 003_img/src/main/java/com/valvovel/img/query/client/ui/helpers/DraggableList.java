@@ -29,8 +29,9 @@ public class DraggableList extends JList
 
         if (m_dndExcludeComponent == null && m_dndContainerComponent == null)
         {
-            /* fall back to the topmost container */
+            /* fall back to the topmost container, resolved again when a drag starts */
             m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+            m_dndTopmostFallback = true;
         }
     }
 
@@ -45,11 +46,13 @@ public class DraggableList extends JList
     public void setDnDContainerComponent(Component dndContainerComponent)
     {
         m_dndContainerComponent = dndContainerComponent;
+        m_dndTopmostFallback = false;
     }
 
     public void setDnDExcludeComponent(Component dndExcludeComponent)
     {
         m_dndExcludeComponent = dndExcludeComponent;
+        m_dndTopmostFallback = false;
     }
 
     protected void processMouseEvent(MouseEvent e)
@@ -116,6 +119,9 @@ public class DraggableList extends JList
         if (dndTransferable == null)
             return null;
 
+        if (m_dndTopmostFallback)
+            m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+
         return new DragAndDropCoordinator(
             new DefaultTransferableDragSource(
                 eventSource,
@@ -151,4 +157,5 @@ public class DraggableList extends JList
     protected Component m_dndContainerComponent;
     protected Component m_dndExcludeComponent;
     protected DragAndDropCoordinator m_ddCoordinator;
+    private boolean m_dndTopmostFallback;
 }

@@ -28,14 +28,19 @@ public class HashtableEx extends Hashtable
   {
     // The reverse entry is written first, so a null value throws before either table changes.
     m_keys.put(value, key);
-    return super.put(key, value);
+    Object old = super.put(key, value);
+    if (old != null && !old.equals(value) && key.equals(m_keys.get(old)))
+      m_keys.remove(old);
+    return old;
   }
   
   public synchronized Object remove(Object key)
   {
     // The reverse entry is found through the key's current value, so it has to be read before
     // super.remove drops it.
-    m_keys.remove(get(key));
+    Object value = get(key);
+    if (value != null)
+      m_keys.remove(value);
     return super.remove(key);
   }
   

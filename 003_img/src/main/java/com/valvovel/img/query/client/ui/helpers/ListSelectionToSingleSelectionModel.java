@@ -65,7 +65,10 @@ public class ListSelectionToSingleSelectionModel extends DefaultSingleSelectionM
     int index = getSelectedIndex();
     // setSelectionInterval fires valueChanged here. The equality guard there stops the call from
     // looping back.
-    m_listSelectionModel.setSelectionInterval(index, index);
+    if (index == -1)
+      m_listSelectionModel.clearSelection();
+    else
+      m_listSelectionModel.setSelectionInterval(index, index);
   }  // onSelectionChanged
 
   // Detach from the list selection model on finalization

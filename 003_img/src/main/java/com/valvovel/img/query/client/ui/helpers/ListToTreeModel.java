@@ -189,7 +189,7 @@ public class ListToTreeModel extends DefaultTreeModel
     // add new elements
     protected void _addedElements(int idx0, int idx1)
     {
-      for (int i = idx1; i >= idx0; --i)
+      for (int i = idx0; i <= idx1; ++i)
       {
         ListTreeNode node = m_treeModel.createListTreeNode(m_listModel.getElementAt(i), this);
         m_elements.insertElementAt(node, i);

@@ -110,11 +110,20 @@ public class ReportSectionEditPane extends DialogPaneComponentWrapper
 
     public Color getBackground()
     {
+        if (m_background == null)
+        {
+            return super.getBackground();
+        }
         return m_background.getColor();
     }
 
     public void setBackground(Color c)
     {
+        if (m_background == null)
+        {
+            super.setBackground(c);
+            return;
+        }
         m_background.setColor(c);
     }
 

@@ -60,7 +60,8 @@ public class CBooleanFieldValue extends CFieldValue implements IFieldValue {
 	}
 	
 	public int compare(IFieldValue fval) {
-		boolean thisVal = getBooleanValue();
+		Boolean thisBool = getBooleanValue();
+		boolean thisVal = thisBool != null ? thisBool.booleanValue() : false;
 		Boolean otherBool = fval.getBooleanValue();
 		boolean otherVal = otherBool != null ? otherBool.booleanValue() : false;
 

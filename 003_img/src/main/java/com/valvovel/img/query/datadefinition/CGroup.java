@@ -81,7 +81,7 @@ public class CGroup extends CBaseWithDependencies implements IGroup
     // Copy the condition field (by reference)
     obj.m_ConditionField = m_ConditionField;
     // Clone the options
-    obj.m_Options = (IGroupOptions)m_Options.clone();
+    obj.m_Options = m_Options != null ? (IGroupOptions)m_Options.clone() : null;
     return obj;
   }
 

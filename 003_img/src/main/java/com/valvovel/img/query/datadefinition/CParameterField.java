@@ -179,10 +179,10 @@ public class CParameterField extends CField implements IParameterField
   {
     CParameterField obj = (CParameterField)super.clone();
     obj.m_Description = m_Description;
-    // The copy shares both value lists with the original, so adding a value to one also changes
+    // The copy gets its own value lists, so adding a value to one does not change
     // the other.
-    obj.m_DefaultValues = m_DefaultValues;
-    obj.m_CurrentValues = m_CurrentValues;
+    obj.m_DefaultValues = (Vector)m_DefaultValues.clone();
+    obj.m_CurrentValues = (Vector)m_CurrentValues.clone();
     obj.m_BrowseField = m_BrowseField;
     obj.m_MultiValue = m_MultiValue;
     return obj;

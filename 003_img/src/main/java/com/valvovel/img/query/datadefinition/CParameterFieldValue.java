@@ -65,8 +65,7 @@ public class CParameterFieldValue extends CFieldValue implements IParameterField
     {
       IFieldValue fieldValue = (IFieldValue)obj;
       String s = fieldValue.getParameterName();
-      // Names are compared ignoring case, but hashCode is case-sensitive, so equal values may hash
-      // differently.
+      // Names are compared ignoring case, and hashCode ignores case in the same way.
       if (s != null && s.equalsIgnoreCase(getParameterName()))
         return true;
     }
@@ -90,8 +89,10 @@ public class CParameterFieldValue extends CFieldValue implements IParameterField
   {
     if (m_Value == null)
       return 0;
-    else
-      return m_Value.hashCode();
+    int h = 0;
+    for (int i = 0; i < m_Value.length(); i++)
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(m_Value.charAt(i)));
+    return h;
   }
 
   // Parameter field name

@@ -121,7 +121,8 @@ public class CStringFieldValue extends CFieldValue implements IFieldValue
 	{
 		int order;
 
-		order = getStringValue().compareTo(object.getStringValue());
+		String other = object.getStringValue();
+		order = toString().compareTo(other == null ? "" : other);
 
 		return order;
 	}

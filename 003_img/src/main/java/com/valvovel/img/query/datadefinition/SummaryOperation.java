@@ -79,6 +79,8 @@ public final class SummaryOperation implements java.io.Serializable
 	}    
     private SummaryOperation (int a) { _value = a; }
     private int _value;
+    // The serial form stays that of the class without hashCode, so saved documents still read.
+    private static final long serialVersionUID = -7205661324343056883L;
 
     /**
      * Equality is by code, so a deserialized copy or a constructor-made instance equals the
@@ -101,10 +103,15 @@ public final class SummaryOperation implements java.io.Serializable
 	    	}
         }
 	
-	    // hashCode is not overridden to match, so equal instances may hash differently in
+	    // hashCode below is based on the same code, so equal instances hash alike in
 	    // hash-based collections.
 	    return bRet;
 	
 	} // equals
+
+    public int hashCode()
+    {
+        return _value;
+    } // hashCode
 
 } // SummaryOperation

@@ -167,6 +167,10 @@ public class ChartTextPanel
     public void actionPerformed(ActionEvent evt)
     {
       String cmd = evt.getActionCommand();
+      if (formatableChoices.getSelectedIndex() < 0)
+      {
+        return;
+      }
       if (cmd.equals(BTNCMD_SET_STYLE))
       {
         int sel_index = formatableChoices.getSelectedIndex();

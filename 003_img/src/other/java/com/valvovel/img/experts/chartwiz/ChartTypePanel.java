@@ -235,10 +235,12 @@ public class ChartTypePanel extends ChartWizPagePanel
 	  if(!e.getValueIsAdjusting())
 	  {
 		showMinorChartType(selectedIdx);
+		if(getSelectedIndex() >= getComponentCount())
+		  this.selectedIdx = -1;
 		// Fired even after setSelectedIndex has fired during the rebuild, so listeners may be told
-		// twice for one major change. With no minor types it still fires while the index keeps its
-		// old value.
-		fireStateChange();
+		// twice for one major change. With no minor types it does not fire.
+		if(isSelected())
+		  fireStateChange();
 	  }
 	}
 
@@ -563,12 +565,19 @@ public class ChartTypePanel extends ChartWizPagePanel
             	Object source = event.getSource();
             	if (source instanceof JCheckBox)
             	{
-            		// Checking or unchecking the box toggles the radio buttons, but both paths
-            		// write 51 to option 50.
+            		// Checking or unchecking the box toggles the radio buttons. Unchecking writes
+            		// 51 to option 50; checking writes the value of the chosen radio button.
             		boolean enabled = ((JCheckBox)source).isSelected();
  			detachLargest.setEnabled(enabled);
  			detachSmallest.setEnabled(enabled);	
-			selectionModel.setIntegerOption(50, 51);
+			if(!enabled)
+			  selectionModel.setIntegerOption(50, 51);
+			else
+			{
+			  if(!detachSmallest.isSelected())
+			    detachLargest.setSelected(true);
+			  selectionModel.setIntegerOption(50, detachSmallest.isSelected() ? 53 : 52);
+			}
             	}
             }
        	    }

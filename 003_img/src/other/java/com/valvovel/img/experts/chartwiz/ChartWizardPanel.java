@@ -107,7 +107,9 @@ public class ChartWizardPanel extends JPanel
 
         // Called directly because the first insert into an empty JTabbedPane selects that tab
         // before this loop ends, and the later inserts shift it rather than firing for step 0;
-        // this call makes sure the page shown at the end is the one activated.
+        // so step 0 is selected here and this call makes sure the page shown is the one activated.
+        if (tabPages.getTabCount() > 0)
+            tabPages.setSelectedIndex(0);
         onSwitchTab();
         
     }

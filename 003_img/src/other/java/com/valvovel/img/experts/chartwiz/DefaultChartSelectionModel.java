@@ -290,9 +290,12 @@ public class DefaultChartSelectionModel implements ChartSelectionModel
      */
     public void setOption(int nKey, Object objValue)
     {
-        // Hashtable.put throws NullPointerException on a null value, so a null objValue fails here
-        // before any event fires, despite the doc comment.
-        optionSet.put(new Integer(nKey), objValue);
+        // Hashtable refuses null values, so a null objValue removes the entry instead, and
+        // getOption then returns null for this key.
+        if (objValue == null)
+            optionSet.remove(new Integer(nKey));
+        else
+            optionSet.put(new Integer(nKey), objValue);
         System.out.println("--- Option (" + nKey + ") set to = " + objValue);
         // The option key itself is used as the change id, so option keys share one id space with
         // the fixed ids 5001 to 5007 used by the other setters.
@@ -378,7 +381,7 @@ public class DefaultChartSelectionModel implements ChartSelectionModel
      */
     public void setStringOption(int nKey, String value)
     {
-        // A null value goes to setOption and throws there, because the Hashtable refuses null.
+        // A null value goes to setOption, which removes the option, because the Hashtable refuses null.
         setOption(nKey, value);
     }
     

@@ -56,7 +56,7 @@ public class OptionComboBox extends JComboBox
                 if (bEnumOption)
                     selectionModel.setIntegerOption(optionId, nEntry + firstOptionId);
                 else
-                    selectionModel.setOption(optionId, this.getEditor().getItem());
+                    selectionModel.setOption(optionId, e.getItem());
             }
         }
     }

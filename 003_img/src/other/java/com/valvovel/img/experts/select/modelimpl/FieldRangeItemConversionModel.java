@@ -37,7 +37,7 @@ public class FieldRangeItemConversionModel implements FieldValueConversionModel
     public int compare(Object v1, Object v2)
     {
         // Callers must pass values of the class matching the type, otherwise a ClassCastException
-        // follows; boolean, currency and unknown types always compare as equal.
+        // follows; boolean and unknown types always compare as equal.
         if (m_type == FieldRangeItem.TypeString)
         {
             return ((String)v1).compareTo(((String)v2));
@@ -56,7 +56,7 @@ public class FieldRangeItemConversionModel implements FieldValueConversionModel
             }
             return 0;
         }
-        else if (m_type == FieldRangeItem.TypeDouble)
+        else if (m_type == FieldRangeItem.TypeDouble || m_type == FieldRangeItem.TypeCurrency)
         {
             double dv1 = ((Double)v1).doubleValue();
             double dv2 = ((Double)v2).doubleValue();

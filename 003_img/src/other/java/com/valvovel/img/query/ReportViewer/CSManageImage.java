@@ -69,7 +69,7 @@ public class CSManageImage extends Canvas {
                     // the image is left unset
                   }
 		} else
-			img = app.getImage(app.getCodeBase(), "com.valvovel.img.query.ReportViewer/"+filename);
+			img = app.getImage(app.getCodeBase(), "com/valvovel/img/query/ReportViewer/"+filename);
 		}
 		// Waits until img is loaded; img may still be null here.
 		init(img);

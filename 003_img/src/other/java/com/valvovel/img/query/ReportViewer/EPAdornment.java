@@ -386,16 +386,32 @@ class EPAdornment extends EP_Object
 
             int innerLineWidth = Twip.toNPixels(g, getLineWidth(g));
 
-            // Each pass draws one pixel-wide outline and then shrinks the rectangle by one pixel
-            // on every side. For example, a width of 3 pixels gives three nested outlines.
+            // Each pass draws one pixel-wide outline, leaving out the top or bottom side when that
+            // side is open, and then shrinks the rectangle by one pixel on every drawn side. For
+            // example, a width of 3 pixels gives three nested outlines.
             for (int i = 0; i < innerLineWidth; i++)
             {
-                g.drawRect(Twip.toNPixels(g, x), Twip.toNPixels(g, y), Twip.toNPixels(g, width) - 1, Twip.toNPixels(g, height) - 1);
+                int left = Twip.toNPixels(g, x);
+                int top = Twip.toNPixels(g, y);
+                int right = left + Twip.toNPixels(g, width) - 1;
+                int bottom = top + Twip.toNPixels(g, height) - 1;
+
+                g.drawLine(left, top, left, bottom);
+                g.drawLine(right, top, right, bottom);
+                if (topClosed)
+                    g.drawLine(left, top, right, top);
+                if (bottomClosed)
+                    g.drawLine(left, bottom, right, bottom);
 
                 x += Twip.fromNPixels(g, 1);
-                y += Twip.fromNPixels(g, 1);
                 width -= Twip.fromNPixels(g, 2);
-                height -= Twip.fromNPixels(g, 2);
+                if (topClosed)
+                {
+                    y += Twip.fromNPixels(g, 1);
+                    height -= Twip.fromNPixels(g, 1);
+                }
+                if (bottomClosed)
+                    height -= Twip.fromNPixels(g, 1);
             }
         }
 

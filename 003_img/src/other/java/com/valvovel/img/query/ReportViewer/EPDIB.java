@@ -89,7 +89,7 @@ class EPDIB extends EP_Image
            if (compression==BI_RGB)
               {
                 colourModel = ColorModel.getRGBdefault();
-                read24BitImage(record,index,rowDirection,lineWidthPadding);
+                read24BitImage(record,index,rowDirection,(4-(int)((imageWidth*3L)%4))%4);
               }
          }
       }

@@ -60,9 +60,9 @@ public class ReportGroup {
     }
 
     public void setNSubgroups(int nSubgroups) {
-        // The array is only replaced when growing or staying the same size. Replacing it drops
-        // every subgroup already stored; asking for fewer leaves the array as it is.
-        if (subgroups == null || nSubgroups >= subgroups.length) {
+        // The array is only replaced when growing. Replacing it drops every subgroup already
+        // stored; asking for fewer or the same number leaves the array as it is.
+        if (subgroups == null || nSubgroups > subgroups.length) {
             if (nSubgroups == 0)
                 subgroups = null;
             else

@@ -341,7 +341,7 @@ public class UniDocument extends ReportDocument
 		if (lastDocPageNKnown && docPageN > lastDocPageN)
 			return null;
 		// Scan all pages rendered so far.
-		int nFinishedPages = pages.size();
+		int nFinishedPages = Math.max(docPageN, pages.size());
 		for (int i = docPageN; i < pages.size(); i++)
 		{
 			ReportPage page = getNthPage(i, false);
@@ -517,6 +517,7 @@ public class UniDocument extends ReportDocument
 		if (page.hasContent())
 		{
 			reset();
+			addPage(page);
 			return usePage(page);
 		}
 		return findDocPage(observer, docPageN, false);

@@ -105,19 +105,23 @@ public class InstallQueryClient
     {
         //安装客户端程序的路径
         String sInstallExe = getValue(sVerInfo, INSTALL_EXE);
-        m_htUpgatePaths.put(INSTALL_EXE, sInstallExe);
+        if( sInstallExe != null )
+            m_htUpgatePaths.put(INSTALL_EXE, sInstallExe);
 
         //重新装载小应用程序的path
         String sInstallUrl = getValue(sVerInfo, INSTALL_URL);
-        m_htUpgatePaths.put(INSTALL_URL, sInstallUrl);
+        if( sInstallUrl != null )
+            m_htUpgatePaths.put(INSTALL_URL, sInstallUrl);
 
         //安装客户端及java.swing程序的路径
         String sInstallWswingExe = getValue(sVerInfo, INSTALL_WSWING_EXE);
-        m_htUpgatePaths.put(INSTALL_WSWING_EXE, sInstallWswingExe);
+        if( sInstallWswingExe != null )
+            m_htUpgatePaths.put(INSTALL_WSWING_EXE, sInstallWswingExe);
 
         //重新装载小应用程序的path, java.swing may not exist
         String sInstallWswingUrl = getValue(sVerInfo, INSTALL_WSWING_URL);
-        m_htUpgatePaths.put(INSTALL_WSWING_URL, sInstallWswingUrl);
+        if( sInstallWswingUrl != null )
+            m_htUpgatePaths.put(INSTALL_WSWING_URL, sInstallWswingUrl);
     }
 
     /**

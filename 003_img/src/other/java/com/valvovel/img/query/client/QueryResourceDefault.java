@@ -99,7 +99,7 @@ public class QueryResourceDefault implements QueryResource
         // Unlike getIcon(String), no properties/ prefix is added here.
         String sResourceName = sName+".gif";
 
-        ImageIcon iconRet = makeIcon(getClass(), sResourceName);
+        ImageIcon iconRet = makeIcon(cls, sResourceName);
 
         if ( iconRet != null && iconRet.getImageLoadStatus() == MediaTracker.COMPLETE )
         {

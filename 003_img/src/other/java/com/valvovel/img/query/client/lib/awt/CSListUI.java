@@ -212,8 +212,7 @@ public class CSListUI extends BasicListUI
 
 			if (row != -1)
 			{
-				// Adjusting stays on until a plain release; shift, ctrl or popup releases leave it
-				// set.
+				// Adjusting stays on until the mouse is released.
 				list.setValueIsAdjusting(true);
 				int anchorIndex = list.getAnchorSelectionIndex();
 
@@ -274,8 +273,8 @@ public class CSListUI extends BasicListUI
 						list.setSelectionInterval(row, row);
 					}
 				}
-				list.setValueIsAdjusting(false);
 			}
+			listUI.getList().setValueIsAdjusting(false);
         }
 
         /**

@@ -138,10 +138,10 @@ public class CSWindowsSplitPaneUI extends BasicSplitPaneUI
 				totalSize += sizes[counter];
 			}
 
-			// Only spare space is handed out; an oversized total is left as it is.
-			if (totalSize < extraHeight)
+			// Spare space is handed out and an oversized total is reduced.
+			if (totalSize != extraHeight)
 			{
-				// give the remaining space to the bottom component, else to the top one.
+				// give the difference to the bottom component, else to the top one.
 				int compToChange = extraHeight - totalSize;
 
 				if (components[1] != null)

@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
 
 /**
 This class offers some useful functions for the dialog classes.
@@ -34,7 +35,7 @@ public class DialogUtilities
 			Dimension srcSize = src.getSize();
 
 			Rectangle cantCoverThisRect = doNotCoverMe.getBounds();
-			Point cantCoverThisLoc = new Point( cantCoverThisRect.x, cantCoverThisRect.y );		
+			Point cantCoverThisLoc = new Point( 0, 0 );
 			SwingUtilities.convertPointToScreen( cantCoverThisLoc, doNotCoverMe );
 
 			// Example: a 600x400 parent and a 200x100 dialog give +200 in x and +100 in y (300/3),
@@ -43,7 +44,8 @@ public class DialogUtilities
 			//Place the dialog closer to the top of the dialog it can't cover
 			cantCoverThisLoc.y += (cantCoverThisRect.height-srcSize.height)/3;
 
-			SwingUtilities.convertPointFromScreen( cantCoverThisLoc, src );
+			if( !(src instanceof Window) && src.getParent() != null )
+				SwingUtilities.convertPointFromScreen( cantCoverThisLoc, src.getParent() );
 			src.setLocation( cantCoverThisLoc.x, cantCoverThisLoc.y );
 		}
 		else
@@ -119,7 +121,8 @@ public class DialogUtilities
 			JTextField tf = fields[i];
 			// Margins only grow: each value becomes the larger of the current margin and the
 			// requested one.
-			Insets textFieldInset = tf.getMargin();
+			Insets current = tf.getMargin();
+			Insets textFieldInset = new Insets( current.top, current.left, current.bottom, current.right );
 			textFieldInset.top = Math.max(textFieldInset.top, topMarg);
 			textFieldInset.bottom = Math.max(textFieldInset.bottom, bottomMarg);
 			tf.setMargin( textFieldInset );

@@ -25,8 +25,8 @@ class JMenuEnumerationInJMenuBar extends JMenuEnumeration {
     protected void readNextMenu() {
         m_currMenu = null;
 
-        // Every entry is taken as it comes, with no type filtering.
-        if (m_nNextIndex < m_jmenuBar.getMenuCount()) {
+        // Entries that are not menus are skipped.
+        while (m_currMenu == null && m_nNextIndex < m_jmenuBar.getMenuCount()) {
             m_currMenu = m_jmenuBar.getMenu(m_nNextIndex);
             m_nNextIndex++;
         }

@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.lib.awt;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonModel;
+import javax.swing.Icon;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -28,14 +29,16 @@ public class WindowsCoolMenuUI extends BasicMenuUI
 
     protected static Border sm_EmptyBorder = BorderFactory.createEmptyBorder(1, 2, 1, 2);
 
+    protected Icon menuArrow = null;
+
     /**
-     * One shared instance serves every menu and the argument is ignored, so any state held in its
-     * fields is shared by all menus.
+     * Each menu gets a new instance and the argument is ignored, so state held in its fields is
+     * not shared between menus.
      */
     public static ComponentUI createUI(JComponent a_JComponent)
     {
         if (sm_WindowsCoolMenuUI == null) sm_WindowsCoolMenuUI = new WindowsCoolMenuUI();
-        return sm_WindowsCoolMenuUI;
+        return new WindowsCoolMenuUI();
     }
     //
     //  End of createUI()

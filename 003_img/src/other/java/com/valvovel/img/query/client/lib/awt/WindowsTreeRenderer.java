@@ -102,7 +102,7 @@ public abstract class WindowsTreeRenderer
         boolean fLeaf, int nRow, boolean fHasFocus) {
         String stringValue = value.toString();
         setText(stringValue);
-        setIcon(getNodeIcon(value, fSelected, fExpanded, fHasFocus));
+        setIcon(getNodeIcon(value, fSelected, fExpanded, fLeaf));
         // Without focus, and unless selections always show, a selected node gets only the dotted
         // border. Otherwise selection fills the node and focus draws the border.
         if (!tree.hasFocus() && !m_bShowSelAlways) {

@@ -141,18 +141,25 @@ public class QueryLinkingModel implements LinkingModelInterface, LinkTableBoxMou
 
     public static boolean HasLinkPathBetween(LinkTableInfoInterface fromTableInfo, LinkTableInfoInterface toTableInfo, LinkingInfoInterface linkingInfo)
     {
+        return HasLinkPathBetween(fromTableInfo, toTableInfo, linkingInfo, new Vector());
+    }
+
+    private static boolean HasLinkPathBetween(LinkTableInfoInterface fromTableInfo, LinkTableInfoInterface toTableInfo, LinkingInfoInterface linkingInfo, Vector visited)
+    {
         // Treats a table as reachable from itself. The search follows links from source to target
-        // and assumes the link graph has no cycles; with a cycle and a target that cannot be
-        // reached, the recursion would not end.
+        // and visits each table at most once, so cycles in the link graph are handled.
         if(fromTableInfo == toTableInfo)
             return true;
+        if(visited.contains(fromTableInfo))
+            return false;
+        visited.addElement(fromTableInfo);
         int numLinks = linkingInfo.getNumLinks();
         for(int i = 0; i < numLinks; i++)
         {
             LinkInfoInterface link = linkingInfo.getLinkInfo(i);
             if(link.getFromTableInfo() != fromTableInfo)
                 continue;
-            if(HasLinkPathBetween(link.getToTableInfo(), toTableInfo, linkingInfo))
+            if(HasLinkPathBetween(link.getToTableInfo(), toTableInfo, linkingInfo, visited))
                 return true;
         }
 

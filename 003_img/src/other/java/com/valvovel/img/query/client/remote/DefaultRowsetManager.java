@@ -324,7 +324,13 @@ public class DefaultRowsetManager
 				// passed on.
 				m_remoteDocument.submitCancelRequest(52, 0, null);
 				throw e;
+			} catch (RemoteRequestErrorException e) {
+				if (e.getResultInfo().getResultCode() == -14)
+					throw e;
+				bRet = false;
+				getController().getErrorReporter().reportErrorEx("Msg.RowsetFetchTotaller", e);
 			} catch (RemoteRequestException e) {
+				bRet = false;
 				getController().getErrorReporter().reportErrorEx("Msg.RowsetFetchTotaller", e);
 			} finally {
 				m_bFetchingSubtotaller = false;
@@ -1218,7 +1224,7 @@ public class DefaultRowsetManager
 			// remove the specified column configs
 			for (int j = 0; j < visibleCols.length; j++) {
 				// A visible column set to null is hidden. buildRowsetMetaData skips null entries.
-				if (visibleCols[j].equals(field))
+				if (visibleCols[j] != null && visibleCols[j].equals(field))
 					visibleCols[j] = null;
 			}
 		}

@@ -474,6 +474,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
         // On the event dispatch thread the call goes through a modal wait dialog so the UI keeps
         // repainting; only one such dialog may be open at a time, tracked by m_currWaitDialog.
         if (SwingUtilities.isEventDispatchThread()){
+            WaitRequestDialog waitDialog = null;
             try
             {
                 if (this.m_currWaitDialog != null)
@@ -481,7 +482,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
                     Debug.TRACE(" !!!! We cannot handle submitted 2 request at the same time!! **** " );
                     throw new WrongRequestSequenceException();
                 }
-                WaitRequestDialog waitDialog =
+                waitDialog =
                     WaitRequestDialog.create( m_mainFramePanel,
                         m_queryResource, m_remoteServerImpl );
                 m_currWaitDialog = waitDialog;
@@ -491,9 +492,10 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
                 e.printStackTrace();
             } finally
             {
-                // Cleared in finally so a failed or rejected request does not block every later
-                // request on the event thread.
-                m_currWaitDialog = null;
+                // Cleared in finally, only by the request that set it, so a failed request does
+                // not block every later request on the event thread.
+                if (m_currWaitDialog == waitDialog)
+                    m_currWaitDialog = null;
             }
             RemoteRequestException.checkError(resultInfo);
         } else {

@@ -156,11 +156,16 @@ public class WaitRequestDialog extends WaitDialog
         getModalDialog().closeDialog();
       
       // Only the first result is kept; later events cannot replace it.
-      if (m_resultInfo == null)
-        m_resultInfo = event.getResultInfo();
+      synchronized (m_resultLock)
+        {
+        if (m_resultInfo == null)
+          m_resultInfo = event.getResultInfo();
+        m_resultLock.notifyAll();
+        }
       }
   
     protected IResultInfo m_resultInfo;
+    protected final Object m_resultLock = new Object();
     // get result info
     public IResultInfo getResultInfo ()
       {
@@ -183,10 +188,22 @@ public class WaitRequestDialog extends WaitDialog
         statusBar.showText (MessageFormat.format(m_sStatusBarMsgFormat, values));
         Component glassPane = SwingUtilities.getRootPane(app.getMainFramePanel()).getGlassPane();
         m_waitingGlassPanes.makeWait(glassPane);
-        // Off the event dispatch thread there is no queue to pump, so the method returns without
-        // waiting.
+        // Off the event dispatch thread there is no queue to pump, so the method waits until
+        // requestDone delivers the result.
         if (!Thread.currentThread().getClass().getName().endsWith("EventDispatchThread"))
           {
+          synchronized (m_resultLock)
+            {
+            try
+              {
+              while (m_resultInfo == null)
+                m_resultLock.wait();
+              }
+            catch (InterruptedException e)
+              {
+              Thread.currentThread().interrupt();
+              }
+            }
           return;
           }
         EventQueue eventQueue = Toolkit.getDefaultToolkit().getSystemEventQueue();

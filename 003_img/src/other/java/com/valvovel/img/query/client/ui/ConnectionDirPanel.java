@@ -339,7 +339,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport
 	protected boolean isTableNotInDatabaseSelected()
 	{
 		TreePath[] selPathArray = m_connectionDirTree.getSelectionPaths();
-		if (selPathArray == null)  return false;
+		if (selPathArray == null || m_queryDocument == null)  return false;
 
 		//find if any selected ITable which is not in IDatabase
 		IDatabase database = m_queryDocument.getDataDocument().getDatabase();

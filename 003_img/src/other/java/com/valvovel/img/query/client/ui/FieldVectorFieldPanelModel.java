@@ -174,8 +174,8 @@ public class FieldVectorFieldPanelModel extends QPanelAbstractModel
 		IField fields[] = getIFieldArrayFromTransferable(tfr);
 		if (fields != null)
 		{
-			// -1 means no target clause, so fields are appended at the end.
-			int nDestination = -1;
+			// With no target clause the destination is the end, so fields are appended there.
+			int nDestination = m_vtrFields.size();
 			if (dest != null)
 			{
 				FieldVectorFieldClause clause = (FieldVectorFieldClause)dest;

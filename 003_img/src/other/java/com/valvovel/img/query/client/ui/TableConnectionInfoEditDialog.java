@@ -81,6 +81,8 @@ public class TableConnectionInfoEditDialog
 	protected TreePath[] m_aryTreePaths;
 	protected boolean m_bTextChanged = false;
 	protected boolean m_bOK = false;
+	protected String m_strShownUserId;
+	protected String m_strShownPassword;
 
 
 	public TableConnectionInfoEditDialog(final Component componentAnchor, final QueryResource resource, final IDatabase database, final DataDefController controller) {
@@ -327,8 +329,8 @@ public class TableConnectionInfoEditDialog
 
 	/**
 	 * Writes the text fields to the tables that were selected before the current change. This is
-	 * skipped when no text was edited, so a mixed selection whose fields were blanked does not
-	 * wipe the existing values.
+	 * skipped when no text was edited, and a field is written only if its text differs from what
+	 * was shown, so a mixed selection whose fields were blanked does not wipe the existing values.
 	 */
 	protected void saveChanges() {
 		if (!m_bTextChanged || m_aryTreePaths == null)
@@ -344,8 +346,10 @@ public class TableConnectionInfoEditDialog
 
 			IConnectionInfo connectionInfo = m_connectionInfoTreeRootNode.getChildConnectionInfo(objPath);
 
-			connectionInfo.setUserName(strUserId);
-			connectionInfo.setPassword(strPassword);
+			if (!strUserId.equals(m_strShownUserId))
+				connectionInfo.setUserName(strUserId);
+			if (!strPassword.equals(m_strShownPassword))
+				connectionInfo.setPassword(strPassword);
 		}
 	}
 
@@ -399,6 +403,8 @@ public class TableConnectionInfoEditDialog
 
 		m_jtextUserId.setText(strUserId);
 		m_jtextPassword.setText(strPassword);
+		m_strShownUserId = strUserId;
+		m_strShownPassword = strPassword;
 
 		// This is remembered so the next selection change or OK can save to these tables. The flag
 		// is reset last, because the setText calls above fire the document listener and set it.

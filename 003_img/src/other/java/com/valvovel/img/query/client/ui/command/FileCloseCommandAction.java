@@ -29,8 +29,7 @@ public class FileCloseCommandAction extends AbstractCommandAction {
 						app.getQueryResource().getString("FileCloseCommandAction.ConfirmDialog.Title"),
 						JOptionPane.YES_NO_CANCEL_OPTION,
 						JOptionPane.QUESTION_MESSAGE);
-				// A response that matches none of these cases, such as the dialog being closed,
-				// falls through and the document is still closed.
+				// Closing the dialog without choosing an answer cancels the close, like Cancel.
 				switch (response) {
 				case JOptionPane.YES_OPTION:
 					AbstractCommandAction cmdAction = new FileSaveCommandAction();
@@ -46,6 +45,7 @@ public class FileCloseCommandAction extends AbstractCommandAction {
 					break;
 				case JOptionPane.NO_OPTION:
 					break;
+				case JOptionPane.CLOSED_OPTION:
 				case JOptionPane.CANCEL_OPTION:
 					throw new CommandCancelledException(this);
 				}

@@ -124,11 +124,11 @@ public class InsertRecordFieldRangeItemCommandAction extends AbstractCommandActi
 
     protected int insertDefaultOperaterBefore (final IFilter filter,
                                                int nInsertAtIndex) throws DataDefException {
-        // Appending is turned into a position before the last item, so the operator check looks at
-        // the item before it.
+        // Appending is turned into a position after the last item, so the operator check looks at
+        // the last item.
         if (nInsertAtIndex == -1) {
             if (filter.getFieldRangeItemCount() > 0) {
-                nInsertAtIndex = filter.getFieldRangeItemCount() - 1;
+                nInsertAtIndex = filter.getFieldRangeItemCount();
             }
         }
 

@@ -142,6 +142,10 @@ public class RemoveFieldRangeItemCommandAction extends AbstractCommandAction
 
         for (int i = 0; i < arynIndices.length; i++) {
             int nIndex = arynIndices[i];
+            // A negative index marks an entry that was skipped; no item was removed for it.
+            if (nIndex < 0) {
+                continue;
+            }
             // Removing several neighbouring items leaves equal adjusted indices, one gap, so only
             // the first is examined.
             if (nIndex == nLastIndex) {

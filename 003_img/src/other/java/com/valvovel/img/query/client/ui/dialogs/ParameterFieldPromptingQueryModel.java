@@ -52,20 +52,20 @@ public class ParameterFieldPromptingQueryModel
 		}
 		//
 		int nTables = database.getTableCount();
+		int offset = nFields;
 		for (int i = 0; i < nTables; i ++) {
 			ITable table = database.getTables(i);
 			if (table instanceof IProcedure) {
 				IProcedure proc = (IProcedure)table;
-				// nParams is reused here for this procedure's own count, and every procedure
-				// writes from index nFields, so with more than one procedure a later one
-				// overwrites the earlier one's slots.
+				// nParams is reused here for this procedure's own count, and each procedure
+				// writes from the running offset, after the slots of the earlier ones.
 				nParams = proc.getParameterCount();
 				for (int j = 0; j < nParams; j ++) {
 					IParameterField procParam = proc.getParameters(j);
 					// Slots not written by any procedure stay null, and accept() dereferences
 					// every slot, so the database parameter count must match what the procedures
 					// fill in.
-					m_promptingItems[nFields + j] = new PromptingItem(procParam);
+					m_promptingItems[offset++] = new PromptingItem(procParam);
 				}
 			}
 		}

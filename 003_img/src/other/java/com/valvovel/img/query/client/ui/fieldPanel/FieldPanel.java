@@ -60,8 +60,8 @@ public class FieldPanel extends JPanel
 	
 
 	/**
-	 * Shared by every instance and returned as the preferred size of a hidden panel; a caller that
-	 * writes to the returned Dimension changes it for all panels.
+	 * Shared by every instance; a copy of it is returned as the preferred size of a hidden panel,
+	 * so callers may change the returned Dimension freely.
 	 */
 	protected static final Dimension sm_dimZeroSize = new Dimension(0,0);
 	
@@ -406,7 +406,7 @@ public class FieldPanel extends JPanel
 		if( isVisible() )
 			return super.getPreferredSize();
 		else
-			return sm_dimZeroSize;
+			return new Dimension(sm_dimZeroSize);
 	}
 	
 	//-------------------------------------------------------------------------

@@ -66,19 +66,23 @@ public class InstallQueryClient
 	{
 		String strParsed = getValue( strUpgradeInfo, INSTALL_EXE);
 		
-		m_htUpgatePaths.put( INSTALL_EXE, strParsed);
+		if( strParsed != null)
+			m_htUpgatePaths.put( INSTALL_EXE, strParsed);
 		
 		strParsed = getValue( strUpgradeInfo, INSTALL_URL);
 		
-		m_htUpgatePaths.put( INSTALL_URL, strParsed);
+		if( strParsed != null)
+			m_htUpgatePaths.put( INSTALL_URL, strParsed);
 		
 		strParsed = getValue( strUpgradeInfo, INSTALL_WSWING_EXE);
 		
-		m_htUpgatePaths.put( INSTALL_WSWING_EXE, strParsed);
+		if( strParsed != null)
+			m_htUpgatePaths.put( INSTALL_WSWING_EXE, strParsed);
 		
 		strParsed = getValue( strUpgradeInfo, INSTALL_WSWING_URL);
 		
-		m_htUpgatePaths.put( INSTALL_WSWING_URL, strParsed);
+		if( strParsed != null)
+			m_htUpgatePaths.put( INSTALL_WSWING_URL, strParsed);
 	}
 
 	

@@ -1,6 +1,7 @@
 package com.valvovel.img.query.autoupgrade;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.valvovel.img.query.client.QueryClientVersion;
@@ -9,7 +10,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Label;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
@@ -39,6 +46,41 @@ class LauncherVersionCheckTest {
         try {
             launcher.verifyClientVersion(QueryClientVersion.VERSION);
             assertEquals(launcher.getResourceBundle().getString("ResultCode.Msg.olderVersion"), asked.toString());
+        } finally {
+            answer.interrupt();
+            launcher.getFrame().dispose();
+            server.close();
+        }
+    }
+
+    /** Upgrade info without the client-and-swing entries: the upgrade (answered Yes) says the server names no page. */
+    @Test
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void upgradeInfoWithoutAnEntryIsReported() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        StandInClient server = new StandInClient("upgradetest",
+            "queryserver.client.version", String.valueOf(QueryClientVersion.VERSION + 1),
+            "queryserver.client.upgradeInfo", "UPGRADE_EXE:[setup.exe]UPGRADE_URL:[setup.html]");
+        QueryClient launcher = new QueryClient();
+        launcher.setInBrowser(false);
+        launcher.m_sQueryServer = server.address;
+        String question = launcher.getResourceBundle().getString("ResultCode.Msg.olderVersion");
+        Map<Window, String> asked = Collections.synchronizedMap(new LinkedHashMap<>());
+        // answers Yes to the question and OK to any other message, again while the asker still waits
+        Thread answer = StandInClient.answering(Thread.currentThread(), w -> {
+            if (w instanceof MessageBox && (w.isShowing() || asked.containsKey(w))) {
+                if (!asked.containsKey(w)) {
+                    StringBuilder text = new StringBuilder();
+                    texts(w, text);
+                    asked.put(w, text.toString());
+                }
+                ((MessageBox) w).actionPerformed(new ActionEvent(w, 0, asked.get(w).equals(question) ? "Yes" : "OK"));
+            }
+        });
+        try {
+            assertThrows(CancelExecutionException.class, () -> launcher.launchAppl(null));
+            assertEquals(List.of(question, launcher.getResourceBundle().getString("InstallQueryClient.Msg.InvalidUpgradeURLPage")),
+                new ArrayList<>(asked.values()));
         } finally {
             answer.interrupt();
             launcher.getFrame().dispose();

@@ -134,7 +134,7 @@ public class DialogUtilities {
      * spacing constants.
      */
     public static void setTextMargin(int top, int bottom, JTextComponent textComp) {
-        Insets margins = textComp.getMargin();
+        Insets margins = (Insets) textComp.getMargin().clone();
         margins.top = Math.max(margins.top, top);
         margins.bottom = Math.max(margins.bottom, bottom);
         margins.left = Math.max(margins.left, TEXT_LEFT_SPACING);

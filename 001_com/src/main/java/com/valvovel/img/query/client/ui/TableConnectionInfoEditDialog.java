@@ -234,7 +234,7 @@ public class TableConnectionInfoEditDialog extends WindowsDialog
 
 		// Margins are raised to at least 2 pixels on each side but never lowered. Both fields
 		// share the one Insets object.
-		Insets insetsText = m_jtextUserId.getMargin();
+		Insets insetsText = (Insets) m_jtextUserId.getMargin().clone();
 		insetsText.top =  Math.max(insetsText.top, TEXT_TOP_SPACING);
 		insetsText.bottom =  Math.max(insetsText.bottom, TEXT_BOTTOM_SPACING);
 		insetsText.left =  Math.max(insetsText.left, TEXT_SPACING_LEFT);

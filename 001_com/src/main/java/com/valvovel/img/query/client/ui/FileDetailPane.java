@@ -64,7 +64,7 @@ public class FileDetailPane extends JPanel
 
         // Keeps any larger margin the text area already has and only raises left and right to the
         // minimum spacing.
-        Insets margin = m_SummaryInfo.getMargin();
+        Insets margin = (Insets) m_SummaryInfo.getMargin().clone();
         margin.left = Math.max(margin.left, TEXT_LEFT_SPACING);
         margin.right = Math.max(margin.right, TEXT_RIGHT_SPACING);
         m_SummaryInfo.setMargin(margin);

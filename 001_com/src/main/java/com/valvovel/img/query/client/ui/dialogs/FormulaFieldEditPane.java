@@ -177,7 +177,7 @@ public class FormulaFieldEditPane extends DialogPaneComponent
 	{
 	  m_nameField = new JTextField(fieldName);
 	  // Increase height of m_nameField
-	  Insets ins = m_nameField.getMargin();
+	  Insets ins = (Insets) m_nameField.getMargin().clone();
 	  // Margins only ever grow to the 2-pixel minimum; larger margins from the look and feel are
 	  // kept.
 	  ins.top = Math.max(ins.top, TEXT_TOP_SPACING);

@@ -429,7 +429,7 @@ public class OrganizeFavoritePanel extends JPanel
         northPanel.setLayout(new LabelTextFieldPairLayout(this, northPanel));
         
         m_localPath = new JTextField();
-        Insets margin = m_localPath.getMargin();
+        Insets margin = (Insets) m_localPath.getMargin().clone();
         // Only raises the margins to the minimum spacing, never lowers them.
         margin.top = Math.max(margin.top, TEXT_TOP_SPACING);
         margin.bottom = Math.max(margin.bottom, TEXT_BOTTOM_SPACING);        

@@ -154,7 +154,7 @@ public class FileOpenDialog extends JPanel implements ActionListener, TreeSelect
         m_jtextFilePath = new JTextField();
 
         // Make the text border a little thinner on top and bottom
-        Insets insets = m_jtextFilePath.getMargin();
+        Insets insets = (Insets) m_jtextFilePath.getMargin().clone();
         // Math.max keeps the default margin if it is already larger than these spacings.
         insets.top = Math.max(insets.top,    TEXT_TOP_SPACING);
         insets.bottom =  Math.max(insets.bottom, TEXT_BOTTOM_SPACING);

@@ -90,6 +90,9 @@ public class RemoveFieldRangeItemCommandAction extends AbstractCommandAction {
 
 		for (int i = 0; i < lastIndices.length; i++) {
 			int index = lastIndices[i];
+			// A negative index marks an entry that was skipped; no item was removed for it.
+			if (index < 0)
+				continue;
 			// Repeated positions are checked once, since the first check already settled that
 			// spot.
 			if (index == lastIndex)

@@ -252,6 +252,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         } catch (RemoteRequestException ex) {
             setLastRequestFailed(true);
             getController().getErrorReporter().reportErrorEx("Msg.RowsetFetchTotaller", ex );
+            bSuccess = false;
         } catch (DocumentRecreatedException ex) {
             setLastRequestFailed(true);
             clearAllAndNotifyUI();

@@ -386,10 +386,13 @@ public class CSTab extends Panel
 
     }
 
+    int oldHeight = tabHeight_;
     tabHeight_ = h;
-    // Insets already include the old tab height, so calling resetInsets with them adds the new
-    // height on top of the old one.
-    resetInsets(insets_.top, insets_.left, insets_.bottom, insets_.right);
+    // Insets already include the old tab height on the tab side, so it is taken off before
+    // resetInsets adds the new one.
+    boolean onTop = tabPlacement_ == TOP || tabPlacement_ == RECT_TOP || tabPlacement_ == ROUNDED_TOP;
+    resetInsets(onTop ? insets_.top - oldHeight : insets_.top, insets_.left,
+                onTop ? insets_.bottom : insets_.bottom - oldHeight, insets_.right);
     reconstruct();
 
   }

@@ -257,8 +257,13 @@ public class TabPanel extends Panel
             System.err.println("Tab.setTabHeight: tab height must be greater than 0.");
             return;
         }
+        int oldHeight = tabHeight;
         tabHeight = value;
-        setInsets(tabInsets.top, tabInsets.left, tabInsets.bottom, tabInsets.right);
+        // The insets hold the old tab height on the tab side; it is taken off before setInsets
+        // adds the new one.
+        boolean onTop = placement == TOP || placement == LEFT || placement == TOP_ROW;
+        setInsets(onTop ? tabInsets.top - oldHeight : tabInsets.top, tabInsets.left,
+                onTop ? tabInsets.bottom : tabInsets.bottom - oldHeight, tabInsets.right);
         relayout();
     }
 

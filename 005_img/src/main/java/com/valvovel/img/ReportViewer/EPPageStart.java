@@ -743,10 +743,10 @@ class EPPageStart extends EP_PageStart {
     * if data is to be rendered using the physical paper size.
     */
    public int getNParts() {
-      // Integer division. A 24480-twip page on 12240-twip paper gives 2 parts; any remainder
-      // narrower than the paper adds no part. When the record had no physical size, tPhysicalWidth
+      // A 24480-twip page on 12240-twip paper gives 2 parts; any remainder narrower than the
+      // paper counts as one more part. When the record had no physical size, tPhysicalWidth
       // equals tWidth and the result is 1.
-      return tWidth / tPhysicalWidth;
+      return (tWidth + tPhysicalWidth - 1) / tPhysicalWidth;
    }
 
 

@@ -53,9 +53,8 @@ public class EscStringTokenizer {
 				// "||", "a||b" gives "a" and "b".
 				j = j + delimeter.length() - 1;
 			}
-			else if (chArr[j] == esc) {
-				// An escape as the last character reads past the array and throws
-				// ArrayIndexOutOfBoundsException.
+			else if (chArr[j] == esc && j + 1 < strlen) {
+				// An escape as the last character escapes nothing and is kept by the branch below.
 				curElement[i++] = chArr[++j];
 			}
 			else {

@@ -159,8 +159,11 @@ public class ChartTextPanel extends ChartWizPagePanel
     public void actionPerformed(ActionEvent e) {
       String command = e.getActionCommand();
 
+      // With no selection (a control click clears it) there is no text element to format.
+      if (formatableChoices.getSelectedIndex() < 0)
+        return;
+
       if ( command.equals(BTNCMD_SET_STYLE)) {
-        // With no selection getSelectedIndex is -1, giving the ID just below TEXTFORMAT_FIRST.
         int optionID = ChartOptionModel.TEXTFORMAT_FIRST + formatableChoices.getSelectedIndex();
         AttributeSet textFormat = owner.selectionModel.getAttributeOption(optionID);
 

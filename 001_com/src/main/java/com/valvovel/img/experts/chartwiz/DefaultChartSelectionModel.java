@@ -275,7 +275,12 @@ System.out.println("--- Chart Group set to = " + placement);
      */
     public void setOption(int oid, Object value)
     {
-        optionSet.put(new Integer(oid), value);
+        // The Hashtable refuses null, so a null value removes the option; getOption then gives
+        // null for it.
+        if (value == null)
+            optionSet.remove(new Integer(oid));
+        else
+            optionSet.put(new Integer(oid), value);
         // The option id itself becomes the event id, so listeners see oid rather than one of the
         // 500x codes.
         fireChange(oid);

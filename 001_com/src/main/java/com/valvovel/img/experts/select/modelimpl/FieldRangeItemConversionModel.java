@@ -53,7 +53,7 @@ public class FieldRangeItemConversionModel implements FieldValueConversionModel
 	    if (vi1 < vi2) return -1;
 	    else if (vi1 > vi2) return 1;
 	    else return 0;
-	} else if (m_type == FieldRangeItem.TypeDouble) {
+	} else if (m_type == FieldRangeItem.TypeDouble || m_type == FieldRangeItem.TypeCurrency) {
 	    double vd1 = ((Double)v1).doubleValue();
 	    double vd2 = ((Double)v2).doubleValue();
 	    if (vd1 < vd2) return -1;
@@ -67,7 +67,7 @@ public class FieldRangeItemConversionModel implements FieldValueConversionModel
 	    else return 0;
 	}
 
-	// Boolean and currency are not compared and always count as equal.
+	// Boolean is not compared and always counts as equal.
 	return 0;
     }
 

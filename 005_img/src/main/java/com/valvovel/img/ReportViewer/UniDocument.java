@@ -379,7 +379,8 @@ extends ReportDocument
     if (this.lastDocPageNKnown && startingPageN > this.lastDocPageN)
       return null;
     
-    int knownUnfinished = pageCache.getNPages();
+    // A start past the cached pages is where the search goes on, not the end of the cache.
+    int knownUnfinished = Math.max(startingPageN, pageCache.getNPages());
     for (int pageN = startingPageN; pageN < pageCache.getNPages(); pageN++)
     {
       ReportPage page = pageCache.getNthPage(pageN, false,

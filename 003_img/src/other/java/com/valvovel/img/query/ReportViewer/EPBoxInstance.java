@@ -19,8 +19,8 @@ class EPBoxInstance extends EP_LineBoxInstance
         {
             int tStyle = r.readUnsignedByte();
 
-            // Bit 0 is top closed and bit 1 bottom closed; they are passed to drawBox, which does
-            // not use them in its drawing.
+            // Bit 0 is top closed and bit 1 bottom closed; they are passed to drawBox, which leaves
+            // an open side undrawn.
             topClosed = ((tStyle & (1 << 0)) != 0);
             bottomClosed = ((tStyle & (1 << 1)) != 0);
         }

@@ -60,6 +60,23 @@ class ReportChannelTest {
     }
 
     @Test
+    void aTitleEndingInTheEscapeCharacterIsKept() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        ReportServer server = ReportServer.start(0);
+        ReportViewerFrame frame = new ReportViewerFrame("title");
+        ReportViewer viewer = new ReportViewer();
+        try {
+            // the parameter lists split on ';' with '\\' escaping the next character
+            frame.run(viewer, new String[] {"ReportName=http://127.0.0.1:" + server.getPort() + "/sales.rpt",
+                                            "ReportTitles=Sales\\"}, null, null, null);
+            assertEquals("Sales\\", document(viewer, null).getReportTitle());
+        } finally {
+            frame.dispose();
+            server.stop();
+        }
+    }
+
+    @Test
     void nextLevelNodeDrillsDownByANewQuery() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         ReportServer server = ReportServer.start(0);

@@ -267,12 +267,12 @@ public class LW_GifLoadSaveTool
 		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("File Name: ").append(m_txtFields[m_currTabIndex][0].getText()).toString(), null);
 		try {
 		    // Replaces any existing file of that name; an IOException from opening, writing or
-		    // closing is caught and discarded here, so the user gets no further notice.
+		    // closing is caught here and passed on to the error listener as a notice.
 		    FileOutputStream FOS = new FileOutputStream(m_txtFields[m_currTabIndex][0].getText());
 		    m_perspective.sendGIFToFile(FOS);
 		    // Skipped if sendGIFToFile throws, leaving the stream open.
 		    FOS.close();
-		} catch ( IOException e ) { e.printStackTrace(); }
+		} catch ( IOException e ) { TDGErrorManager.notifyErrorListener(this, 3970, e.toString(), null); }
 		break;
 	    case 4:
 		// load chart txt from file

@@ -356,7 +356,8 @@ extends JPanel implements ChangeListener, ActionListener
                     }
                     catch (IOException ioe)
                     {
-                        ioe.printStackTrace();
+                        TDGErrorManager.notifyErrorListener(this, 3970,
+                                        "Saving Chart Image to GIF File failed: " + ioe.toString(), null);
                     }
 
                     break;

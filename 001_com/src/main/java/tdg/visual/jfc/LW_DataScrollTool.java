@@ -211,6 +211,10 @@ public class LW_DataScrollTool extends JInternalFrame
 				default:
 					break;
 			}
+			owner.m_nViewableGroupOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetGroup();
+			owner.m_nViewableSeriesOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetSeries();
+			owner.m_perspective.needRecalc();
+			owner.m_displayPanel.repaint();
 		}
 
 		AdaptedKeyListener(LW_DataScrollTool owner) {
@@ -243,8 +247,8 @@ public class LW_DataScrollTool extends JInternalFrame
 			g.setColor(Color.yellow);
 			g.drawRect(owner.m_destRectX, owner.m_destRectY, owner.ScrollDestWidth, owner.ScrollDestHeight);
 			// paintComponent also refreshes the cached offsets and viewable counts from the
-			// perspective. The key handler and the mouse code read these values, so they are only
-			// as current as the last paint.
+			// perspective. The key handler and the mouse code read these values; the key handler
+			// also refreshes the offsets after each step.
 			owner.m_nViewableGroupOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetGroup();
 			owner.m_nViewableSeriesOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetSeries();
 			DataRange myDataRange = (DataRange) owner.m_perspective.getViewableDataRangeSG();

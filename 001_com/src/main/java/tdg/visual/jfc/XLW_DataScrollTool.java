@@ -246,7 +246,9 @@ public class XLW_DataScrollTool extends JPanel
         if (m_selectionOn && rggt.contains(endPoint)) {
 
             Graphics g = m_displayPanel.getGraphics();
-            paintComponent(g);
+            g.setColor(m_displayPanel.getBackground());
+            g.fillRect(0, 0, m_displayPanel.getWidth(), m_displayPanel.getHeight());
+            m_displayPanel.paintComponent(g);
 
             // Get series and groups ranges
 

@@ -168,11 +168,14 @@ public class LW_ColorTool extends JInternalFrame implements TDGListener, Seriali
             // Show or hide the line width tab
             int num_tabs = m_categoryTabs.getTabCount();
             boolean useLineWidth = m_sel_ID.useLineWidth();
+            // The slider is refreshed for every selection that uses a line width, so it shows the
+            // current width.
+            if (useLineWidth) {
+              m_lineWidth_horizontalSlider1.setValue(m_perspective.getSelectionLineWidth());
+            }
             // Checking the tab count keeps the line width tab from being inserted twice or removed
             // when absent; it always sits at index 1.
             if (useLineWidth && num_tabs == 1) {
-              // The slider is refreshed before the tab reappears so it shows the current width.
-              m_lineWidth_horizontalSlider1.setValue(m_perspective.getSelectionLineWidth());
               m_categoryTabs.insertTab(null, new ImageIcon(m_lineWidthImage), m_lineWidthBox,
                                         CATEGORY_TITLE[1], 1);
   						SwingUtilities.updateComponentTreeUI(m_categoryTabs);

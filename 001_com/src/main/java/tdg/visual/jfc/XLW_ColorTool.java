@@ -318,7 +318,7 @@ public class XLW_ColorTool extends JPanel
         	{
             // getSelectedIndex returns -1 when the pane has no tabs, so the index is checked
             // before use.
-            if (m_currTabIndex != -1)
+            if (m_currTabIndex != -1 && m_currTabIndex < m_categoryTabs.getTabCount())
             	{
 		// Clears the old tab's title before the index moves, so only one title is ever shown.
 		m_categoryTabs.setTitleAt(m_currTabIndex,"");

@@ -280,7 +280,9 @@ public class LW_3DViewTool extends JInternalFrame
     }
 
     protected void clearWireFrame() {
-        ((JChart_3D)m_perspective.getGraphObject()).clearWireframe();
+        Object graph = m_perspective.getGraphObject();
+        if (graph instanceof JChart_3D)
+            ((JChart_3D)graph).clearWireframe();
     }
 
     /**

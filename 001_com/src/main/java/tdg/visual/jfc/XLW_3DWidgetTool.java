@@ -334,6 +334,7 @@ public class XLW_3DWidgetTool extends JPanel
 
 
 					// Defaults
+					ThreeD_ForceRisersToSquare.setSelected(((PerspectiveBase)m_perspective).getCubeSquareRisers());
 					lighting_AutoShading.setSelected(((PerspectiveBase)m_perspective).getAutoshading());
 					if (lighting_AutoShading.isSelected()) {
 						// Math.floor drops the fraction, so 12.7 shows as 12. Values outside the
@@ -752,19 +753,20 @@ public class XLW_3DWidgetTool extends JPanel
 					break;
 			case 5:
 					// Scale
+					Double maxValue = ManualMaximum.isSelected() ? Double.valueOf(txtMaxValue.getText()) : null;
+					Double minValue = ManualMinimum.isSelected() ? Double.valueOf(txtMinValue.getText()) : null;
 					((PerspectiveBase)m_perspective).setScaleFromZero(YAxis_checkbox.isSelected());
 					((PerspectiveBase)m_perspective).setY1LogScale(chkLogScale.isSelected());
 					((PerspectiveBase)m_perspective).setY1MustIncludeZero(ScaleIncludeZero.isSelected());
 					((PerspectiveBase)m_perspective).setY1ScaleMaxAuto(!ManualMaximum.isSelected()); 
 					((PerspectiveBase)m_perspective).setY1ScaleMinAuto(!ManualMinimum.isSelected());
 					// The text is parsed only when manual is chosen. An empty or non-numeric entry
-					// throws NumberFormatException from Double.valueOf, after the auto flags above
-					// have already been written.
+					// throws NumberFormatException from Double.valueOf before anything is written.
 					if (ManualMaximum.isSelected()) {
-						((PerspectiveBase)m_perspective).setY1ScaleMax(Double.valueOf(txtMaxValue.getText()).doubleValue());
+						((PerspectiveBase)m_perspective).setY1ScaleMax(maxValue.doubleValue());
 					}
 					if (ManualMinimum.isSelected()) {
-						((PerspectiveBase)m_perspective).setY1ScaleMin(Double.valueOf(txtMinValue.getText()).doubleValue());						
+						((PerspectiveBase)m_perspective).setY1ScaleMin(minValue.doubleValue());						
 					}
 					break;
 

@@ -233,13 +233,13 @@ public class LW_ScaleGridTool extends JInternalFrame
                        // Axis 2 reads the side from the button group selection rather than from
                        // each box. The three boxes share Group1, so at most one is selected.
                        ButtonModel selected = Group1.getSelection();
-                       if (selected.equals(radAxisLeftSide.getModel()))
+                       if (radAxisLeftSide.getModel().equals(selected))
                          ((PerspectiveBase)this.m_perspective).
                              setO1AxisSide(0);
-                       else if (selected.equals(radAxisRightSide.getModel()))
+                       else if (radAxisRightSide.getModel().equals(selected))
                          ((PerspectiveBase)this.m_perspective).
                              setO1AxisSide(1);
-                       else if (selected.equals(radAxisBothSides.getModel()))
+                       else if (radAxisBothSides.getModel().equals(selected))
                          ((PerspectiveBase)this.m_perspective).
                              setO1AxisSide(2);
                        break;

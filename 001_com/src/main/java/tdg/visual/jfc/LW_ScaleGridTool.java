@@ -406,7 +406,11 @@ public class LW_ScaleGridTool extends JInternalFrame
                      break;
                  }
                  break;
-        case 3 : switch (this.m_axis) {
+        case 3 : // Both limits are parsed before anything is written, so text that is not a
+                 // number throws NumberFormatException with the chart unchanged.
+                 double maxValue = Double.valueOf(txtMaxValue.getText()).doubleValue();
+                 double minValue = Double.valueOf(txtMinValue.getText()).doubleValue();
+                 switch (this.m_axis) {
                    // The checkboxes mean "manual", while the model stores "auto", hence the
                    // negation. Min and max text are parsed on every Apply, so both fields must
                    // hold numbers even when auto is selected.
@@ -420,11 +424,9 @@ public class LW_ScaleGridTool extends JInternalFrame
                      ((PerspectiveBase)m_perspective).
                          setY1LogScale(chkLogScale.isSelected());
                      ((PerspectiveBase)m_perspective).
-                         setY1ScaleMax((double)Double.valueOf(txtMaxValue.
-                 		       getText()).doubleValue());
+                         setY1ScaleMax(maxValue);
                      ((PerspectiveBase)m_perspective).
-                         setY1ScaleMin((double)Double.valueOf(txtMinValue.
-                 		       getText()).doubleValue());
+                         setY1ScaleMin(minValue);
                      break;
                    case 1 :
 		     ((PerspectiveBase)m_perspective).
@@ -437,11 +439,9 @@ public class LW_ScaleGridTool extends JInternalFrame
                      ((PerspectiveBase)m_perspective).
                          setY2LogScale(chkLogScale.isSelected());
                      ((PerspectiveBase)m_perspective).
-                         setY2ScaleMax((double)Double.valueOf(txtMaxValue.
-                 		       getText()).doubleValue());
+                         setY2ScaleMax(maxValue);
                      ((PerspectiveBase)m_perspective).
-                         setY2ScaleMin((double)Double.valueOf(txtMinValue.
-                 		       getText()).doubleValue());
+                         setY2ScaleMin(minValue);
                      break;
                    case 4 :
 		     ((PerspectiveBase)m_perspective).
@@ -453,11 +453,9 @@ public class LW_ScaleGridTool extends JInternalFrame
                      ((PerspectiveBase)m_perspective).
                          setX1LogScale(chkLogScale.isSelected());
                      ((PerspectiveBase)m_perspective).
-                         setX1ScaleMax((double)Double.valueOf(txtMaxValue.
-                 		       getText()).doubleValue());
+                         setX1ScaleMax(maxValue);
                      ((PerspectiveBase)m_perspective).
-                         setX1ScaleMin((double)Double.valueOf(txtMinValue.
-                 		       getText()).doubleValue());
+                         setX1ScaleMin(minValue);
                      break;
                  }
                break;

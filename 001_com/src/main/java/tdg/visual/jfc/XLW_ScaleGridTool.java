@@ -345,6 +345,10 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                 break;
 
             case 3: // Scale
+                // Both limits are parsed before anything is written, so text that is not a number
+                // throws NumberFormatException with the chart unchanged.
+                final Double maxValue = Double.valueOf(txtMaxValue.getText());
+                final Double minValue = Double.valueOf(txtMinValue.getText());
                 switch (m_axis) // axisID
                 {
                     // The auto flags are the inverse of the "manual" boxes. Max and min are
@@ -355,8 +359,8 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
 						((PerspectiveBase)m_perspective).setY1ScaleMinAuto(!chkManualMin.isSelected());
 						((PerspectiveBase)m_perspective).setY1MustIncludeZero(chkScaleIncludeZero.isSelected());
 						((PerspectiveBase)m_perspective).setY1LogScale(chkLogScale.isSelected());
-						((PerspectiveBase)m_perspective).setY1ScaleMax(Double.valueOf(txtMaxValue.getText()));
-						((PerspectiveBase)m_perspective).setY1ScaleMin(Double.valueOf(txtMinValue.getText()));
+						((PerspectiveBase)m_perspective).setY1ScaleMax(maxValue);
+						((PerspectiveBase)m_perspective).setY1ScaleMin(minValue);
                         break;
 
                     case 1: // Y2
@@ -364,8 +368,8 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
 						((PerspectiveBase)m_perspective).setY2ScaleMinAuto(!chkManualMin.isSelected());
 						((PerspectiveBase)m_perspective).setY2MustIncludeZero(chkScaleIncludeZero.isSelected());
 						((PerspectiveBase)m_perspective).setY2LogScale(chkLogScale.isSelected());
-						((PerspectiveBase)m_perspective).setY2ScaleMax(Double.valueOf(txtMaxValue.getText()));
-						((PerspectiveBase)m_perspective).setY2ScaleMin(Double.valueOf(txtMinValue.getText()));
+						((PerspectiveBase)m_perspective).setY2ScaleMax(maxValue);
+						((PerspectiveBase)m_perspective).setY2ScaleMin(minValue);
                         break;
 
                     // O axes never get a Scale tab, so these cases are unreachable.
@@ -380,8 +384,8 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
 						((PerspectiveBase)m_perspective).setX1ScaleMinAuto(!chkManualMin.isSelected());
 						((PerspectiveBase)m_perspective).setX1MustIncludeZero(chkScaleIncludeZero.isSelected());
 						((PerspectiveBase)m_perspective).setX1LogScale(chkLogScale.isSelected());
-						((PerspectiveBase)m_perspective).setX1ScaleMax(Double.valueOf(txtMaxValue.getText()));
-						((PerspectiveBase)m_perspective).setX1ScaleMin(Double.valueOf(txtMinValue.getText()));
+						((PerspectiveBase)m_perspective).setX1ScaleMax(maxValue);
+						((PerspectiveBase)m_perspective).setX1ScaleMin(minValue);
                         break;
 
                     default:

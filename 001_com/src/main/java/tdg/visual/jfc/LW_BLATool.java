@@ -448,10 +448,18 @@ public class LW_BLATool
             gen_horizontalSliderbar1.setEnabled(gen_checkbox2Selected);
             if(gen_checkbox2Selected == true)
             {
-                // On re-enabling, the per-series values are loaded even when the selection is not
-                // series-related, unlike the defaults used in computeBLAToolView.
-                gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadius());
-                gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngle());
+                // On re-enabling, the values are loaded as in computeBLAToolView: per-series for a
+                // series-related selection, the defaults otherwise.
+                if(m_perspective.isSelectionSeriesRelated() == true)
+                {
+                    gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadius());
+                    gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngle());
+                }
+                else
+                {
+                    gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadiusDefault());
+                    gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngleDefault());
+                }
             }
             else
             {

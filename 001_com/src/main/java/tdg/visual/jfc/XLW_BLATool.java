@@ -255,8 +255,14 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
       gen_horizontalSliderbar2.setEnabled(bTemp);
       gen_horizontalSliderbar1.setEnabled(bTemp);
       if (bTemp) {
+			if (m_perspective.isSelectionSeriesRelated()) {
 	      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
     	  gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
+			}
+			else {
+	      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
+    	  gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
+			}
       } 
       else {
 	      gen_horizontalSliderbar1.setValue(0);

@@ -2,15 +2,27 @@ package tdg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.time.Duration;
 
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+
 import org.junit.jupiter.api.Test;
 
 import tdg.model3d.Point3d;
+import tdg.visual.jfc.LW_3DWidgetTool;
+import tdg.visual.jfc.LW_ChartEditorPane;
+import tdg.visual.jfc.LW_ChartToolBar;
+import tdg.visual.jfc.LW_GifLoadSaveTool;
 
 /** Charts built through Perspective from data, drawn off screen, and their computed state. */
 class PerspectiveChartTest {
@@ -256,5 +268,104 @@ class PerspectiveChartTest {
         q.inputParamString(text);
         assertEquals(250.0, q.getY1ScaleMax(), 0.0);
         assertEquals(900, q.getFontSizeVC(q.getSubtitle()));
+    }
+
+    /** The README's chart editor application (default package), built as its main builds it. */
+    private static JFrame chartEditorApp() throws Exception {
+        return (JFrame) Class.forName("LW_ChartEditorApp").getDeclaredConstructor().newInstance();
+    }
+
+    private static LW_ChartEditorPane editorPane(JFrame app) {
+        return (LW_ChartEditorPane) app.getContentPane().getComponent(0);
+    }
+
+    private static <T extends Component> T find(Container c, Class<T> type, String text) {
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)
+                    && (text == null || text.equals(((AbstractButton) child).getText())))
+                return type.cast(child);
+            if (child instanceof Container) {
+                T found = find((Container) child, type, text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void theEditorsToolBarComesBackWhenEditingIsTurnedOnAgain() throws Exception {
+        JFrame app = chartEditorApp();
+        try {
+            LW_ChartEditorPane pane = editorPane(app);
+            pane.setEditingEnabled(false);
+            pane.setEditingEnabled(true);
+            assertTrue(find(pane, LW_ChartToolBar.class, null) != null);
+        } finally {
+            app.dispose();
+        }
+    }
+
+    /** Exposes the editor's diff of the chart text save against the initial chart. */
+    static class EditorPane extends LW_ChartEditorPane {
+        EditorPane(PFJEditor environment) {
+            super(environment);
+        }
+
+        String[] diff(String[] current, String[] defaults) {
+            return diffArrays(current, defaults, 5);
+        }
+    }
+
+    @Test
+    void aDifferenceSaveKeepsEveryChangedLine() throws Exception {
+        JFrame app = chartEditorApp();
+        try {
+            EditorPane pane = new EditorPane((PFJEditor) app);
+            // the save leaves the slots of lines under five characters empty at the end
+            String[] current = {"setTitleString(\"Sales\");", "setY1ScaleMax(250.0);",
+                "setY1ScaleMin(10.0);", "setGraphType(17);", null};
+            String[] defaults = {"setGraphType(17);", null};
+            String[] diff = pane.diff(current, defaults);
+            assertArrayEquals(new String[] {"setTitleString(\"Sales\");", "setY1ScaleMax(250.0);",
+                "setY1ScaleMin(10.0);"}, java.util.Arrays.copyOf(diff, 3));
+        } finally {
+            app.dispose();
+        }
+    }
+
+    @Test
+    void applyingTheGeneral3DOptionsKeepsSquareRisers() throws Exception {
+        JFrame app = chartEditorApp();
+        try {
+            LW_ChartEditorPane pane = editorPane(app);
+            PerspectiveBase chart = (PerspectiveBase) pane.getChart();
+            chart.setCubeSquareRisers(true);
+            LW_3DWidgetTool tool = new LW_3DWidgetTool("3D Options", pane);
+            JTabbedPane tabs = find(tool.getContentPane(), JTabbedPane.class, null);
+            find((Container) tabs.getSelectedComponent(), AbstractButton.class, "Apply").doClick();
+            assertTrue(chart.getCubeSquareRisers());
+        } finally {
+            app.dispose();
+        }
+    }
+
+    @Test
+    void aFailedGifSaveIsShownInTheMessageArea() throws Exception {
+        JFrame app = chartEditorApp();
+        try {
+            LW_ChartEditorPane pane = editorPane(app);
+            LW_GifLoadSaveTool tool = new LW_GifLoadSaveTool("Load/Save", pane);
+            JTabbedPane tabs = find(tool.getContentPane(), JTabbedPane.class, null);
+            tabs.setSelectedIndex(3); // save the chart image as a GIF file
+            Container fileTab = (Container) tabs.getSelectedComponent();
+            String file = new java.io.File("target/no-such-folder/chart.gif").getAbsolutePath();
+            find(fileTab, JTextField.class, null).setText(file);
+            find(fileTab, AbstractButton.class, "Apply").doClick();
+            String messages = pane.getMessageFrame().getText();
+            assertTrue(messages.contains("FileNotFoundException"), messages);
+        } finally {
+            app.dispose();
+        }
     }
 }

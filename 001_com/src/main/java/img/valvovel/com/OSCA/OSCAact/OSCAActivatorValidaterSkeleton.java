@@ -253,6 +253,7 @@ public class OSCAActivatorValidaterSkeleton extends Skeleton
         }
         catch (ConnectionException e)
         {
+            e.printStackTrace();
         }
         catch (Exception e)
         {

@@ -561,6 +561,7 @@ public class OSCAConnectionSkeleton
         }
         catch( ConnectionException ce ) 
         { 
+            ce.printStackTrace();
         }
         catch(Exception e)
         {

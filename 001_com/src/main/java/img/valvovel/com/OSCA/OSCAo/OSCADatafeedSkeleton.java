@@ -1172,8 +1172,9 @@ OSCADatafeedSkeleton
 					"IOError: Can't send exception " + e.getClass().getName());
 			}
 		}
-		catch (ConnectionException e) { }
+		catch (ConnectionException e) { e.printStackTrace(); }
 		catch(Exception e) {
+			e.printStackTrace();
 			try {
 				if (r.response_expected)
 					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
@@ -1184,7 +1185,7 @@ OSCADatafeedSkeleton
 		}
 
 		// Wakes every thread waiting on the request object; this runs after every branch,
-		// including swallowed connection and other exceptions, so a waiter is released even when
+		// including logged connection and other exceptions, so a waiter is released even when
 		// no reply was sent.
 		synchronized(r)
 		{

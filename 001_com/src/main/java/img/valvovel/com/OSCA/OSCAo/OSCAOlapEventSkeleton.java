@@ -321,6 +321,7 @@ public class OSCAOlapEventSkeleton
 		}
 		catch (ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 		catch (Exception e)
 		{

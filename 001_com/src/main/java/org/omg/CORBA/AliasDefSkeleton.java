@@ -731,9 +731,10 @@ public class AliasDefSkeleton extends Skeleton
     }
 
 
-    catch ( ConnectionException ce ) {}
+    catch ( ConnectionException ce ) { ce.printStackTrace(); }
 
     catch ( Exception e ) {
+        e.printStackTrace();
         try {
             if (request.response_expected)
                 orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),

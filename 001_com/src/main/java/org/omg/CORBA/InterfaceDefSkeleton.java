@@ -964,9 +964,11 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         }
         catch (syrimex.Orb.ConnectionException c_ex)
         {
+            c_ex.printStackTrace();
        }
        catch (Exception e)
        {
+           e.printStackTrace();
            try
            {
                if (request.response_expected)

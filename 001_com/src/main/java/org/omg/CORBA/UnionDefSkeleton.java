@@ -613,6 +613,7 @@ public class UnionDefSkeleton extends Skeleton
          }
          catch (Exception ex)
          {
+             ex.printStackTrace();
              try
              {
                  if (r.response_expected)

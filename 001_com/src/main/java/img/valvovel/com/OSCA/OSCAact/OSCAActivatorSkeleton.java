@@ -144,7 +144,7 @@ public synchronized void dispatch(Request req)
 
 /**
  * Worker loop. Model 0 returns the thread to the pool and waits to be notified; the other models
- * clear running, wake restart, and suspend.
+ * clear running, wake restart, and wait for the next request.
  */
 public void run()
 {
@@ -163,7 +163,7 @@ public void run()
   }
   else
   {
-    // Must be cleared and notified before suspending, otherwise restart waits forever in model 1.
+    // Must be cleared and notified before waiting, otherwise restart waits forever in model 1.
     synchronized (this)
     {
         running = false;

@@ -144,7 +144,7 @@ public void run()
   }
   else
   {
-    // Cleared and notified before suspending so that a waiting restart can proceed.
+    // Cleared and notified before waiting so that a waiting restart can proceed.
     synchronized (this)
     {
         running = false;

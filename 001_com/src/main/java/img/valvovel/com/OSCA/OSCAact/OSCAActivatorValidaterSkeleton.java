@@ -151,7 +151,7 @@ public class OSCAActivatorValidaterSkeleton extends Skeleton
     
     /**
      * Worker loop; under model 0 the thread returns itself to the pool and waits, otherwise it
-     * clears running, wakes restart, and suspends itself.
+     * clears running, wakes restart, and waits for the next request.
      */
     public void run()
     {

@@ -213,7 +213,7 @@ public class OSCAConnectionSkeleton
             }
             else
             {
-                // Clears the busy flag and notifies any waiting restart() before suspending.
+                // Clears the busy flag and notifies any waiting restart() before waiting.
                 synchronized (this)
                 {
                     running = false;

@@ -199,7 +199,7 @@ OSCADatafeedSkeleton
 			else
 			{
 				// Clearing running and notifying lets a dispatcher blocked in restart go on to
-				// resume this thread; the thread then suspends itself until that resume arrives.
+				// hand over the next request; the thread then waits until it is marked running.
 				synchronized (this)
 				{
 					running = false;

@@ -263,8 +263,8 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
            {
               // Cleared before notifying so that a restart() waiting in mode 1 sees the thread as
               // idle.
-              // The thread parks here; restart() calls restart() to wake it once the next request
-              // has been set.
+              // The thread parks here; dispatch(Request) sets running and notifies it once the next
+              // request has been set.
               synchronized (this)
               {
               	running = false;

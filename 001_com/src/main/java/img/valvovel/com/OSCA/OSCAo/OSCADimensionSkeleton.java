@@ -105,7 +105,7 @@ public class OSCADimensionSkeleton extends Skeleton
 
     private synchronized void restart() {
         // A thread that has never run is started, and run() then handles the request set on it. A
-        // thread that has already run is parked in wait() or suspend() at the end of its loop.
+        // thread that has already run is parked in wait() at the end of its loop.
         if (isAlive())   {
             //this is the thread pool case
             if (thread_model == 0)   {
@@ -114,7 +114,7 @@ public class OSCADimensionSkeleton extends Skeleton
                 // releaseThread and wait.
                 notify();
             }  else if (thread_model == 1)   { 
-                // A session thread clears running and calls notify() just before suspend().
+                // A session thread clears running and calls notifyAll() just before it waits.
                 // Waiting here stops the new request from being handled while the previous one is
                 // still in dispatch().
                 while (running)   {
@@ -212,7 +212,7 @@ public class OSCADimensionSkeleton extends Skeleton
                 } catch (InterruptedException ex)   {}
             } else   {
                 // Clearing running lets a restart() that is waiting for this session go ahead.
-                // That restart then calls resume() after this thread suspends.
+                // The dispatcher then sets running again and wakes this thread from its wait.
                 synchronized (this) {
                 	running = false;
                 	notifyAll();

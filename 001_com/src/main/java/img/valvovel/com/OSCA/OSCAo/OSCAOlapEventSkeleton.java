@@ -175,8 +175,8 @@ public class OSCAOlapEventSkeleton
 			} //pool
 			else
 			{
-				// Clearing running and notifying lets a waiting restart() continue before this
-				// thread suspends.
+				// Clearing running and notifying lets a waiting restart() continue while this
+				// thread waits for the next request.
 				synchronized (this)
 				{
 					running = false;

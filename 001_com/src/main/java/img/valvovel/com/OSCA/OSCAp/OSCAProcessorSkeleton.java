@@ -103,9 +103,9 @@ public class OSCAProcessorSkeleton extends Skeleton
             }
             else if (thread_model == 1)
             {
-                // Under model 1 the thread clears running and notifies just before it suspends.
-                // Waiting here keeps resume() from arriving before suspend(), which would leave
-                // the thread suspended with the new request unserved.
+                // Under model 1 the thread clears running and notifies, then waits on this
+                // monitor until running is set again. Waiting here lets it finish the current
+                // request before it is woken for the next one.
                 while (running == true)
                 {
                     try

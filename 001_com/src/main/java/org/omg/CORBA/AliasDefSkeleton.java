@@ -91,7 +91,7 @@ public class AliasDefSkeleton extends Skeleton
             else if ( thread_model == 1 ) 
 	        {
                 // Model 1 keeps one worker per session, so a new request must wait for the
-                // previous one; run() clears running and notifies before it suspends.
+                // previous one; run() clears running and notifies before it waits.
                 while ( running )                       
                     try 
                     { 
@@ -170,7 +170,7 @@ public class AliasDefSkeleton extends Skeleton
 
     /**
      * Worker loop that never returns; after each request the thread parks itself, back in the pool
-     * under model 0 and suspended otherwise, until restart() wakes it.
+     * under model 0 and waiting otherwise, until it is woken for the next request.
      */
     public void run() 
     {
@@ -201,8 +201,8 @@ public class AliasDefSkeleton extends Skeleton
 
 	        else 
 	        {
-	            // Cleared and announced before suspending, which lets a restart() blocked in its
-	            // wait loop see the thread as idle and resume it.
+	            // Cleared and announced before waiting, which lets a restart() blocked in its
+	            // wait loop see the thread as idle.
 	            synchronized (this)
 	            {
 	                running = false;

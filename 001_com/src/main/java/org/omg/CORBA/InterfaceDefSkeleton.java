@@ -162,7 +162,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
       }
       else  {
     // Clearing running and then notifying releases a restart() blocked in its wait loop. The
-    // thread then suspends until restart() resumes it with the next request.
+    // thread then waits until it is handed the next request.
     synchronized (this)
     {
         running = false;

@@ -168,7 +168,7 @@ public class UnionDefSkeleton extends Skeleton
 
     /**
      * Thread body: serves one request, then either returns to the pool and waits (model 0) or
-     * clears running, wakes a waiting dispatcher and suspends itself until restart() (model 1).
+     * clears running, wakes a waiting dispatcher and waits for the next request (model 1).
      */
     public void run()
     {        

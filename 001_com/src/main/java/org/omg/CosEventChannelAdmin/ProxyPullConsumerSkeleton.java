@@ -144,7 +144,7 @@ public class ProxyPullConsumerSkeleton
 
 	/**
 	 * Worker loop that never returns. Under model 0 it hands itself back to the pool and parks.
-	 * Otherwise it clears running, wakes a waiting restart() and suspends until resumed.
+	 * Otherwise it clears running, wakes a waiting restart() and waits for the next request.
 	 */
 	public void run()
 	{

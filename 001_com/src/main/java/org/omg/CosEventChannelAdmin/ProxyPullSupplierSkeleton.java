@@ -136,7 +136,7 @@ public class ProxyPullSupplierSkeleton
 
 	/**
 	 * Never returns. A pooled worker re-registers with threadMgr and waits; any other worker
-	 * signals restart() and suspends.
+	 * signals restart() and waits for the next request.
 	 */
 	public void run()
 	{

@@ -856,9 +856,11 @@ public class OSCADatafeedSkeleton extends Skeleton
 		}
 		catch(ConnectionException connEx)
 		{
+			connEx.printStackTrace();
 		}
 		catch( Exception otherEx )
 		{
+			otherEx.printStackTrace();
 			//	report the failure to a caller expecting a reply
 			try
 			{

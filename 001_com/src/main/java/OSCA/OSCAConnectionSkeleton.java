@@ -426,6 +426,7 @@ try { // Catch system exceptions
   	System.err.println("IOError: Can't send exception " + _sysEx.getClass().getName());
   }
 	} catch (syrimex.Orb.ConnectionException e) {
+		e.printStackTrace();
 	} catch (Exception ie) {
 		try {
 			if (request.response_expected) {

@@ -70,6 +70,10 @@ public class MoveSortCommandAction extends AbstractCommandAction
                             m_dataDefController.moveSort(j, nInsertAt);
                             nInsertAt++;
                         }
+                        else
+                        {
+                            nInsertAt++;
+                        }
 
                         b = true;
                         break;

@@ -78,9 +78,9 @@ public class MoveRecordFieldRangeItemAction extends AbstractCommandAction
                         // moveFilter is called even when j equals nInsertAt, unlike the sort and
                         // group moves.
                         m_dataDefController.moveFilter(m_nFilterType, j, nInsertAt);
-                        // Only a move from after the target advances nInsertAt; a move from before
-                        // shifts the target down instead.
-                        if (j > nInsertAt)
+                        // A move from after the target, or an item already at it, advances
+                        // nInsertAt; a move from before shifts the target down instead.
+                        if (j >= nInsertAt)
                         {
                             nInsertAt++;
                         }

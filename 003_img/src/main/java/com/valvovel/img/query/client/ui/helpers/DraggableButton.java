@@ -27,12 +27,13 @@ public class DraggableButton extends WindowsCoolBarButton
         m_dndContainerComponent = dndContainerComponent;
         m_dndExcludeComponent   = dndExcludeComponent;
 
-        // With neither component given, drops are limited to the topmost container found at
-        // construction time.
+        // With neither component given, drops are limited to the topmost container, found again
+        // when a drag starts.
         if (m_dndExcludeComponent == null && m_dndContainerComponent == null)
         {
-            /* fall back to the topmost container */
+            /* fall back to the topmost container, resolved again when a drag starts */
             m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+            m_dndTopmostFallback = true;
         }
 
         // One listener object serves both mouse and motion events, so release and drag share the
@@ -45,16 +46,19 @@ public class DraggableButton extends WindowsCoolBarButton
     public void setDnDContainerComponent(Component dndContainerComponent)
     {
         m_dndContainerComponent = dndContainerComponent;
+        m_dndTopmostFallback = false;
     }
 
     public void setDnDExcludeComponent(Component dndExcludeComponent)
     {
         m_dndExcludeComponent = dndExcludeComponent;
+        m_dndTopmostFallback = false;
     }
 
     protected Component m_dndContainerComponent;
     protected Component m_dndExcludeComponent;
     protected DragAndDropCoordinator m_ddCoordinator;
+    private boolean m_dndTopmostFallback;
 
     /**
      * The default drag value is the button itself, so a drag only starts if a subclass returns a
@@ -72,6 +76,9 @@ public class DraggableButton extends WindowsCoolBarButton
     {
         if (dndTransferable == null)
             return null;
+
+        if (m_dndTopmostFallback)
+            m_dndContainerComponent = Utilities.GetTopmostContainer(this);
 
         return new DragAndDropCoordinator(
             new DefaultTransferableDragSource(

@@ -27,8 +27,9 @@ public class DraggableLabel extends JLabel
 
         if (m_dndExcludeComponent == null && m_dndContainerComponent == null)
         {
-            /* fall back to the topmost container */
+            /* fall back to the topmost container, resolved again when a drag starts */
             m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+            m_dndTopmostFallback = true;
         }
 
         // Motion events must be enabled or processMouseMotionEvent is never called, because no
@@ -39,11 +40,13 @@ public class DraggableLabel extends JLabel
     public void setDnDContainerComponent(Component dndContainerComponent)
     {
         m_dndContainerComponent = dndContainerComponent;
+        m_dndTopmostFallback = false;
     }
 
     public void setDnDExcludeComponent(Component dndExcludeComponent)
     {
         m_dndExcludeComponent = dndExcludeComponent;
+        m_dndTopmostFallback = false;
     }
 
     protected void processMouseEvent(MouseEvent e)
@@ -103,6 +106,9 @@ public class DraggableLabel extends JLabel
         if (dndTransferable == null)
             return null;
 
+        if (m_dndTopmostFallback)
+            m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+
         return new DragAndDropCoordinator(
             new DefaultTransferableDragSource(
                 eventSource,
@@ -137,4 +143,5 @@ public class DraggableLabel extends JLabel
     protected Component m_dndContainerComponent;
     protected Component m_dndExcludeComponent;
     protected DragAndDropCoordinator m_ddCoordinator;
+    private boolean m_dndTopmostFallback;
 }

@@ -9,8 +9,10 @@ import com.valvovel.img.query.client.command.CommandUndoManager;
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.command.InsertResultFieldsCommandAction;
+import com.valvovel.img.query.client.ui.command.MoveGroupCommandAction;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.ITable;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -63,6 +65,34 @@ class RemoteQueryDocumentTest {
                 got.add(rows.getRowset(i, 0).getStringValue());
             assertEquals(expected, got);
             assertTrue(rows.getSQLStatement(null).contains("\"CUSTOMER\".\"NAME\""));
+        }
+    }
+
+    /**
+     * Groups NAME, CITY, COUNTRY; NAME and COUNTRY dragged together in front of NAME (the group
+     * panel's drop): NAME stays first and COUNTRY follows it.
+     */
+    @Test
+    void groupsDraggedBeforeTheFirstOfThemKeepTheirOrder() throws Exception {
+        try (StandInClient server = new StandInClient("groupmovetest")) {
+            RemoteQueryApplication app = server.loggedOn();
+            IConnection sales = StandInClient.sales(app);
+            ITable customer = StandInClient.table(sales, "CUSTOMER");
+            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
+                app.getQueryResource(), server.frame);
+            DataDefController controller = doc.getDataDefController();
+            controller.addTable(customer, sales);
+            for (String name : new String[] {"NAME", "CITY", "COUNTRY"})
+                for (int i = 0; i < customer.getFieldCount(); i++)
+                    if (customer.getFields(i).getName().equals(name))
+                        controller.addGroup(-1, customer.getFields(i));
+            IGroup[] moved = {controller.getDataDefinition().getGroups(0), controller.getDataDefinition().getGroups(2)};
+
+            CommandUndoManager.Perform(new MoveGroupCommandAction(controller, 0, moved));
+            List<String> got = new ArrayList<>();
+            for (int i = 0; i < controller.getDataDefinition().getGroupCount(); i++)
+                got.add(controller.getDataDefinition().getGroups(i).getConditionField().getName());
+            assertEquals(List.of("NAME", "COUNTRY", "CITY"), got);
         }
     }
 

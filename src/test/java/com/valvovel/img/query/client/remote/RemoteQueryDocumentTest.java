@@ -10,9 +10,12 @@ import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.command.InsertResultFieldsCommandAction;
 import com.valvovel.img.query.client.ui.command.MoveGroupCommandAction;
+import com.valvovel.img.query.datadefinition.CStringFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IGroup;
+import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.ITable;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -113,6 +116,31 @@ class RemoteQueryDocumentTest {
 
             controller.onBufferedRequestFailed(controller.getRequestBuffer(), 0);
             assertNotNull(controller.getDatabase().findTable("ORDERS"));
+        }
+    }
+
+    /** A parameter's new default value, a change the server refuses: rolled back, the parameter has its old default again. */
+    @Test
+    void aRefusedParameterChangeIsRolledBack() throws Exception {
+        try (StandInClient server = new StandInClient("parameterrollbacktest")) {
+            RemoteQueryApplication app = server.loggedOn();
+            IConnection sales = StandInClient.sales(app);
+            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
+                app.getQueryResource(), server.frame);
+            DefaultDataController controller = (DefaultDataController) doc.getDataDefController();
+            controller.addTable(StandInClient.table(sales, "CUSTOMER"), sales);
+            int index = controller.addParameterField("Country", FieldValueType.stringField, 40, "Which country",
+                new CStringFieldValue("USA"), null, null, null, false);
+            controller.beginTransaction();
+            controller.setParameterFieldProperties(index, "Which country", new CStringFieldValue("Norway"), null, null,
+                null, false);
+            controller.endTransaction();
+
+            controller.onBufferedRequestFailed(controller.getRequestBuffer(),
+                controller.getRequestBuffer().getBufferedRequests().getRequestCount() - 1);
+            IParameterField parameter = controller.getDataDefinition().getParameterFields(index);
+            assertEquals(1, parameter.getDefaultValueCount());
+            assertEquals("USA", parameter.getDefaultValues(0).getStringValue());
         }
     }
 }

@@ -21,7 +21,7 @@ public class OCAActivatorBrowserHelper {
 			if (obj instanceof OCAActivatorBrowser)
 
 				return (OCAActivatorBrowser) obj;
-			if (obj._is_a(id())) {
+			if (obj != null && obj._is_a(id())) {
 				OCAActivatorBrowserStub stub = new OCAActivatorBrowserStub();
 				// Assumes any reference passing the id check is a Stub; otherwise the cast fails
 				// and becomes BAD_PARAM.

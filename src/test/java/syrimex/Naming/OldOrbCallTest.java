@@ -97,6 +97,22 @@ class OldOrbCallTest {
 		assertEquals("no datasets", assertThrows(conn_browser_abuse.class, b::getDatasets).reason.getString());
 	}
 
+	/** A servant's unchecked failure is answered with UNKNOWN instead of leaving the caller without a reply. */
+	@Test
+	void servantFailureReachesTheCallerAsUnknown() {
+		img.valvovel.com.OCA.OCAo.ConnectionBrowser b = (img.valvovel.com.OCA.OCAo.ConnectionBrowser) boa().create(
+				new img.valvovel.com.OCA.OCAo.ConnectionBrowser() {
+					public img.valvovel.com.OCA.nameValuePair[][] getDatasets() {
+						throw new IllegalStateException("no server");
+					}
+
+					public void free() {
+					}
+				}, "IDL:img.valvovel.com/OCA/OCAo/ConnectionBrowser:3.0");
+		String failure = assertThrows(syrimex.Orb.SystemException.class, b::getDatasets).getMessage();
+		assertTrue(failure.contains("IDL:org.omg.CORBA/UNKNOWN:1.0"), failure);
+	}
+
 	@Test
 	void boundServantIsCalledThroughStubAndSkeletonAndListed() throws Exception {
 		System.setProperty("org.omg.CORBA.ORBClass", "syrimex.Orb.Orb");

@@ -279,9 +279,11 @@ public class OCAActivatorStartupListenerSkeleton
 		}
 		catch (ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 		catch (Exception ex)
 		{
+			ex.printStackTrace();
 			try
 			{
 				if (request.response_expected)

@@ -394,9 +394,11 @@ public class OCAActivatorSkeleton
 		}
 		catch (ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 		catch (Exception ex)
 		{
+			ex.printStackTrace();
 			try
 			{
 				if (request.response_expected)

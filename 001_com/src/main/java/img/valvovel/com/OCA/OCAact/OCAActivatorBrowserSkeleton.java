@@ -298,10 +298,12 @@ public class OCAActivatorBrowserSkeleton extends Skeleton {
 			}
 		}
 		catch (ConnectionException e) {
-			// We ignore and don't propagate.
+			// We log and don't propagate.
+			e.printStackTrace();
 		}
 
 		catch (Exception e) {
+			e.printStackTrace();
 			try {
 				if (request.response_expected)
 					orb.sendReply(request, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),

@@ -335,7 +335,8 @@ public class ConnectionDiagnosticsSkeleton extends Skeleton{
 			}
 		} 
 		catch (ConnectionException ex) {
-			//ignore, continue dispatch
+			//log, continue dispatch
+			ex.printStackTrace();
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();

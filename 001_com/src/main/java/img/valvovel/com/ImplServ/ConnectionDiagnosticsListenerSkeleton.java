@@ -357,9 +357,11 @@ public class ConnectionDiagnosticsListenerSkeleton extends Skeleton{
 			}
 		} 
 		catch (ConnectionException ex) {
-			//ignore, continue dispatch
+			//log, continue dispatch
+			ex.printStackTrace();
 		}
 		catch (Exception ex) {
+			ex.printStackTrace();
 			try {
 				if (r.response_expected)
 					orb.sendReply(r, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),

@@ -438,7 +438,9 @@ public class CrystalInfoServicesSkeleton extends Skeleton {
 						+ ex.getClass().getName());
 			}
 		} catch (ConnectionException cex) {
+			cex.printStackTrace();
 		} catch (Exception ex) {
+			ex.printStackTrace();
 			try {
 				if (r.response_expected)
 					orb.sendReply(r, new UNKNOWN(0,

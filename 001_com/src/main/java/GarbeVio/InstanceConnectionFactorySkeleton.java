@@ -588,9 +588,11 @@ public class InstanceConnectionFactorySkeleton
         }
         catch (ConnectionException ex) 
         {
+            ex.printStackTrace();
         }
         catch (java.lang.Exception ex) 
         {
+            ex.printStackTrace();
             try
             {
                 if (req.response_expected)

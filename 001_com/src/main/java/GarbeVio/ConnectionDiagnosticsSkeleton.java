@@ -364,9 +364,11 @@ public class ConnectionDiagnosticsSkeleton
       }
       catch (syrimex.Orb.ConnectionException rx)
       {
+          rx.printStackTrace();
       }
       catch (Exception e)
       {
+          e.printStackTrace();
           try
           {
               if (currentRequest.response_expected)
@@ -379,7 +381,7 @@ public class ConnectionDiagnosticsSkeleton
               System.err.println("IOError: Can't send exception " + e.getClass().getName());
           }
       }
-      // Always reached, even when errors are swallowed, so a waiter on the request object is not
+      // Always reached, even when errors are logged, so a waiter on the request object is not
       // left blocked.
       synchronized (currentRequest)
       {

@@ -388,6 +388,7 @@ public class ConnectionDiagnosticsListenerSkeleton
       }
       catch (syrimex.Orb.ConnectionException rx)
       {
+          rx.printStackTrace();
       }
       catch (Exception e)
       {
@@ -404,7 +405,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               System.err.println("Error: Can't send exception " + e.getClass().getName());
           }
       }
-      // Always reached, even after swallowed errors, so a thread waiting on the request object is
+      // Always reached, even after logged errors, so a thread waiting on the request object is
       // released.
       synchronized (currentRequest)
       {

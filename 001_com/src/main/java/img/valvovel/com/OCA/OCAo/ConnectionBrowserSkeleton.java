@@ -216,6 +216,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
       }
     } catch (ConnectionException _ex) {
       // nothing to do any more.
+      _ex.printStackTrace();
     } catch (Exception _ex) {
         try {
             if (r.response_expected)

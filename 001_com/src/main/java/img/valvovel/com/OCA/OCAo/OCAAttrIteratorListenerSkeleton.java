@@ -417,6 +417,7 @@ public class OCAAttrIteratorListenerSkeleton
 		}
 		catch(syrimex.Orb.ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 		catch(Exception e)
 		{

@@ -243,6 +243,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
             }
         } catch (syrimex.Orb.ConnectionException cex) {
             // silently ignore which is not ideal
+            cex.printStackTrace();
         } catch (Exception ex) {
             // Unknown exception
             try {

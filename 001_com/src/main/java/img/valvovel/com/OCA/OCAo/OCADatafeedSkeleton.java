@@ -730,6 +730,7 @@ try {
 
 		  }
 		} catch (ConnectionException e) {
+			e.printStackTrace();
  		  } catch (Exception e) {
  		      try {
  		          if (request.response_expected)

@@ -142,6 +142,7 @@ public class OCADimensionSkeleton
 				// it is only logged.
 				int[] num = (int[])in_bytes.receive_array("[I");try{orb.intercept(request);result = Connection.wrapArg(objImpl.queryFieldAttrs(num));if(request.response_expected){orb.sendReply(request,result,"I",holders,0);}}catch(UserException ue){status=1;if(request.response_expected){orb.sendReply(request,ue,"IDL:"+ue.getClass().getName()+":1.0",null,status);}}
 		}else{BAD_OPERATION bad = new BAD_OPERATION(-1,completion_status.COMPLETED_NO);orb.sendReply(request,bad,"IDL:org.omg.CORBA/BAD_OPERATION:1.0;",null,2);}}catch(SystemException se){try{if(request.response_expected){orb.sendReply(request,se,"IDL:"+se.getClass().getName()+":1.0",null,status);}}catch(IOException io){System.err.println("IOError: Can't send exception "+se.getClass().getName());}}catch(ConnectionException ce){
+			ce.printStackTrace();
 		}catch(Exception e){try{if(request.response_expected){orb.sendReply(request,new org.omg.CORBA.UNKNOWN(-1,completion_status.COMPLETED_MAYBE),"IDL:org.omg.CORBA/UNKNOWN:1.0;",null,2);}}catch(IOException io){System.err.println("IOError: Can't send exception "+e.getClass().getName());}}synchronized(request){request.notifyAll();}
 
 	}

@@ -283,7 +283,7 @@ public class OCAOlapEventSkeleton
 			}
 
 		}
-		catch (ConnectionException ce) {}// Ignore
+		catch (ConnectionException ce) {ce.printStackTrace();}// Ignore
 
 		catch (Exception e) {
 			try {

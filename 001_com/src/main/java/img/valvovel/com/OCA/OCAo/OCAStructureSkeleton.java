@@ -506,6 +506,7 @@ public class OCAStructureSkeleton extends Skeleton
 	  	}
 		catch (ConnectionException e)
 		{
+			e.printStackTrace();
 
 		}
 		catch (Exception e)

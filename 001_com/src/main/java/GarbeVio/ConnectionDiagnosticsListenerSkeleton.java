@@ -92,7 +92,7 @@ public class ConnectionDiagnosticsListenerSkeleton
             running = true;
             notifyAll();
          }
-         // resume() is also reached under model 0, where the thread is waiting rather than
+         // resume() is reached under every model, where the thread is waiting rather than
          // suspended.
          resume();
       }

@@ -142,7 +142,7 @@ public class ConnectionDiagnosticsSkeleton
 
    /**
     * Endless worker loop. Model 0 returns the thread to the pool and waits under its monitor.
-    * Other models clear running, notify and suspend.
+    * Other models clear running, notify and wait.
     */
    public void run()
    {

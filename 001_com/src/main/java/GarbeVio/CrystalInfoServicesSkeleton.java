@@ -360,8 +360,7 @@ public class CrystalInfoServicesSkeleton
         catch (SystemException _sys_ex) {
             // report the system exception to the caller
             try {
-                // A failure to send this report is only logged; any other exception is dropped
-                // with no reply.
+                // A failure to send this report is only logged.
                 if (r.response_expected)
                                 orb.sendReply( r, _sys_ex, "IDL:" + _sys_ex.getClass().getName() + ":1.0", null, reply_status);
             } catch (IOException e) {

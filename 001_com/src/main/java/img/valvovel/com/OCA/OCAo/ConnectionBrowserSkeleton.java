@@ -118,7 +118,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
   }
   /**
    * Each pass serves the request placed by set, then parks: pooled threads go back to the manager
-   * and wait, session threads notify restart and suspend.
+   * and wait, session threads notify restart and wait.
    */
   public void run() {
     for (;;) {

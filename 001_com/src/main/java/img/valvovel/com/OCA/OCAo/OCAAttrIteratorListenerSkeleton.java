@@ -176,8 +176,8 @@ public class OCAAttrIteratorListenerSkeleton
 			}
 			else
 			{
-				// running is cleared and waiters are notified before suspending, so a restart()
-				// blocked in its while loop can go on to resume().
+				// running is cleared and waiters are notified before waiting, so a restart()
+				// blocked in its while loop can go on.
 				synchronized (this)
 				{
 					running = false;

@@ -84,7 +84,6 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     }
                 }
             }
-            // Resumes a thread that run() suspended after its last request.
             resume();
         } else {
             start();

@@ -136,7 +136,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                     }
                 } catch (InterruptedException x1) {}
             } else {
-                // Cleared before notify(), so a waiting restart() can go on to resume this thread.
+                // Cleared before notify(), so a waiting restart() can go on.
                 synchronized (this) {
                     running = false;
                     notifyAll();
@@ -242,7 +242,6 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                         + s.getClass().getName());
             }
         } catch (syrimex.Orb.ConnectionException cex) {
-            // silently ignore which is not ideal
             cex.printStackTrace();
         } catch (Exception ex) {
             // Unknown exception

@@ -118,17 +118,14 @@ public class OCADatafeedSkeleton extends Skeleton {
               /* wait for run() to wait() us */
               while (running) { 
                  try { 
-                    // Under the per-session model the worker must first reach suspend() in run();
-                    // waiting until running is false keeps resume() from landing before that
-                    // suspend and being lost.
+                    // Under the per-session model the worker must first reach wait() in run().
                     wait();
                  } catch (Exception ex) {
                     ex.printStackTrace();
                  }
               }
            }
-           // Under the per-session model this resumes the suspended worker; under the pool model
-           // it follows the notify.
+           // No worker is suspended any more; under the pool model this follows the notify.
            resume();
         } else { 
            start();
@@ -201,7 +198,7 @@ public class OCADatafeedSkeleton extends Skeleton {
      *  Specifies the body of this thread: restart from the dispatch function
      *  and call the user-implemented dispatch function.  After returning from
      *  this, depending upon the thread model, either release this instance
-     *  into the thread pool (model 0) or suspend (model 1)
+     *  into the thread pool (model 0) or wait (model 1)
      *  to be restarted by a subsequent call to dispatch for this same client.
      */
 
@@ -740,8 +737,7 @@ try {
  		          System.err.println("IOError: Can't send exception " + e.getClass().getName());
  		      }
  		  }
-		// Always reached, whatever happened above, so threads waiting on this request are woken;
-		// ConnectionException and other exceptions are dropped without a reply.
+		// Always reached, whatever happened above, so threads waiting on this request are woken.
 		synchronized (request) { 
 			  request.notifyAll();
 		}

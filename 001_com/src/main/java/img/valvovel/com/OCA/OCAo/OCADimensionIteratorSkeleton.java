@@ -100,8 +100,8 @@ public class OCADimensionIteratorSkeleton
 		}
 	    }
 		
-	    // Under model 1 the thread is suspended between requests; resume() is called after the
-	    // notify as well, and any resume before suspend is lost.
+	    // Under model 1 the thread waits between requests; resume() is called after the
+	    // notify as well.
 	    this.resume ();
 	}
         else
@@ -196,12 +196,11 @@ public class OCADimensionIteratorSkeleton
 	}
 
 	/** This is the main thread loop. Between requests the thread waits
-	*   (pooled) or is suspended, instead of finishing the run method.
+	*   instead of finishing the run method.
 */
 	public void run ()
 	{
-	    // The thread never returns; between requests it either waits, for pooled threads, or is
-	    // suspended.
+	    // The thread never returns; between requests it waits.
 	    while( true )
 	    {
 	        this.running = true;

@@ -283,7 +283,7 @@ public class OCAOlapEventSkeleton
 			}
 
 		}
-		catch (ConnectionException ce) {ce.printStackTrace();}// Ignore
+		catch (ConnectionException ce) {ce.printStackTrace();}
 
 		catch (Exception e) {
 			try {
@@ -293,10 +293,10 @@ public class OCAOlapEventSkeleton
 			} catch (Exception sendEx) {
 				System.err.println("IOError: Can't send exception " + e.getClass().getName());
 			}
-		}// Ignore
+		}
 
 		// Wakes any thread blocked on the request object waiting for dispatch to finish; this runs
-		// on every path, including ignored exceptions.
+		// on every path.
 		synchronized (pendingRequest)
 		{
 			pendingRequest.notifyAll();

@@ -106,7 +106,6 @@ public class OCAStructureSkeleton extends Skeleton
 			}
 		    }
 		}
-		// Pairs with the suspend() at the end of each loop in run().
 		resume();
 
 	    }

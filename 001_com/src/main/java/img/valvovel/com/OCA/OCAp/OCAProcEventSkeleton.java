@@ -174,7 +174,7 @@ public class OCAProcEventSkeleton
 			}
 			else
 			{
-				// Must be cleared and notified before suspending, or restart would wait forever.
+				// Must be cleared and notified before waiting, or restart would wait forever.
 				synchronized (this)
 				{
 					running = false;

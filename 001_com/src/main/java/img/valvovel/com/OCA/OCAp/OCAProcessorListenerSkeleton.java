@@ -180,7 +180,7 @@ public class OCAProcessorListenerSkeleton extends Skeleton {
 			}
 			
 			else {
-				// Cleared and notified before suspending so a restart() waiting on running can
+				// Cleared and notified before waiting so a restart() waiting on running can
 				// continue.
 				synchronized (this) {
 					running = false;

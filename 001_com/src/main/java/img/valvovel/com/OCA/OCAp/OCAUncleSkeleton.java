@@ -140,7 +140,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 			}
 			else
 			{
-				// Under the non-pool models, wake any waiter in restart() and then suspend until
+				// Under the non-pool models, wake any waiter in restart() and then wait until
 				// restart() is called.
 				synchronized (this) {
 					running = false;

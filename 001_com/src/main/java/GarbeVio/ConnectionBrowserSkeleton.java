@@ -197,6 +197,7 @@ public class ConnectionBrowserSkeleton extends Skeleton  {
                 System.err.println("IOError: Can't send exception " + exg.getClass().getName());
             }
         } catch (ConnectionException e) {
+            e.printStackTrace();
         } catch (Exception e) {
             try {
                 if (r.response_expected)

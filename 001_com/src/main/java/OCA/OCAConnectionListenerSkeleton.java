@@ -286,7 +286,9 @@ public class OCAConnectionListenerSkeleton extends Skeleton {
             }
         }
         catch (ConnectionException e)
-        {}
+        {
+            e.printStackTrace();
+        }
 
         catch (Exception e)
         {

@@ -352,7 +352,9 @@ public class OCAConnectionSkeleton extends Skeleton {
             }
         }
         catch (ConnectionException e)
-        {}
+        {
+            e.printStackTrace();
+        }
 
         catch (Exception e)
         {

@@ -383,6 +383,7 @@ public class OCADataIteratorListenerSkeleton extends Skeleton
 		}
 		catch (ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 	    catch (Exception e) 
 		{

@@ -287,6 +287,7 @@ public class OCADatafeedListenerSkeleton extends Skeleton
 		}
 		catch (ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 	    catch (Exception e) 
 		{

@@ -924,6 +924,7 @@ public class OCADatafeedSkeleton
             }
         } catch (ConnectionException ce)
         {
+          ce.printStackTrace();
         } catch (Exception e)
         {
             e.printStackTrace();

@@ -685,7 +685,7 @@ public class OCADimensionIteratorSkeleton
 		}
 		catch( ConnectionException e )
 		{
-			
+			e.printStackTrace();
 		}
 		catch( Exception e )
 		{

@@ -868,6 +868,7 @@ public class OCADimensionSkeleton
 		}
 		catch ( ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 		catch ( Exception e)
 		{

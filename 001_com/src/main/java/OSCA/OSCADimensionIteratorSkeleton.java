@@ -505,6 +505,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 	}    
 
 	catch (ConnectionException ce){
+	    ce.printStackTrace();
 	}
 
 	catch (Exception e_other){

@@ -540,7 +540,9 @@ public class OSCAStructureSkeleton extends Skeleton
             }
         }
         catch (ConnectionException c)
-        { ; }
+        {
+            c.printStackTrace();
+        }
         catch (Exception e)
         {
             try

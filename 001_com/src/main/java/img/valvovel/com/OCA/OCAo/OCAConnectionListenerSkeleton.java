@@ -359,6 +359,7 @@ public class OCAConnectionListenerSkeleton
 		}
 		catch(syrimex.Orb.ConnectionException ce)
 		{
+			ce.printStackTrace();
 		}
 		catch(Exception e)
 		{

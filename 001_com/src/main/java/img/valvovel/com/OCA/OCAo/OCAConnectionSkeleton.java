@@ -493,7 +493,7 @@ public class OCAConnectionSkeleton
       }
       catch( syrimex.Orb.ConnectionException _ex )
       {
-         // ignored
+         _ex.printStackTrace();
       }
       catch( Exception _ex )
       {

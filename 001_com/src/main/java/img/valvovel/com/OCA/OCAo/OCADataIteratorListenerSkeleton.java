@@ -364,7 +364,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                         + s.getClass().getName());
             }
         } catch (syrimex.Orb.ConnectionException cex) {
-            // silently ignore which is not ideal
+            cex.printStackTrace();
         } catch (Exception ex) {
             // Unknown exception
             try {

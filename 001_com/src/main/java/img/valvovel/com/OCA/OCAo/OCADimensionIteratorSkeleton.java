@@ -839,6 +839,7 @@ public class OCADimensionIteratorSkeleton
 		}
 		catch(ConnectionException c_err){
 			// Probably a destroyed connection
+			c_err.printStackTrace();
 		}
 		catch(Exception all_exceptions){
 			try {

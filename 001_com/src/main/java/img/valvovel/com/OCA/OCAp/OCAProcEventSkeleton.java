@@ -279,6 +279,7 @@ public class OCAProcEventSkeleton
 		}
 		catch(ConnectionException _ex) 
 		{
+			_ex.printStackTrace();
 		}
 		catch(Exception __ex)
 		{

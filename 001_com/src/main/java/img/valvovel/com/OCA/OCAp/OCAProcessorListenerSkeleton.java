@@ -377,6 +377,7 @@ public class OCAProcessorListenerSkeleton extends Skeleton {
 			}
 		}
 		catch ( ConnectionException ex ) {
+			ex.printStackTrace();
 		}
 		catch( Exception e ) {
 			try {

@@ -507,6 +507,7 @@ public class OCAProcessorSkeleton extends Skeleton {
 			}
 		}
 		catch ( ConnectionException ex ) {
+			ex.printStackTrace();
 		}
 		catch( Exception e ) {
 			try {

@@ -231,6 +231,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 			}
 		} catch (syrimex.Orb.ConnectionException cex) {
 			// no reply
+			cex.printStackTrace();
 		} catch (java.lang.Exception ex) {
 			try {
 				if (request.response_expected)

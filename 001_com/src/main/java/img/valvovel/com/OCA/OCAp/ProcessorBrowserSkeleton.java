@@ -300,7 +300,8 @@ public class ProcessorBrowserSkeleton extends Skeleton
     }
     catch (ConnectionException xx)
     {
-      //ignore, because reply/exception cannot be delivered
+      // reply/exception cannot be delivered
+      xx.printStackTrace();
     }
     catch (Exception xx7)
     {

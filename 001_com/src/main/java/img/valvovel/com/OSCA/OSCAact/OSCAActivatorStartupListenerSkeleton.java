@@ -242,6 +242,7 @@ public void dispatch()
   catch (ConnectionException ce)
   {
     //we can't send anything
+    ce.printStackTrace();
   }
   catch (Exception e)
   {

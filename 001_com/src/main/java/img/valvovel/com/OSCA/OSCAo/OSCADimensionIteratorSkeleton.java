@@ -869,7 +869,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 	}
         catch(ConnectionException _cex)
 	{
-	    //ignore
+	    _cex.printStackTrace();
 	}
 	catch(Exception _ex)
 	{

@@ -724,6 +724,7 @@ public class OSCADimensionSkeleton extends Skeleton
 			}
 		} catch (ConnectionException ce)   {
 			//connection is dead
+			ce.printStackTrace();
 		} catch (Exception e) {
 			try {
 				if (this.request.response_expected)

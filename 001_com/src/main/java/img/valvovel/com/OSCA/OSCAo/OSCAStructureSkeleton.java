@@ -467,6 +467,7 @@ public class OSCAStructureSkeleton
         }
         catch(ConnectionException _ex)
          {
+            _ex.printStackTrace();
          }
          catch ( Exception _ex)
          {

@@ -327,7 +327,9 @@ public class OSCAProcEventSkeleton
             }
         }
         catch( ConnectionException c )
-        {}
+        {
+            c.printStackTrace();
+        }
         catch( Exception e)
         {
             try

@@ -718,6 +718,7 @@ public class OSCAProcessorSkeleton extends Skeleton
         }
         catch(ConnectionException e)
         {
+            e.printStackTrace();
         }
         catch(Exception e)
         {

@@ -609,7 +609,8 @@ public class UnionDefSkeleton extends Skeleton
          }
          catch (ConnectionException ex)
          {
-            /* ignore this one; client already gone but that's ok */
+            /* client already gone */
+            ex.printStackTrace();
          }
          catch (Exception ex)
          {

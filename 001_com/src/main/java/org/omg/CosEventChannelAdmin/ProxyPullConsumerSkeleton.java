@@ -276,6 +276,7 @@ public class ProxyPullConsumerSkeleton
                }
 
           }catch( ConnectionException e){
+              e.printStackTrace();
           }					
           catch( Exception e){
               try {

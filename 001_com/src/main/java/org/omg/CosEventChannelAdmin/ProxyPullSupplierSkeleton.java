@@ -326,6 +326,7 @@ public class ProxyPullSupplierSkeleton
                }
 
           }catch( ConnectionException e){
+              e.printStackTrace();
           }					
           catch( Exception e){
               try {

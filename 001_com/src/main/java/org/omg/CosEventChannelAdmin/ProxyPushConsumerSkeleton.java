@@ -212,8 +212,8 @@ public class ProxyPushConsumerSkeleton
             }
         }
         catch(syrimex.Orb.ConnectionException e){
-            // A dropped connection means no reply can be sent, so it is ignored.
-            ;
+            // A dropped connection means no reply can be sent.
+            e.printStackTrace();
         }
         catch(Exception e){
             try {

@@ -180,7 +180,7 @@ public class ProxyPushSupplierSkeleton
             }
         }
         catch(syrimex.Orb.ConnectionException e){
-            ;
+            e.printStackTrace();
         }
         catch(Exception e){
             try {

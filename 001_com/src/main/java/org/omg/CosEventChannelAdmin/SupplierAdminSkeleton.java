@@ -298,6 +298,7 @@ public class SupplierAdminSkeleton extends Skeleton
 		}
 		catch(ConnectionException e)
 		{
+			e.printStackTrace();
 		}
 		catch(Exception e)
 		{

@@ -268,6 +268,7 @@ public class PullConsumerSkeleton extends Skeleton
 		}
 		catch(ConnectionException e)
 		{
+			e.printStackTrace();
 		}
 		catch(Exception e)
 		{

@@ -555,9 +555,9 @@ public class LegendObj implements Serializable {
     int nTotalSeries = m_Access.getNumTotalSeries();
     m_nSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
     // Keeps the offset within range so offset + viewable never exceeds the total; e.g. total 10,
-    // viewable 4, offset 8 becomes 6.
+    // viewable 4, offset 8 becomes 6; with fewer series than viewable it is 0.
     if (m_nSeriesOffset + nViewableSeries > nTotalSeries) {
-      m_nSeriesOffset = nTotalSeries - nViewableSeries;
+      m_nSeriesOffset = Math.max(0, nTotalSeries - nViewableSeries);
     }
 
     // scroll bar for the legend's series

@@ -368,4 +368,61 @@ class PerspectiveChartTest {
             app.dispose();
         }
     }
+
+    @Test
+    void aScatterWithLabelsDrawsPastAPointThatHasNoValue() {
+        // X, Y and label of four points; the first point's Y is text, so the point is not drawn
+        Perspective p = chart(63, new double[][] {{4, 0, 1, 3, 7, 1, 6, 2, 1, 8, 9, 1}});
+        p.setData(0, 1, "n/a");
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        assertEquals(Perspective.CHART_COMPLETE, p.getChartState());
+    }
+
+    @Test
+    void percentBarsOfAGroupOfZerosStandOnTheBaseline() {
+        Perspective p = chart(23, new double[][] {{10, 0, 5}, {30, 0, 15}});
+        p.setDataTextDisplay(true);
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        JChart_2D_Standard c = (JChart_2D_Standard) p.getGraphObject();
+        int base = (int) c.m_Y1Axis.getValueCoord(0.0);
+        assertEquals(base, c.m_numYCoords[0][1]);
+        assertEquals(base, c.m_numYCoords[1][1]);
+        assertTrue(!c.m_DataLabel[1][1].contains("NaN"), c.m_DataLabel[1][1]);
+    }
+
+    @Test
+    void withFewerSeriesThanViewableTheLegendShowsTheRisersColours() {
+        Perspective p = chart(17, new double[][] {{12, 40, 7}, {25, 81, 33}});
+        p.setLegendDisplay(true);
+        p.setViewableSeries(4);
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        java.awt.Color[] riser = new java.awt.Color[2], marker = new java.awt.Color[2];
+        for (java.util.Enumeration e = p.getDetectiv().getList(); e.hasMoreElements();) {
+            tdg.draw.DetObj o = (tdg.draw.DetObj) e.nextElement();
+            int s = o.getIdentID().getSeriesID();
+            if (o.getObjectID() == p.getLegendMarker(0).getObjectID())
+                marker[s] = o.getBlackBox().getFillColor();
+            else if (s >= 0 && o.getIdentID().getGroupID() == 0)
+                riser[s] = o.getBlackBox().getFillColor();
+        }
+        assertTrue(!riser[0].equals(riser[1]), "series colours " + riser[0] + " " + riser[1]);
+        assertEquals(riser[0], marker[0]);
+        assertEquals(riser[1], marker[1]);
+    }
+
+    @Test
+    void aTextWithQuotesAndBackslashesIsWrittenAndReadBack() {
+        Perspective p = chart(17, new double[][] {{1, 2}});
+        p.setTitleString("Sales \"East\" C:\\data");
+        String line = "";
+        for (String l : p.outputParamString().split("\r?\n"))
+            if (l.contains("getTitle()"))
+                line = l;
+        Perspective q = chart(17, new double[][] {{1, 2}});
+        q.inputParamString(line + "\r\n");
+        assertEquals("Sales \"East\" C:\\data", q.getTitleString(), line);
+    }
 }

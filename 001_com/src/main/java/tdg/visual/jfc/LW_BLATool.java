@@ -119,19 +119,7 @@ public class LW_BLATool
             {
                 gen_horizontalSliderbar2.setEnabled(true);
                 gen_horizontalSliderbar1.setEnabled(true);
-                // Series-related selections show per-series label radius and angle; otherwise the
-                // chart defaults are shown. UniversalApplyButton_Action writes back to the same
-                // pair.
-                if(m_perspective.isSelectionSeriesRelated() == true)
-                {
-                    gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadius());
-                    gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngle());
-                }
-                else
-                {
-                    gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadiusDefault());
-                    gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngleDefault());
-                }
+                loadDataTextSliders();
             }
             else
             {
@@ -433,6 +421,25 @@ public class LW_BLATool
         }
         this.revalidate();
     }
+
+    /**
+     * Series-related selections show per-series label radius and angle; otherwise the chart
+     * defaults are shown. UniversalApplyButton_Action writes back to the same pair.
+     */
+    private void loadDataTextSliders()
+    {
+        if(m_perspective.isSelectionSeriesRelated() == true)
+        {
+            gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadius());
+            gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngle());
+        }
+        else
+        {
+            gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadiusDefault());
+            gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngleDefault());
+        }
+    }
+
 // Event Implementation (ItemListener)
     /**
      * ItemListener implementation
@@ -448,18 +455,8 @@ public class LW_BLATool
             gen_horizontalSliderbar1.setEnabled(gen_checkbox2Selected);
             if(gen_checkbox2Selected == true)
             {
-                // On re-enabling, the values are loaded as in computeBLAToolView: per-series for a
-                // series-related selection, the defaults otherwise.
-                if(m_perspective.isSelectionSeriesRelated() == true)
-                {
-                    gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadius());
-                    gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngle());
-                }
-                else
-                {
-                    gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadiusDefault());
-                    gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngleDefault());
-                }
+                // On re-enabling, the values are loaded as in computeBLAToolView.
+                loadDataTextSliders();
             }
             else
             {

@@ -214,13 +214,7 @@ public class LW_StockChartTool extends
 				// construction values and stay disabled.
 				if (showDataValue) {
 
-					if (m_perspective.isSelectionSeriesRelated()) {
-						m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
-						m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
-					} else {
-						m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
-						m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
-					}
+					loadDataTextSliders();
 				}
 
 				break;
@@ -496,6 +490,18 @@ public class LW_StockChartTool extends
 
 	}
 
+	// The per-series angle and radius for a series-related selection, the defaults otherwise:
+	// the pair that Apply writes back.
+	private void loadDataTextSliders() {
+		if (m_perspective.isSelectionSeriesRelated()) {
+			m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
+			m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
+		} else {
+			m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
+			m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
+		}
+	}
+
 	protected void gen_ShowDataValues_ItemStateChanged() {
 		boolean showDataValues = m_gen_ShowDataValues.isSelected();
 
@@ -506,13 +512,7 @@ public class LW_StockChartTool extends
 
 		if (showDataValues) {
 			// Re-enabling loads the same angle and radius that Apply will write back.
-			if (m_perspective.isSelectionSeriesRelated()) {
-				m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
-				m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
-			} else {
-				m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
-				m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
-			}
+			loadDataTextSliders();
 		}
 
 		repaint();

@@ -235,6 +235,21 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
     revalidate();
   }
 
+  /**
+   * Radius and angle of the selected series when the selection is series-related, the
+   * defaults otherwise, matching how Apply writes them back.
+   */
+  private void loadDataTextSliders() {
+    if (m_perspective.isSelectionSeriesRelated()) {
+      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
+      gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
+    }
+    else {
+      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
+      gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
+    }
+  }
+
   /////////////////////////////////////////////////
   // ItemListener interface
   /////////////////////////////////////////////////
@@ -255,14 +270,7 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
       gen_horizontalSliderbar2.setEnabled(bTemp);
       gen_horizontalSliderbar1.setEnabled(bTemp);
       if (bTemp) {
-			if (m_perspective.isSelectionSeriesRelated()) {
-	      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
-    	  gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
-			}
-			else {
-	      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
-    	  gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
-			}
+	      loadDataTextSliders();
       } 
       else {
 	      gen_horizontalSliderbar1.setValue(0);
@@ -392,17 +400,7 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
         if (((PerspectiveBase) m_perspective).getDataTextDisplay()) {
 	        gen_horizontalSliderbar2.setEnabled(true);	
     	    gen_horizontalSliderbar1.setEnabled(true);
-			// Radius and angle come from the selected series only when the selection is
-			// series-related; otherwise the defaults are shown, matching how Apply writes them
-			// back.
-			if (m_perspective.isSelectionSeriesRelated()) {
-	          gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
-    	      gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());		
-			}
-			else {
-	          gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
-    	      gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());		
-			}
+			loadDataTextSliders();
         } 
         else {
 	        gen_horizontalSliderbar2.setEnabled(false);	

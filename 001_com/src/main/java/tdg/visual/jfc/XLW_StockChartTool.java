@@ -254,16 +254,7 @@ public class XLW_StockChartTool extends JPanel
 				// Angle and radius are loaded only when data values are shown. Otherwise the
 				// sliders keep their constructed values.
 				if ( dataValues == true ) {
-					// Series-related selections use the per-series angle and radius; other
-					// selections use the defaults. Apply writes back the same way.
-					if ( m_perspective.isSelectionSeriesRelated() ) {
-						// Casting to int drops any fractional part of the angle or radius.
-						m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngle());
-						m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadius());
-					} else {
-						m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngleDefault());
-						m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadiusDefault());
-					}
+					loadDataTextSliders();
 				}
 			break;
 			case 1:
@@ -517,6 +508,19 @@ public class XLW_StockChartTool extends JPanel
 		} /* end of switch */
 	} /* end of method */
 	
+	// Series-related selections use the per-series angle and radius; other
+	// selections use the defaults. Apply writes back the same way.
+	private void loadDataTextSliders() {
+		if ( m_perspective.isSelectionSeriesRelated() ) {
+			// Casting to int drops any fractional part of the angle or radius.
+			m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngle());
+			m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadius());
+		} else {
+			m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngleDefault());
+			m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadiusDefault());
+		}
+	} /* end of method */
+
 	// Show Data Values Check Box State Change
 	protected void gen_ShowDataValues_ItemStateChanged() {
 		// Turning the option off keeps the slider values. Turning it on reloads the per-series
@@ -527,13 +531,7 @@ public class XLW_StockChartTool extends JPanel
 		m_gen_label1.setEnabled(theState);
 		m_gen_label2.setEnabled(theState);
 		if ( theState == true ) {
-			if ( m_perspective.isSelectionSeriesRelated() ) {
-				m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngle());
-				m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadius());
-			} else {
-				m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngleDefault());
-				m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadiusDefault());
-			}
+			loadDataTextSliders();
 		}
 		this.repaint();
 	} /* end of method */

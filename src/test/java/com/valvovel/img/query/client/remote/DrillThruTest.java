@@ -54,12 +54,9 @@ class DrillThruTest {
             ITable customer = StandInClient.table(sales, "CUSTOMER");
             Vector fields = new Vector();
             for (String name : new String[] {"NAME", "COUNTRY", "CREDIT_LIMIT"})
-                for (int i = 0; i < customer.getFieldCount(); i++)
-                    if (customer.getFields(i).getName().equals(name))
-                        fields.add(customer.getFields(i));
+                fields.add(StandInClient.field(customer, name));
 
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
-                app.getQueryResource(), server.frame);
+            RemoteQueryDocument doc = server.newDocument(app);
             DataDefController controller = doc.getDataDefController();
             controller.addTable(customer, sales);
             CommandUndoManager.Perform(new InsertResultFieldsCommandAction(controller, -1,

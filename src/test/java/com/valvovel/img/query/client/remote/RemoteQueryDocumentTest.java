@@ -45,13 +45,9 @@ class RemoteQueryDocumentTest {
 
             IConnection sales = StandInClient.sales(app);
             ITable customer = StandInClient.table(sales, "CUSTOMER");
-            IField name = null;
-            for (int i = 0; i < customer.getFieldCount(); i++)
-                if (customer.getFields(i).getName().equals("NAME"))
-                    name = customer.getFields(i);
+            IField name = StandInClient.field(customer, "NAME");
 
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
-                app.getQueryResource(), server.frame);
+            RemoteQueryDocument doc = server.newDocument(app);
             DataDefController controller = doc.getDataDefController();
             controller.addTable(customer, sales);
             CommandUndoManager.Perform(new InsertResultFieldsCommandAction(controller, -1, new IField[] {name}, false));
@@ -81,14 +77,11 @@ class RemoteQueryDocumentTest {
             RemoteQueryApplication app = server.loggedOn();
             IConnection sales = StandInClient.sales(app);
             ITable customer = StandInClient.table(sales, "CUSTOMER");
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
-                app.getQueryResource(), server.frame);
+            RemoteQueryDocument doc = server.newDocument(app);
             DataDefController controller = doc.getDataDefController();
             controller.addTable(customer, sales);
             for (String name : new String[] {"NAME", "CITY", "COUNTRY"})
-                for (int i = 0; i < customer.getFieldCount(); i++)
-                    if (customer.getFields(i).getName().equals(name))
-                        controller.addGroup(-1, customer.getFields(i));
+                controller.addGroup(-1, StandInClient.field(customer, name));
             IGroup[] moved = {controller.getDataDefinition().getGroups(0), controller.getDataDefinition().getGroups(2)};
 
             CommandUndoManager.Perform(new MoveGroupCommandAction(controller, 0, moved));
@@ -105,8 +98,7 @@ class RemoteQueryDocumentTest {
         try (StandInClient server = new StandInClient("tablerollbacktest")) {
             RemoteQueryApplication app = server.loggedOn();
             IConnection sales = StandInClient.sales(app);
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
-                app.getQueryResource(), server.frame);
+            RemoteQueryDocument doc = server.newDocument(app);
             DefaultDataController controller = (DefaultDataController) doc.getDataDefController();
             controller.addTable(StandInClient.table(sales, "CUSTOMER"), sales);
             controller.addTable(StandInClient.table(sales, "ORDERS"), sales);
@@ -125,8 +117,7 @@ class RemoteQueryDocumentTest {
         try (StandInClient server = new StandInClient("parameterrollbacktest")) {
             RemoteQueryApplication app = server.loggedOn();
             IConnection sales = StandInClient.sales(app);
-            RemoteQueryDocument doc = new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(),
-                app.getQueryResource(), server.frame);
+            RemoteQueryDocument doc = server.newDocument(app);
             DefaultDataController controller = (DefaultDataController) doc.getDataDefController();
             controller.addTable(StandInClient.table(sales, "CUSTOMER"), sales);
             int index = controller.addParameterField("Country", FieldValueType.stringField, 40, "Which country",

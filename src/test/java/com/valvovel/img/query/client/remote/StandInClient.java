@@ -13,6 +13,7 @@ import com.valvovel.img.query.communication.CommunicationAdapterFactory;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
+import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.ITable;
 import java.util.Properties;
 import javax.swing.JFrame;
@@ -81,6 +82,19 @@ public class StandInClient implements AutoCloseable {
         IConnection sales = (IConnection) app.request(74, 0, dir.getUID(), dir.getRoots(0)).getObject();
         return ((IFetchConnectionTableDetailInfoRequest) app.request(
             new CFetchConnectionTableDetailInfoRequest(new IConnection[] {sales}), dir.getUID()).getObject()).getConnection(0);
+    }
+
+    /** A new query document of the application, as File > New makes it. */
+    public RemoteQueryDocument newDocument(RemoteQueryApplication app) {
+        return new RemoteQueryDocument(app, app.getErrorReporter(), app.getGlobalSetting(), app.getQueryResource(), frame);
+    }
+
+    public static IField field(ITable table, String name) {
+        IField found = null;
+        for (int i = 0; i < table.getFieldCount(); i++)
+            if (table.getFields(i).getName().equals(name))
+                found = table.getFields(i);
+        return found;
     }
 
     public static ITable table(IConnection connection, String name) {

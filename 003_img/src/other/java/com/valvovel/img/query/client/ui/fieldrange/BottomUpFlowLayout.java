@@ -149,8 +149,8 @@ public class BottomUpFlowLayout extends FlowLayout {
     Vector rowComps = new Vector();
     
     int iLast = numComps - 1;
-    // The do-while runs once even with no components; then calcNumRevFittingComponents is called
-    // with iLast -1 and still returns 1.
+    // An empty container has no rows to lay out.
+    if(numComps == 0) return;
     do{
       int rowComps_i = 
         calcNumRevFittingComponents (iLast, parent, width);

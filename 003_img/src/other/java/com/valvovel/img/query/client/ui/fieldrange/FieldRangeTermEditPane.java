@@ -147,6 +147,7 @@ implements SelectableListModel.SwitchSelectionChecker
         {
           ((EditableListModel)m_model).removeElementAt(index);
 	  m_tabbedPane.removeTabAt(index);
+	  m_dummyComponents.removeElementAt(index);
 	  ((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(0);
         }
       }
@@ -178,6 +179,7 @@ implements SelectableListModel.SwitchSelectionChecker
     {
       ((EditableListModel)m_model).removeElementAt(index);
       m_tabbedPane.removeTabAt(index);
+      m_dummyComponents.removeElementAt(index);
       ((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(index - 1);
       return(true);
     }
@@ -247,17 +249,22 @@ implements SelectableListModel.SwitchSelectionChecker
       if (operatorCategory == "none")
       {
 	((EditableListModel)m_model).removeElementAt(fromIndex);
+	// the tab pane moves its selection back by itself: no switch of its own
+	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(null);
 	m_tabbedPane.removeTabAt(fromIndex);
+	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(this);
+	m_dummyComponents.removeElementAt(fromIndex);
 	// Removing an earlier tab shifts the target down by one, except when fromIndex lies after it.
-	if (toIndex == ((ListModel)m_model).getSize())
+	if (fromIndex < toIndex)
 	  toIndex--;
+	fromIndex = -1;
       }
     }
 
     invalidate();
     validate();
 
-    // Here fromIndex still refers to its position before any removal above.
+    // Here fromIndex is -1 when its range was removed above.
     if (fromIndex != -1)
       m_tabbedPane.setComponentAt(fromIndex,
 				  (JComponent)m_dummyComponents.elementAt(fromIndex));

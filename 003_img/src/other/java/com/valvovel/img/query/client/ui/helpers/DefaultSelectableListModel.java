@@ -90,7 +90,7 @@ public class DefaultSelectableListModel extends AbstractSelectableListModel
     // into the old contents.
     setSelectedIndex(-1); // unselect everything
     int index = getSize();
-    m_elements = null;
+    m_elements = new Vector();
     if (index > 0)
       fireIntervalRemoved(this, 0, index - 1);
     // The model keeps a private copy of the vector, so later changes to the caller's vector

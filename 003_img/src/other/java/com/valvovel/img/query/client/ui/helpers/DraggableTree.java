@@ -26,8 +26,9 @@ public class DraggableTree extends JTreeEx
 
         if (m_dndExcludeComponent == null && m_dndContainerComponent == null)
         {
-            /* fall back to the topmost container */
+            /* fall back to the topmost container, resolved again when a drag starts */
             m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+            m_useTopmostContainer = true;
         }
 
         m_usingValuedTreeNodes = usingValuedTreeNodes;
@@ -85,6 +86,9 @@ public class DraggableTree extends JTreeEx
         if (dndTransferable == null)
             return null;
 
+        if (m_useTopmostContainer)
+            m_dndContainerComponent = Utilities.GetTopmostContainer(this);
+
         return new DragAndDropCoordinator(
             new DefaultTransferableDragSource(
                 eventSource,
@@ -126,4 +130,5 @@ public class DraggableTree extends JTreeEx
     protected Component m_dndContainerComponent;
     protected Component m_dndExcludeComponent;
     protected boolean m_usingValuedTreeNodes;
+    private boolean m_useTopmostContainer;
 }

@@ -97,6 +97,12 @@ public class CTCPIPCommunicationAdapter implements ICommunicationAdapter {
 			rsDescription = e.getMessage();
 			e.printStackTrace();
 		} finally {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException ce) {
+				}
+			}
 		}
 		
 		if (result instanceof IResultInfo) return (IResultInfo) result;

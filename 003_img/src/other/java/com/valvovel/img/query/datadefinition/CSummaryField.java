@@ -214,6 +214,10 @@ public class CSummaryField extends CField implements ISummaryField
 	 */
 	public void setOperation(SummaryOperation operation) {
 		m_Operation = operation;
+		// the type is the summarized field's, then the operation's
+		if (m_SummarizedField != null)
+			super.setType(m_SummarizedField.getType());
+		adjustType();
 	}
 
 	/**

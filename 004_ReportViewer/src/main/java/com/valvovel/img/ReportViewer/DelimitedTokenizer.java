@@ -13,7 +13,7 @@ public class DelimitedTokenizer { protected java.util.Vector tokens;
    protected String separator;
    public DelimitedTokenizer(char delim, String data, String sep) { this(delim, true, data, sep); }
    public DelimitedTokenizer(char delim, boolean keep, String data, String sep)
-   { this(delim, true, (char)0, data, sep); }
+   { this(delim, keep, (char)0, data, sep); }
    public DelimitedTokenizer(char delim, boolean keep, char quote, String data, String sep)
    { tokens = new java.util.Vector();
      delimiter = delim;
@@ -39,7 +39,7 @@ public class DelimitedTokenizer { protected java.util.Vector tokens;
      boolean instring = false;
      for (int i = 0; i < len; i++)
        if (chs[i] == delimiter)
-          { if (!keepEscapes) cur[index++] = chs[i];
+          { if (keepEscapes) cur[index++] = chs[i];
             // The escaped char is copied as-is and skipped, so it never acts as a quote or
             // separator. A trailing delimiter adds nothing.
             if (++i < len) cur[index++] = chs[i]; }

@@ -3479,9 +3479,10 @@ public class ExportOptions {
             return;
         }
 
-        // This line is reached only after one of the branches above has assigned all fields, so
+        // These lines are reached only after one of the branches above has assigned all fields, so
         // currentLanguage always names a language whose texts are loaded.
         currentLanguage = language;
+        locale = language;
     }
 
     /**

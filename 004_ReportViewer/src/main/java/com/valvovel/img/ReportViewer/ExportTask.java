@@ -69,7 +69,7 @@ public class ExportTask extends WorkTask {
 			if(strm == null) {
 				return; }
 			try {
-				if(! source2.isBuffered()) {
+				if(source2.isBuffered()) {
                     writeToFile((BufferedInputStream) strm);
 				}
 				else {

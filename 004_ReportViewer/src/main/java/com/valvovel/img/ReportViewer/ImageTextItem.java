@@ -28,8 +28,8 @@ public class ImageTextItem extends ClickableText {
 			super(wrapper, text, index);
 			this.observer = observer;
 			this.image = image;
-			// Read once; AWT returns -1 while the image is still loading, and that value is then
-			// used for layout.
+			// AWT returns -1 while the image is still loading; render reads the size again
+			// until it is known.
 			imageHeight = this.image.getHeight(this.observer);
 			imageWidth = this.image.getWidth(this.observer);
 	}
@@ -41,6 +41,10 @@ public class ImageTextItem extends ClickableText {
 	 */
 	public int render(Graphics g, int tabPos, int startY, int top, int bottom)
 	{
+		if (imageHeight < 0)
+			imageHeight = image.getHeight(observer);
+		if (imageWidth < 0)
+			imageWidth = image.getWidth(observer);
 		FontMetrics fontMetrics = g.getFontMetrics();
 		int fontHeight = fontMetrics.getHeight();
 		// Text starts after padding, the image and a second padding.

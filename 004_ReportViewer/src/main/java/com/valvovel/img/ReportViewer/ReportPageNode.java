@@ -797,7 +797,7 @@ public class ReportPageNode extends BaseNode {
             this.document.setLocked(false);
             this.document.prepare();
             PageRequest request = new PageRequest();
-            request.setFormatTarget(key == null?null:key.getPath(), this.format, key.getPath());
+            request.setFormatTarget(this.key == null?null:this.key.getPath(), this.format, key.getPath());
             new WorkTask(this.source.createTask(request), this.document, this.viewer.getExportOptions());
 
             while(true) {
@@ -868,12 +868,14 @@ public class ReportPageNode extends BaseNode {
         if(this.parent != null) {
             this.parent.prefetch(listener, key);
             this.document = this.parent.fetchDocument(listener, this.key);
-            if(this.document != null && this.document.isSucceeded()) {
-                this.document = this.document.resolveNode(this.key);
-            }
+            if(this.document != null) {
+                if(this.document.isSucceeded()) {
+                    this.document = this.document.resolveNode(this.key);
+                }
 
-            this.document.markShared();
-        } else {
+                this.document.markShared();
+            }
+        } else if(this.document != null) {
             int[] path = key.getPath();
             key = this.document.resolveKey(path);
             if(key.getDepth() == 0 || key.isUnresolved()) {

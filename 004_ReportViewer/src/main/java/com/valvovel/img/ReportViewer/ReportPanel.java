@@ -236,7 +236,9 @@ public class ReportPanel extends Panel implements PageNavigator, ViewerControlle
         
         while (sessions.size() > 1) {
             title = tabs.getTabTitle(1);
-            ((ReportPanel2)sessions.elementAt(1)).getModel().refresh();
+            BaseNode extraModel = ((ReportPanel2)sessions.elementAt(1)).getModel();
+            if (extraModel != null)
+                extraModel.refresh();
             sessions.removeElementAt(1);
             tabs.selectIndex(1);
             viewer.viewClosed(title);
@@ -973,10 +975,10 @@ public class ReportPanel extends Panel implements PageNavigator, ViewerControlle
     }
 
     /**
-     * Wakes a single thread waiting on this monitor.
+     * Wakes all threads waiting on this monitor.
      */
     public synchronized void update() {
-        notify();
+        notifyAll();
     }
     
     /**

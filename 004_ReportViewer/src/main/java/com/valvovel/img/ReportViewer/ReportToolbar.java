@@ -821,7 +821,7 @@ public class ReportToolbar extends Panel implements Drawable, Disposable, Naviga
 	 */
 	private void onFindNext() {
 		if(reportModel != null && reportModel.getCurrentPage() >= 1) {
-			String search = searchField.getText();
+			String search = !showSearch ? null : searchField.getText();
 			// Priority: when text is active only the text is used. Otherwise the expert is used if
 			// there is one, then the text.
 			boolean searchByText = search != null && search.length() > 0;

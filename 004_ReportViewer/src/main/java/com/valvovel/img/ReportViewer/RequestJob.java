@@ -136,7 +136,7 @@ public class RequestJob extends ViewEvent {
       if (hasStatus()) {
         return true;
       } else if (null != serverError) {
-        if (serverError.getErrorCode() == LOGON_RETRY_CODE) {
+        if (serverError.getErrorCode() == LOGON_RETRY_CODE && request != null) {
           clearServerError();
           return !request.acceptsConsumer(this);
         } else {

@@ -178,7 +178,7 @@ public final class ScaleUtils
     {
       // pixels is divided by twipsPerPixel with rounding, so it is taken in twips. For example,
       // 9000 at 15 twips per pixel is 600 px, and 300 available gives zoom 50.
-      return clampZoom((100 * available) / ((pixels + twipsPerPixel / 2) / twipsPerPixel));
+      return clampZoom((100 * available) / Math.max(1, (pixels + twipsPerPixel / 2) / twipsPerPixel));
     }
 
     protected final int clampZoom(int zoom) 

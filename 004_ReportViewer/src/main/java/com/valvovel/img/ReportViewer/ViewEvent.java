@@ -204,8 +204,8 @@ public abstract class ViewEvent implements Runnable, Cancellable {
         XorDataReader dataReader = takeNextRecord();
         processing = processRecord(dataReader);
         // A real record returning false ends the loop, and so does end of stream (null) returning
-        // true. Null returning false keeps waiting.
-        if (processing == (dataReader == null)) {
+        // true. Once reading is cancelled, the end of stream (null) ends the loop as well.
+        if (processing == (dataReader == null) || (dataReader == null && cancelled)) {
           break;
         }
       } catch (ThreadDeath t) {

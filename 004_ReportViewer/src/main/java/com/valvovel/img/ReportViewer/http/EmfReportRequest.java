@@ -128,7 +128,7 @@ public class EmfReportRequest implements ByteStreamSource {
 
       try {
         conn.setDoInput(true);
-      } catch (IllegalAccessError iae) {
+      } catch (IllegalStateException iae) {
       }
       conn.connect();
       // The content type is recorded before getInputStream, so isBuffered reflects the response

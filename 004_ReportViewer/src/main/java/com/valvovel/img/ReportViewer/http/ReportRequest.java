@@ -109,7 +109,7 @@ public class ReportRequest implements ContentSource {
 
     try {
       conn.setDoInput(true);
-    } catch (IllegalAccessError iae) {
+    } catch (IllegalStateException iae) {
     }
     conn.connect();
     // The content type may be null. Except on Apple vendors, only the three report MIME types

@@ -142,10 +142,10 @@ public class ValueSelectorPanel extends ParamPanelBase
     }
 
     public boolean handleEvent(Event e) {
-        // 701 is LIST_SELECT for both List and Choice.
+        // 701 is LIST_SELECT. Old AWT reports a Choice pick as ACTION_EVENT instead.
         if ((this.valueList != null) && (e.target == this.valueList) && (e.id == 701))
             supportsSearch();
-        else if ((this.valueChoice != null) && (e.target == this.valueChoice) && (e.id == 701))
+        else if ((this.valueChoice != null) && (e.target == this.valueChoice) && ((e.id == 701) || (e.id == Event.ACTION_EVENT)))
             supportsParameters();
         return super.handleEvent(e);
     }

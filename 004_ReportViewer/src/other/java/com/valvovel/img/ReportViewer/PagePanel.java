@@ -247,7 +247,7 @@ Listener
             if (e.clickCount == 1) {
                 if (this.currentPage.getHitType(pageX, pageY) == 6) {
                     FormatSpec hitSpec = this.currentPage.getHitSpec(pageX, pageY);
-                    if (hitSpec != null) {
+                    if (hitSpec != null && this.actionHandler != null) {
                         this.actionHandler.setModel(hitSpec);
                         return true;
                     }
@@ -386,11 +386,11 @@ Listener
         this.currentPage = openedPage;
         this.pageNumber = this.currentPage.getCurrentPage();
         this.targetPageNumber = this.pageNumber;
-        this.pageListener.setBusy(this.reportModel.canExpand(this.pageNumber));
+        if (this.pageListener != null) this.pageListener.setBusy(this.reportModel.canExpand(this.pageNumber));
         // Progress is passed on only while the model is not dirty. The dirty flag is then set, so
         // later page changes skip this until something clears it.
         if (!this.reportModel.isDirty()) {
-            this.pageListener.setProgress(this.reportModel.getZoom());
+            if (this.pageListener != null) this.pageListener.setProgress(this.reportModel.getZoom());
             this.reportModel.setDirty(true);
         }
         if (this.pageListener != null) this.pageListener.reset();
@@ -717,7 +717,7 @@ Listener
         int xOffset = PlatformSupport.isNotSymantecJava() ? -225 : 0;
         int i = 1;
         // print every section of each page until the model reports the end
-        while (this.setPage(i, false, false, true)) {
+        while (this.setPage(i, false, false, true) && this.pageNumber == i) {
             int numSections = this.currentPage.getPageSpan();
             // Each section of a page gets its own print Graphics. A null Graphics ends that page's
             // sections. A failure in one section is logged and the next section is still tried.

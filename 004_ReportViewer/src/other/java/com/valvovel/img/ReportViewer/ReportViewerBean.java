@@ -132,7 +132,7 @@ public class ReportViewerBean
             else {
                 oo.writeUTF("");
             }
-            if (selectionFormulas != null && selectionFormulas.length > i) {
+            if (selectionFormulas != null && selectionFormulas.length > i && selectionFormulas[i] != null) {
                 oo.writeUTF(selectionFormulas[i]);
             }
             else {
@@ -568,14 +568,14 @@ public class ReportViewerBean
     }
 
     /**
-     * pa must not be null. It needs at least one entry per report channel, because entry i goes to
-     * channel i.
+     * pa must not be null. Entry i goes to channel i; channels beyond the end of pa keep their
+     * parameter.
      */
     public void setReportParameters(String[] pa) {
         try {
             reportParameters = (String[]) pa.clone();
             if (reportChannels != null) {
-                for (int i = 0; i < reportChannels.length; i++) {
+                for (int i = 0; i < reportChannels.length && i < reportParameters.length; i++) {
                     reportChannels[i].setParameter(reportParameters[i]);
                 }
             }
@@ -709,9 +709,10 @@ public class ReportViewerBean
             	viewController.setVisible(hasToolBar);
             }
             invalidate();
-            // getParent() must not be null here, so the bean must sit inside a container when the
-            // toolbar is toggled.
-            getParent().validate();
+            // The parent is revalidated only when the bean sits inside a container.
+            if (getParent() != null) {
+                getParent().validate();
+            }
             // The old value is the negation of the new one. This holds because the value is known
             // to have changed, and the same pattern is used by the other boolean properties.
             propertyChangeSupport.firePropertyChange("hasToolBar", new Boolean(!hasToolBar), new Boolean(hasToolBar));

@@ -127,7 +127,9 @@ public class ScrollablePanel extends Panel {
     // relayout the parent when a bar appeared or disappeared
     if (isHbarVisible != requiresHbar || isVBarVisible != requiresVbar) {
       PlatformSupport.invalidateComponent(this);
-      getParent().validate();
+      if (getParent() != null) {
+        getParent().validate();
+      }
     }
   }
 

@@ -76,6 +76,7 @@ public class EMPromptInfo extends StringArrayAction {
     }
 
     public EMPromptInfo(ExportOptions resources, String kvTag, String kvValue) {
+        this.resources = resources;
         parseTag(kvTag);
         parseValues(kvValue);
     }
@@ -336,9 +337,11 @@ public class EMPromptInfo extends StringArrayAction {
         if (legacy && valueString.length() > 0) {
             EMParameterValue paramValue = EMParameterValue.parse(resources,
                     new StringTokenizer(valueString, ",()[]-\"", true), valueType, descriptionOnly);
-            addValue(paramValue);
-            if (!required)
-                addDefaultValue(paramValue);
+            if (paramValue != null) {
+                addValue(paramValue);
+                if (!required)
+                    addDefaultValue(paramValue);
+            }
         }
 
         if (request != null)

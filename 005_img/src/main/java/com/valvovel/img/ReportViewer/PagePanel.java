@@ -398,7 +398,7 @@ public class PagePanel extends ScrollablePanel
             if (event.clickCount == 1) {
 
                 // first see if it's a subreport link
-                if (curPage.getDrillDownType(docX, docY) == 6)
+                if (curPage.getDrillDownType(docX, docY) == 6 && albumView != null)
                 {
                     SubReportId subreportId =
                         curPage.findSubreportId(docX, docY);

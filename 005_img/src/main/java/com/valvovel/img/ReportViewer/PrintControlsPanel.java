@@ -175,7 +175,7 @@ class PrintControlsPanel extends Panel
     // Searches only run when a page is showing; page number 0 means no page.
     if ((albumView != null) && (albumView.getCurPageN() >= 1))
     {
-      String textSearchString = textSearchField.getText();
+      String textSearchString = (hasTextSearchControls ? textSearchField.getText() : null);
       boolean textSearchStringDefined = ((textSearchString != null) && (textSearchString.length() > 0));
 
       String searchFormula = albumView.getLastSearchFormula();

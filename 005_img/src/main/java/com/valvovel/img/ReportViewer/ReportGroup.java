@@ -491,9 +491,9 @@ public class ReportGroup
       }
       for( int i = 0; i < getNSubgroups(); ++i ) {
          ReportGroup child = getNthSubgroup( i );
-         // Stops at the first empty slot, so children after it are not visited in this pass.
+         // Empty slots are skipped, so children after them are still visited in this pass.
          if( child == null )
-            break;
+            continue;
          // Recursion starts from the child's own node, found by its hierarchy path.
          if( rootNode.getNSubNodes() > 0 )
             child.updateTreeControl( rootNode.findSubNode( child.getHierarchyGroupPath() ),

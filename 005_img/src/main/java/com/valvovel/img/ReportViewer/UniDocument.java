@@ -877,8 +877,10 @@ extends ReportDocument
     
     public void recordUpdate(RecordConsumer producer)
     {
-      // The watcher unregisters on its first update, so delayedPageUpdate runs once per page even
-      // if the page keeps reporting.
+      // The watcher unregisters on the first update that brings content or ends the read, so
+      // delayedPageUpdate runs once per page even if the page keeps reporting.
+      if (!page.hasContent() && !page.isFinished() && !page.wasCancelled())
+        return;
       page.removeObserver(this);
       UniDocument.this.delayedPageUpdate(observer, page, pageN);
     }
@@ -993,9 +995,9 @@ extends ReportDocument
       
       synchronized (this)
       {
-        // This waits for a finished totaller that has content, because the missing subgroups have
+        // This waits for the totaller to finish, because the missing subgroups have
         // to be in place before the group is used.
-        while (!(totaller.isFinished() && totaller.hasContent()) &&
+        while (!totaller.isFinished() &&
             !totaller.wasCancelled())
         {
           try

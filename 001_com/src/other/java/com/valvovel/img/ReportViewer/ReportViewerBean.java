@@ -787,10 +787,11 @@ public final static int zoomToPageWidth = -2; // Zoom parameter for setZoomFacto
 
     if (printControls != null)
       printControls.setVisible(this.hasToolBar);
-    // Needs a parent container, since the layout of the parent is revalidated to show or hide the
-    // tool bar.
+    // The parent's layout is revalidated, to show or hide the tool bar, when the bean sits inside a
+    // container.
     invalidate();
-    getParent().validate();
+    if (getParent() != null)
+      getParent().validate();
 
     changes.firePropertyChange("hasToolBar", new Boolean(oldHasToolBar), new Boolean(this.hasToolBar));
   }

@@ -183,6 +183,10 @@ public class CSummaryField extends CField implements ISummaryField
 	public void setOperation(SummaryOperation value)
 	{
 		m_Operation = value ;
+		// the type is the summarized field's, then the operation's
+		if (m_SummarizedField != null)
+			super.setType(m_SummarizedField.getType());
+		adjustType();
 	}
 
 	/**

@@ -83,7 +83,7 @@ AbstractSelectableListModel
   public void setElements(Vector items)	{
     setSelectedIndex(-1);
     int n = getSize();
-    m_elements = null;
+    m_elements = new Vector();
     if (n>0)
       fireIntervalRemoved(this, 0, n-1);
 

@@ -10,6 +10,7 @@ import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.command.InsertResultFieldsCommandAction;
 import com.valvovel.img.query.client.ui.command.MoveGroupCommandAction;
+import com.valvovel.img.query.client.ui.dialogs.SelectSummaryOperationSimpleQueryModel;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IConnection;
@@ -17,6 +18,7 @@ import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.ITable;
+import com.valvovel.img.query.datadefinition.SummaryOperation;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -132,6 +134,29 @@ class RemoteQueryDocumentTest {
             IParameterField parameter = controller.getDataDefinition().getParameterFields(index);
             assertEquals(1, parameter.getDefaultValueCount());
             assertEquals("USA", parameter.getDefaultValues(0).getStringValue());
+        }
+    }
+
+    /** Modify Summary (the field panel's summary expert): a date's maximum made a count is a number, made a maximum again a date. */
+    @Test
+    void aSummaryTakesTheTypeOfItsNewOperation() throws Exception {
+        try (StandInClient server = new StandInClient("summaryoperationtest")) {
+            RemoteQueryApplication app = server.loggedOn();
+            IConnection sales = StandInClient.sales(app);
+            ITable orders = StandInClient.table(sales, "ORDERS");
+            RemoteQueryDocument doc = server.newDocument(app);
+            DataDefController controller = doc.getDataDefController();
+            controller.addTable(orders, sales);
+            int index = controller.addSelectedSummaryField(-1, StandInClient.field(orders, "ORDER_DATE"),
+                SummaryOperation.maximum, null);
+            SelectSummaryOperationSimpleQueryModel modify = new SelectSummaryOperationSimpleQueryModel(controller, index);
+
+            modify.setSelectedItem(SummaryOperation.count);
+            assertTrue(modify.accept());
+            assertEquals(FieldValueType._numberField, controller.getDataDefinition().getResultFields(index).getType().value());
+            modify.setSelectedItem(SummaryOperation.maximum);
+            assertTrue(modify.accept());
+            assertEquals(FieldValueType._dateField, controller.getDataDefinition().getResultFields(index).getType().value());
         }
     }
 }

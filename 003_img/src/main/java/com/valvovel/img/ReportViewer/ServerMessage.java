@@ -93,11 +93,10 @@ public class ServerMessage extends RecordConsumer {
 			return true;
 
 		if (newRec == null) {
-			if (serverError != null) {
+			// Without a server channel (e.g. an export file) there is nothing to prompt or terminate.
+			if (serverError != null && getReportChannel() != null) {
 				// error code 54 asks the user for logon or prompt data and retries
 				if (serverError.getErrorCode() == 54) {
-					// getReportChannel is null when the constructor got a channel that is not a
-					// ServerReportChannel, so this call would throw.
 					if (getReportChannel().promptUser(this))
 						return false;				
 				}

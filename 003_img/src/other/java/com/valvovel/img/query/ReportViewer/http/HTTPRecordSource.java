@@ -91,7 +91,7 @@ public class HTTPRecordSource implements RecordSource
 		// Unlike the export source, I/O errors here pass to the caller instead of returning null.
 		try {
 			con.setDoInput(true);
-		} catch (IllegalAccessError e) { /* ignored */ }
+		} catch (IllegalStateException e) { /* ignored */ }
 
 		// Get the Server response as a stream
 		con.connect();

@@ -110,7 +110,7 @@ public class HTTPExportSource implements ExportSource
 			// Setting input after output keeps the connection usable for reading the response.
 			try {
 				con.setDoInput(true);
-			} catch (IllegalAccessError e) { /* ignored */ }
+			} catch (IllegalStateException e) { /* ignored */ }
 
 			// Get the Server response as a stream
 

@@ -997,13 +997,12 @@ public void setReportParameters(String[] _parameters)
 {
   try
   {
-    // Parameters are applied by index to each channel, so this array must be at least as long as
-    // reportChannels or an index exception escapes through rethrow. A null array throws
-    // NullPointerException.
+    // Parameters are applied by index to each channel; channels beyond the end of the array keep
+    // their parameter. A null array throws NullPointerException.
     reportParameters = (String[]) _parameters.clone();
     if(reportChannels != null)
     {
-      for(int index=0; index<reportChannels.length; index++)
+      for(int index=0; index<reportChannels.length && index<reportParameters.length; index++)
       {
         reportChannels[index].setReportParameter(reportParameters[index]);
 	  } 
@@ -1260,13 +1259,13 @@ public void writeExternal(ObjectOutput output) throws IOException {
   for(idx=0; idx<nChannels; idx++)
   {
     output.writeUTF(reportNames[idx]);
-    // Parameter and formula arrays may be shorter than reportNames or null, so empty strings keep
-    // three strings per channel as the signature promises.
-    if (reportParameters!=null&&reportParameters.length>idx)
+    // Parameter and formula arrays may be shorter than reportNames or null, or hold null entries,
+    // so empty strings keep three strings per channel as the signature promises.
+    if (reportParameters!=null&&reportParameters.length>idx&&reportParameters[idx]!=null)
        output.writeUTF(reportParameters[idx]);
     else
        output.writeUTF("");
-    if (selectionFormulas!=null&&selectionFormulas.length>idx)
+    if (selectionFormulas!=null&&selectionFormulas.length>idx&&selectionFormulas[idx]!=null)
        output.writeUTF(selectionFormulas[idx]);
     else
        output.writeUTF("");

@@ -38,9 +38,11 @@ public class ScrollablePanel extends Panel {
             scrollRange.width = width;
             scrollRange.height = height;
             updateScrollbars();
-            // The parent must exist, because it is revalidated so the new range is laid out.
+            // The parent, when there is one, is revalidated so the new range is laid out.
             Environment.invalidateComponent(this);
-            getParent().validate();
+            if (getParent() != null) {
+                getParent().validate();
+            }
         }
     }
 

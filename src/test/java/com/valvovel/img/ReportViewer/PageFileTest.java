@@ -3,11 +3,13 @@ package com.valvovel.img.ReportViewer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.time.Duration;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -63,5 +65,19 @@ class PageFileTest
 		assertEquals("sales2-0-3.epf", channel.getRecordSource(request).getStreamName());
 		request.getTotaller(new int[] { 1 }, null);
 		assertEquals("sales1-.etf", channel.getRecordSource(request).getStreamName());
+	}
+
+	@Test
+	void drillDownOnReportWithoutGroupTreeGetsNoTotaller()
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		ReportViewer viewer = new ReportViewer();
+		ReportChannel channel = new FileReportChannel(null, "samples/reports/nosuchreport.rpt", null);
+		UniDocument document = new UniDocument(viewer, new Jobs(), channel, 0, true);
+		assertNull(document.getTotaller(null));
+		// the drill-down asks again for the group's missing totals, whose read also ends empty
+		ReportGroup group = new ReportGroup("G", new int[] { 0 }, document);
+		ReportDocument drillDown = document.getDrillDownDocument(group);
+		assertNull(assertTimeoutPreemptively(Duration.ofSeconds(10), () -> drillDown.getTotallers(null)));
 	}
 }

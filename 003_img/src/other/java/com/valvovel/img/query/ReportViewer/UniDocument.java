@@ -811,7 +811,7 @@ public class UniDocument extends ReportDocument
 			{
 				synchronized (this)
 				{
-					if ((totaller.isFinished() && totaller.hasContent()) || totaller.wasCancelled())
+					if (totaller.isFinished() || totaller.wasCancelled())
 						break;
 					try
 					{

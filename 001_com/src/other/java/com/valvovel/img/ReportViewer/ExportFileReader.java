@@ -30,6 +30,9 @@ extends TSLVReader
     public void run()
     {
         thread.setName("Export Bytes Reader");
+        // The thread starts inside TSLVReader's constructor, before this class's constructor has
+        // stored the source; recordSource is set before the start.
+        exportSource = (ExportSource) recordSource;
 
         Throwable ex = null;
         try

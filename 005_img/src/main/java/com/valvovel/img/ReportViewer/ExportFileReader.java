@@ -24,6 +24,9 @@ public class ExportFileReader extends TSLVReader {
 	 */
 	public void run() {
 		thread.setName("Export Bytes Reader"); 
+		// The thread starts inside TSLVReader's constructor, before this class's constructor has
+		// stored the source; recordSource is set before the start.
+		exportSource = (ExportSource) recordSource;
 		Throwable exception = null;
 		try {
 			readBytes();

@@ -208,7 +208,12 @@ if (nIndex >= 0)
 	{
 	NamedFREditModel fieldRange = (NamedFREditModel)m_model.getElementAt(nIndex);
 
+	// the tab pane moves a selection at nIndex (the "new" tab) on by one: no switch, keep the selection
+	int nSelected = ((AbstractSelectableListModel)m_selectableModel).getSelectedIndex();
+	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(null);
 	m_tabbedPane.insertTab(fieldRange.getName(), null, null, null, nIndex);
+	((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(nSelected);
+	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(this);
 	m_dummyComponents.insertElementAt(new JPanel(), nIndex);
 
 	m_tabbedPane.revalidate(); // enable dynamic sub-view layout

@@ -46,4 +46,21 @@ class FieldRangeTermEditPaneTest {
             assertSame(pane.m_fieldRangeEditPane, pane.m_tabbedPane.getSelectedComponent());
         });
     }
+
+    @Test
+    void pickingTheNewTabAddsOneRangeAndShowsIt() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            Term term = new Term();
+            term.addFieldRange(range(SelectionOperation.equal, 5));
+            FieldRangeTermEditPane pane = new FieldRangeTermEditPane(term, false, true);
+
+            pane.m_tabbedPane.setSelectedIndex(1); // the "new" tab
+
+            assertEquals(2, term.getSize());
+            assertEquals(3, pane.m_tabbedPane.getTabCount());
+            assertEquals(1, pane.m_tabbedPane.getSelectedIndex());
+            assertSame(term.getElementAt(1), pane.m_fieldRangeEditPane.getModel());
+            assertSame(pane.m_fieldRangeEditPane, pane.m_tabbedPane.getSelectedComponent());
+        });
+    }
 }

@@ -110,6 +110,8 @@ public class QueryService {
     private final Map<String, IDataDocument> m_documents = new ConcurrentHashMap<>();
     /** The fonts and alignments of each document's report objects, by document id (not saved with it). */
     private final Map<String, Map<String, ReportPages.Look>> m_looks = new ConcurrentHashMap<>();
+    /** The report style each document's objects were last given (request 48), by document id. */
+    private final Map<String, Integer> m_styles = new ConcurrentHashMap<>();
     private final AtomicInteger m_nextId = new AtomicInteger(1);
     private final CSerializer m_serializer = new CSerializer();
 
@@ -182,6 +184,7 @@ public class QueryService {
                     return openAttached((IAttachedDataDocumentRequest) request);
                 case 47:
                     m_looks.remove(String.valueOf(docId));
+                    m_styles.remove(String.valueOf(docId));
                     return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
                 case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
                     return new CResultInfo(0, null, Boolean.TRUE);
@@ -269,6 +272,26 @@ public class QueryService {
                     look.currency = field ? m.getCurrencySymbolType() : was.currency;
                     sql.looks.put(o, look);
                     return new CResultInfo(0, null, Boolean.TRUE);
+                }
+                case 48: { // Format > Report Style...: the style (the options) gives every report object its look; number formats stay
+                    if (subCode < 0 || subCode >= STYLES.length)
+                        return new CResultInfo(-1, "No report style " + subCode, null);
+                    // the same style again (sent after the fields changed): only objects without a look take it
+                    boolean same = Integer.valueOf(subCode).equals(m_styles.put(docId, subCode));
+                    for (String o : sql.objectNames()) {
+                        ReportPages.Look look = styled(STYLES[subCode], o), was = sql.looks.get(o);
+                        if (same && was != null)
+                            continue;
+                        if (was != null) {
+                            look.decimals = was.decimals;
+                            look.rounding = was.rounding;
+                            look.leadZero = was.leadZero;
+                            look.negative = was.negative;
+                            look.currency = was.currency;
+                        }
+                        sql.looks.put(o, look);
+                    }
+                    return new CResultInfo(0, null, null);
                 }
                 case 86: { // a number field's format, as the pages draw it
                     String o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
@@ -795,6 +818,45 @@ public class QueryService {
         else
             rd.removeChartObject(rd.getChartObjects(k));
         return new CResultInfo(0, null, Boolean.TRUE);
+    }
+
+    /**
+     * A report style: the face, the colour of the title, group names and totals, the headings' colour and
+     * background, the line styles ("LRTB": left, right, top, bottom; 0 none, 1 single, 2 double) of the
+     * headings and of the fields, and the headings' drop shadow.
+     */
+    private record Style(String face, Color title, Color heading, Color back, String headingLines, String fieldLines,
+                         boolean shadow) { }
+
+    /** The report styles by PEAutoReportFormatStyle code (0-9); Standard 1 has the layout's own fonts, in black, without lines. */
+    private static final Style[] STYLES = {
+        new Style("Arial", Color.black, Color.black, null, "0000", "0000", false),                       // Standard 1
+        new Style("Serif", Color.black, Color.black, null, "0001", "0000", false),                       // Standard 2
+        new Style("Arial", Color.black, Color.black, null, "0011", "0000", false),                       // Standard 3
+        new Style("Arial", Color.black, Color.black, null, "1111", "1111", false),                       // Table 1
+        new Style("Arial", Color.black, Color.white, new Color(0, 0, 128), "1111", "0001", false),       // Table 2
+        new Style("Serif", new Color(0, 0, 128), new Color(0, 0, 128), null, "0002", "0000", false),     // Executive
+        new Style("Arial", Color.black, Color.black, new Color(0xD8, 0xD8, 0xD8), "1111", "0000", true), // Shadowed
+        new Style("Arial", Color.darkGray, Color.black, Color.lightGray, "0000", "0000", false),         // Gray
+        new Style("Arial", new Color(128, 0, 0), Color.white, new Color(128, 0, 0), "0000", "0000", false), // Color 1
+        new Style("Arial", new Color(0, 100, 0), new Color(0, 100, 0), new Color(255, 255, 204), "0001", "0000", false), // Color 2
+    };
+
+    /** The look of the report object of this name (ReportPages.objectNames) in the style: the title 16 points, the rest 10. */
+    private static ReportPages.Look styled(Style s, String object) {
+        boolean heading = object.startsWith("heading "), field = object.startsWith("field "),
+                plain = field || object.equals("page number");
+        ReportPages.Look look = new ReportPages.Look(s.face(), object.equals("title") ? 320 : 200, plain ? 400 : 700, 0,
+                heading ? s.heading() : plain ? Color.black : s.title(), 0);
+        String lines = heading ? s.headingLines() : field ? s.fieldLines() : "0000";
+        look.left = lines.charAt(0) - '0';
+        look.right = lines.charAt(1) - '0';
+        look.top = lines.charAt(2) - '0';
+        look.bottom = lines.charAt(3) - '0';
+        look.borderFlags = heading && s.shadow() ? 4 : 0;
+        look.line = Color.black;
+        look.background = heading ? s.back() : null;
+        return look;
     }
 
     /** The folder built cubes are written to: the data folder of the cube server the client runs in. */

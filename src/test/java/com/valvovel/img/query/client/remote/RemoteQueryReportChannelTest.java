@@ -1,6 +1,7 @@
 package com.valvovel.img.query.client.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -13,6 +14,8 @@ import com.valvovel.img.query.datadefinition.CGroup;
 import com.valvovel.img.query.datadefinition.CReportDocument;
 import com.valvovel.img.query.datadefinition.CTable;
 import com.valvovel.img.query.datadefinition.FieldValueType;
+import com.valvovel.img.query.datadefinition.PEAutoReportFormatStyle;
+import java.awt.Rectangle;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Method;
 import java.sql.Connection;
@@ -50,6 +53,28 @@ class RemoteQueryReportChannelTest {
                 assertNotNull(page.findString(rs.getString(2), 0));      // a row of the first country
                 assertEquals(rs.getString(1), tree.getGroup(new int[] {0}).getGroupName());
             }
+        }
+    }
+
+    @Test
+    void reportStyleIsDrawnOnThePages() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        try (StandInClient server = new StandInClient("styletest")) {
+            CReportDocument doc = new CReportDocument(new CDatabase());
+            doc.getDatabase().addTable(new CTable("CUSTOMER", "CUSTOMER"));
+            doc.getDataDefinition().addResultField(new CDBField("CUSTOMER", ".", "NAME", FieldValueType.stringField, 60));
+            RemoteQueryDocument query = server.document(server.loggedOn(), doc);
+
+            // Format > Report Style... Executive, as the report view applies it (request 48)
+            query.setAutoReportFormatStyle(PEAutoReportFormatStyle.PE_STYLE_EXECUTIVE);
+            query.applyAutoReportFormatIfNeeded();
+            assertFalse(query.needAutoReportFormat());
+
+            ReportPage page = StandInClient.view(query.createChannel()).findPage(null, 1, false, true, true, true);
+            Rectangle heading = page.findString("NAME", 0);
+            Object id = page.findReportObjectId(heading.x + 2, heading.y + 2);
+            assertEquals("Serif", page.getFaceName(id));
+            assertEquals(2, page.getInteger(id, "bottom"));     // a double line under it
         }
     }
 }

@@ -30,6 +30,7 @@ public class SelectionExpertPane extends JPopupPanel
 		m_queryResource = resource;
 		m_queryDocument = document;
 		setLayout(new BorderLayout());
+		setVisible(false); // a popup: hidden until show() puts it up
 	}
 
 	/** The component the popup is shown over and the modal dialogs are centred on. */

@@ -4,6 +4,7 @@ import com.valvovel.img.query.client.lib.awt.CSWindowsSplitPane;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
 import javax.swing.JComponent;
+import javax.swing.JSplitPane;
 import javax.swing.border.TitledBorder;
 
 import java.awt.BorderLayout;
@@ -51,6 +52,9 @@ public class SpecificGroupEditPane extends DialogPaneComponent implements Specif
                 public boolean setFilter(SpecificGroupEditModel.FilterModel filterModel, 
                     boolean bRefresh)
                 {
+                    // hidden (no group selected), the filter pane got no room: the list took it all
+                    if (!m_filterPane.isVisible())
+                        ((JSplitPane) m_specificGroupMainPane).resetToPreferredSizes();
                     return m_filterPane.setFilter(filterModel, bRefresh);
                 }
             });

@@ -74,6 +74,8 @@ public class SpecificGroupEditPane extends DialogPaneComponent implements Specif
             1,
             m_specificGroupPane,
             m_filterPane);
+        m_specificGroupMainPane.setBorder(new TitledBorder(
+            (Config.GetResourceString(LABEL_SPECIFIC_GROUPINGS) + ":")));
         // Keeps the split pane's preferred width but fixes its height at 200.
         Dimension dim = m_specificGroupMainPane.getPreferredSize();
         dim.height = 200;
@@ -98,8 +100,6 @@ public class SpecificGroupEditPane extends DialogPaneComponent implements Specif
 
         m_othersMainPane = m_othersPane;
 
-        m_specificGroupMainPane.setBorder(new TitledBorder(
-            (Config.GetResourceString(LABEL_SPECIFIC_GROUPINGS) + ":")));
         m_othersMainPane.setBorder(new TitledBorder(
             (Config.GetResourceString(LABEL_GROUP_OTHERS) + ":")));
 

@@ -15,10 +15,11 @@ import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.ITable;
 import java.awt.Container;
 import java.awt.image.BufferedImage;
+import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
-/** The specified-group editor: its "Others" choices are labelled from the client's texts; its filter pane in the pop-up. */
+/** The specified-group editor: its "Others" choices are labelled from the client's texts; its pop-up's layout. */
 class SpecificGroupEditModelTest {
     @Test
     void theOthersChoicesHaveTexts() {
@@ -39,6 +40,15 @@ class SpecificGroupEditModelTest {
                 server.frame.validate();
             });
             assertTrue(editor.m_filterPane.getWidth() > 0);
+        }
+    }
+
+    /** The pop-up is as wide as the editor's split pane lays out, its titled border included. */
+    @Test
+    void thePopupIsAsWideAsTheGroupsAndTheirFilter() throws Exception {
+        try (StandInClient server = new StandInClient("specgroupwidthtest")) {
+            JSplitPane split = (JSplitPane) opened(server).m_specificGroupMainPane;
+            assertTrue(split.getWidth() >= split.getLayout().preferredLayoutSize(split).width);
         }
     }
 

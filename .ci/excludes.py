@@ -3,8 +3,7 @@
 drops each path that has an error (below every source root), and repeats until what is left
 compiles. Run from the checkout's top: python3 .ci/excludes.py"""
 import collections, os, re, subprocess
-ROOTS = ['001_com/src/main/java', '002_valvovel/src/main/java', '003_img/src/main/java',
-         '004_ReportViewer/src/main/java', '005_img/src/main/java', 'stubs']
+ROOTS = ['src/main/java', 'stubs']
 os.makedirs('target/fp', exist_ok=True)
 subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=target/fp/cp.txt'], check=True)
 cp = open('target/fp/cp.txt').read().strip()

@@ -45,7 +45,7 @@ public class Bridge implements InvocationHandler {
 		if (type.isInterface()) {
 			return as(v, type);
 		}
-		if (syrimex.Orb.Enum.class.isAssignableFrom(type)) {
+		if (jacorb.Orb.Enum.class.isAssignableFrom(type)) {
 			return type.getMethod("from_int", int.class).invoke(null, v.getClass().getMethod("value").invoke(v));
 		}
 		Object o = type.getDeclaredConstructor().newInstance();

@@ -48,7 +48,7 @@ import OCA.nan_class;
 import OCA.severity;
 import OCA.str_acc_mode;
 import OCA.str_class;
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 public class CubeServer implements InstanceConnectionFactory {
 
@@ -74,14 +74,14 @@ public class CubeServer implements InstanceConnectionFactory {
 	/** Makes the factory ready on the ORB and binds it in the name service under name (a.b.c). */
 	public static CubeServer start(Path folder, String name) throws java.io.IOException {
 		if (System.getProperty("org.omg.CORBA.ORBClass") == null) {
-			System.setProperty("org.omg.CORBA.ORBClass", "syrimex.Orb.Orb");
+			System.setProperty("org.omg.CORBA.ORBClass", "jacorb.Orb.Orb");
 		}
 		ORB orb = ORB.init((String[]) null, null);
-		BOA boa = ((syrimex.Orb.Orb) orb).BOA_init();
+		BOA boa = ((jacorb.Orb.Orb) orb).BOA_init();
 		CubeServer server = new CubeServer(folder);
 		org.omg.CORBA.Object ref = boa.create(server, "IDL:GarbeVio/InstanceConnectionFactory:1.0");
 		boa.obj_is_ready(ref);
-		org.omg.CosNaming.NamingContext ctx = syrimex.Naming.NameServer.getDefaultContext();
+		org.omg.CosNaming.NamingContext ctx = jacorb.Naming.NameServer.getDefaultContext();
 		String[] parts = name.split("\\.");
 		for (int i = 0; i < parts.length - 1; i++) {
 			NameComponent[] n = { new NameComponent(parts[i], "") };
@@ -94,7 +94,7 @@ public class CubeServer implements InstanceConnectionFactory {
 				boa.create(v3, "IDL:img/valvovel/com/ImplServ/OSCAFactory:1.0"));
 		// the client programs look the name service up by this setting
 		com.valvovel.img.oca.uri.OSCA_IIOP_SchemeHandler.setNameService(
-				orb.object_to_string(syrimex.Naming.NameServer.getDefaultContext()));
+				orb.object_to_string(jacorb.Naming.NameServer.getDefaultContext()));
 		System.out.println("Cube server " + name + ": " + server.cubes.values() + " " + orb.object_to_string(ref));
 		return server;
 	}

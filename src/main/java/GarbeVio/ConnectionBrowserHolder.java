@@ -1,6 +1,6 @@
 package GarbeVio;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for a ConnectionBrowser reference; the type name passed to super must match the

@@ -1,6 +1,6 @@
 package GarbeVio;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder; it keeps the same type name string as the in/out holder.

@@ -2,9 +2,9 @@ package GarbeVio;
 
 import GarbeVio.ConnectionBrowserPackage.conn_browser_abuse;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client proxy; remote system and user exceptions are rewrapped before they reach the caller.

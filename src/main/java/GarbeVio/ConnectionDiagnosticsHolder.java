@@ -1,6 +1,6 @@
 package GarbeVio;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for a ConnectionDiagnostics reference; the type name string must match the interface

@@ -1,6 +1,6 @@
 package GarbeVio;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for a listener reference, using the same type name as the in/out holder.

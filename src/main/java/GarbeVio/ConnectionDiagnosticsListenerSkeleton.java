@@ -1,11 +1,11 @@
 package GarbeVio;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.Request;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Request;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.WString;
 
 /**
  * Server-side dispatcher for ConnectionDiagnosticsListener calls. Each instance is also a worker
@@ -59,7 +59,7 @@ public class ConnectionDiagnosticsListenerSkeleton
    {
       if (thread_model > 2)
       {
-         throw new syrimex.Orb.InvalidThreadModel();
+         throw new jacorb.Orb.InvalidThreadModel();
       }
       Skeleton.thread_model = thread_model;
    }
@@ -227,7 +227,7 @@ public class ConnectionDiagnosticsListenerSkeleton
           WString name = (WString)_lin.receive_object("Ljacorb.Orb.WString;");
           int numberError = (int)_lin.read_object(0);
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               // The interceptor runs after the arguments are read and before the implementation
@@ -238,7 +238,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               // Status stays 1 after a user exception, so a SystemException raised later while
               // sending that reply is also tagged 1.
@@ -252,7 +252,7 @@ public class ConnectionDiagnosticsListenerSkeleton
           boolean state = (boolean)_lin.read_object(false);
           int avail = (int)_lin.read_object(0);
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -260,7 +260,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -272,7 +272,7 @@ public class ConnectionDiagnosticsListenerSkeleton
           boolean state = (boolean)_lin.read_object(false);
           int avail = (int)_lin.read_object(0);
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -280,7 +280,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -290,7 +290,7 @@ public class ConnectionDiagnosticsListenerSkeleton
       else if (currentRequest.mline.equals("free"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -298,7 +298,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -311,7 +311,7 @@ public class ConnectionDiagnosticsListenerSkeleton
           WString name = (WString)_lin.receive_object("Ljacorb.Orb.WString;");
           int avail = (int)_lin.read_object(0);
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -319,7 +319,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -331,7 +331,7 @@ public class ConnectionDiagnosticsListenerSkeleton
           WString info = (WString)_lin.receive_object("Ljacorb.Orb.WString;");
           int avail = (int)_lin.read_object(0);
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -339,7 +339,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -352,7 +352,7 @@ public class ConnectionDiagnosticsListenerSkeleton
           WString name = (WString)_lin.receive_object("Ljacorb.Orb.WString;");
           int avail = (int)_lin.read_object(0);
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -360,7 +360,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -372,7 +372,7 @@ public class ConnectionDiagnosticsListenerSkeleton
                      new org.omg.CORBA.BAD_OPERATION(-1,org.omg.CORBA.completion_status.COMPLETED_NO),
                      "IDL:org.omg.CORBA/BAD_OPERATION:1.0;", null, 2);
       }
-      catch (syrimex.Orb.SystemException ex)
+      catch (jacorb.Orb.SystemException ex)
       {
           // Any failure to report the error is only logged. The caller gets no reply.
           try
@@ -386,7 +386,7 @@ public class ConnectionDiagnosticsListenerSkeleton
               System.err.println("IOError: Can't send exception " + ex.getClass().getName());
           }
       }
-      catch (syrimex.Orb.ConnectionException rx)
+      catch (jacorb.Orb.ConnectionException rx)
       {
           rx.printStackTrace();
       }

@@ -1,9 +1,9 @@
 package GarbeVio;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.WString;
 
 public class ConnectionDiagnosticsListenerStub 
               extends Stub
@@ -29,7 +29,7 @@ public class ConnectionDiagnosticsListenerStub
       catch (SystemException ex)
       {
          // The exception is rewrapped in a new SystemException rather than rethrown as is.
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 
@@ -44,7 +44,7 @@ public class ConnectionDiagnosticsListenerStub
       }
       catch (SystemException ex)
       {
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 
@@ -59,7 +59,7 @@ public class ConnectionDiagnosticsListenerStub
       }
       catch (SystemException ex)
       {
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 
@@ -73,7 +73,7 @@ public class ConnectionDiagnosticsListenerStub
       }
       catch (SystemException ex)
       {
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 
@@ -89,7 +89,7 @@ public class ConnectionDiagnosticsListenerStub
       }
       catch (SystemException ex)
       {
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 
@@ -104,7 +104,7 @@ public class ConnectionDiagnosticsListenerStub
       }
       catch (SystemException ex)
       {
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 
@@ -120,7 +120,7 @@ public class ConnectionDiagnosticsListenerStub
       }
       catch (SystemException ex)
       {
-         throw new syrimex.Orb.SystemException(ex);
+         throw new jacorb.Orb.SystemException(ex);
       }
    }
 

@@ -1,10 +1,10 @@
 package GarbeVio;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.Request;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Request;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.ThreadPoolManager;
 
 /**
  * Server-side dispatcher for ConnectionDiagnostics. It uses the same three thread models and
@@ -54,7 +54,7 @@ public class ConnectionDiagnosticsSkeleton
    {
       if (thread_model > 2)
       {
-         throw new syrimex.Orb.InvalidThreadModel();
+         throw new jacorb.Orb.InvalidThreadModel();
       }
       Skeleton.thread_model = thread_model;
    }
@@ -200,7 +200,7 @@ public class ConnectionDiagnosticsSkeleton
           // The listener argument is received as an object reference of the listener type.
           GarbeVio.ConnectionDiagnosticsListener _arg = (GarbeVio.ConnectionDiagnosticsListener)_lin.receive_object("LGarbeVio.ConnectionDiagnosticsListener;");
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -209,7 +209,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "Z", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -219,7 +219,7 @@ public class ConnectionDiagnosticsSkeleton
       else if (currentRequest.mline.equals("numConnections"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -228,7 +228,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "S", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -238,7 +238,7 @@ public class ConnectionDiagnosticsSkeleton
       else if (currentRequest.mline.equals("numDatafeeds"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -246,7 +246,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "S", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -256,7 +256,7 @@ public class ConnectionDiagnosticsSkeleton
       else if (currentRequest.mline.equals("free"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -264,7 +264,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "V", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -274,7 +274,7 @@ public class ConnectionDiagnosticsSkeleton
       else if (currentRequest.mline.equals("numStructures"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -282,7 +282,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "S", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -293,7 +293,7 @@ public class ConnectionDiagnosticsSkeleton
       {
           GarbeVio.ConnectionDiagnosticsListener _arg = (GarbeVio.ConnectionDiagnosticsListener)_lin.receive_object("LGarbeVio.ConnectionDiagnosticsListener;");
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -301,7 +301,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "Z", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -311,7 +311,7 @@ public class ConnectionDiagnosticsSkeleton
       else if (currentRequest.mline.equals("numDimensions"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -319,7 +319,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "S", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -329,7 +329,7 @@ public class ConnectionDiagnosticsSkeleton
       else if (currentRequest.mline.equals("numDimIters"))
       {
           java.lang.Object _result = null;
-          syrimex.Orb.Holder[] _holders = null;
+          jacorb.Orb.Holder[] _holders = null;
           try
           {
               orb.intercept(currentRequest);
@@ -337,7 +337,7 @@ public class ConnectionDiagnosticsSkeleton
               if (currentRequest.response_expected)
           orb.sendReply(currentRequest, _result, "S", _holders, 0);
           }
-          catch (syrimex.Orb.UserException userEx)
+          catch (jacorb.Orb.UserException userEx)
           {
               status = 1;
               if (currentRequest.response_expected)
@@ -349,7 +349,7 @@ public class ConnectionDiagnosticsSkeleton
                      new org.omg.CORBA.BAD_OPERATION(-1,org.omg.CORBA.completion_status.COMPLETED_NO),
                      "IDL:org.omg.CORBA/BAD_OPERATION:1.0;", null, 2);
       }
-      catch (syrimex.Orb.SystemException ex)
+      catch (jacorb.Orb.SystemException ex)
       {
           try
           {
@@ -362,7 +362,7 @@ public class ConnectionDiagnosticsSkeleton
               System.err.println("IOError: Can't send exception " + ex.getClass().getName());
           }
       }
-      catch (syrimex.Orb.ConnectionException rx)
+      catch (jacorb.Orb.ConnectionException rx)
       {
           rx.printStackTrace();
       }

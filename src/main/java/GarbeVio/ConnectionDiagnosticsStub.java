@@ -1,6 +1,6 @@
 package GarbeVio;
 
-import syrimex.Orb.Stub;
+import jacorb.Orb.Stub;
 
 /**
  * Client stub for the ConnectionDiagnostics interface.
@@ -25,7 +25,7 @@ public class ConnectionDiagnosticsStub
         Object _obj_a[] = new Object[1];
         // The listener is wrapped so the ORB can marshal it as an object reference rather than by
         // value.
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( listener );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( listener );
         try {
             // The signature strings follow JVM descriptor notation: "L...;" for an object
             // parameter and "Z" for a boolean return; they must match what the skeleton expects by
@@ -33,10 +33,10 @@ public class ConnectionDiagnosticsStub
             return ((Boolean)orb.invoke(
                 this, "unregisterDiagListener",
                 "LGarbeVio.ConnectionDiagnosticsListener;", "Z", _obj_a)).booleanValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
             // A system exception from the ORB is rethrown as a new instance, so callers see only
             // the ORB's SystemException type.
-            throw new syrimex.Orb.SystemException( _sys_ex );
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -53,8 +53,8 @@ public class ConnectionDiagnosticsStub
             return ((Short)orb.invoke(
                 this, "numConnections",
                 "", "S", _obj_a)).shortValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -67,8 +67,8 @@ public class ConnectionDiagnosticsStub
             return ((Short)orb.invoke(
                 this, "numDatafeeds",
                 "", "S", _obj_a)).shortValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -85,8 +85,8 @@ public class ConnectionDiagnosticsStub
                 "", "V", _obj_a);
             // The return inside the try keeps the same shape as the value-returning operations.
             return;
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -99,8 +99,8 @@ public class ConnectionDiagnosticsStub
             return ((Short)orb.invoke(
                 this, "numStructures",
                 "", "S", _obj_a)).shortValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -111,13 +111,13 @@ public class ConnectionDiagnosticsStub
         // A registered listener should later be passed to unregisterDiagListener; both carry the
         // same descriptor.
         Object _obj_a[] = new Object[1];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( listener );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( listener );
         try {
             return ((Boolean)orb.invoke(
                 this, "registerDiagListener",
                 "LGarbeVio.ConnectionDiagnosticsListener;", "Z", _obj_a)).booleanValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -130,8 +130,8 @@ public class ConnectionDiagnosticsStub
             return ((Short)orb.invoke(
                 this, "numDimensions",
                 "", "S", _obj_a)).shortValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -144,8 +144,8 @@ public class ConnectionDiagnosticsStub
             return ((Short)orb.invoke(
                 this, "numDimIters",
                 "", "S", _obj_a)).shortValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     

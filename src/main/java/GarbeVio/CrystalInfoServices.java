@@ -2,7 +2,7 @@ package GarbeVio;
 
 import GarbeVio.CrystalInfoServicesPackage.ci_services_abuse;
 
-import syrimex.Orb.IntHolder;
+import jacorb.Orb.IntHolder;
 
 /**
  * Crystal Info file services offered by the Instance Server.

@@ -1,6 +1,6 @@
 package GarbeVio;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder class for CrystalInfoServices

@@ -2,8 +2,8 @@ package GarbeVio;
 
 import GarbeVio.CrystalInfoServicesPackage.ci_services_abuse;
 
-import syrimex.Orb.IntHolder;
-import syrimex.Orb.Stub;
+import jacorb.Orb.IntHolder;
+import jacorb.Orb.Stub;
 
 /**
  * Client stub for the CrystalInfoServices interface.
@@ -38,22 +38,22 @@ public class CrystalInfoServicesStub
         Object _obj_a[] = new Object[2];
         // The holder is sent so the server's value for instID can be written back into it from the
         // reply.
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( instID );
-        _obj_a[1] = syrimex.Orb.Connection.wrapArg( viewID );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( instID );
+        _obj_a[1] = jacorb.Orb.Connection.wrapArg( viewID );
         try {
             return (String)orb.invoke(
                 this, "fileFromCubeInstanceID",
                 "Ljacorb.Orb.IntHolder;I", "Ljava.lang.String;", _obj_a);
-        } catch (syrimex.Orb.SystemException _sys_ex) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
             // A system exception is rethrown as a new SystemException.
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             // ci_services_abuse is rethrown as is; any other user exception is rethrown as a
             // generic UserException.
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     
@@ -69,18 +69,18 @@ public class CrystalInfoServicesStub
     public String fileContent (String fileName)
         throws ci_services_abuse {
         Object _obj_a[] = new Object[1];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( fileName );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( fileName );
         try {
             return (String)orb.invoke(
                 this, "fileContent",
                 "Ljava.lang.String;", "Ljava.lang.String;", _obj_a);
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     
@@ -95,8 +95,8 @@ public class CrystalInfoServicesStub
                 this, "free",
                 "", "V", _obj_a);
             return;
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
         }
     }
     
@@ -112,21 +112,21 @@ public class CrystalInfoServicesStub
         throws ci_services_abuse {
         // Descriptor "IS" fixes the order: the int handle first, then the short threshold.
         Object _obj_a[] = new Object[2];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( handle );
-        _obj_a[1] = syrimex.Orb.Connection.wrapArg( maxThreshold );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( handle );
+        _obj_a[1] = jacorb.Orb.Connection.wrapArg( maxThreshold );
         try {
             // The server may change the threshold, so callers should use the value returned here
             // rather than the one they passed.
             return ((Short)orb.invoke(
                 this, "queryPartialMaxLength",
                 "IS", "S", _obj_a)).shortValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     
@@ -137,7 +137,7 @@ public class CrystalInfoServicesStub
     public void queryAbort (int handle)
         throws ci_services_abuse {
         Object _obj_a[] = new Object[1];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( handle );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( handle );
         try {
             // invoke rather than send, so this waits for the server and can report
             // ci_services_abuse, even though nothing is returned.
@@ -145,13 +145,13 @@ public class CrystalInfoServicesStub
                 this, "queryAbort",
                 "I", "V", _obj_a);
             return;
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     
@@ -169,20 +169,20 @@ public class CrystalInfoServicesStub
     public int queryFileContent (String fileName)
         throws ci_services_abuse {
         Object _obj_a[] = new Object[1];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( fileName );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( fileName );
         try {
             // The returned handle has to be drained with queryNextBlock or released with
             // queryAbort.
             return ((Integer)orb.invoke(
                 this, "queryFileContent",
                 "Ljava.lang.String;", "I", _obj_a)).intValue();
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     
@@ -197,18 +197,18 @@ public class CrystalInfoServicesStub
     public String fileFromCubeViewID (int viewID)
         throws ci_services_abuse {
         Object _obj_a[] = new Object[1];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( viewID );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( viewID );
         try {
             return (String)orb.invoke(
                 this, "fileFromCubeViewID",
                 "I", "Ljava.lang.String;", _obj_a);
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     
@@ -222,20 +222,20 @@ public class CrystalInfoServicesStub
     public String queryNextBlock (int handle)
         throws ci_services_abuse {
         Object _obj_a[] = new Object[1];
-        _obj_a[0] = syrimex.Orb.Connection.wrapArg( handle );
+        _obj_a[0] = jacorb.Orb.Connection.wrapArg( handle );
         try {
             // The same handle is passed on each call; block size follows the threshold set with
             // queryPartialMaxLength.
             return (String)orb.invoke(
                 this, "queryNextBlock",
                 "I", "Ljava.lang.String;", _obj_a);
-        } catch (syrimex.Orb.SystemException _sys_ex) {
-            throw new syrimex.Orb.SystemException( _sys_ex );
-        } catch (syrimex.Orb.UserException ue) {
+        } catch (jacorb.Orb.SystemException _sys_ex) {
+            throw new jacorb.Orb.SystemException( _sys_ex );
+        } catch (jacorb.Orb.UserException ue) {
             if (ue instanceof ci_services_abuse) {
                 throw (ci_services_abuse) ue;
             }
-            throw new syrimex.Orb.UserException(ue);
+            throw new jacorb.Orb.UserException(ue);
         }
     }
     

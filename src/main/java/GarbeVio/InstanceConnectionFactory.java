@@ -12,26 +12,26 @@ public interface InstanceConnectionFactory
     /**
      * @exception connection_failure This connection cannot be created; see code directly.
      */
-    public OCA.OCAConnection newConnection (syrimex.Orb.WString userInfo) throws connection_failure;
+    public OCA.OCAConnection newConnection (jacorb.Orb.WString userInfo) throws connection_failure;
     
     /**
      * @exception connection_failure See code directly.
      */
-    public syrimex.Orb.WString versionInfo() throws connection_failure;
+    public jacorb.Orb.WString versionInfo() throws connection_failure;
     
     /**
      * Returns the server start time.
      *
      * @exception connection_failure See code directly.
      */
-    public syrimex.Orb.WString startTime() throws connection_failure;
+    public jacorb.Orb.WString startTime() throws connection_failure;
     
     /**
      * Returns the server version.
      *
      * @exception connection_failure See code directly.
      */
-    public syrimex.Orb.WString getVersion() throws connection_failure;
+    public jacorb.Orb.WString getVersion() throws connection_failure;
     
     /**
      * Returns the OCA schema version.
@@ -59,7 +59,7 @@ public interface InstanceConnectionFactory
      *
      * @exception connection_failure This object cannot be created; see code directly.
      */
-    public CrystalInfoServices newCIServices(syrimex.Orb.WString userInfo)
+    public CrystalInfoServices newCIServices(jacorb.Orb.WString userInfo)
         throws connection_failure;
 
     /**
@@ -67,7 +67,7 @@ public interface InstanceConnectionFactory
      *
      * @exception connection_failure This object cannot be created; see code directly.
      */
-    public ConnectionBrowser newConnectionBrowser(syrimex.Orb.WString userInfo)
+    public ConnectionBrowser newConnectionBrowser(jacorb.Orb.WString userInfo)
         throws connection_failure;
 
     /**

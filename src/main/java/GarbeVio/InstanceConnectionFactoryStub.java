@@ -4,11 +4,11 @@ import GarbeVio.InstanceConnectionFactoryPackage.connection_failure;
 
 import OCA.OCAConnection;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy. Each method marshals its arguments and calls the remote operation by name,

@@ -1,7 +1,7 @@
 package GarbeVio;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Holder that keeps an attrValuePair in the inherited value field. The type_marker field is never

@@ -1,7 +1,7 @@
 package GarbeVio;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Out-parameter form of attrValuePairHolder. It stores the struct in the inherited value field,

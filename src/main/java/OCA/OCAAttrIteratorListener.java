@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 import org.omg.CORBA.CORBject;
 

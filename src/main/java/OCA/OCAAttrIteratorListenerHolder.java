@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for a listener reference. The class name passed to super is the type that set_ref checks

@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out holder for a listener reference, typed by the class name passed to super.

@@ -1,9 +1,9 @@
 package OCA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy. Each call packs its arguments in declared order and sends them with a JVM-style

@@ -2,7 +2,7 @@ package OCA;
 
 import OCA.OCAConnectionPackage.connection_abuse;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 import org.omg.CORBA.CORBject;
 

@@ -1,9 +1,9 @@
 package OCA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for OCAConnectionListener. Each method marshals its arguments with their type

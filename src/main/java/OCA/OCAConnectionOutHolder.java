@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for OCAConnection references, typed by the name "OCA.OCAConnection".

@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for OCADataIteratorListener references, so they can be used as inout parameters.

@@ -1,8 +1,8 @@
 package OCA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client-side proxy; each call sends the operation name, a signature of its argument types and "V"

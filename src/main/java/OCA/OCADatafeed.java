@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Remote data-feed interface; every operation except free() may throw datafeed_abuse.

@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder passing an OCADatafeed reference as an in/out parameter.

@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client proxy; both calls send no arguments and expect a void result.

@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for an OCADatafeed reference.

@@ -2,11 +2,11 @@ package OCA;
 
 import OCA.OCADatafeedPackage.datafeed_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OCADatafeed. Each method packs its arguments, hands them to orb.invoke
@@ -190,7 +190,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
     Object[] args = new Object[1];
     args[0] = Connection.wrapArg (index);
     try {
-      // WString is the ORB's wide-string type, so the result descriptor names syrimex.Orb.WString
+      // WString is the ORB's wide-string type, so the result descriptor names jacorb.Orb.WString
       // rather than java.lang.String.
       Object[] results = (Object[]) orb.invoke (this, "getAttrImmediate", "[I", "[Ljacorb.Orb.WString;", args);
       WString[] attrs = new WString[results.length];

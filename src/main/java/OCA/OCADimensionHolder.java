@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Mutable container for an OCADimension reference, used where a value is passed by reference.

@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Output-only container for an OCADimensionIterator reference, built on ReferenceOutHolder rather

@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Holder for an OCA.OCADimension out parameter. The type name given to the superclass must be the

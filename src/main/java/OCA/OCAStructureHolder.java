@@ -1,6 +1,6 @@
 package OCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Inout/return holder for an OCAStructure reference, tagged with the Java interface name.

@@ -1,9 +1,9 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Holder;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Holder;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 

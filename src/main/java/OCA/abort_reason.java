@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class abort_reason
 
- implements syrimex.Orb.Enum
+ implements jacorb.Orb.Enum
 {
     private int value = -1;
     public static final int _ar_none = 0;
@@ -50,7 +50,7 @@ public final class abort_reason
          _out.send_object(value);
      }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream _in) throws IOException {
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream _in) throws IOException {
         // Returns the shared constant for the code read, or null if the code is out of range.
         return from_int(_in.readInt());
     }

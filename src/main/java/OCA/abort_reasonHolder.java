@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * The value field is inherited. A new holder has no enum set, unlike the struct holders, which

@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Out-parameter holder. The enum value stays unset until set_value or a receive assigns it.

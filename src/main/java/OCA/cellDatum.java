@@ -1,9 +1,9 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.NetException;
-import syrimex.Orb.Struct;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.NetException;
+import jacorb.Orb.Struct;
 
 import java.io.IOException;
 

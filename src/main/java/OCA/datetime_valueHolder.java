@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * The no-arg constructor preallocates a datetime_value with every field set to zero, so value() is

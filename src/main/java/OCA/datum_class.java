@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class datum_class
 
- implements syrimex.Orb.Enum
+ implements jacorb.Orb.Enum
 {
     private int value = -1;
     public static final int _dac_none = 0;
@@ -55,7 +55,7 @@ public final class datum_class
          _out.send_object(value);
      }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream _in) throws IOException {
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream _in) throws IOException {
         // Returns one of the shared constants, or null if the code read is not between 0 and 5.
         return from_int(_in.readInt());
     }

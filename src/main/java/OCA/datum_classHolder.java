@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Holds a datum_class. It starts unset, and value() casts the inherited field.

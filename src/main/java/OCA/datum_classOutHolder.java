@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Out-parameter holder. It starts with no datum_class set.

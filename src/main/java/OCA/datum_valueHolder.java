@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * In-parameter holder for datum_value; the no-arg constructor holds an empty union whose

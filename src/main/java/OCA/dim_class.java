@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * renumbered.
  */
 public final class dim_class
-    implements syrimex.Orb.Enum
+    implements jacorb.Orb.Enum
 {
     /**
      * -1 marks an instance built by the public constructor that has not yet been received.
@@ -80,7 +80,7 @@ public final class dim_class
     /**
      * Returns the shared constant, or null for an unknown code.
      */
-    public syrimex.Orb.Enum receiveEnum
+    public jacorb.Orb.Enum receiveEnum
         ( CDRInputStream input )
         throws IOException
     {

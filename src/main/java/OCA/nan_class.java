@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * branch.
  */
 public final class nan_class
-    implements syrimex.Orb.Enum
+    implements jacorb.Orb.Enum
 {
     /**
      * -1 marks an instance that has not yet been received.
@@ -92,7 +92,7 @@ public final class nan_class
     /**
      * Returns a shared constant rather than this instance; null for an unknown code.
      */
-    public syrimex.Orb.Enum receiveEnum
+    public jacorb.Orb.Enum receiveEnum
         ( CDRInputStream input )
         throws IOException
     {

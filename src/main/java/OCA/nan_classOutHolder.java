@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Out holder for nan_class; starts empty, so value() returns null.

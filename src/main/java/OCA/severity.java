@@ -1,14 +1,14 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
 /**
  * Enum over int codes 0 to 4, ordered from none to fatal, sent as the bare int.
  */
-public final class severity implements syrimex.Orb.Enum
+public final class severity implements jacorb.Orb.Enum
 {
     /**
      * -1 marks an instance that has not yet been received.
@@ -70,7 +70,7 @@ public final class severity implements syrimex.Orb.Enum
         out.send_object( value );
     }
 
-    public syrimex.Orb.Enum receiveEnum
+    public jacorb.Orb.Enum receiveEnum
         ( CDRInputStream input )
         throws IOException
     {

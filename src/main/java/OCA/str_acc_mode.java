@@ -1,14 +1,14 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
 /**
  * Enum over int codes 0 to 3, sent as the bare int; keep these codes fixed.
  */
-public final class str_acc_mode implements syrimex.Orb.Enum
+public final class str_acc_mode implements jacorb.Orb.Enum
 {
     /**
      * -1 marks an instance that has not yet been received.
@@ -66,7 +66,7 @@ public final class str_acc_mode implements syrimex.Orb.Enum
         out.send_object( value );
     }
 
-    public syrimex.Orb.Enum receiveEnum
+    public jacorb.Orb.Enum receiveEnum
         ( CDRInputStream input )
         throws IOException
     {

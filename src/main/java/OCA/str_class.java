@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Enum over int codes 0 to 4, sent as the bare int; the codes form the wire contract.
  */
 public final class str_class
-    implements syrimex.Orb.Enum
+    implements jacorb.Orb.Enum
 {
     /**
      * -1 marks an instance that has not yet been received.
@@ -71,7 +71,7 @@ public final class str_class
         out.send_object( value );
     }
 
-    public syrimex.Orb.Enum receiveEnum
+    public jacorb.Orb.Enum receiveEnum
         ( CDRInputStream input )
         throws IOException
     {

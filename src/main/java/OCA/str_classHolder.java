@@ -1,7 +1,7 @@
 package OCA;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Holds a str_class; starts empty, so value() returns null.

@@ -20,9 +20,9 @@ public class OSCAConnectionHelper
         if (obj._is_a (id ()))
 		{
 			OSCA.OSCAConnectionStub stub = new OSCAConnectionStub ();
-			// Assumes obj is a syrimex.Orb.Stub; any other type fails the cast and ends up as
+			// Assumes obj is a jacorb.Orb.Stub; any other type fails the cast and ends up as
 			// BAD_PARAM.
-			stub.bind (((syrimex.Orb.Stub)obj).toString());
+			stub.bind (((jacorb.Orb.Stub)obj).toString());
 			return stub;
         }
 		else
@@ -39,7 +39,7 @@ public class OSCAConnectionHelper
   {
     try
 	{
-		return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("OSCA.OSCAConnection"), null);
+		return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("OSCA.OSCAConnection"), null);
 	}
 	catch (java.lang.Exception e)
 	{

@@ -1,7 +1,7 @@
 package OSCA;
 
 public class OSCAConnectionHolder
-    extends syrimex.Orb.ReferenceHolder
+    extends jacorb.Orb.ReferenceHolder
     {
       public OSCAConnection type_marker;
 

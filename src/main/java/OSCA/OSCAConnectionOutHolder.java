@@ -1,7 +1,7 @@
 package OSCA;
 
 public class OSCAConnectionOutHolder
-    extends syrimex.Orb.ReferenceOutHolder
+    extends jacorb.Orb.ReferenceOutHolder
  {
       public OSCAConnection type_marker;
 

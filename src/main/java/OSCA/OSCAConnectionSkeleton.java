@@ -3,15 +3,15 @@ package OSCA;
 import OCA.OCAConnectionListener;
 import OCA.OCAStructure;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.Holder;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Request;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Holder;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Request;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -23,7 +23,7 @@ import org.omg.CORBA.completion_status;
  * Serves incoming OSCAConnection requests under one of three thread models: 0 uses a shared pool,
  * 1 uses one thread per session, 2 runs the call on the caller's thread.
  */
-public class OSCAConnectionSkeleton extends syrimex.Orb.Skeleton  {
+public class OSCAConnectionSkeleton extends jacorb.Orb.Skeleton  {
 
 	private static ThreadPoolManager threadMgr;
 	private static java.lang.Object get_lock = new java.lang.Object();
@@ -425,7 +425,7 @@ try { // Catch system exceptions
 	} catch (IOException ioe) {
   	System.err.println("IOError: Can't send exception " + _sysEx.getClass().getName());
   }
-	} catch (syrimex.Orb.ConnectionException e) {
+	} catch (jacorb.Orb.ConnectionException e) {
 		e.printStackTrace();
 	} catch (Exception ie) {
 		try {

@@ -1,10 +1,10 @@
 package OSCA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OSCAConnection: each IDL operation packs its arguments and forwards them

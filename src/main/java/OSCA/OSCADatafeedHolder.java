@@ -1,6 +1,6 @@
 package OSCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 public class OSCADatafeedHolder
 extends ReferenceHolder

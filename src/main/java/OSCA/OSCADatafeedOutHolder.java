@@ -1,6 +1,6 @@
 package OSCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 public class OSCADatafeedOutHolder
 extends ReferenceOutHolder

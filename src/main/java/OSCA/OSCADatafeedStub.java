@@ -2,17 +2,17 @@ package OSCA;
 
 import OCA.cellDatum;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OSCA.OSCADatafeed: every method packs its arguments, sends the named
  * operation through the ORB and unpacks the reply.
  */
 public class OSCADatafeedStub
-	extends syrimex.Orb.Stub
+	extends jacorb.Orb.Stub
 	implements OSCA.OSCADatafeed{
 	
 	public OSCADatafeedStub(){}

@@ -1,7 +1,7 @@
 package OSCA;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.TypeCodes;
+import jacorb.Orb.Stub;
+import jacorb.Orb.TypeCodes;
 
 import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.TypeCode;
@@ -29,7 +29,7 @@ public class OSCADimensionHelper {
 			else
 				if (obj._is_a(id())){
 					OSCADimensionStub stub = new OSCADimensionStub();
-					// Assumes obj is a syrimex Stub; any other type fails the cast and ends as
+					// Assumes obj is a jacorb Stub; any other type fails the cast and ends as
 					// BAD_PARAM.
 					stub.bind(((Stub)obj).toString());
 					return stub;

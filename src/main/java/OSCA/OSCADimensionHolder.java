@@ -1,6 +1,6 @@
 package OSCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for an OSCADimension reference used as an inout parameter.

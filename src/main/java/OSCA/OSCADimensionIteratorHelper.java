@@ -1,7 +1,7 @@
 package OSCA;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.TypeCodes;
+import jacorb.Orb.Stub;
+import jacorb.Orb.TypeCodes;
 
 import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.TypeCode;
@@ -29,7 +29,7 @@ public class OSCADimensionIteratorHelper {
 			else
 				if (obj._is_a(id())){
 					OSCADimensionIteratorStub stub = new OSCADimensionIteratorStub();
-					// Relies on obj being a syrimex Stub; a failed cast, like a null obj, becomes
+					// Relies on obj being a jacorb Stub; a failed cast, like a null obj, becomes
 					// BAD_PARAM.
 					stub.bind(((Stub)obj).toString());
 					return stub;

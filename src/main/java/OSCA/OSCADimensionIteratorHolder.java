@@ -1,6 +1,6 @@
 package OSCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Inout holder for an OSCADimensionIterator reference; the base class keeps the reference and its

@@ -1,6 +1,6 @@
 package OSCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder: the callee fills it through set_ref and the caller reads it with get_ref.

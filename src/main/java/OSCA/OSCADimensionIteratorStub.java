@@ -1,9 +1,9 @@
 package OSCA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client-side proxy. Each method sends the operation name, the argument and result type codes, and
@@ -35,7 +35,7 @@ public class OSCADimensionIteratorStub extends Stub
 
 		catch (SystemException _ex){
 			// Rethrows as a new SystemException made from the caught one, so callers see the
-			// syrimex type rather than the remote form.
+			// jacorb type rather than the remote form.
 			throw new SystemException( _ex);
 		}
 

@@ -1,6 +1,6 @@
 package OSCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Holder for an OSCADimension out-parameter. The type string passed to the superclass must match

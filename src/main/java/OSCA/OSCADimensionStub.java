@@ -5,11 +5,11 @@ import OCA.OCADimensionPackage.dimension_abuse;
 import OCA.dim_class;
 import OCA.fld_cons_mode;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OSCA.OSCADimension; every method marshals its arguments, hands them to the

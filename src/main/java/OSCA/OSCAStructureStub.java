@@ -7,10 +7,10 @@ import OCA.OCAStructurePackage.structure_abuse;
 import OCA.str_acc_mode;
 import OCA.str_class;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client-side proxy for OSCA.OSCAStructure: every method forwards to the remote object through orb
@@ -94,12 +94,12 @@ public str_class getStrClass()
 
 }
 
-public syrimex.Orb.WString getName()
+public jacorb.Orb.WString getName()
  throws structure_abuse		{
 	java.lang.Object[] _jac_args = (java.lang.Object[])null;
 
 	try{
-		return (syrimex.Orb.WString )orb.invoke(this,"getName","","Ljacorb.Orb.WString;",_jac_args);
+		return (jacorb.Orb.WString )orb.invoke(this,"getName","","Ljacorb.Orb.WString;",_jac_args);
 	}
 	catch(SystemException ex){
 		throw new SystemException(ex);

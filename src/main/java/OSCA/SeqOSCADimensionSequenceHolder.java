@@ -4,7 +4,7 @@ package OSCA;
  * Holds an OSCADimension array so it can be read from or written to a CDR stream as one typed
  * value.
  */
-public class SeqOSCADimensionSequenceHolder implements syrimex.Orb.Holder
+public class SeqOSCADimensionSequenceHolder implements jacorb.Orb.Holder
 {
         public OSCA.OSCADimension value[];
 
@@ -30,12 +30,12 @@ public class SeqOSCADimensionSequenceHolder implements syrimex.Orb.Holder
                 return this.value;
         }
 
-      public void send (syrimex.Orb.CDROutputStream _out) throws java.io.IOException
+      public void send (jacorb.Orb.CDROutputStream _out) throws java.io.IOException
         {
             _out.send_object_with_type(this.value,"[LOSCA.OSCADimension;");
         }
 
-      public void receive (syrimex.Orb.CDRInputStream _in) throws java.io.IOException
+      public void receive (jacorb.Orb.CDRInputStream _in) throws java.io.IOException
         {
             this.value=(OSCA.OSCADimension[])_in.receive_array("[LOSCA.OSCADimension;");
         }

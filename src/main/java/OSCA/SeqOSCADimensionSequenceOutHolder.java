@@ -4,7 +4,7 @@ package OSCA;
  * Out-parameter twin of SeqOSCADimensionSequenceHolder, with the same fields and marshalling but
  * implementing OutHolder.
  */
-public class SeqOSCADimensionSequenceOutHolder implements syrimex.Orb.OutHolder
+public class SeqOSCADimensionSequenceOutHolder implements jacorb.Orb.OutHolder
 {
         public OSCA.OSCADimension value[];
 
@@ -30,12 +30,12 @@ public class SeqOSCADimensionSequenceOutHolder implements syrimex.Orb.OutHolder
                 return this.value;
         }
 
-      public void send (syrimex.Orb.CDROutputStream _out) throws java.io.IOException
+      public void send (jacorb.Orb.CDROutputStream _out) throws java.io.IOException
         {
             _out.send_object_with_type(this.value,"[LOSCA.OSCADimension;");
         }
 
-      public void receive (syrimex.Orb.CDRInputStream _in) throws java.io.IOException
+      public void receive (jacorb.Orb.CDRInputStream _in) throws java.io.IOException
         {
             this.value=(OSCA.OSCADimension[])_in.receive_array("[LOSCA.OSCADimension;");
         }

@@ -4,7 +4,7 @@ package OSCA;
  * Holds an OSCAStructure array so it can be read from or written to a CDR stream as one typed
  * value.
  */
-public class SeqOSCAStructureSequenceHolder implements syrimex.Orb.Holder
+public class SeqOSCAStructureSequenceHolder implements jacorb.Orb.Holder
 {
         public OSCA.OSCAStructure value[];
 
@@ -30,12 +30,12 @@ public class SeqOSCAStructureSequenceHolder implements syrimex.Orb.Holder
                 return this.value;
         }
 
-      public void send (syrimex.Orb.CDROutputStream _out) throws java.io.IOException
+      public void send (jacorb.Orb.CDROutputStream _out) throws java.io.IOException
         {
             _out.send_object_with_type(this.value,"[LOSCA.OSCAStructure;");
         }
 
-      public void receive (syrimex.Orb.CDRInputStream _in) throws java.io.IOException
+      public void receive (jacorb.Orb.CDRInputStream _in) throws java.io.IOException
         {
             this.value=(OSCA.OSCAStructure[])_in.receive_array("[LOSCA.OSCAStructure;");
         }

@@ -3,9 +3,9 @@
 package org.omg.CORBA;
 
 public class BOA {
-	private final syrimex.Orb.Orb orb;
+	private final jacorb.Orb.Orb orb;
 
-	public BOA(syrimex.Orb.Orb orb) {
+	public BOA(jacorb.Orb.Orb orb) {
 		this.orb = orb;
 	}
 

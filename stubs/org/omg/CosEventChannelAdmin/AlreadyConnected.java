@@ -2,7 +2,7 @@
 // here): a user exception with no members.
 package org.omg.CosEventChannelAdmin;
 
-public final class AlreadyConnected extends syrimex.Orb.UserException implements syrimex.Orb.Except {
-	public void send(syrimex.Orb.CDROutputStream out) {}
-	public void receive(syrimex.Orb.CDRInputStream in) {}
+public final class AlreadyConnected extends jacorb.Orb.UserException implements jacorb.Orb.Except {
+	public void send(jacorb.Orb.CDROutputStream out) {}
+	public void receive(jacorb.Orb.CDRInputStream in) {}
 }

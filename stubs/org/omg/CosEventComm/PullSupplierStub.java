@@ -2,10 +2,10 @@
 // the client proxy of a PullSupplier.
 package org.omg.CosEventComm;
 
-import syrimex.Orb.BooleanOutHolder;
-import syrimex.Orb.Connection;
+import jacorb.Orb.BooleanOutHolder;
+import jacorb.Orb.Connection;
 
-public class PullSupplierStub extends syrimex.Orb.Stub implements PullSupplier {
+public class PullSupplierStub extends jacorb.Orb.Stub implements PullSupplier {
 	public String typeId() { return "org.omg.CosEventComm.PullSupplier"; }
 
 	public org.omg.CORBA.Any pull() throws Disconnected {

@@ -2,11 +2,11 @@
 // context; in process each call goes to the context its IOR names.
 package org.omg.CosNaming;
 
-public class NamingContextStub extends syrimex.Orb.Stub implements NamingContext {
+public class NamingContextStub extends jacorb.Orb.Stub implements NamingContext {
 	private NamingContext target() {
 		Object o = orb.servant(toString());
 		if (o == null) {
-			throw new syrimex.Orb.SystemException("OBJECT_NOT_EXIST: naming context " + this);
+			throw new jacorb.Orb.SystemException("OBJECT_NOT_EXIST: naming context " + this);
 		}
 		return (NamingContext) o;
 	}

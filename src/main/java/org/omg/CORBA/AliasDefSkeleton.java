@@ -1,12 +1,12 @@
 package org.omg.CORBA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.ConnectionException;
-import syrimex.Orb.Holder;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.ConnectionException;
+import jacorb.Orb.Holder;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.ThreadPoolManager;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -40,7 +40,7 @@ public class AliasDefSkeleton extends Skeleton
 
     private AliasDef objImpl;
 
-    private syrimex.Orb.Request request;
+    private jacorb.Orb.Request request;
     private Connection connection;
 
     public AliasDefSkeleton() 
@@ -112,14 +112,14 @@ public class AliasDefSkeleton extends Skeleton
     /**
      * Only stores the servant and request; the caller must follow with restart() or dispatch().
      */
-    private void set(AliasDef objImpl, syrimex.Orb.Request req) 
+    private void set(AliasDef objImpl, jacorb.Orb.Request req) 
     {
 
         this.objImpl = objImpl;
         request    = req;
     }
 
-    public synchronized void dispatch(syrimex.Orb.Request req) 
+    public synchronized void dispatch(jacorb.Orb.Request req) 
     {
 
         // 0: pooled threads, 2: dispatch in the calling thread, 1: one thread per session
@@ -265,7 +265,7 @@ public class AliasDefSkeleton extends Skeleton
                     if ( request.response_expected ) 
 	                    orb.sendReply(request,result,"V",holders,0);
                 } 
-                catch ( syrimex.Orb.UserException ue ) 
+                catch ( jacorb.Orb.UserException ue ) 
 	            {
 	                state = 1;
 	                // The repository id is "IDL:" plus the Java class name plus ":1.0"; for a
@@ -298,7 +298,7 @@ public class AliasDefSkeleton extends Skeleton
                     if ( request.response_expected ) 
 	                    orb.sendReply(request,result_object,"Lorg.omg.CORBA.Container;",holders,0);
                 } 
-                catch ( syrimex.Orb.UserException ue ) 
+                catch ( jacorb.Orb.UserException ue ) 
 	            {
 	                state = 1;
 	                if ( request.response_expected ) 
@@ -328,7 +328,7 @@ public class AliasDefSkeleton extends Skeleton
                     if ( request.response_expected ) 
 	                    orb.sendReply(request,result,"V", holders, 0);
                 } 
-                catch ( syrimex.Orb.UserException ue ) 
+                catch ( jacorb.Orb.UserException ue ) 
 	            {
 	                state = 1;
 	                if ( request.response_expected ) 
@@ -356,7 +356,7 @@ public class AliasDefSkeleton extends Skeleton
                 if ( request.response_expected ) 
                     orb.sendReply(request,result_object,"Lorg.omg.CORBA.DefinitionKind;",holders,0);
             } 
-            catch ( syrimex.Orb.UserException ue ) 
+            catch ( jacorb.Orb.UserException ue ) 
             {
                 state = 1;
                 if ( request.response_expected ) 
@@ -387,7 +387,7 @@ public class AliasDefSkeleton extends Skeleton
                     if ( request.response_expected ) 
 	                    orb.sendReply(request,result,"V", holders, 0);
                 } 
-                catch ( syrimex.Orb.UserException ue ) 
+                catch ( jacorb.Orb.UserException ue ) 
 	            {
 	                state = 1;
 	                if ( request.response_expected ) 
@@ -415,7 +415,7 @@ public class AliasDefSkeleton extends Skeleton
                 if ( request.response_expected ) 
 	                orb.sendReply(request,result_object,"Lorg.omg.CORBA.IDLType;",holders,0);
             } 
-            catch ( syrimex.Orb.UserException ue ) 
+            catch ( jacorb.Orb.UserException ue ) 
 	        {
 	            state = 1;
 	            if ( request.response_expected ) 
@@ -443,7 +443,7 @@ public class AliasDefSkeleton extends Skeleton
                 if ( request.response_expected ) 
 	                orb.sendReply(request,result_object,"Ljava.lang.String;",holders,0);
             } 
-            catch ( syrimex.Orb.UserException ue ) 
+            catch ( jacorb.Orb.UserException ue ) 
 	        {
 	            state = 1;
 	            if ( request.response_expected ) 
@@ -471,7 +471,7 @@ public class AliasDefSkeleton extends Skeleton
                 if ( request.response_expected ) 
 	                orb.sendReply(request,result_object,"Ljava.lang.String;",holders,0);
             } 
-            catch ( syrimex.Orb.UserException ue ) 
+            catch ( jacorb.Orb.UserException ue ) 
 	        {
 	            state = 1;
 	            if ( request.response_expected ) 
@@ -499,7 +499,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	            orb.sendReply(request,result_object,"Lorg.omg.CORBA.TypeCode;",holders,0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -529,7 +529,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	            orb.sendReply(request,result,"V", holders, 0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -566,7 +566,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	            orb.sendReply(request,result,"V", holders, 0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -595,7 +595,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	           orb.sendReply(request,result_object,"Ljava.lang.String;",holders,0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -622,7 +622,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	           orb.sendReply(request,result_object,"Ljava.lang.String;",holders,0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -650,7 +650,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	            orb.sendReply(request,result_object,"Lorg.omg.CORBA.ContainedPackage.Description;",holders,0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -677,7 +677,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	            orb.sendReply(request,result,"V",holders,0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -704,7 +704,7 @@ public class AliasDefSkeleton extends Skeleton
 	        if ( request.response_expected ) 
 	            orb.sendReply(request,result_object,"Lorg.omg.CORBA.Repository;",holders,0);
 	    } 
-        catch ( syrimex.Orb.UserException ue ) 
+        catch ( jacorb.Orb.UserException ue ) 
 	    {
 	        state = 1;
 	        if ( request.response_expected ) 
@@ -715,7 +715,7 @@ public class AliasDefSkeleton extends Skeleton
 	    orb.sendReply(request,new BAD_OPERATION(-1,completion_status.COMPLETED_NO),"IDL:org.omg.CORBA/BAD_OPERATION:1.0;",null,2);
 
     } 
-    catch ( syrimex.Orb.SystemException se ) 
+    catch ( jacorb.Orb.SystemException se ) 
     {
         try 
         {

@@ -1,7 +1,7 @@
 package org.omg.CORBA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
 
 /**
  * Client-side proxy: each AliasDef method becomes an orb.invoke with the operation name the
@@ -28,11 +28,11 @@ public class AliasDefStub extends Stub implements AliasDef
 	        // lists one type string per argument, and "V" marks a void return.
 	        orb.invoke(this,"_set_id","Ljava.lang.String;","V",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
 	        // System exceptions from the invocation are rethrown as a new SystemException built
 	        // from the caught one; other unchecked exceptions pass through unchanged.
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public org.omg.CORBA.Container defined_in()
@@ -45,9 +45,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        return  
 	            (org.omg.CORBA.Container)orb.invoke(this,"_get_defined_in","","Lorg.omg.CORBA.Container;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public void name(String name) 
@@ -58,9 +58,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        orb.invoke(this,"_set_name","Ljava.lang.String;","V",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public org.omg.CORBA.DefinitionKind def_kind()
@@ -71,9 +71,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        return  
 	            (org.omg.CORBA.DefinitionKind)orb.invoke(this,"_get_def_kind","","Lorg.omg.CORBA.DefinitionKind;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public void version(String version) 
@@ -84,9 +84,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        orb.invoke(this,"_set_version","Ljava.lang.String;","V",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public org.omg.CORBA.IDLType original_type_def()
@@ -97,9 +97,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        return  
 	            (org.omg.CORBA.IDLType)orb.invoke(this,"_get_original_type_def","","Lorg.omg.CORBA.IDLType;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public String version()
@@ -109,9 +109,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        return (String)orb.invoke(this,"_get_version","","Ljava.lang.String;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public String id()
@@ -121,9 +121,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        return (String)orb.invoke(this,"_get_id","","Ljava.lang.String;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public org.omg.CORBA.TypeCode type()
@@ -134,9 +134,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        return  
 	            (org.omg.CORBA.TypeCode)orb.invoke(this,"_get_type","","Lorg.omg.CORBA.TypeCode;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public void original_type_def(org.omg.CORBA.IDLType type) 
@@ -147,9 +147,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        orb.invoke(this,"_set_original_type_def","Lorg.omg.CORBA.IDLType;","V",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public void move(org.omg.CORBA.Container new_container,String new_name,String new_version) 
@@ -164,9 +164,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        // in which the skeleton reads the arguments.
 	        orb.invoke(this,"move","Lorg.omg.CORBA.Container;Ljava.lang.String;Ljava.lang.String;","V",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public String name()
@@ -176,9 +176,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        return (String)orb.invoke(this,"_get_name","","Ljava.lang.String;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public String absolute_name()
@@ -188,9 +188,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        return (String)orb.invoke(this,"_get_absolute_name","","Ljava.lang.String;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public org.omg.CORBA.ContainedPackage.Description describe()
@@ -203,9 +203,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        return  
 	            (org.omg.CORBA.ContainedPackage.Description)orb.invoke(this,"describe","","Lorg.omg.CORBA.ContainedPackage.Description;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public void destroy() 
@@ -215,9 +215,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	    {
 	        orb.invoke(this,"destroy","","V",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
     public org.omg.CORBA.Repository containing_repository()
@@ -228,9 +228,9 @@ public class AliasDefStub extends Stub implements AliasDef
 	        return  
 	            (org.omg.CORBA.Repository)orb.invoke(this,"_get_containing_repository","","Lorg.omg.CORBA.Repository;",args);
 	    }
-	    catch ( syrimex.Orb.SystemException se )
+	    catch ( jacorb.Orb.SystemException se )
 	    {
-	        throw new syrimex.Orb.SystemException(se);
+	        throw new jacorb.Orb.SystemException(se);
 	    }
     }
 }

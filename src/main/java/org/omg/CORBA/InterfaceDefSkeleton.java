@@ -1,18 +1,18 @@
 package org.omg.CORBA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.ThreadPoolManager;
 
 import java.io.IOException;
 import java.util.Hashtable;
 
-public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
+public class InterfaceDefSkeleton extends jacorb.Orb.Skeleton {
 
   private boolean        running      = false;
   private InterfaceDef   objImpl;
-  private syrimex.Orb.Request  request;
-  private syrimex.Orb.Connection connection;
+  private jacorb.Orb.Request  request;
+  private jacorb.Orb.Connection connection;
 
   // Thread-model related: 0 = thread pool, 1 = thread per session, 2 = single thread
   private static ThreadPoolManager threadMgr;
@@ -84,7 +84,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
    * The implementation and request must be stored before restart(), because run() reads both
    * fields when it wakes.
    */
-  private void set(InterfaceDef objImpl, syrimex.Orb.Request request) {
+  private void set(InterfaceDef objImpl, jacorb.Orb.Request request) {
     this.objImpl = objImpl;
     this.request = request;
   }
@@ -94,7 +94,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
    * skeleton per request.external key, and model 2 dispatches on the calling thread before
    * returning.
    */
-  public synchronized void dispatch(syrimex.Orb.Request request) {
+  public synchronized void dispatch(jacorb.Orb.Request request) {
     InterfaceDefSkeleton thread;
     if (thread_model == 0) {
       // The cast assumes the pool holds skeletons of this class, which matches the class passed to
@@ -213,14 +213,14 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         org.omg.CORBA.InterfaceDef[] base = (org.omg.CORBA.InterfaceDef[])in_bytes.receive_array( "[Lorg.omg.CORBA.InterfaceDef;");
         // No operation here has out or inout parameters, so no holders are passed back.
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            // The interceptor runs after all arguments are unmarshalled and before the
            // implementation is called. If it throws, the implementation is never invoked.
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_interface( id,name,version,false,base));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_interface( id,name,version,false,base));
            // When no response is expected the return value is computed and dropped, and nothing is
            // written back.
            if (request.response_expected)
@@ -231,7 +231,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.InterfaceDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            // A user exception is replied to with status 1 and no holders. Any value already
            // computed is discarded.
@@ -246,7 +246,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
             } else if (request.mline.equals( "_set_id" ))
             {
         String id = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
@@ -259,7 +259,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "V", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -269,19 +269,19 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_defined_in" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
            // wrapArg is applied to every return value before it is passed to sendReply.
-           result = syrimex.Orb.Connection.wrapArg(objImpl.defined_in());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.defined_in());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.Container;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -301,18 +301,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         org.omg.CORBA.ParameterDescription[] params = (org.omg.CORBA.ParameterDescription[])in_bytes.receive_array( "[Lorg.omg.CORBA.ParameterDescription;");
         org.omg.CORBA.ExceptionDef[] exceptions = (org.omg.CORBA.ExceptionDef[])in_bytes.receive_array( "[Lorg.omg.CORBA.ExceptionDef;");
         java.lang.String[] contexts = (java.lang.String[])in_bytes.receive_array( "[Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result2 = null;
         try
         {
            orb.intercept(request);
-           result2 = syrimex.Orb.Connection.wrapArg(objImpl.create_operation( id,name,version,result,mode,params,exceptions,contexts));
+           result2 = jacorb.Orb.Connection.wrapArg(objImpl.create_operation( id,name,version,result,mode,params,exceptions,contexts));
            if (request.response_expected)
            {
                   orb.sendReply( request, result2, "Lorg.omg.CORBA.OperationDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -323,7 +323,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
             } else if (request.mline.equals( "_set_name" ))
             {
         String name = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
@@ -334,7 +334,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "V", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -348,18 +348,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String name = (String)in_bytes.receive_object( "Ljava.lang.String;");
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         org.omg.CORBA.StructMember[] members = (org.omg.CORBA.StructMember[])in_bytes.receive_array( "[Lorg.omg.CORBA.StructMember;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_struct( id,name,version,members));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_struct( id,name,version,members));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.StructDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -373,18 +373,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String name = (String)in_bytes.receive_object( "Ljava.lang.String;");
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         java.lang.String[] enums = (java.lang.String[])in_bytes.receive_array( "[Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_enum( id,name,version,enums));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_enum( id,name,version,enums));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.EnumDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -394,18 +394,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_def_kind" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.def_kind());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.def_kind());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.DefinitionKind;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -418,18 +418,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String id = (String)in_bytes.receive_object( "Ljava.lang.String;");
         String name = (String)in_bytes.receive_object( "Ljava.lang.String;");
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_module( id,name,version));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_module( id,name,version));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.ModuleDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -440,7 +440,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
             } else if (request.mline.equals( "_set_version" ))
             {
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
@@ -451,7 +451,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "V", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -467,18 +467,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         int levels_to_search = in_bytes.read_object(0);
         org.omg.CORBA.DefinitionKind limit_type = (org.omg.CORBA.DefinitionKind)in_bytes.receive_object( "Lorg.omg.CORBA.DefinitionKind;");
         boolean exclude_inherited = in_bytes.read_object(false);
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.lookup_name( search_name,levels_to_search,limit_type,exclude_inherited));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.lookup_name( search_name,levels_to_search,limit_type,exclude_inherited));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "[Lorg.omg.CORBA.Contained;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -488,18 +488,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_version" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.version());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.version());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Ljava.lang.String;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -509,18 +509,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_base_interfaces" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.base_interfaces());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.base_interfaces());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "[Lorg.omg.CORBA.InterfaceDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -530,18 +530,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_id" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.id());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.id());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Ljava.lang.String;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -551,18 +551,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_type" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.type());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.type());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.TypeCode;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -574,18 +574,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
             {
         org.omg.CORBA.DefinitionKind limit_type = (org.omg.CORBA.DefinitionKind)in_bytes.receive_object( "Lorg.omg.CORBA.DefinitionKind;");
         boolean exclude_inherited = in_bytes.read_object(false);
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.contents( limit_type,exclude_inherited));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.contents( limit_type,exclude_inherited));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "[Lorg.omg.CORBA.Contained;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -595,18 +595,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_name" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.name());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.name());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Ljava.lang.String;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -619,7 +619,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         org.omg.CORBA.Container new_container = (org.omg.CORBA.Container)in_bytes.receive_object( "Lorg.omg.CORBA.Container;");
         String new_name = (String)in_bytes.receive_object( "Ljava.lang.String;");
         String new_version = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
@@ -630,7 +630,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "V", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -644,18 +644,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String name = (String)in_bytes.receive_object( "Ljava.lang.String;");
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         org.omg.CORBA.IDLType original_type = (org.omg.CORBA.IDLType)in_bytes.receive_object( "Lorg.omg.CORBA.IDLType;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_alias( id,name,version,original_type));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_alias( id,name,version,original_type));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.AliasDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -665,18 +665,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_absolute_name" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.absolute_name());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.absolute_name());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Ljava.lang.String;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -691,18 +691,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         org.omg.CORBA.IDLType type = (org.omg.CORBA.IDLType)in_bytes.receive_object( "Lorg.omg.CORBA.IDLType;");
         org.omg.CORBA.Any value = (org.omg.CORBA.Any)in_bytes.receive_object( "Lorg.omg.CORBA.Any;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_constant( id,name,version,type,value));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_constant( id,name,version,type,value));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.ConstantDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -715,7 +715,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         // The whole sequence is read before the interceptor runs. A failure while reading is
         // handled by the outer catch blocks.
         org.omg.CORBA.InterfaceDef[] base_interfaces = (org.omg.CORBA.InterfaceDef[])in_bytes.receive_array( "[Lorg.omg.CORBA.InterfaceDef;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
@@ -726,7 +726,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "V", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -736,18 +736,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "describe" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.describe());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.describe());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.ContainedPackage.Description;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -762,18 +762,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         org.omg.CORBA.IDLType discriminator_type = (org.omg.CORBA.IDLType)in_bytes.receive_object( "Lorg.omg.CORBA.IDLType;");
         org.omg.CORBA.UnionMember[] members = (org.omg.CORBA.UnionMember[])in_bytes.receive_array( "[Lorg.omg.CORBA.UnionMember;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_union( id,name,version,discriminator_type,members));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_union( id,name,version,discriminator_type,members));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.UnionDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -784,18 +784,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
             } else if (request.mline.equals( "lookup" ))
             {
         String search_name = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.lookup( search_name));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.lookup( search_name));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.Contained;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -809,18 +809,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         boolean exclude_inherited = in_bytes.read_object(false);
         // max_returned_objs is read after exclude_inherited, following the parameter order.
         int max_returned_objs = in_bytes.read_object(0);
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.describe_contents( limit_type,exclude_inherited,max_returned_objs));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.describe_contents( limit_type,exclude_inherited,max_returned_objs));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "[Lorg.omg.CORBA.ContainerPackage.Description;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -830,18 +830,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "describe_interface" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.describe_interface());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.describe_interface());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.InterfaceDefPackage.FullInterfaceDescription;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -856,18 +856,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         String version = (String)in_bytes.receive_object( "Ljava.lang.String;");
         org.omg.CORBA.IDLType type = (org.omg.CORBA.IDLType)in_bytes.receive_object( "Lorg.omg.CORBA.IDLType;");
         org.omg.CORBA.AttributeMode mode = (org.omg.CORBA.AttributeMode)in_bytes.receive_object( "Lorg.omg.CORBA.AttributeMode;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.create_attribute( id,name,version,type,mode));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.create_attribute( id,name,version,type,mode));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.AttributeDef;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -877,7 +877,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "destroy" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
@@ -888,7 +888,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                   orb.sendReply( request, result, "V", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -899,18 +899,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
             } else if (request.mline.equals( "is_a" ))
             {
         String type_id = (String)in_bytes.receive_object( "Ljava.lang.String;");
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.is_a( type_id));
+           result = jacorb.Orb.Connection.wrapArg(objImpl.is_a( type_id));
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Z", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -920,18 +920,18 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
        }
             } else if (request.mline.equals( "_get_containing_repository" ))
             {
-        syrimex.Orb.Holder[] holders = null;
+        jacorb.Orb.Holder[] holders = null;
         java.lang.Object result = null;
         try
         {
            orb.intercept(request);
-           result = syrimex.Orb.Connection.wrapArg(objImpl.containing_repository());
+           result = jacorb.Orb.Connection.wrapArg(objImpl.containing_repository());
            if (request.response_expected)
            {
                   orb.sendReply( request, result, "Lorg.omg.CORBA.Repository;", holders, 0);
            }
        }
-       catch (syrimex.Orb.UserException uex)
+       catch (jacorb.Orb.UserException uex)
        {
            reply_status = 1;
            if (request.response_expected)
@@ -946,7 +946,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
         /**
          * something went wrong at a system level, send exception
          */
-        catch (syrimex.Orb.SystemException s_ex)
+        catch (jacorb.Orb.SystemException s_ex)
         {
             try
             {
@@ -962,7 +962,7 @@ public class InterfaceDefSkeleton extends syrimex.Orb.Skeleton {
                 System.err.println("IOError: Can't send exception "+s_ex.getClass().getName());
             }
         }
-        catch (syrimex.Orb.ConnectionException c_ex)
+        catch (jacorb.Orb.ConnectionException c_ex)
         {
             c_ex.printStackTrace();
        }

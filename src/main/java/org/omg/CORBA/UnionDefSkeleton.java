@@ -1,11 +1,11 @@
 package org.omg.CORBA;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.ConnectionException;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.ConnectionException;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.ThreadPoolManager;
 
 import java.util.Hashtable;
 
@@ -39,7 +39,7 @@ public class UnionDefSkeleton extends Skeleton
      * dispatch, and a later set() overwrites them.
      */
     private UnionDef objImpl;
-    private syrimex.Orb.Request r;
+    private jacorb.Orb.Request r;
     private Connection e;
 
     // thread models: 0 = thread pool, 1 = one thread per session, 2 = dispatch in the calling thread
@@ -108,7 +108,7 @@ public class UnionDefSkeleton extends Skeleton
     }
 
     private void set(UnionDef objImpl,
-                  syrimex.Orb.Request r )
+                  jacorb.Orb.Request r )
     {        
         this.objImpl = objImpl;        
         this.r = r;
@@ -118,7 +118,7 @@ public class UnionDefSkeleton extends Skeleton
      * Routes one incoming request according to the thread model: 0 takes a pooled thread, 2 runs
      * the request in the caller's thread, and 1 reuses or creates the thread tied to r.external.
      */
-    public synchronized void dispatch(syrimex.Orb.Request r )
+    public synchronized void dispatch(jacorb.Orb.Request r )
     {
         if (thread_model == 0)
         {
@@ -237,7 +237,7 @@ public class UnionDefSkeleton extends Skeleton
             if (r.mline.equals("_set_id"))
             { 
                 String _arg0 = (String)_bytes.receive_object("Ljava.lang.String;");
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -248,7 +248,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -257,7 +257,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_defined_in"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -266,7 +266,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.Container;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -276,7 +276,7 @@ public class UnionDefSkeleton extends Skeleton
             else if (r.mline.equals("_set_name"))
             { 
                 String _arg0 = (String)_bytes.receive_object("Ljava.lang.String;");
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -285,7 +285,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -294,7 +294,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_members"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -303,7 +303,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "[Lorg.omg.CORBA.UnionMember;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -312,7 +312,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_def_kind"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -321,7 +321,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.DefinitionKind;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -331,7 +331,7 @@ public class UnionDefSkeleton extends Skeleton
             else if (r.mline.equals("_set_version"))
             { 
                 String _arg0 = (String)_bytes.receive_object("Ljava.lang.String;");
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -340,7 +340,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -349,7 +349,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_discriminator_type_def"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -358,7 +358,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.IDLType;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -367,7 +367,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_discriminator_type"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -376,7 +376,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.TypeCode;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -385,7 +385,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_version"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -394,7 +394,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Ljava.lang.String;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -403,7 +403,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_id"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -412,7 +412,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Ljava.lang.String;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -421,7 +421,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_type"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -430,7 +430,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.TypeCode;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -444,7 +444,7 @@ public class UnionDefSkeleton extends Skeleton
                 org.omg.CORBA.Container _arg0 = (org.omg.CORBA.Container)_bytes.receive_object("Lorg.omg.CORBA.Container;");
                 String _arg1 = (String)_bytes.receive_object("Ljava.lang.String;");
                 String _arg2 = (String)_bytes.receive_object("Ljava.lang.String;");
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -453,7 +453,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -462,7 +462,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_name"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -471,7 +471,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Ljava.lang.String;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -480,7 +480,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_absolute_name"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -489,7 +489,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Ljava.lang.String;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -498,7 +498,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("describe"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -507,7 +507,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.ContainedPackage.Description;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -517,7 +517,7 @@ public class UnionDefSkeleton extends Skeleton
             else if (r.mline.equals("_set_discriminator_type_def"))
             { 
                 org.omg.CORBA.IDLType _arg0 = (org.omg.CORBA.IDLType)_bytes.receive_object("Lorg.omg.CORBA.IDLType;");
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -526,7 +526,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -537,7 +537,7 @@ public class UnionDefSkeleton extends Skeleton
             { 
                 // Arrays are read with receive_array rather than receive_object.
                 org.omg.CORBA.UnionMember[] _arg0 = (org.omg.CORBA.UnionMember[])_bytes.receive_array("[Lorg.omg.CORBA.UnionMember;");
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -546,7 +546,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -555,7 +555,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("destroy"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -564,7 +564,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "V", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -573,7 +573,7 @@ public class UnionDefSkeleton extends Skeleton
             }
             else if (r.mline.equals("_get_containing_repository"))
             { 
-                syrimex.Orb.Holder[] _holders = null;
+                jacorb.Orb.Holder[] _holders = null;
                 java.lang.Object _res  =  null;
                 try
                 {
@@ -582,7 +582,7 @@ public class UnionDefSkeleton extends Skeleton
                     if (r.response_expected)
                         orb.sendReply(r, _res, "Lorg.omg.CORBA.Repository;", _holders, 0);
                 }
-                catch (syrimex.Orb.UserException _ex)
+                catch (jacorb.Orb.UserException _ex)
                 {
                     _be = 1;
                     if (r.response_expected)
@@ -597,7 +597,7 @@ public class UnionDefSkeleton extends Skeleton
                    org.omg.CORBA.completion_status.COMPLETED_NO), "IDL:org.omg.CORBA/BAD_OPERATION:1.0;", null, 2);
             }
         }
-        catch (syrimex.Orb.SystemException _ex)
+        catch (jacorb.Orb.SystemException _ex)
         {
             try {
                if (r.response_expected)

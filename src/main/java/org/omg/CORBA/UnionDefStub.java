@@ -1,7 +1,7 @@
 package org.omg.CORBA;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
 
 /**
  * Client-side proxy: each UnionDef method sends the operation name, the argument signature and the
@@ -23,11 +23,11 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             orb.invoke(this, "_set_id", "Ljava.lang.String;", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
             // A caught system exception is wrapped in a new SystemException built from it, so
-            // callers always see the syrimex type.
-            throw new syrimex.Orb.SystemException(ex);
+            // callers always see the jacorb type.
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -40,9 +40,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
             // in-parameters.
             return (org.omg.CORBA.Container)orb.invoke(this, "_get_defined_in", "", "Lorg.omg.CORBA.Container;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -54,9 +54,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             orb.invoke(this, "_set_name", "Ljava.lang.String;", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -75,9 +75,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
             }
             return arr;
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -88,9 +88,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (org.omg.CORBA.DefinitionKind)orb.invoke(this, "_get_def_kind", "", "Lorg.omg.CORBA.DefinitionKind;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -102,9 +102,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             orb.invoke(this, "_set_version", "Ljava.lang.String;", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -115,9 +115,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (org.omg.CORBA.IDLType)orb.invoke(this, "_get_discriminator_type_def", "", "Lorg.omg.CORBA.IDLType;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -128,9 +128,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (org.omg.CORBA.TypeCode)orb.invoke(this, "_get_discriminator_type", "", "Lorg.omg.CORBA.TypeCode;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -141,9 +141,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (String)orb.invoke(this, "_get_version", "", "Ljava.lang.String;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -154,9 +154,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (String)orb.invoke(this, "_get_id", "", "Ljava.lang.String;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -167,9 +167,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (org.omg.CORBA.TypeCode)orb.invoke(this, "_get_type", "", "Lorg.omg.CORBA.TypeCode;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -185,9 +185,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
             // order of the _arguments entries and the order in which the skeleton reads them.
             orb.invoke(this, "move", "Lorg.omg.CORBA.Container;Ljava.lang.String;Ljava.lang.String;", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -198,9 +198,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (String)orb.invoke(this, "_get_name", "", "Ljava.lang.String;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -211,9 +211,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (String)orb.invoke(this, "_get_absolute_name", "", "Ljava.lang.String;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -224,9 +224,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (org.omg.CORBA.ContainedPackage.Description)orb.invoke(this, "describe", "", "Lorg.omg.CORBA.ContainedPackage.Description;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -238,9 +238,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             orb.invoke(this, "_set_discriminator_type_def", "Lorg.omg.CORBA.IDLType;", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -254,9 +254,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
             // the skeleton decodes with receive_array.
             orb.invoke(this, "_set_members", "[Lorg.omg.CORBA.UnionMember;", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -267,9 +267,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             orb.invoke(this, "destroy", "", "V", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 
@@ -280,9 +280,9 @@ public class UnionDefStub extends Stub implements org.omg.CORBA.UnionDef
         {
             return (org.omg.CORBA.Repository)orb.invoke(this, "_get_containing_repository", "", "Lorg.omg.CORBA.Repository;", _arguments);
         } 
-        catch (syrimex.Orb.SystemException ex)
+        catch (jacorb.Orb.SystemException ex)
         {
-            throw new syrimex.Orb.SystemException(ex);
+            throw new jacorb.Orb.SystemException(ex);
         }
     }
 

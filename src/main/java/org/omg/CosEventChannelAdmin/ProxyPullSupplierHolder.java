@@ -1,6 +1,6 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * In/out holder for a ProxyPullSupplier reference. get_ref casts the stored ref to this interface.

@@ -1,6 +1,6 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for a ProxyPullSupplier reference, tagged with the interface's fully

@@ -1,10 +1,10 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.BooleanOutHolder;
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.BooleanOutHolder;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 import org.omg.CORBA.Any;
 import org.omg.CosEventComm.Disconnected;

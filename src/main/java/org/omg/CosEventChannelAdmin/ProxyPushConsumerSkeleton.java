@@ -1,13 +1,13 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.Holder;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Request;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.UserException;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Holder;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Request;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.UserException;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -22,7 +22,7 @@ import org.omg.CosEventComm.PushSupplier;
  * calls the implementation and sends the reply, on a thread picked by the thread model.
  */
 public class ProxyPushConsumerSkeleton
-    extends syrimex.Orb.Skeleton
+    extends jacorb.Orb.Skeleton
 {
     public ProxyPushConsumerSkeleton()
     {
@@ -211,7 +211,7 @@ public class ProxyPushConsumerSkeleton
                 System.err.println("IOError: Can't send exception " + e.getClass().getName());	
             }
         }
-        catch(syrimex.Orb.ConnectionException e){
+        catch(jacorb.Orb.ConnectionException e){
             // A dropped connection means no reply can be sent.
             e.printStackTrace();
         }

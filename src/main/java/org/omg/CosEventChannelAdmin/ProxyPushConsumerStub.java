@@ -1,15 +1,15 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client proxy that turns each ProxyPushConsumer call into orb.invoke with the operation name,
  * argument signature and void return.
  */
 public class ProxyPushConsumerStub
-    extends syrimex.Orb.Stub
+    extends jacorb.Orb.Stub
     implements org.omg.CosEventChannelAdmin.ProxyPushConsumer
 {
     public String typeId() {

@@ -21,8 +21,8 @@ public class ProxyPushSupplierHelper {
 	           org.omg.CosEventChannelAdmin.ProxyPushSupplierStub stub;
 	           stub = new org.omg.CosEventChannelAdmin.ProxyPushSupplierStub();
 	           // The stub binds through the string form of the reference, so obj must be a
-	           // syrimex.Orb.Stub here.
-	           stub.bind(((syrimex.Orb.Stub)obj).toString());
+	           // jacorb.Orb.Stub here.
+	           stub.bind(((jacorb.Orb.Stub)obj).toString());
 	           return stub;
 	       } else {
 	          return null;
@@ -35,7 +35,7 @@ public class ProxyPushSupplierHelper {
 
 	public static org.omg.CORBA.TypeCode type () {
 	    try {
-	    	return syrimex.Orb.TypeCodes.getTypeCode(java.lang.Class.forName("org.omg.CosEventChannelAdmin.ProxyPushSupplier"), null);
+	    	return jacorb.Orb.TypeCodes.getTypeCode(java.lang.Class.forName("org.omg.CosEventChannelAdmin.ProxyPushSupplier"), null);
 	    } catch (Exception e) {
 		// The type code is null if the interface class cannot be loaded.
 		return null;

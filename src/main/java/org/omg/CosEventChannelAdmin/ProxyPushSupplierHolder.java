@@ -4,7 +4,7 @@ package org.omg.CosEventChannelAdmin;
  * Holds a ProxyPushSupplier reference for inout parameters.
  */
 public class ProxyPushSupplierHolder
-    extends syrimex.Orb.ReferenceHolder 
+    extends jacorb.Orb.ReferenceHolder 
 {
 
 	/**

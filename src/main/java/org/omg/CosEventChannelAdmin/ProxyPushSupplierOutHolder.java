@@ -4,7 +4,7 @@ package org.omg.CosEventChannelAdmin;
  * Out-parameter holder for ProxyPushSupplier references.
  */
 public class ProxyPushSupplierOutHolder
-    extends syrimex.Orb.ReferenceOutHolder 
+    extends jacorb.Orb.ReferenceOutHolder 
 {
 
 	/**

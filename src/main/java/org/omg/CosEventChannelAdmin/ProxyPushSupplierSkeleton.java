@@ -1,13 +1,13 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.Holder;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Request;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.UserException;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Holder;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Request;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.UserException;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -20,7 +20,7 @@ import org.omg.CosEventComm.PushConsumer;
  * Server-side dispatcher for ProxyPushSupplier, threaded the same way as the consumer skeleton.
  */
 public class ProxyPushSupplierSkeleton
-    extends syrimex.Orb.Skeleton
+    extends jacorb.Orb.Skeleton
 {
     public ProxyPushSupplierSkeleton()
     {
@@ -179,7 +179,7 @@ public class ProxyPushSupplierSkeleton
                 System.err.println("IOError: Can't send exception " + e.getClass().getName());	
             }
         }
-        catch(syrimex.Orb.ConnectionException e){
+        catch(jacorb.Orb.ConnectionException e){
             e.printStackTrace();
         }
         catch(Exception e){

@@ -1,14 +1,14 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client proxy for ProxyPushSupplier that forwards each call through orb.invoke.
  */
 public class ProxyPushSupplierStub
-    extends syrimex.Orb.Stub
+    extends jacorb.Orb.Stub
     implements org.omg.CosEventChannelAdmin.ProxyPushSupplier
 {
     public String typeId() {

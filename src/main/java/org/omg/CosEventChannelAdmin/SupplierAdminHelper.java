@@ -20,7 +20,7 @@ public class SupplierAdminHelper {
 	       if (obj._is_a(id())) {
 	           org.omg.CosEventChannelAdmin.SupplierAdminStub stub;
 	           stub = new org.omg.CosEventChannelAdmin.SupplierAdminStub();
-	           stub.bind(((syrimex.Orb.Stub)obj).toString());
+	           stub.bind(((jacorb.Orb.Stub)obj).toString());
 	           return stub;
 	       } else {
 	          return null;
@@ -33,7 +33,7 @@ public class SupplierAdminHelper {
 
 	public static org.omg.CORBA.TypeCode type () {
 	    try {
-	    	return syrimex.Orb.TypeCodes.getTypeCode(java.lang.Class.forName("org.omg.CosEventChannelAdmin.SupplierAdmin"), null);
+	    	return jacorb.Orb.TypeCodes.getTypeCode(java.lang.Class.forName("org.omg.CosEventChannelAdmin.SupplierAdmin"), null);
 	    } catch (Exception e) {
 		// The type code is null if the interface class cannot be loaded.
 		return null;

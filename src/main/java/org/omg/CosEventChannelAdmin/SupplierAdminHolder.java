@@ -4,7 +4,7 @@ package org.omg.CosEventChannelAdmin;
  * Holds a SupplierAdmin reference for inout parameters.
  */
 public class SupplierAdminHolder
-    extends syrimex.Orb.ReferenceHolder 
+    extends jacorb.Orb.ReferenceHolder 
 {
 
 	public org.omg.CosEventChannelAdmin.SupplierAdmin type_marker;

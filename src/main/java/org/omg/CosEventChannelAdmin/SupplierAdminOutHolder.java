@@ -4,7 +4,7 @@ package org.omg.CosEventChannelAdmin;
  * Out-parameter holder for SupplierAdmin references.
  */
 public class SupplierAdminOutHolder
-    extends syrimex.Orb.ReferenceOutHolder 
+    extends jacorb.Orb.ReferenceOutHolder 
 {
 
 	public org.omg.CosEventChannelAdmin.SupplierAdmin type_marker;

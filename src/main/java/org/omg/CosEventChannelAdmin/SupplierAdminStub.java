@@ -1,7 +1,7 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client-side proxy. Each method calls orb.invoke by operation name with no arguments, and names

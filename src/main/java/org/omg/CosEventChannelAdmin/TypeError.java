@@ -1,9 +1,9 @@
 package org.omg.CosEventChannelAdmin;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Except;
-import syrimex.Orb.UserException;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Except;
+import jacorb.Orb.UserException;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package org.omg.CosEventComm;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for a PullConsumer reference, typed by the name passed to the base class.
@@ -22,7 +22,7 @@ public class PullConsumerHolder extends ReferenceHolder
 	 * Passes obj_reference to base class constructor and sets correct
 	 * typeId for Type field
 	 * @param obj_reference Object reference to contain
-	 * @see syrimex.Orb.ReferenceHolder
+	 * @see jacorb.Orb.ReferenceHolder
 	 */
 	
 	public PullConsumerHolder(PullConsumer obj_reference)

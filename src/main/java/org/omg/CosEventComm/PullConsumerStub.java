@@ -1,7 +1,7 @@
 package org.omg.CosEventComm;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client proxy. The call sends no arguments and expects "V", a void result.

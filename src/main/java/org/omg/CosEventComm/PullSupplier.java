@@ -1,6 +1,6 @@
 package org.omg.CosEventComm;
 
-import syrimex.Orb.BooleanOutHolder;
+import jacorb.Orb.BooleanOutHolder;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.CORBject;

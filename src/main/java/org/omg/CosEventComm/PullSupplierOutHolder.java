@@ -1,6 +1,6 @@
 package org.omg.CosEventComm;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for a PullSupplier reference, typed by the name passed to the base class.
@@ -22,7 +22,7 @@ public class PullSupplierOutHolder extends ReferenceOutHolder
 	 * Passes obj_reference to base class constructor and sets correct
 	 * typeId for Type field
 	 * @param obj_reference Object reference to contain
-	 * @see syrimex.Orb.ReferenceOutHolder
+	 * @see jacorb.Orb.ReferenceOutHolder
 	 */
 	
 	public PullSupplierOutHolder(PullSupplier obj_reference)

@@ -1,6 +1,6 @@
 package img.valvovel.com.ImplServ;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holds a ConnectionDiagnostics reference for out and inout parameters, keyed by the interface's

@@ -1,6 +1,6 @@
 package img.valvovel.com.ImplServ;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holds a listener reference so a call can pass it as an inout parameter.

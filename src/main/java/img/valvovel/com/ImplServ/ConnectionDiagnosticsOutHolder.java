@@ -1,6 +1,6 @@
 package img.valvovel.com.ImplServ;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for a ConnectionDiagnostics reference; the type name is passed to the base

@@ -1,8 +1,8 @@
 package img.valvovel.com.ImplServ;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client stub for the interface:

@@ -2,7 +2,7 @@ package img.valvovel.com.ImplServ;
 
 import img.valvovel.com.ImplServ.CrystalInfoServicesPackage.ci_services_abuse;
 
-import syrimex.Orb.IntHolder;
+import jacorb.Orb.IntHolder;
 
 import org.omg.CORBA.CORBject;
 

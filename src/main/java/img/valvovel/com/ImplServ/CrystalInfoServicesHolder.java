@@ -1,6 +1,6 @@
 package img.valvovel.com.ImplServ;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /*
  *  Holder for a {@link CrystalInfoServices} reference.

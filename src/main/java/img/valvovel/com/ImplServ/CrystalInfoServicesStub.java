@@ -2,11 +2,11 @@ package img.valvovel.com.ImplServ;
 
 import img.valvovel.com.ImplServ.CrystalInfoServicesPackage.ci_services_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.IntHolder;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.IntHolder;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * 

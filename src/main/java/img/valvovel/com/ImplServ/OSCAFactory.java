@@ -4,7 +4,7 @@ import img.valvovel.com.ImplServ.OSCAFactoryPackage.connection_failure;
 import img.valvovel.com.OCA.OCAo.ConnectionBrowser;
 import img.valvovel.com.OCA.OCAo.OCAConnection;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 import org.omg.CORBA.CORBject;
 

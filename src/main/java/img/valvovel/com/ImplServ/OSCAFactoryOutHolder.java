@@ -1,6 +1,6 @@
 package img.valvovel.com.ImplServ;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out parameter holder for {@code OSCAFactory} object references.

@@ -4,11 +4,11 @@ import img.valvovel.com.ImplServ.OSCAFactoryPackage.connection_failure;
 import img.valvovel.com.OCA.OCAo.ConnectionBrowser;
 import img.valvovel.com.OCA.OCAo.OCAConnection;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for OSCAFactory. Each operation passes its name and parameter and return type

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for an OCAEvent reference. The type name passed to super ties the holder to the

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for an OCAEvent reference, using the same type name as OCAEventHolder.

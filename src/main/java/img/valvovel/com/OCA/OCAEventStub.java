@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client proxy for OCAEvent. Attribute getters are sent as _get_ operations to match the skeleton.

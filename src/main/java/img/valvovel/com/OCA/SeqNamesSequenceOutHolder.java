@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.WString;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.WString;
 
 public class SeqNamesSequenceOutHolder
 	implements OutHolder {
@@ -20,12 +20,12 @@ public class SeqNamesSequenceOutHolder
 	public WString[] value() {
 		return value;
 	}
-	public void send(syrimex.Orb.CDROutputStream out) throws java.io.IOException {
+	public void send(jacorb.Orb.CDROutputStream out) throws java.io.IOException {
 		// The type string names a WString array and must match the one receive passes, or the
 		// stream cannot rebuild the sequence.
 		out.send_object_with_type(value, "[Ljacorb.Orb.WString;");
 	}
-	public void receive(syrimex.Orb.CDRInputStream in) throws java.io.IOException {
+	public void receive(jacorb.Orb.CDRInputStream in) throws java.io.IOException {
 		value = (WString[]) in.receive_array("[Ljacorb.Orb.WString;");
 	}
 }

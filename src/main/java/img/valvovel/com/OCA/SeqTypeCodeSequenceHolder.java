@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.Holder;
+import jacorb.Orb.Holder;
 
 import org.omg.CORBA.TypeCode;
 
@@ -20,12 +20,12 @@ public class SeqTypeCodeSequenceHolder implements Holder {
 	public TypeCode[] value() {
 		return value;
 	}
-	public void send(syrimex.Orb.CDROutputStream out) throws java.io.IOException {
+	public void send(jacorb.Orb.CDROutputStream out) throws java.io.IOException {
 		// The array type string is shared with receive; changing one side alone breaks the round
 		// trip.
 		out.send_object_with_type(value, "[Lorg.omg.CORBA.TypeCode;");
 	}
-	public void receive(syrimex.Orb.CDRInputStream in) throws java.io.IOException {
+	public void receive(jacorb.Orb.CDRInputStream in) throws java.io.IOException {
 		value = (TypeCode[]) in.receive_array("[Lorg.omg.CORBA.TypeCode;");
 	}
 }

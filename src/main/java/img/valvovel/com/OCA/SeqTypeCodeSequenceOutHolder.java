@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.OutHolder;
+import jacorb.Orb.OutHolder;
 
 import org.omg.CORBA.TypeCode;
 
@@ -21,11 +21,11 @@ public class SeqTypeCodeSequenceOutHolder
 	public TypeCode[] value() {
 		return value;
 	}
-	public void send(syrimex.Orb.CDROutputStream out) throws java.io.IOException {
+	public void send(jacorb.Orb.CDROutputStream out) throws java.io.IOException {
 		// Same array type string as receive, so what is sent can be read back as a TypeCode array.
 		out.send_object_with_type(value, "[Lorg.omg.CORBA.TypeCode;");
 	}
-	public void receive(syrimex.Orb.CDRInputStream in) throws java.io.IOException {
+	public void receive(jacorb.Orb.CDRInputStream in) throws java.io.IOException {
 		value = (TypeCode[]) in.receive_array("[Lorg.omg.CORBA.TypeCode;");
 	}
 }

@@ -2,7 +2,7 @@ package img.valvovel.com.OCA;
 
 // Describes the reason for why a session was terminated by a server/agent
 
-public final class abort_reason implements syrimex.Orb.Enum {
+public final class abort_reason implements jacorb.Orb.Enum {
 	/**
 	 * Minus one marks an instance made by the public no-argument constructor and not yet filled by
 	 * receive.
@@ -53,18 +53,18 @@ public final class abort_reason implements syrimex.Orb.Enum {
 	public abort_reason () {
 	}
 
-	public void send (syrimex.Orb.CDROutputStream out)
+	public void send (jacorb.Orb.CDROutputStream out)
 		throws java.io.IOException {
 		// Only the integer is sent; the receiving side rebuilds the constant with from_int.
 		out.send_object(value);
 	}
 
-	public syrimex.Orb.Enum receiveEnum (syrimex.Orb.CDRInputStream in) throws java.io.IOException {
+	public jacorb.Orb.Enum receiveEnum (jacorb.Orb.CDRInputStream in) throws java.io.IOException {
 		// Returns the shared constant, or null for an unknown integer, instead of filling this
 		// instance.
 		return from_int(in.readInt());
 	}
-	public void receive (syrimex.Orb.CDRInputStream in)
+	public void receive (jacorb.Orb.CDRInputStream in)
 		throws java.io.IOException {
 		// Stores the raw integer without checking it, so an unknown value stays in this instance.
 		value = in.readInt();

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 public class abort_reasonHolder extends SerialHolderBase implements Holder {
 	public abort_reasonHolder () {

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 public class abort_reasonOutHolder extends SerialHolderBase
 	implements OutHolder {

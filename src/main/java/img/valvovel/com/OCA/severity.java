@@ -2,7 +2,7 @@ package img.valvovel.com.OCA;
 
 // Represents the severity of an error
 
-public final class severity implements syrimex.Orb.Enum {
+public final class severity implements jacorb.Orb.Enum {
 	/**
 	 * Minus one marks an instance from the public constructor that has not yet been received.
 	 */
@@ -56,17 +56,17 @@ public final class severity implements syrimex.Orb.Enum {
 	public severity () {
 	}
 
-	public void send (syrimex.Orb.CDROutputStream out)
+	public void send (jacorb.Orb.CDROutputStream out)
 		throws java.io.IOException {
 		// Only the integer goes on the wire; the other side maps it back with from_int.
 		out.send_object(value);
 	}
 
-	public syrimex.Orb.Enum receiveEnum (syrimex.Orb.CDRInputStream in) throws java.io.IOException {
+	public jacorb.Orb.Enum receiveEnum (jacorb.Orb.CDRInputStream in) throws java.io.IOException {
 		// Yields the shared constant, or null for an unknown code.
 		return from_int(in.readInt());
 	}
-	public void receive (syrimex.Orb.CDRInputStream in)
+	public void receive (jacorb.Orb.CDRInputStream in)
 		throws java.io.IOException {
 		// Keeps the raw integer without checking it against the known codes.
 		value = in.readInt();

@@ -13,8 +13,8 @@ import com.valvovel.img.occa.connection.Connection;
 import com.valvovel.img.occa.model.Structure;
 import com.valvovel.img.occa.model.TrafficListener;
 
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 import java.util.NoSuchElementException;
 import java.util.Properties;
@@ -275,7 +275,7 @@ public class CORBAConnection implements Connection {
 			orb = ORB.init((String[])null, (Properties)null);
 		}
         if (boa == null) {
-            boa = ((syrimex.Orb.Orb) orb).BOA_init();
+            boa = ((jacorb.Orb.Orb) orb).BOA_init();
         }
 		// The listener must be exported through the BOA and made ready before it is registered, or
 		// the server has no live reference to call back.

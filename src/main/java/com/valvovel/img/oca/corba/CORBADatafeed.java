@@ -11,8 +11,8 @@ import com.valvovel.img.occa.model.NaN;
 import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.Tuple;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Stub;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Stub;
 
 /**
  * Wraps an OCADatafeed and registers itself with the connection so close() frees the server

@@ -11,9 +11,9 @@ import com.valvovel.img.occa.model.RangeVector;
 import com.valvovel.img.occa.model.RangeVectorIterator;
 import com.valvovel.img.occa.model.StructureDimension;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Stub;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Stub;
+import jacorb.Orb.WString;
 
 /**
  * Caches the name, field count and ordinal at construction, so those getters make no remote call

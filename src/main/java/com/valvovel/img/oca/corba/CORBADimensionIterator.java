@@ -4,8 +4,8 @@ import OCA.OCADimensionIterator;
 
 import com.valvovel.img.occa.model.DimensionIterator;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Stub;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Stub;
 
 /**
  * Thin wrapper around a server dimension iterator; each instance, clones included, registers with

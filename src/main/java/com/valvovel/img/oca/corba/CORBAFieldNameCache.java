@@ -5,7 +5,7 @@ import OCA.OCADimension;
 import com.valvovel.img.occa.model.BlockQuery;
 import com.valvovel.img.occa.model.RangeVector;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Keeps per-field name caches sized to the dimension's field count; field numbers outside

@@ -5,7 +5,7 @@ import com.valvovel.img.occa.model.FieldIterator;
 import com.valvovel.img.occa.model.RangeVector;
 import com.valvovel.img.occa.model.RangeVectorIterator;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Query implementation for queries from <code>CORBAFieldNameCache.</code>

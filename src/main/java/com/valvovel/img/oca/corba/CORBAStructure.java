@@ -19,8 +19,8 @@ import com.valvovel.img.occa.model.StructureListener;
 import com.valvovel.img.occa.model.cache.CacheCube;
 import com.valvovel.img.occa.model.cache.CachedDatafeed;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Stub;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Stub;
 
 import java.util.Enumeration;
 import java.util.Vector;

@@ -100,7 +100,7 @@ public class OSCA_IIOP_SchemeHandler implements URI.SchemeHandler {
 
 			if (debug) System.out.println("Initializing ORB");
 
-			syrimex.Orb.Orb orb = (syrimex.Orb.Orb) ORB.init((String[]) null, (Properties) null);
+			jacorb.Orb.Orb orb = (jacorb.Orb.Orb) ORB.init((String[]) null, (Properties) null);
 
 			if (nsIOR == null) {
 				obj = orb.resolve_initial_references("NameService");

@@ -2,10 +2,10 @@ package img.valvovel.com.ImplServ.CrystalInfoServicesPackage;
 
 import img.valvovel.com.OCA.severity;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Except;
-import syrimex.Orb.UserException;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Except;
+import jacorb.Orb.UserException;
 
 import java.io.IOException;
 

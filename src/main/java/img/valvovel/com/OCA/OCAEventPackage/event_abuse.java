@@ -2,11 +2,11 @@ package img.valvovel.com.OCA.OCAEventPackage;
 
 import img.valvovel.com.OCA.severity;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 // Structure containing information about the exception
 
-public final class event_abuse extends syrimex.Orb.UserException implements syrimex.Orb.Except {
+public final class event_abuse extends jacorb.Orb.UserException implements jacorb.Orb.Except {
 	// A general error number
 	public short errNum;
 	// Severity of the error
@@ -23,12 +23,12 @@ public final class event_abuse extends syrimex.Orb.UserException implements syri
 	}
 	public event_abuse () {
 	}
-	public void send (syrimex.Orb.CDROutputStream out) throws java.io.IOException {
+	public void send (jacorb.Orb.CDROutputStream out) throws java.io.IOException {
 		out.send_object(errNum);
 		out.send_object(severity);
 		out.send_object(reason);
 	}
-	public void receive (syrimex.Orb.CDRInputStream in) throws java.io.IOException {
+	public void receive (jacorb.Orb.CDRInputStream in) throws java.io.IOException {
 		// Read in the order send writes, so swapping any two fields on one side corrupts the
 		// others.
 		errNum = in.read_object(errNum);

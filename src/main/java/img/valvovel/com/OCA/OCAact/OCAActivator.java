@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAact;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 // This interface allows you to get info about the agent factory object
 

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAact;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 public class OCAActivatorBrowserHolder extends ReferenceHolder{
 

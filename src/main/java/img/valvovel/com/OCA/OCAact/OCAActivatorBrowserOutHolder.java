@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAact;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 public class OCAActivatorBrowserOutHolder extends ReferenceOutHolder
 {

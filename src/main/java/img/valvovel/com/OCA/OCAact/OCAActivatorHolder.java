@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAact;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for inout parameters of type OCAActivator. The type name passed to the base class has to

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAact;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Holder for out parameters of type OCAActivator. It differs from OCAActivatorHolder only by its

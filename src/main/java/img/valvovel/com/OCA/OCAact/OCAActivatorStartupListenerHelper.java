@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAact;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.TypeCodes;
+import jacorb.Orb.Stub;
+import jacorb.Orb.TypeCodes;
 
 import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.TypeCode;

@@ -2,10 +2,10 @@ package img.valvovel.com.OCA.OCAact;
 
 import img.valvovel.com.OCA.OCAact.OCAActivatorStartupListenerPackage.activator_startup_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client proxy for OCAActivatorStartupListener. The operation name and signature strings must

@@ -2,11 +2,11 @@ package img.valvovel.com.OCA.OCAact;
 
 import img.valvovel.com.OCA.OCAact.OCAActivatorPackage.activator_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for OCAActivator. Each name and signature string must match a branch in

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.TypeCodes;
+import jacorb.Orb.TypeCodes;
 
 public class ConnectionBrowserHelper {
   public ConnectionBrowserHelper() {}
@@ -27,7 +27,7 @@ public class ConnectionBrowserHelper {
         if (obj != null && obj._is_a(id()))
           {
             ConnectionBrowserStub stub = new ConnectionBrowserStub();
-            ((syrimex.Orb.Stub)stub).bind(((syrimex.Orb.Stub)obj).toString());
+            ((jacorb.Orb.Stub)stub).bind(((jacorb.Orb.Stub)obj).toString());
             return stub;
           }
       }

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 public class ConnectionBrowserHolder
   extends ReferenceHolder

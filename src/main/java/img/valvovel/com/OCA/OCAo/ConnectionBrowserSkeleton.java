@@ -1,11 +1,11 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.ConnectionException;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.UserException;
+import jacorb.Orb.ConnectionException;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.UserException;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -26,8 +26,8 @@ public class ConnectionBrowserSkeleton extends Skeleton {
    */
   private static boolean pool_ready = false;
   private ConnectionBrowser objImpl;
-  private syrimex.Orb.Request r;
-  private syrimex.Orb.Connection connection;
+  private jacorb.Orb.Request r;
+  private jacorb.Orb.Connection connection;
   public ConnectionBrowserSkeleton() {
     myType = "img.valvovel.com.OCA.OCAo.ConnectionBrowser";
     if (thread_model == 0) {
@@ -76,7 +76,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
       this.start();
     }
   }
-  private void set(ConnectionBrowser objImpl, syrimex.Orb.Request r) {
+  private void set(ConnectionBrowser objImpl, jacorb.Orb.Request r) {
     this.objImpl = objImpl;
     this.r = r;
   }
@@ -85,7 +85,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
    * Model 0 hands the request to a pooled thread, model 1 to the thread kept for r.external, and
    * model 2 runs it on the caller's thread.
    */
-  public synchronized void dispatch(syrimex.Orb.Request r) {
+  public synchronized void dispatch(jacorb.Orb.Request r) {
     if (this.thread_model == 0) {
       ConnectionBrowserSkeleton servant =
           (ConnectionBrowserSkeleton)threadMgr.getThread();
@@ -152,19 +152,19 @@ public class ConnectionBrowserSkeleton extends Skeleton {
    * Serves a single request; r and objImpl must be set before this is called.
    */
   public void dispatch() {
-    syrimex.Orb.CDRInputStream _input = r.in_bytes;
+    jacorb.Orb.CDRInputStream _input = r.in_bytes;
     // reply status: 0 no exception, 1 user exception, 2 system exception
     int rep_status = 2;
     String excep_type="";
     try {
       if (r.mline.equals("getDatasets")) {
-        syrimex.Orb.Holder[] h_args = null;
+        jacorb.Orb.Holder[] h_args = null;
         Object _result = null;
         try {
           // Interceptors run before the implementation is called.
           this.orb.intercept(r);
           _result =
-              syrimex.Orb.Connection.wrapArg(objImpl.getDatasets());
+              jacorb.Orb.Connection.wrapArg(objImpl.getDatasets());
           // Replies are sent only when the client expects one, so one-way calls get nothing back.
           if (r.response_expected) {
             this.orb.sendReply(r, _result,
@@ -180,7 +180,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
           }
         }
       } else if (r.mline.equals("free")) {
-        syrimex.Orb.Holder[] h_args = null;
+        jacorb.Orb.Holder[] h_args = null;
         Object _result = null;
         try {
           this.orb.intercept(r);

@@ -3,9 +3,9 @@ package img.valvovel.com.OCA.OCAo;
 import img.valvovel.com.OCA.OCAo.ConnectionBrowserPackage.conn_browser_abuse;
 import img.valvovel.com.OCA.nameValuePair;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 public class ConnectionBrowserStub
   extends Stub 

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.Holder;
+import jacorb.Orb.Holder;
 
 import java.io.IOException;
 
@@ -27,14 +27,14 @@ public class FieldListSequenceHolder
   {
     return value;
   }
-  public void send(syrimex.Orb.CDROutputStream _out)
+  public void send(jacorb.Orb.CDROutputStream _out)
     throws IOException
   {
     // Written with its type tag; receive reads it back as an int array.
     _out.send_object_with_type
       (value, "[Lint;");
   }
-  public void receive (syrimex.Orb.CDRInputStream _in)
+  public void receive (jacorb.Orb.CDRInputStream _in)
     throws IOException
   {
     value = (int[])_in.receive_array("[Lint;");

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.OutHolder;
+import jacorb.Orb.OutHolder;
 
 import java.io.IOException;
 
@@ -27,14 +27,14 @@ public class FieldListSequenceOutHolder
   {
     return value;
   }
-  public void send(syrimex.Orb.CDROutputStream _out)
+  public void send(jacorb.Orb.CDROutputStream _out)
     throws IOException
   {
     // receive expects this same typed form.
     _out.send_object_with_type
       (value, "[Lint;");
   }
-  public void receive (syrimex.Orb.CDRInputStream _in)
+  public void receive (jacorb.Orb.CDRInputStream _in)
     throws IOException
   {
     value = (int[])_in.receive_array("[Lint;");

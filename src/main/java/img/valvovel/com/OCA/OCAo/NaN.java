@@ -4,13 +4,13 @@ package img.valvovel.com.OCA.OCAo;
  * Wire layout is type, name, then pattern; send and receive must keep this order.
  */
 public final class NaN
-  implements syrimex.Orb.Struct
+  implements jacorb.Orb.Struct
 {
   public nan_class type;
-  public syrimex.Orb.WString name;
+  public jacorb.Orb.WString name;
   public double pattern;
 
-  public NaN (nan_class _type, syrimex.Orb.WString _name, double _pattern)
+  public NaN (nan_class _type, jacorb.Orb.WString _name, double _pattern)
   {
     type = _type;
     name = _name;
@@ -19,18 +19,18 @@ public final class NaN
   public NaN ()
   {
   }
-  public void send (syrimex.Orb.CDROutputStream _out)
+  public void send (jacorb.Orb.CDROutputStream _out)
        throws java.io.IOException
   {
     _out.send_object (type);
     _out.send_object (name);
     _out.send_object (pattern);
   }
-  public void receive (syrimex.Orb.CDRInputStream _in)
+  public void receive (jacorb.Orb.CDRInputStream _in)
        throws java.io.IOException
   {
     type = (nan_class)_in.receive_object ("Limg.valvovel.com.OCA.OCAo.nan_class;");
-    name = (syrimex.Orb.WString)_in.receive_object ("Ljacorb.Orb.WString;");
+    name = (jacorb.Orb.WString)_in.receive_object ("Ljacorb.Orb.WString;");
     // The current value of pattern is passed to select the overload that reads a double.
     pattern = _in.read_object (this.pattern);
   }

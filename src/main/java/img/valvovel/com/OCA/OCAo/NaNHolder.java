@@ -1,9 +1,9 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.Holder;
+import jacorb.Orb.Holder;
 
 public class NaNHolder
-  extends syrimex.Orb.SerialHolderBase
+  extends jacorb.Orb.SerialHolderBase
   implements Holder
 {
   /**

@@ -1,9 +1,9 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.OutHolder;
+import jacorb.Orb.OutHolder;
 
 public class NaNOutHolder
-  extends syrimex.Orb.SerialHolderBase
+  extends jacorb.Orb.SerialHolderBase
   implements OutHolder
 {
   /**

@@ -17,7 +17,7 @@ public interface OCAAttrIteratorListener
   /**
    * Delivers one partial batch of attribute data for request_id, with an error code.
    */
-  public void attrPartial(int request_id, int[] attributes_id_list, short errNum, syrimex.Orb.WString[] the_data);
+  public void attrPartial(int request_id, int[] attributes_id_list, short errNum, jacorb.Orb.WString[] the_data);
   public void aborted();
   public void requestComplete(int request_id);
   public void newRequestPending(int[] dataset_id_list, int dataset_error_cnt);

@@ -8,18 +8,18 @@ import java.util.Hashtable;
  * session and 2 is the caller's own thread.
  */
 public class OCAAttrIteratorListenerSkeleton
-	extends syrimex.Orb.Skeleton
+	extends jacorb.Orb.Skeleton
 {
 	static private Object get_lock = new Object();
 	static private Hashtable sessionThreads = new Hashtable(); 
 	private boolean running = false; 
 
-	static private syrimex.Orb.ThreadPoolManager threadMgr;
+	static private jacorb.Orb.ThreadPoolManager threadMgr;
 	static private boolean pool_ready = false;
 	private OCAAttrIteratorListener objImpl;
 
-	private syrimex.Orb.Request currentRequest;
-	private syrimex.Orb.Connection connection;
+	private jacorb.Orb.Request currentRequest;
+	private jacorb.Orb.Connection connection;
 
 	public OCAAttrIteratorListenerSkeleton()
 	{
@@ -34,7 +34,7 @@ public class OCAAttrIteratorListenerSkeleton
 			try
 			{
 				threadMgr = 
-					new syrimex.Orb.ThreadPoolManager(
+					new jacorb.Orb.ThreadPoolManager(
 						min_pool_size,
 						max_pool_size,
 						getClass()
@@ -54,7 +54,7 @@ public class OCAAttrIteratorListenerSkeleton
 		// in dispatch(Request).
 		if(thread_model>2)
 		{
-			throw new syrimex.Orb.InvalidThreadModel();
+			throw new jacorb.Orb.InvalidThreadModel();
 		}
 		this.thread_model = thread_model;
 	}
@@ -92,14 +92,14 @@ public class OCAAttrIteratorListenerSkeleton
 		}
 	}
 
-	private void set(OCAAttrIteratorListener objImpl, syrimex.Orb.Request request )
+	private void set(OCAAttrIteratorListener objImpl, jacorb.Orb.Request request )
 	{
 		this.objImpl = objImpl;
 		this.currentRequest = request;
 	}
 
 	// thread models: 0 = thread pool, 1 = one thread per session, 2 = caller's thread
-	public synchronized void dispatch(syrimex.Orb.Request request)
+	public synchronized void dispatch(jacorb.Orb.Request request)
 	{
 		// Every branch calls set() before restart() or dispatch(), because run() and dispatch()
 		// read objImpl and currentRequest from the instance fields.
@@ -205,7 +205,7 @@ public class OCAAttrIteratorListenerSkeleton
 	 */
 	public void dispatch()
 	{
-		syrimex.Orb.CDRInputStream in_bytes;
+		jacorb.Orb.CDRInputStream in_bytes;
 		in_bytes = currentRequest.in_bytes;
 		// Stays 2 unless a UserException sets it to 1.
 		int stat = 2;	// reply status: 0 ok, 1 user exception, 2 system exception
@@ -215,25 +215,25 @@ public class OCAAttrIteratorListenerSkeleton
 			if(currentRequest.mline.equals("aborted"))
 			{
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.aborted();
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -249,25 +249,25 @@ public class OCAAttrIteratorListenerSkeleton
 				int tag = in_bytes.read_object(0);
 
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.requestComplete(tag);
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -280,25 +280,25 @@ public class OCAAttrIteratorListenerSkeleton
 			if(currentRequest.mline.equals("free"))
 			{
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.free();
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -317,25 +317,25 @@ public class OCAAttrIteratorListenerSkeleton
 				int arSize = in_bytes.read_object(0);
 
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.newRequestPending(cir, arSize);
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -353,29 +353,29 @@ public class OCAAttrIteratorListenerSkeleton
 				int[] av;
 				av = (int[])in_bytes.receive_array("[I");
 				short attrType = in_bytes.read_object((short)0);
-				syrimex.Orb.WString[] values;
-				values = (syrimex.Orb.WString[])in_bytes.receive_array("[Ljacorb.Orb.WString;");
+				jacorb.Orb.WString[] values;
+				values = (jacorb.Orb.WString[])in_bytes.receive_array("[Ljacorb.Orb.WString;");
 
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.attrPartial(attr, av, attrType, values);
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -388,7 +388,7 @@ public class OCAAttrIteratorListenerSkeleton
 			{
 				// An unknown operation name always gets a BAD_OPERATION reply, even when no
 				// response is expected.
-				syrimex.Orb.Skeleton.orb.sendReply(
+				jacorb.Orb.Skeleton.orb.sendReply(
 					currentRequest,
 					new org.omg.CORBA.BAD_OPERATION(-1, org.omg.CORBA.completion_status.COMPLETED_NO),
 					"IDL:org.omg.CORBA/BAD_OPERATION:1.0;",
@@ -396,13 +396,13 @@ public class OCAAttrIteratorListenerSkeleton
 					stat);
 			}
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
 			try
 			{
 				if(currentRequest.response_expected)
 				{
-					syrimex.Orb.Skeleton.orb.sendReply(
+					jacorb.Orb.Skeleton.orb.sendReply(
 						currentRequest,
 						se,
 						("IDL:" + se.getClass().getName() + ":1.0"),
@@ -415,7 +415,7 @@ public class OCAAttrIteratorListenerSkeleton
 				System.err.println("IOError: Can't send exception " + se.getClass().getName() );
 			}
 		}
-		catch(syrimex.Orb.ConnectionException ce)
+		catch(jacorb.Orb.ConnectionException ce)
 		{
 			ce.printStackTrace();
 		}
@@ -424,7 +424,7 @@ public class OCAAttrIteratorListenerSkeleton
 			try
 			{
 				if (currentRequest.response_expected)
-					syrimex.Orb.Skeleton.orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+					jacorb.Orb.Skeleton.orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
 						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
 			}
 			catch (Exception sendEx)

@@ -5,7 +5,7 @@ package img.valvovel.com.OCA.OCAo;
  * signature for the skeleton to decode.
  */
 public class OCAAttrIteratorListenerStub
-	extends syrimex.Orb.Stub
+	extends jacorb.Orb.Stub
 	implements OCAAttrIteratorListener
 {
 	public String typeId()
@@ -21,23 +21,23 @@ public class OCAAttrIteratorListenerStub
 			// An empty signature means no arguments; "V" marks a void result.
 			orb.invoke(this, "aborted", "", "V", _args);
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
-			throw new syrimex.Orb.SystemException(se);
+			throw new jacorb.Orb.SystemException(se);
 		}
 	}
 
 	public void requestComplete(int tag)
 	{
 		Object[] _args = new Object[1];
-		_args[0] = syrimex.Orb.Connection.wrapArg(tag);
+		_args[0] = jacorb.Orb.Connection.wrapArg(tag);
 		try
 		{
 			orb.invoke(this, "requestComplete", "I", "V", _args);
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
-			throw new syrimex.Orb.SystemException(se);
+			throw new jacorb.Orb.SystemException(se);
 		}
 	}
 
@@ -50,41 +50,41 @@ public class OCAAttrIteratorListenerStub
 			// free$oneway in the interface.
 			orb.send(this, "free", "", "V", _args);
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
-			throw new syrimex.Orb.SystemException(se);
+			throw new jacorb.Orb.SystemException(se);
 		}
 	}
 
 	public void newRequestPending(int[] cir, int arSize)
 	{
 		Object[] _args = new Object[2];
-		_args[0] = syrimex.Orb.Connection.wrapArg(cir);
-		_args[1] = syrimex.Orb.Connection.wrapArg(arSize);
+		_args[0] = jacorb.Orb.Connection.wrapArg(cir);
+		_args[1] = jacorb.Orb.Connection.wrapArg(arSize);
 		try
 		{
 			orb.invoke(this, "newRequestPending", "[II", "V", _args);
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
-			throw new syrimex.Orb.SystemException(se);
+			throw new jacorb.Orb.SystemException(se);
 		}
 	}
 
-	public void attrPartial(int attr, int[] av, short sh, syrimex.Orb.WString[] values)
+	public void attrPartial(int attr, int[] av, short sh, jacorb.Orb.WString[] values)
 	{
 		Object[] _args = new Object[4];
-		_args[0] = syrimex.Orb.Connection.wrapArg(attr);
-		_args[1] = syrimex.Orb.Connection.wrapArg(av);
-		_args[2] = syrimex.Orb.Connection.wrapArg(sh);
-		_args[3] = syrimex.Orb.Connection.wrapArg(values);
+		_args[0] = jacorb.Orb.Connection.wrapArg(attr);
+		_args[1] = jacorb.Orb.Connection.wrapArg(av);
+		_args[2] = jacorb.Orb.Connection.wrapArg(sh);
+		_args[3] = jacorb.Orb.Connection.wrapArg(values);
 		try
 		{
 			orb.invoke(this, "attrPartial", "I[IS[Ljacorb.Orb.WString;", "V", _args);
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
-			throw new syrimex.Orb.SystemException(se);
+			throw new jacorb.Orb.SystemException(se);
 		}
 	}
 }

@@ -21,10 +21,10 @@ public interface OCAConnection
 
 
 
-	public syrimex.Orb.WString versionInfo()
+	public jacorb.Orb.WString versionInfo()
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse;
 
-	public syrimex.Orb.WString getVersion()
+	public jacorb.Orb.WString getVersion()
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse;
 
 	public boolean registerConnectionListener(img.valvovel.com.OCA.OCAo.OCAConnectionListener cl)
@@ -36,10 +36,10 @@ public interface OCAConnection
 	public img.valvovel.com.OCA.OCAo.OCAStructure[] getStructures()
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse;
 
-	public img.valvovel.com.OCA.OCAo.OCAStructure getStructure(syrimex.Orb.WString name)
+	public img.valvovel.com.OCA.OCAo.OCAStructure getStructure(jacorb.Orb.WString name)
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse;
 
-	public syrimex.Orb.WString getNextMessage(syrimex.Orb.WString channelName)
+	public jacorb.Orb.WString getNextMessage(jacorb.Orb.WString channelName)
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse;
 
 	public abstract void free();

@@ -20,7 +20,7 @@ public class OCAConnectionHelper
 			if(obj._is_a(id()))
 			{
 				img.valvovel.com.OCA.OCAo.OCAConnectionStub stub = new img.valvovel.com.OCA.OCAo.OCAConnectionStub();
-				stub.bind(((syrimex.Orb.Stub)obj).toString());
+				stub.bind(((jacorb.Orb.Stub)obj).toString());
 				return stub;
 			}
 		}
@@ -36,7 +36,7 @@ public class OCAConnectionHelper
 		try
 		{
 			// Returns null if the class cannot be loaded or no type code can be built.
-			return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAConnection"), null);
+			return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAConnection"), null);
 		}
 		catch(Exception e)
 		{

@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAo;
  * Holds an OCAConnection reference for parameter passing under its type name.
  */
 public class OCAConnectionHolder
-	extends syrimex.Orb.ReferenceHolder
+	extends jacorb.Orb.ReferenceHolder
 {
 	public OCAConnection type_marker;
 

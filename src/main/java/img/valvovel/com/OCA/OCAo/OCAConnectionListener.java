@@ -16,12 +16,12 @@ public interface OCAConnectionListener
 
 	public void connectionTerminated(
 		img.valvovel.com.OCA.abort_reason reason,
-		syrimex.Orb.WString message );
+		jacorb.Orb.WString message );
 
-	public boolean msgBroadcast(syrimex.Orb.WString msg)
+	public boolean msgBroadcast(jacorb.Orb.WString msg)
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionListenerPackage.connection_listener_abuse;
 
-	public void msgWaiting(syrimex.Orb.WString waitingId)
+	public void msgWaiting(jacorb.Orb.WString waitingId)
 		throws img.valvovel.com.OCA.OCAo.OCAConnectionListenerPackage.connection_listener_abuse;
 
 	public abstract void free();

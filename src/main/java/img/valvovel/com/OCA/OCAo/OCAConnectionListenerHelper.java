@@ -20,7 +20,7 @@ public class OCAConnectionListenerHelper
 			if(obj._is_a(id()))
 			{
 				img.valvovel.com.OCA.OCAo.OCAConnectionListenerStub stub = new img.valvovel.com.OCA.OCAo.OCAConnectionListenerStub();
-				stub.bind(((syrimex.Orb.Stub)obj).toString());
+				stub.bind(((jacorb.Orb.Stub)obj).toString());
 				return stub;
 			}
 		}
@@ -36,7 +36,7 @@ public class OCAConnectionListenerHelper
 		try
 		{
 			// Returns null when the type code cannot be built.
-			return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAConnectionListener"), null);
+			return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAConnectionListener"), null);
 		}
 		catch(Exception e)
 		{

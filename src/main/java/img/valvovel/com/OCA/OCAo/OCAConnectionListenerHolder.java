@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAo;
  * Holder that carries an OCAConnectionListener reference, keyed by its interface name.
  */
 public class OCAConnectionListenerHolder
-	extends syrimex.Orb.ReferenceHolder
+	extends jacorb.Orb.ReferenceHolder
 {
 	public OCAConnectionListener type_marker;
 

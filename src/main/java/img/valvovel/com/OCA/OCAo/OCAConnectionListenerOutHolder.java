@@ -5,7 +5,7 @@ package img.valvovel.com.OCA.OCAo;
  * ReferenceHolder.
  */
 public class OCAConnectionListenerOutHolder
-	extends syrimex.Orb.ReferenceOutHolder
+	extends jacorb.Orb.ReferenceOutHolder
 {
 	public OCAConnectionListener type_marker;
 

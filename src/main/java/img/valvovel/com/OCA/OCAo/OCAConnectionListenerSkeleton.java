@@ -7,18 +7,18 @@ import java.util.Hashtable;
  * OCAAttrIteratorListenerSkeleton, with its own static pool and session table.
  */
 public class OCAConnectionListenerSkeleton
-	extends syrimex.Orb.Skeleton
+	extends jacorb.Orb.Skeleton
 {
 	static private Object get_lock = new Object();
 	static private Hashtable sessionThreads = new Hashtable(); 
 	private boolean running = false; 
 
-	static private syrimex.Orb.ThreadPoolManager threadMgr;
+	static private jacorb.Orb.ThreadPoolManager threadMgr;
 	static private boolean pool_ready = false;
 	private OCAConnectionListener objImpl;
 
-	private syrimex.Orb.Request currentRequest;
-	private syrimex.Orb.Connection connection;
+	private jacorb.Orb.Request currentRequest;
+	private jacorb.Orb.Connection connection;
 
 	public OCAConnectionListenerSkeleton()
 	{
@@ -31,7 +31,7 @@ public class OCAConnectionListenerSkeleton
 			try
 			{
 				threadMgr = 
-					new syrimex.Orb.ThreadPoolManager(
+					new jacorb.Orb.ThreadPoolManager(
 						min_pool_size,
 						max_pool_size,
 						getClass()
@@ -49,7 +49,7 @@ public class OCAConnectionListenerSkeleton
 	{
 		if(thread_model>2)
 		{
-			throw new syrimex.Orb.InvalidThreadModel();
+			throw new jacorb.Orb.InvalidThreadModel();
 		}
 		this.thread_model = thread_model;
 	}
@@ -84,14 +84,14 @@ public class OCAConnectionListenerSkeleton
 		}
 	}
 
-	private void set(OCAConnectionListener objImpl, syrimex.Orb.Request request )
+	private void set(OCAConnectionListener objImpl, jacorb.Orb.Request request )
 	{
 		this.objImpl = objImpl;
 		this.currentRequest = request;
 	}
 
 	// thread models: 0 = thread pool, 1 = one thread per session, 2 = caller's thread
-	public synchronized void dispatch(syrimex.Orb.Request request)
+	public synchronized void dispatch(jacorb.Orb.Request request)
 	{
 		if(thread_model==0)
 		{
@@ -188,7 +188,7 @@ public class OCAConnectionListenerSkeleton
 	 */
 	public void dispatch()
 	{
-		syrimex.Orb.CDRInputStream in_bytes;
+		jacorb.Orb.CDRInputStream in_bytes;
 		in_bytes = currentRequest.in_bytes;
 		int stat = 2;	// reply status: 0 ok, 1 user exception, 2 system exception
 
@@ -196,28 +196,28 @@ public class OCAConnectionListenerSkeleton
 		{
 			if(currentRequest.mline.equals("msgWaiting"))
 			{
-				syrimex.Orb.WString waitingId = (syrimex.Orb.WString)in_bytes.receive_object("Ljacorb.Orb.WString;");
+				jacorb.Orb.WString waitingId = (jacorb.Orb.WString)in_bytes.receive_object("Ljacorb.Orb.WString;");
 
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.msgWaiting(waitingId);
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -230,25 +230,25 @@ public class OCAConnectionListenerSkeleton
 			if(currentRequest.mline.equals("free"))
 			{
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.free();
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -260,29 +260,29 @@ public class OCAConnectionListenerSkeleton
 			else
 			if(currentRequest.mline.equals("msgBroadcast"))
 			{
-				syrimex.Orb.WString msg = (syrimex.Orb.WString)in_bytes.receive_object("Ljacorb.Orb.WString;");
+				jacorb.Orb.WString msg = (jacorb.Orb.WString)in_bytes.receive_object("Ljacorb.Orb.WString;");
 
 				Object result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					// The boolean result is wrapped and sent with signature "Z".
-					result = syrimex.Orb.Connection.wrapArg(this.objImpl.msgBroadcast(msg ));
+					result = jacorb.Orb.Connection.wrapArg(this.objImpl.msgBroadcast(msg ));
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, result, "Z", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, result, "Z", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -297,28 +297,28 @@ public class OCAConnectionListenerSkeleton
 				// The read order is reason then message, matching the connectionTerminated
 				// parameter order.
 				img.valvovel.com.OCA.abort_reason reason = (img.valvovel.com.OCA.abort_reason)in_bytes.receive_object("Limg.valvovel.com.OCA.abort_reason;");
-				syrimex.Orb.WString message = (syrimex.Orb.WString)in_bytes.receive_object("Ljacorb.Orb.WString;");
+				jacorb.Orb.WString message = (jacorb.Orb.WString)in_bytes.receive_object("Ljacorb.Orb.WString;");
 
 				Object _result;
-				syrimex.Orb.Holder[] _sargs = null;
+				jacorb.Orb.Holder[] _sargs = null;
 				_result = null;
 
 				try
 				{
-					syrimex.Orb.Skeleton.orb.intercept(currentRequest);
+					jacorb.Orb.Skeleton.orb.intercept(currentRequest);
 					this.objImpl.connectionTerminated(reason, message );
 
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
+						jacorb.Orb.Skeleton.orb.sendReply(currentRequest, _result, "V", _sargs, 0);
 					}
 				}
-				catch(syrimex.Orb.UserException ue)
+				catch(jacorb.Orb.UserException ue)
 				{
 					stat = 1;
 					if(currentRequest.response_expected)
 					{
-						syrimex.Orb.Skeleton.orb.sendReply(
+						jacorb.Orb.Skeleton.orb.sendReply(
 							currentRequest,
 							ue,
 							("IDL:" + ue.getClass().getName() + ":1.0"),
@@ -330,7 +330,7 @@ public class OCAConnectionListenerSkeleton
 			else
 			{
 				// An unknown operation always gets a BAD_OPERATION reply.
-				syrimex.Orb.Skeleton.orb.sendReply(
+				jacorb.Orb.Skeleton.orb.sendReply(
 					currentRequest,
 					new org.omg.CORBA.BAD_OPERATION(-1, org.omg.CORBA.completion_status.COMPLETED_NO),
 					"IDL:org.omg.CORBA/BAD_OPERATION:1.0;",
@@ -338,13 +338,13 @@ public class OCAConnectionListenerSkeleton
 					stat);
 			}
 		}
-		catch(syrimex.Orb.SystemException se)
+		catch(jacorb.Orb.SystemException se)
 		{
 			try
 			{
 				if(currentRequest.response_expected)
 				{
-					syrimex.Orb.Skeleton.orb.sendReply(
+					jacorb.Orb.Skeleton.orb.sendReply(
 						currentRequest,
 						se,
 						("IDL:" + se.getClass().getName() + ":1.0"),
@@ -357,7 +357,7 @@ public class OCAConnectionListenerSkeleton
 				System.err.println("IOError: Can't send exception " + se.getClass().getName() );
 			}
 		}
-		catch(syrimex.Orb.ConnectionException ce)
+		catch(jacorb.Orb.ConnectionException ce)
 		{
 			ce.printStackTrace();
 		}
@@ -366,7 +366,7 @@ public class OCAConnectionListenerSkeleton
 			try
 			{
 				if (currentRequest.response_expected)
-					syrimex.Orb.Skeleton.orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
+					jacorb.Orb.Skeleton.orb.sendReply(currentRequest, new org.omg.CORBA.UNKNOWN(-1, org.omg.CORBA.completion_status.COMPLETED_MAYBE),
 						"IDL:org.omg.CORBA/UNKNOWN:1.0;", null, 2);
 			}
 			catch (Exception sendEx)

@@ -3,14 +3,14 @@ package img.valvovel.com.OCA.OCAo;
 import img.valvovel.com.OCA.OCAo.OCAConnectionListenerPackage.connection_listener_abuse;
 import img.valvovel.com.OCA.abort_reason;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OCAConnectionListener; each method packs its arguments and forwards the
  * call through the ORB.
  */
-public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCAConnectionListener {
+public class OCAConnectionListenerStub extends jacorb.Orb.Stub implements OCAConnectionListener {
 
   public String typeId() {
     return "img.valvovel.com.OCA.OCAo.OCAConnectionListener";
@@ -25,13 +25,13 @@ public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCACo
       // here one WString in and void out.
       orb.invoke(this, "msgWaiting", "Ljacorb.Orb.WString;", "V",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
       // Rethrown as a new wrapper around the caught exception rather than passed on as the same
       // object.
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_listener_abuse) throw (connection_listener_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -44,8 +44,8 @@ public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCACo
     try {
       orb.send(this, "free", "", "V",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
     }
 
   }
@@ -58,11 +58,11 @@ public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCACo
       // "Z" is the descriptor for boolean, so the ORB hands back a Boolean that is unboxed here.
       return ((Boolean)orb.invoke(this, "msgBroadcast", "Ljacorb.Orb.WString;", "Z",_private_args)).booleanValue();
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_listener_abuse) throw (connection_listener_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -77,8 +77,8 @@ public class OCAConnectionListenerStub extends syrimex.Orb.Stub implements OCACo
       // the array.
       orb.invoke(this, "connectionTerminated", "Limg.valvovel.com.OCA.abort_reason;Ljacorb.Orb.WString;", "V",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
     }
 
   }

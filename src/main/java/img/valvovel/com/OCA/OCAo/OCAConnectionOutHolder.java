@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAo;
  * Out-parameter holder that carries an OCAConnection reference back to the caller.
  */
 public class OCAConnectionOutHolder
-   extends syrimex.Orb.ReferenceOutHolder
+   extends jacorb.Orb.ReferenceOutHolder
 {
    public OCAConnection type_marker;
 

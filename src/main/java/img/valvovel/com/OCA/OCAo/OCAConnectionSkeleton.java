@@ -1,10 +1,10 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Holder;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.WString;
 
 import java.util.Hashtable;
 
@@ -13,12 +13,12 @@ import java.util.Hashtable;
  * pool, 1 a thread per session, 2 the calling thread.
  */
 public class OCAConnectionSkeleton 
-   extends syrimex.Orb.Skeleton
+   extends jacorb.Orb.Skeleton
 {
    private static ThreadPoolManager threadMgr;
    private OCAConnection objImpl;
-   private syrimex.Orb.Request request;
-   private syrimex.Orb.Connection connection;
+   private jacorb.Orb.Request request;
+   private jacorb.Orb.Connection connection;
    private static Object get_lock = new Object();
    private static Hashtable sessionThreads = new Hashtable();
    private boolean running = false;
@@ -57,7 +57,7 @@ public class OCAConnectionSkeleton
      // dispatch.
      if (model > 2)
      {
-        throw new syrimex.Orb.InvalidThreadModel();
+        throw new jacorb.Orb.InvalidThreadModel();
      }
      this.thread_model = model;
    }
@@ -100,13 +100,13 @@ public class OCAConnectionSkeleton
     * The request must be set before restart(), because run() reads it as soon as the thread wakes.
     */
    private void set(OCAConnection impl,
-      syrimex.Orb.Request req)
+      jacorb.Orb.Request req)
    {
        objImpl = impl;
        request = req;
    }
 
-   public synchronized void dispatch(syrimex.Orb.Request req)
+   public synchronized void dispatch(jacorb.Orb.Request req)
    {
       if (thread_model == 0)
       {
@@ -205,7 +205,7 @@ public class OCAConnectionSkeleton
     */
    public void dispatch()
    {
-      syrimex.Orb.CDRInputStream _bytes = request.in_bytes;
+      jacorb.Orb.CDRInputStream _bytes = request.in_bytes;
       int status = 2;
 
       try
@@ -234,7 +234,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -266,7 +266,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -295,7 +295,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -324,7 +324,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -353,7 +353,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -385,7 +385,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -417,7 +417,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -446,7 +446,7 @@ public class OCAConnectionSkeleton
                   _h,
                   0 );
          }
-         catch( syrimex.Orb.UserException _ex )
+         catch( jacorb.Orb.UserException _ex )
          {
             status = 1;
             if( request.response_expected )
@@ -491,7 +491,7 @@ public class OCAConnectionSkeleton
                ("IOError: Can't send exception " + _ex.getClass().getName());
          }
       }
-      catch( syrimex.Orb.ConnectionException _ex )
+      catch( jacorb.Orb.ConnectionException _ex )
       {
          _ex.printStackTrace();
       }

@@ -2,14 +2,14 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OCAConnection; calls go through orb.invoke, and free goes oneway through
  * orb.send.
  */
-public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection {
+public class OCAConnectionStub extends jacorb.Orb.Stub implements OCAConnection {
 
   public String typeId() {
     return "img.valvovel.com.OCA.OCAo.OCAConnection";
@@ -22,11 +22,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       return (img.valvovel.com.OCA.OCAo.OCAStructure)orb.invoke(this, "getStructure", "Ljacorb.Orb.WString;", "Limg.valvovel.com.OCA.OCAo.OCAStructure;",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -38,11 +38,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       return ((Boolean)orb.invoke(this, "registerConnectionListener", "Limg.valvovel.com.OCA.OCAo.OCAConnectionListener;", "Z",_private_args)).booleanValue();
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -55,8 +55,8 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       orb.send(this, "free", "", "V",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
     }
 
   }
@@ -67,11 +67,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       return (WString)orb.invoke(this, "versionInfo", "", "Ljacorb.Orb.WString;",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -82,11 +82,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       return (WString)orb.invoke(this, "getVersion", "", "Ljacorb.Orb.WString;",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -98,11 +98,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       return (WString)orb.invoke(this, "getNextMessage", "Ljacorb.Orb.WString;", "Ljacorb.Orb.WString;",_private_args);
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -114,11 +114,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
     try {
       return ((Boolean)orb.invoke(this, "unregisterConnectionListener", "Limg.valvovel.com.OCA.OCAo.OCAConnectionListener;", "Z",_private_args)).booleanValue();
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }
@@ -137,11 +137,11 @@ public class OCAConnectionStub extends syrimex.Orb.Stub implements OCAConnection
       }
       return _temp2;
 
-    } catch( syrimex.Orb.SystemException e ) {
-      throw new syrimex.Orb.SystemException( e );
-    } catch( syrimex.Orb.UserException e ) {
+    } catch( jacorb.Orb.SystemException e ) {
+      throw new jacorb.Orb.SystemException( e );
+    } catch( jacorb.Orb.UserException e ) {
       if (e instanceof connection_abuse) throw (connection_abuse) e;
-      throw new syrimex.Orb.UserException( e );
+      throw new jacorb.Orb.UserException( e );
     }
 
   }

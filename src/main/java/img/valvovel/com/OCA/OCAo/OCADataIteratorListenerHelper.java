@@ -21,9 +21,9 @@ public class OCADataIteratorListenerHelper
             if (obj._is_a(id()))
             {
                  OCADataIteratorListenerStub stub = new OCADataIteratorListenerStub();
-                 // The cast assumes the object is a syrimex Stub; any other type throws and
+                 // The cast assumes the object is a jacorb Stub; any other type throws and
                  // surfaces as BAD_PARAM.
-                 stub.bind(((syrimex.Orb.Stub) obj).toString());
+                 stub.bind(((jacorb.Orb.Stub) obj).toString());
                  return stub;
             }
             return null;
@@ -34,7 +34,7 @@ public class OCADataIteratorListenerHelper
    
    public static org.omg.CORBA.TypeCode type() {
       try {
-         return syrimex.Orb.TypeCodes.getTypeCode(
+         return jacorb.Orb.TypeCodes.getTypeCode(
              Class.forName("img.valvovel.com.OCA.OCAo.OCADataIteratorListener"),null);
       } catch (Exception ex)
       {

@@ -5,7 +5,7 @@ package img.valvovel.com.OCA.OCAo;
  * constructor.
  */
 public class OCADataIteratorListenerHolder
-   extends syrimex.Orb.ReferenceHolder
+   extends jacorb.Orb.ReferenceHolder
 {
    public OCADataIteratorListener type_marker;
 

@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAo;
  * Out-parameter holder for an OCADataIteratorListener reference, used to return it to the caller.
  */
 public class OCADataIteratorListenerOutHolder
-   extends syrimex.Orb.ReferenceOutHolder
+   extends jacorb.Orb.ReferenceOutHolder
 {
    public OCADataIteratorListener type_marker;
 

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.ThreadPoolManager;
 
 import java.util.Hashtable;
 
@@ -11,7 +11,7 @@ import org.omg.CORBA.completion_status;
  * Server-side skeleton for OCADataIteratorListener: unmarshals each request, calls the
  * implementation and sends the reply, using one of three thread models.
  */
-public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
+public class OCADataIteratorListenerSkeleton extends jacorb.Orb.Skeleton {
 
     private static ThreadPoolManager threadMgr;
 
@@ -33,9 +33,9 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
 
     private OCADataIteratorListener objImpl;
 
-    private syrimex.Orb.Request r;
+    private jacorb.Orb.Request r;
 
-    private syrimex.Orb.Connection e;
+    private jacorb.Orb.Connection e;
 
     public OCADataIteratorListenerSkeleton() {
         myType = "img.valvovel.com.OCA.OCAo.OCADataIteratorListener";
@@ -60,7 +60,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
     public void setThreadModel(int m) {
         // Only 0, 1 and 2 are known; negative values are not rejected here.
         if (m > 2) {
-            throw new syrimex.Orb.InvalidThreadModel();
+            throw new jacorb.Orb.InvalidThreadModel();
         }
         this.thread_model = m;
     }
@@ -93,14 +93,14 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
     /**
      * Must be called before restart(), because dispatch() reads objImpl and r.
      */
-    private void set(OCADataIteratorListener o, syrimex.Orb.Request req) {
+    private void set(OCADataIteratorListener o, jacorb.Orb.Request req) {
         objImpl = o;
         this.r = req;
     }
 
     // thread models: 0 = pooled threads, 1 = one thread per session,
     // 2 = dispatch in the calling thread
-    public synchronized void dispatch(syrimex.Orb.Request req) {
+    public synchronized void dispatch(jacorb.Orb.Request req) {
         if (thread_model == 0) {
             OCADataIteratorListenerSkeleton t =
                 (OCADataIteratorListenerSkeleton) threadMgr.getThread();
@@ -174,7 +174,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
      */
     public void dispatch() {
 
-        syrimex.Orb.CDRInputStream in_bytes = r.in_bytes;
+        jacorb.Orb.CDRInputStream in_bytes = r.in_bytes;
 
         // reply status: 0 = no exception, 1 = user exception, 2 = system exception
         int status = 2;
@@ -182,7 +182,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
         try {
 
             if (r.mline.equals("aborted")) {
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -196,7 +196,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -215,7 +215,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                 // the stream is read out of step.
                 int arg0 = in_bytes.read_object((int) 0);
 
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -227,7 +227,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -251,7 +251,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                 cellDatum[] arg3 = (cellDatum[]) in_bytes.receive_array(
                     "[Limg.valvovel.com.OCA.OCAo.cellDatum;");
 
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -263,7 +263,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -278,7 +278,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                 }
 
             } else if (r.mline.equals("free")) {
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -290,7 +290,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -309,7 +309,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
 
                 int arg1 = in_bytes.read_object((int) 0);
 
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -321,7 +321,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -347,7 +347,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
 
             }
 
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
             try {
                 if (r.response_expected)
@@ -363,7 +363,7 @@ public class OCADataIteratorListenerSkeleton extends syrimex.Orb.Skeleton {
                     "IOError: Can't send exception "
                         + s.getClass().getName());
             }
-        } catch (syrimex.Orb.ConnectionException cex) {
+        } catch (jacorb.Orb.ConnectionException cex) {
             cex.printStackTrace();
         } catch (Exception ex) {
             // Unknown exception

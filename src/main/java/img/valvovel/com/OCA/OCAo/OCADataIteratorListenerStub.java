@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.Connection;
+import jacorb.Orb.Connection;
 
 /**
  *
@@ -10,7 +10,7 @@ import syrimex.Orb.Connection;
  */
 
 public class OCADataIteratorListenerStub
-    extends syrimex.Orb.Stub
+    extends jacorb.Orb.Stub
     implements OCADataIteratorListener {
 
     /**
@@ -28,9 +28,9 @@ public class OCADataIteratorListenerStub
             orb.invoke(this, "aborted", "", "V", args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 
@@ -45,9 +45,9 @@ public class OCADataIteratorListenerStub
             orb.invoke(this, "requestComplete", "I", "V", args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 
@@ -75,9 +75,9 @@ public class OCADataIteratorListenerStub
                 args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 
@@ -90,9 +90,9 @@ public class OCADataIteratorListenerStub
             orb.send(this, "free", "", "V", args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 
@@ -109,9 +109,9 @@ public class OCADataIteratorListenerStub
             orb.invoke(this, "newRequestPending", "[II", "V", args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 }

@@ -2,7 +2,7 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAo.OCADatafeedPackage.datafeed_abuse;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 import org.omg.CORBA.CORBject;
 

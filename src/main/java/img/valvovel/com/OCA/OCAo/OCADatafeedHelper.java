@@ -29,7 +29,7 @@ public class OCADatafeedHelper {
 
                 OCADatafeedStub stub =
                     new OCADatafeedStub();
-                stub.bind(((syrimex.Orb.Stub)obj).toString());
+                stub.bind(((jacorb.Orb.Stub)obj).toString());
                 return stub;
 
             }
@@ -45,7 +45,7 @@ public class OCADatafeedHelper {
         try {
             Class cl =
                 Class.forName("img.valvovel.com.OCA.OCAo.OCADatafeed");
-            return syrimex.Orb.TypeCodes.getTypeCode(cl,null);
+            return jacorb.Orb.TypeCodes.getTypeCode(cl,null);
         } catch (Exception e) {
             // Returns null if the class or its type code cannot be found.
             return null;

@@ -7,7 +7,7 @@ package img.valvovel.com.OCA.OCAo;
  */
 
 public class OCADatafeedHolder
-    extends syrimex.Orb.ReferenceHolder {
+    extends jacorb.Orb.ReferenceHolder {
     public OCADatafeed type_marker;
 
     public OCADatafeedHolder() {

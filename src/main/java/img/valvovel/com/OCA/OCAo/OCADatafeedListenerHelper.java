@@ -26,7 +26,7 @@ public class OCADatafeedListenerHelper {
 
                 OCADatafeedListenerStub stub =
                     new OCADatafeedListenerStub();
-                stub.bind(((syrimex.Orb.Stub)obj).toString());
+                stub.bind(((jacorb.Orb.Stub)obj).toString());
                 return stub;
 
             }
@@ -42,7 +42,7 @@ public class OCADatafeedListenerHelper {
         try {
             Class cl =
                 Class.forName("img.valvovel.com.OCA.OCAo.OCADatafeedListener");
-            return syrimex.Orb.TypeCodes.getTypeCode(cl,null);
+            return jacorb.Orb.TypeCodes.getTypeCode(cl,null);
         } catch (Exception e) {
             return null;
         }

@@ -7,7 +7,7 @@ package img.valvovel.com.OCA.OCAo;
  */
 
 public class OCADatafeedListenerHolder
-    extends syrimex.Orb.ReferenceHolder {
+    extends jacorb.Orb.ReferenceHolder {
     public OCADatafeedListener type_marker;
 
     public OCADatafeedListenerHolder() {

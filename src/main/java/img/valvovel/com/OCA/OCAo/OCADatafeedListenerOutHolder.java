@@ -7,7 +7,7 @@ package img.valvovel.com.OCA.OCAo;
  */
 
 public class OCADatafeedListenerOutHolder
-    extends syrimex.Orb.ReferenceOutHolder {
+    extends jacorb.Orb.ReferenceOutHolder {
     public OCADatafeedListener type_marker;
 
     public OCADatafeedListenerOutHolder() {

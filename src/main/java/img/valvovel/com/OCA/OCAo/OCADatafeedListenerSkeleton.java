@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.ThreadPoolManager;
 
 import java.util.Hashtable;
 
@@ -11,7 +11,7 @@ import org.omg.CORBA.completion_status;
  * Server-side skeleton for OCADatafeedListener, with the same three thread models as the other
  * skeletons.
  */
-public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
+public class OCADatafeedListenerSkeleton extends jacorb.Orb.Skeleton {
 
     private static ThreadPoolManager threadMgr;
 
@@ -25,9 +25,9 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
 
     private OCADatafeedListener objImpl;
 
-    private syrimex.Orb.Request r;
+    private jacorb.Orb.Request r;
 
-    private syrimex.Orb.Connection e;
+    private jacorb.Orb.Connection e;
 
     public OCADatafeedListenerSkeleton() {
         myType = "img.valvovel.com.OCA.OCAo.OCADatafeedListener";
@@ -51,7 +51,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
 
     public void setThreadModel(int m) {
         if (m > 2) {
-            throw new syrimex.Orb.InvalidThreadModel();
+            throw new jacorb.Orb.InvalidThreadModel();
         }
         this.thread_model = m;
     }
@@ -77,14 +77,14 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
         }
     }
 
-    private void set(OCADatafeedListener o, syrimex.Orb.Request req) {
+    private void set(OCADatafeedListener o, jacorb.Orb.Request req) {
         objImpl = o;
         this.r = req;
     }
 
     // thread models: 0 = pooled threads, 1 = one thread per session,
     // 2 = dispatch in the calling thread
-    public synchronized void dispatch(syrimex.Orb.Request req) {
+    public synchronized void dispatch(jacorb.Orb.Request req) {
         if (thread_model == 0) {
             OCADatafeedListenerSkeleton t =
                 (OCADatafeedListenerSkeleton) threadMgr.getThread();
@@ -153,7 +153,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
 
     public void dispatch() {
 
-        syrimex.Orb.CDRInputStream in_bytes = r.in_bytes;
+        jacorb.Orb.CDRInputStream in_bytes = r.in_bytes;
 
         // reply status: 0 = no exception, 1 = user exception, 2 = system exception
         int status = 2;
@@ -161,7 +161,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
         try {
 
             if (r.mline.equals("datafeedInvalid")) {
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -173,7 +173,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -188,7 +188,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                 }
 
             } else if (r.mline.equals("free")) {
-                syrimex.Orb.Holder h[] = null;
+                jacorb.Orb.Holder h[] = null;
 
                 java.lang.Object result = null;
 
@@ -200,7 +200,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                     if (r.response_expected)
                         orb.sendReply(r, result, "V", h, 0);
 
-                } catch (syrimex.Orb.UserException ue) {
+                } catch (jacorb.Orb.UserException ue) {
                     // No explicitly declared UserExceptions
                     status = 1;
 
@@ -225,7 +225,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
 
             }
 
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
             try {
                 if (r.response_expected)
@@ -241,7 +241,7 @@ public class OCADatafeedListenerSkeleton extends syrimex.Orb.Skeleton {
                     "IOError: Can't send exception "
                         + s.getClass().getName());
             }
-        } catch (syrimex.Orb.ConnectionException cex) {
+        } catch (jacorb.Orb.ConnectionException cex) {
             cex.printStackTrace();
         } catch (Exception ex) {
             // Unknown exception

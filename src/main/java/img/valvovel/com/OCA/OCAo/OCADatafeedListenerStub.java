@@ -8,7 +8,7 @@ package img.valvovel.com.OCA.OCAo;
  */
 
 public class OCADatafeedListenerStub
-    extends syrimex.Orb.Stub
+    extends jacorb.Orb.Stub
     implements img
     .valvovel.com.OCA.OCAo.OCADatafeedListener {
 
@@ -24,9 +24,9 @@ public class OCADatafeedListenerStub
             orb.invoke(this, "datafeedInvalid", "", "V", args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 
@@ -40,9 +40,9 @@ public class OCADatafeedListenerStub
             orb.send(this, "free", "", "V", args);
 
             return;
-        } catch (syrimex.Orb.SystemException s) {
+        } catch (jacorb.Orb.SystemException s) {
             // System Exceptions
-            throw new syrimex.Orb.SystemException(s);
+            throw new jacorb.Orb.SystemException(s);
         }
     }
 }

@@ -7,7 +7,7 @@ package img.valvovel.com.OCA.OCAo;
  */
 
 public class OCADatafeedOutHolder
-    extends syrimex.Orb.ReferenceOutHolder {
+    extends jacorb.Orb.ReferenceOutHolder {
     public OCADatafeed type_marker;
 
     public OCADatafeedOutHolder() {

@@ -2,10 +2,10 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAo.OCADatafeedPackage.datafeed_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client-side proxy for OCADatafeed: each method packs its arguments, hands them to the ORB by
@@ -212,7 +212,7 @@ public class OCADatafeedStub
 	}
 
 	// Type-specific CORBA::Object operations
-	public syrimex.Orb.WString[] getAttrImmediate(int[] keys)
+	public jacorb.Orb.WString[] getAttrImmediate(int[] keys)
 		throws datafeed_abuse
 	{
 		java.lang.Object[] _args = new java.lang.Object[1];
@@ -223,9 +223,9 @@ public class OCADatafeedStub
 				(java.lang.Object[])orb.invoke(this, "getAttrImmediate",
 					"[I",
 					"[Ljacorb.Orb.WString;", _args);
-		                syrimex.Orb.WString[] retval = new syrimex.Orb.WString[_ret.length];
+		                jacorb.Orb.WString[] retval = new jacorb.Orb.WString[_ret.length];
                 		for (int i = 0; i < _ret.length; i++)
-                        		retval[i] = (syrimex.Orb.WString)_ret[i];
+                        		retval[i] = (jacorb.Orb.WString)_ret[i];
                 		return retval;
 
 		}
@@ -550,7 +550,7 @@ public class OCADatafeedStub
 	}
 
 	// Type-specific CORBA::Object operations
-	public syrimex.Orb.WString getCellAttr(int[] key)
+	public jacorb.Orb.WString getCellAttr(int[] key)
 		throws datafeed_abuse
 	{
 		java.lang.Object[] _args = new java.lang.Object[1];
@@ -561,7 +561,7 @@ public class OCADatafeedStub
 				(java.lang.Object)orb.invoke(this, "getCellAttr",
 					"[I",
 					"Ljacorb.Orb.WString;", _args);
-				return (syrimex.Orb.WString)_ret;
+				return (jacorb.Orb.WString)_ret;
 		}
 		catch (SystemException e)
 		{

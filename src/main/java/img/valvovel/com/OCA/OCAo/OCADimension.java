@@ -24,19 +24,19 @@ public interface OCADimension
 	 * Marks free as one-way, so callers get no reply or user exception from it.
 	 */
 	public final boolean free$oneway = true;
-	public syrimex.Orb.WString getName()
+	public jacorb.Orb.WString getName()
 		throws dimension_abuse;
 
 	public int getNumFields()
 		throws dimension_abuse;
 
-	public syrimex.Orb.WString getFieldName(int index)
+	public jacorb.Orb.WString getFieldName(int index)
 		throws dimension_abuse;
 
-	public syrimex.Orb.WString getLongName(int index)
+	public jacorb.Orb.WString getLongName(int index)
 		throws dimension_abuse;
 
-	public int getDFN(syrimex.Orb.WString field_name)
+	public int getDFN(jacorb.Orb.WString field_name)
 		throws dimension_abuse;
 
 	public int getDefinitionOrdinal()
@@ -57,13 +57,13 @@ public interface OCADimension
 	public boolean hasAttr()
 		throws dimension_abuse;
 
-	public syrimex.Orb.WString getAttr()
+	public jacorb.Orb.WString getAttr()
 		throws dimension_abuse;
 
 	public boolean hasFieldAttr(int index)
 		throws dimension_abuse;
 
-	public syrimex.Orb.WString getFieldAttr(int index)
+	public jacorb.Orb.WString getFieldAttr(int index)
 		throws dimension_abuse;
 
 	public fld_cons_mode getFieldConsMode(int index)
@@ -84,13 +84,13 @@ public interface OCADimension
 	public int queryChildren(int[] indexes)
 		throws dimension_abuse;
 
-	public syrimex.Orb.WString[] queryNextNames(int max_num)
+	public jacorb.Orb.WString[] queryNextNames(int max_num)
 		throws dimension_abuse;
 
 	public img.valvovel.com.OCA.OCAo.fld_cons_mode[] queryNextConsModes(int max_num)
 		throws dimension_abuse;
 
-	public syrimex.Orb.WString[] queryNextAttrs(int max_num)
+	public jacorb.Orb.WString[] queryNextAttrs(int max_num)
 		throws dimension_abuse;
 
 	public int[] queryNextChildren(int max_num)

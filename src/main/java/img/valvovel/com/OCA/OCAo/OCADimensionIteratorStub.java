@@ -2,12 +2,12 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAo.OCADimensionIteratorPackage.dimiter_abuse;
 
-import syrimex.Orb.Connection;
+import jacorb.Orb.Connection;
 
 //Stub for  dimension iterators
 
 public class OCADimensionIteratorStub
-	extends syrimex.Orb.Stub
+	extends jacorb.Orb.Stub
 	implements OCADimensionIterator
 {
 	/**
@@ -31,8 +31,8 @@ public class OCADimensionIteratorStub
 			// ClassCastException here.
 			return ((Boolean)orb.invoke(this,"isAClone","","Z",_obj)).booleanValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	OCADimensionIterator	dup() throws dimiter_abuse
 	{
@@ -42,8 +42,8 @@ public class OCADimensionIteratorStub
 			// The operation name must match the skeleton's "_get_dup" branch.
 			return (OCADimensionIterator)orb.invoke(this,"_get_dup","","Limg.valvovel.com.OCA.OCAo.OCADimensionIterator;",_obj);
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	firstChild() throws dimiter_abuse
 	{
@@ -52,8 +52,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"firstChild","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	boolean	nextClone() throws dimiter_abuse
 	{
@@ -62,8 +62,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Boolean)orb.invoke(this,"nextClone","","Z",_obj)).booleanValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	depth() throws dimiter_abuse
 	{
@@ -72,8 +72,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"depth","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	current() throws dimiter_abuse
 	{
@@ -82,8 +82,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"current","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	/**
 	 * Sent through orb.send rather than invoke and declares no user exceptions, so only system
@@ -96,7 +96,7 @@ public class OCADimensionIteratorStub
 		
 			orb.send(this,"free","","V",_obj);
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
 
 
 	}
@@ -110,8 +110,8 @@ public class OCADimensionIteratorStub
 		
 			orb.invoke(this,"_set_synchronize","Limg.valvovel.com.OCA.OCAo.OCADimensionIterator;","V",_obj);
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	parent() throws dimiter_abuse
 	{
@@ -120,8 +120,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"parent","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	lastChild() throws dimiter_abuse
 	{
@@ -130,8 +130,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"lastChild","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	nextSibling() throws dimiter_abuse
 	{
@@ -140,8 +140,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"nextSibling","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	boolean	moveToDepthFirst(int position) throws dimiter_abuse
 	{
@@ -151,8 +151,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Boolean)orb.invoke(this,"moveToDepthFirst","I","Z",_obj)).booleanValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	prevSibling() throws dimiter_abuse
 	{
@@ -161,8 +161,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"prevSibling","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	boolean	isAParent() throws dimiter_abuse
 	{
@@ -171,8 +171,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Boolean)orb.invoke(this,"isAParent","","Z",_obj)).booleanValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	int	nextDepthFirst() throws dimiter_abuse
 	{
@@ -181,8 +181,8 @@ public class OCADimensionIteratorStub
 		
 			return ((Integer)orb.invoke(this,"nextDepthFirst","","I",_obj)).intValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 	public	boolean	equals(OCADimensionIterator iterator) throws dimiter_abuse
 	{
@@ -192,7 +192,7 @@ public class OCADimensionIteratorStub
 		
 			return ((Boolean)orb.invoke(this,"equals","Limg.valvovel.com.OCA.OCAo.OCADimensionIterator;","Z",_obj)).booleanValue();
 		}
-		 catch(syrimex.Orb.SystemException _syserr)	{ throw(new syrimex.Orb.SystemException(_syserr)); }
-		 catch(syrimex.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new syrimex.Orb.UserException(_usererr)); }
+		 catch(jacorb.Orb.SystemException _syserr)	{ throw(new jacorb.Orb.SystemException(_syserr)); }
+		 catch(jacorb.Orb.UserException _usererr)	{ if (_usererr instanceof dimiter_abuse) throw (dimiter_abuse) _usererr; throw(new jacorb.Orb.UserException(_usererr)); }
 	}
 }

@@ -1,15 +1,15 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OCADimension: every method packs its arguments, forwards the call through
  * the ORB by operation name, and casts the reply back to the declared Java type.
  */
 public class OCADimensionStub
-	extends syrimex.Orb.Stub
+	extends jacorb.Orb.Stub
 	implements OCADimension
 {
 	public OCADimensionStub() {}
@@ -56,7 +56,7 @@ public class OCADimensionStub
 		// Each primitive or object argument is boxed by wrapArg before marshalling; the array
 		// length must equal the number of parameters in the signature string.
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(maxLength);
+		args[0] = jacorb.Orb.Connection.wrapArg(maxLength);
 		try {
 		// The ORB returns an Object[] for array results, so the elements are copied one by one
 		// into a typed WString array; a direct cast of the Object[] would throw
@@ -109,7 +109,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(maxLen);
+		args[0] = jacorb.Orb.Connection.wrapArg(maxLen);
 		try {
 		// Primitive int arrays come back as a real int[], so unlike object arrays they can be cast
 		// directly without copying.
@@ -132,7 +132,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(fieldNum);
+		args[0] = jacorb.Orb.Connection.wrapArg(fieldNum);
 		try {
 		return (fld_cons_mode)orb.invoke(this, "getFieldConsMode", "I", "Limg.valvovel.com.OCA.OCAo.fld_cons_mode;", args);
 		}
@@ -153,7 +153,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(fieldNum);
+		args[0] = jacorb.Orb.Connection.wrapArg(fieldNum);
 		try {
 		return ((java.lang.Boolean)orb.invoke(this, "hasFieldAttr", "I", "Z", args)).booleanValue();
 		}
@@ -174,7 +174,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(max_length);
+		args[0] = jacorb.Orb.Connection.wrapArg(max_length);
 		try {
 		java.lang.Object[] _result = (java.lang.Object[])orb.invoke(this, "queryNextAttrs", "I", "[Ljacorb.Orb.WString;", args);
 		WString _result2[] = new WString[_result.length];
@@ -224,7 +224,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(outName);
+		args[0] = jacorb.Orb.Connection.wrapArg(outName);
 		try {
 		return ((java.lang.Integer)orb.invoke(this, "queryLongNames", "[I", "I", args)).intValue();
 		}
@@ -263,7 +263,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(dim_name);
+		args[0] = jacorb.Orb.Connection.wrapArg(dim_name);
 		try {
 		return ((java.lang.Integer)orb.invoke(this, "getDFN", "Ljacorb.Orb.WString;", "I", args)).intValue();
 		}
@@ -304,7 +304,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(maxLen);
+		args[0] = jacorb.Orb.Connection.wrapArg(maxLen);
 		try {
 		return (int[])orb.invoke(this, "queryNextChildren", "I", "[I", args);
 		}
@@ -325,7 +325,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(outName);
+		args[0] = jacorb.Orb.Connection.wrapArg(outName);
 		try {
 		return ((java.lang.Integer)orb.invoke(this, "queryFieldNames", "[I", "I", args)).intValue();
 		}
@@ -346,7 +346,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(fieldNum);
+		args[0] = jacorb.Orb.Connection.wrapArg(fieldNum);
 		try {
 		return (WString)orb.invoke(this, "getFieldAttr", "I", "Ljacorb.Orb.WString;", args);
 		}
@@ -370,8 +370,8 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[2];
-		args[0] = syrimex.Orb.Connection.wrapArg(fieldNum);
-		args[1] = syrimex.Orb.Connection.wrapArg(maxLen);
+		args[0] = jacorb.Orb.Connection.wrapArg(fieldNum);
+		args[1] = jacorb.Orb.Connection.wrapArg(maxLen);
 		try {
 		return ((java.lang.Short)orb.invoke(this, "queryPartialMaxLength", "IS", "S", args)).shortValue();
 		}
@@ -392,7 +392,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(fieldNum);
+		args[0] = jacorb.Orb.Connection.wrapArg(fieldNum);
 		try {
 		return (WString)orb.invoke(this, "getLongName", "I", "Ljacorb.Orb.WString;", args);
 		}
@@ -413,7 +413,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(outConsMode);
+		args[0] = jacorb.Orb.Connection.wrapArg(outConsMode);
 		try {
 		return ((java.lang.Integer)orb.invoke(this, "queryFieldConsModes", "[I", "I", args)).intValue();
 		}
@@ -497,7 +497,7 @@ public class OCADimensionStub
 			throws img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse
         {
             java.lang.Object[] _arg = new java.lang.Object[1];
-            _arg[0] = syrimex.Orb.Connection.wrapArg(t);
+            _arg[0] = jacorb.Orb.Connection.wrapArg(t);
             try
             {
                 java.lang.Object[] _result = (java.lang.Object[])orb.invoke(this, "queryNextConsModes", "I", "[Limg.valvovel.com.OCA.OCAo.fld_cons_mode;", _arg);
@@ -538,7 +538,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(fieldNum);
+		args[0] = jacorb.Orb.Connection.wrapArg(fieldNum);
 		try {
 		// The void result is discarded; invoke is still used so that errors from the server reach
 		// the caller.
@@ -562,7 +562,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(field_num);
+		args[0] = jacorb.Orb.Connection.wrapArg(field_num);
 		try {
 		return (WString)orb.invoke(this, "getFieldName", "I", "Ljacorb.Orb.WString;", args);
 		}
@@ -583,7 +583,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(outChild);
+		args[0] = jacorb.Orb.Connection.wrapArg(outChild);
 		try {
 		return ((java.lang.Integer)orb.invoke(this, "queryChildren", "[I", "I", args)).intValue();
 		}
@@ -604,7 +604,7 @@ public class OCADimensionStub
 
 	{
 		java.lang.Object[] args = new java.lang.Object[1];
-		args[0] = syrimex.Orb.Connection.wrapArg(outAttr);
+		args[0] = jacorb.Orb.Connection.wrapArg(outAttr);
 		try {
 		return ((java.lang.Integer)orb.invoke(this, "queryFieldAttrs", "[I", "I", args)).intValue();
 		}

@@ -10,7 +10,7 @@ public class OCAOlapEventHelper
 	{
 		try
 		{
-			return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAOlapEvent"), null);
+			return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAOlapEvent"), null);
 		}
 		catch(Exception except)
 		{
@@ -40,9 +40,9 @@ public class OCAOlapEventHelper
 				if(obj._is_a(id()))
 				{
 					OCAOlapEventStub stub = new OCAOlapEventStub();
-					// Rebinds by the string form of the reference, so obj must be a syrimex Stub or
+					// Rebinds by the string form of the reference, so obj must be a jacorb Stub or
 					// the cast lands in the BAD_PARAM path.
-					stub.bind(((syrimex.Orb.Stub)obj).toString());
+					stub.bind(((jacorb.Orb.Stub)obj).toString());
 					return stub;
 				} else
 				{

@@ -5,7 +5,7 @@ package img.valvovel.com.OCA.OCAo;
  * interface.
  */
 public class OCAOlapEventHolder
-	extends syrimex.Orb.ReferenceHolder
+	extends jacorb.Orb.ReferenceHolder
 {
 	public OCAOlapEvent type_marker;
 

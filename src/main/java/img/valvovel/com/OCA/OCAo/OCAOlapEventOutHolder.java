@@ -5,7 +5,7 @@ package img.valvovel.com.OCA.OCAo;
  * interface.
  */
 public class OCAOlapEventOutHolder
-	extends syrimex.Orb.ReferenceOutHolder
+	extends jacorb.Orb.ReferenceOutHolder
 {
 	public OCAOlapEvent type_marker;
 

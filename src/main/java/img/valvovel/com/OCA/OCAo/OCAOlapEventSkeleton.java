@@ -1,13 +1,13 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.ConnectionException;
-import syrimex.Orb.Holder;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Request;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.ConnectionException;
+import jacorb.Orb.Holder;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Request;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * pending request at a time.
  */
 public class OCAOlapEventSkeleton
-	extends syrimex.Orb.Skeleton
+	extends jacorb.Orb.Skeleton
 {
 	private    Request          pendingRequest;
 	private    Connection       connection;
@@ -208,11 +208,11 @@ public class OCAOlapEventSkeleton
 				try
 				{
 					orb.intercept(pendingRequest);
-					result = syrimex.Orb.Connection.wrapArg(objImpl.connection());
+					result = jacorb.Orb.Connection.wrapArg(objImpl.connection());
 					if (pendingRequest.response_expected)
 						orb.sendReply(pendingRequest, result, "Limg.valvovel.com.OCA.OCAo.OCAConnection;", _argHolders, 0);
 				}
-				catch (syrimex.Orb.UserException ue)
+				catch (jacorb.Orb.UserException ue)
 				{
 		                  UserException = 1;
 		                  if (pendingRequest.response_expected)
@@ -228,11 +228,11 @@ public class OCAOlapEventSkeleton
 					try
 					{
 						orb.intercept(pendingRequest);
-						result = syrimex.Orb.Connection.wrapArg(objImpl.parent());
+						result = jacorb.Orb.Connection.wrapArg(objImpl.parent());
 						if (pendingRequest.response_expected)
 							orb.sendReply(pendingRequest, result, "Limg.valvovel.com.OCA.OCAEvent;", _argHolders, 0);
 					}
-					catch (syrimex.Orb.UserException ue)
+					catch (jacorb.Orb.UserException ue)
 					{
 			                  UserException = 1;
 			                  if (pendingRequest.response_expected)
@@ -248,11 +248,11 @@ public class OCAOlapEventSkeleton
 						try
 						{
 							orb.intercept(pendingRequest);
-							result = syrimex.Orb.Connection.wrapArg(objImpl.timecode());
+							result = jacorb.Orb.Connection.wrapArg(objImpl.timecode());
 							if (pendingRequest.response_expected)
 								orb.sendReply(pendingRequest, result, "I", _argHolders, 0);
 						}
-						catch (syrimex.Orb.UserException ue)
+						catch (jacorb.Orb.UserException ue)
 						{
 			                  UserException = 1;
 			                  if (pendingRequest.response_expected)

@@ -2,14 +2,14 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAEvent;
 
-import syrimex.Orb.SystemException;
+import jacorb.Orb.SystemException;
 
 /**
  * Client proxy for OCAOlapEvent; attributes are fetched with _get_ operation names that match the
  * skeleton's dispatch strings.
  */
 public class OCAOlapEventStub
-	extends syrimex.Orb.Stub
+	extends jacorb.Orb.Stub
 	implements OCAOlapEvent
 {
 	public OCAOlapEventStub() {}

@@ -2,7 +2,7 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAo.OCAStructurePackage.structure_abuse;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Remote structure interface; most operations may raise structure_abuse, and the constants below

@@ -10,7 +10,7 @@ public class OCAStructureHelper
 	{
 		try
 		{
-			return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAStructure"), null);
+			return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAo.OCAStructure"), null);
 		}
 		catch(Exception except)
 		{
@@ -38,7 +38,7 @@ public class OCAStructureHelper
 				if(obj._is_a(id()))
 				{
 					OCAStructureStub stub = new OCAStructureStub();
-					stub.bind(((syrimex.Orb.Stub)obj).toString());
+					stub.bind(((jacorb.Orb.Stub)obj).toString());
 					return stub;
 				} else
 				{

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holds an OCAStructure reference for an in/out parameter, tagged with the interface's type name.

@@ -2,11 +2,11 @@ package img.valvovel.com.OCA.OCAo;
 
 import img.valvovel.com.OCA.OCAo.OCAStructurePackage.structure_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for OCAStructure; each method sends its name and a type descriptor ("I" int, "Z"

@@ -1,8 +1,8 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.OutHolder;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.OutHolder;
 
 import java.io.IOException;
 

@@ -1,9 +1,9 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * case labels in datum_value.
  */
 public final class datum_class
-    implements	syrimex.Orb.Enum
+    implements	jacorb.Orb.Enum
 { 
     final static public int _dac_none	    =	0;
     final static public datum_class dac_none  =	new datum_class(_dac_none);	
@@ -64,7 +64,7 @@ public final class datum_class
         __stream.send_object(this.value);
     }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream __stream)
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream __stream)
         throws IOException
     {
         // Returns one of the shared constants instead of filling this instance, so identity

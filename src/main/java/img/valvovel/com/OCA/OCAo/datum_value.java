@@ -1,10 +1,10 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.NetException;
-import syrimex.Orb.Union;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.NetException;
+import jacorb.Orb.Union;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 

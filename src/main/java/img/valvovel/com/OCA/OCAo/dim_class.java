@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * both ends.
  */
 public final class dim_class
-    implements	syrimex.Orb.Enum
+    implements	jacorb.Orb.Enum
 { 
     final static public int _dc_none	  =	0;
     final static public dim_class dc_none =	new dim_class(_dc_none);	
@@ -60,7 +60,7 @@ public final class dim_class
         __stream.send_object(this.value);
     }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream __stream)
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream __stream)
         throws IOException
     {
         // Returns a shared constant, so reference comparison with dc_ constants works for this

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Enum of field consolidation modes; the ints 0 to 3 are the wire form and must not be renumbered.
  */
 public final class fld_cons_mode
-    implements	syrimex.Orb.Enum
+    implements	jacorb.Orb.Enum
 { 
     final static public int _fcm_none	        =	0;
     final static public fld_cons_mode fcm_none =	new fld_cons_mode(_fcm_none);	
@@ -53,7 +53,7 @@ public final class fld_cons_mode
         __stream.send_object(this.value);
     }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream __stream)
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream __stream)
         throws IOException
     {
         // Returns a shared constant, so identity checks against fcm_ constants hold here.

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * form and must stay fixed across both ends.
  */
 public final class nan_class
-    implements	syrimex.Orb.Enum
+    implements	jacorb.Orb.Enum
 { 
     final static public int _nan_none	      =	0;
     final static public nan_class nan_none  =	new nan_class(_nan_none);	
@@ -69,7 +69,7 @@ public final class nan_class
         __stream.send_object(this.value);
     }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream __stream)
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream __stream)
         throws IOException
     {
         // Returns a shared constant, so reference comparison with nan_ constants holds on this

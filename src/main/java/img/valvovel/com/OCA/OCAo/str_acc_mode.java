@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Enum of access modes; the ints 0 to 3 are the wire form and must match on both ends.
  */
 public final class str_acc_mode
-    implements	syrimex.Orb.Enum
+    implements	jacorb.Orb.Enum
 { 
     final static public int _sam_none	        =	0;
     final static public str_acc_mode sam_none  =	new str_acc_mode(_sam_none);	
@@ -52,7 +52,7 @@ public final class str_acc_mode
         __stream.send_object(this.value);
     }
 
-    public syrimex.Orb.Enum receiveEnum(CDRInputStream __stream)
+    public jacorb.Orb.Enum receiveEnum(CDRInputStream __stream)
         throws IOException
     {
         // Returns a shared constant, so identity checks against sam_ constants hold here.

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Wire enum with five fixed instances; compare by value() or identity with the shared constants,
  * since the public no-arg constructor can create other instances.
  */
-public final class str_class implements syrimex.Orb.Enum
+public final class str_class implements jacorb.Orb.Enum
 {
 	private int value = -1;
 
@@ -86,7 +86,7 @@ public final class str_class implements syrimex.Orb.Enum
 	 * Reads one int and returns the shared constant rather than filling this object, so the
 	 * receiver is left unchanged; unknown codes give null.
 	 */
-	public syrimex.Orb.Enum receiveEnum( CDRInputStream is ) throws IOException
+	public jacorb.Orb.Enum receiveEnum( CDRInputStream is ) throws IOException
 	{
 		int value = is.readInt();
 		switch( value )

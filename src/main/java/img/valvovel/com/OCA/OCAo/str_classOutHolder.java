@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAo;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Out-parameter holder for a str_class; value() returns null until set_value is called.

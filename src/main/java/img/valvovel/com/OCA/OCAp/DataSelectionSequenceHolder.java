@@ -1,8 +1,8 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Holder;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Holder;
 
 /**
  * Holder for a one-dimensional tuple_value sequence passed as an inout argument.

@@ -29,7 +29,7 @@ public class OCAProcEventHelper
 			else if(o._is_a(id()))
 			{
 				OCAProcEventStub stub = new OCAProcEventStub();
-				syrimex.Orb.Stub s = (syrimex.Orb.Stub)o;
+				jacorb.Orb.Stub s = (jacorb.Orb.Stub)o;
 				stub.bind(s.toString());
 				return stub;
 			}
@@ -53,7 +53,7 @@ public class OCAProcEventHelper
 		{
 			Class c = Class.forName("img.valvovel.com.OCA.OCAp.OCAProcEvent");
 			org.omg.CORBA.TypeCode tc;
-			tc = syrimex.Orb.TypeCodes.getTypeCode(c, null);
+			tc = jacorb.Orb.TypeCodes.getTypeCode(c, null);
 			return tc;
 		}
 		catch(Exception ex)

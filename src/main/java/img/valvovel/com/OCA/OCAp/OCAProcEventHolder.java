@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAp;
  * Reference holder that stores the interface name for type checks.
  */
 public class OCAProcEventHolder
-	extends syrimex.Orb.ReferenceHolder
+	extends jacorb.Orb.ReferenceHolder
 {
 	public OCAProcEvent type_marker;
 

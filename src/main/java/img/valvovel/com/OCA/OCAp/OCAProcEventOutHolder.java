@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAp;
  * Out-parameter reference holder for OCAProcEvent.
  */
 public class OCAProcEventOutHolder
-	extends syrimex.Orb.ReferenceOutHolder
+	extends jacorb.Orb.ReferenceOutHolder
 {
 	public OCAProcEvent type_marker;
 

@@ -2,15 +2,15 @@ package img.valvovel.com.OCA.OCAp;
 
 import img.valvovel.com.OCA.OCAEvent;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.ConnectionException;
-import syrimex.Orb.Holder;
-import syrimex.Orb.Request;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.UserException;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.ConnectionException;
+import jacorb.Orb.Holder;
+import jacorb.Orb.Request;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.UserException;
 
 /**
  * Server-side dispatcher. Thread model 0 uses a shared pool, 1 uses one thread per session, and 2
@@ -63,7 +63,7 @@ public class OCAProcEventSkeleton
 	{
 		// Values above 2 are rejected; negative values are not checked.
 		if(model > 2)
-		    throw new syrimex.Orb.InvalidThreadModel();
+		    throw new jacorb.Orb.InvalidThreadModel();
 
 		thread_model = model;
 	}

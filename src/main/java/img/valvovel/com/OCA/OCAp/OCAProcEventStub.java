@@ -2,13 +2,13 @@ package img.valvovel.com.OCA.OCAp;
 
 import img.valvovel.com.OCA.OCAEvent;
 
-import syrimex.Orb.SystemException;
+import jacorb.Orb.SystemException;
 
 /**
  * Client proxy that turns each attribute read into a remote "_get_" call.
  */
 public class OCAProcEventStub
-	extends syrimex.Orb.Stub
+	extends jacorb.Orb.Stub
 	implements img.valvovel.com.OCA.OCAp.OCAProcEvent
 {
 	public String typeId() 

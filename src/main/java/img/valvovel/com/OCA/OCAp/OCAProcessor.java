@@ -2,7 +2,7 @@ package img.valvovel.com.OCA.OCAp;
 
 import img.valvovel.com.OCA.OCAp.OCAProcessorPackage.processor_abuse;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Remote processor interface; methods that fail throw processor_abuse.

@@ -32,7 +32,7 @@ public class OCAProcessorHelper
 			else if(o._is_a(id()))
 			{
 				OCAProcessorStub stub = new OCAProcessorStub();
-				syrimex.Orb.Stub s = (syrimex.Orb.Stub)o;
+				jacorb.Orb.Stub s = (jacorb.Orb.Stub)o;
 				stub.bind(s.toString());
 				return stub;
 			}
@@ -53,7 +53,7 @@ public class OCAProcessorHelper
 		{
 			Class c = Class.forName("img.valvovel.com.OCA.OCAp.OCAProcessor");
 			org.omg.CORBA.TypeCode tc;
-			tc = syrimex.Orb.TypeCodes.getTypeCode(c, null);
+			tc = jacorb.Orb.TypeCodes.getTypeCode(c, null);
 			return tc;
 		}
 		catch(Exception ex)

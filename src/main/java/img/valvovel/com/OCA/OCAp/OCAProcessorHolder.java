@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAp;
  * Reference holder that stores the OCAProcessor type name.
  */
 public class OCAProcessorHolder
-	extends syrimex.Orb.ReferenceHolder
+	extends jacorb.Orb.ReferenceHolder
 {
 	public OCAProcessor type_marker;
 

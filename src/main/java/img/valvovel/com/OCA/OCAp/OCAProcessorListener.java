@@ -3,7 +3,7 @@ package img.valvovel.com.OCA.OCAp;
 import img.valvovel.com.OCA.OCAp.OCAProcessorListenerPackage.processor_listener_abuse;
 import img.valvovel.com.OCA.abort_reason;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Callback interface a processor notifies. Both msgBroadcast and msgWaiting may throw

@@ -32,7 +32,7 @@ public class OCAProcessorListenerHelper
 			else if(o._is_a(id()))
 			{
 				OCAProcessorListenerStub stub = new OCAProcessorListenerStub();
-				syrimex.Orb.Stub s = (syrimex.Orb.Stub)o;
+				jacorb.Orb.Stub s = (jacorb.Orb.Stub)o;
 				stub.bind(s.toString());
 				return stub;
 			}
@@ -53,7 +53,7 @@ public class OCAProcessorListenerHelper
 		{
 			Class c = Class.forName("img.valvovel.com.OCA.OCAp.OCAProcessorListener");
 			org.omg.CORBA.TypeCode tc;
-			tc = syrimex.Orb.TypeCodes.getTypeCode(c, null);
+			tc = jacorb.Orb.TypeCodes.getTypeCode(c, null);
 			return tc;
 		}
 		catch(Exception ex)

@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAp;
  * Reference holder that stores the OCAProcessorListener type name for checks.
  */
 public class OCAProcessorListenerHolder
-	extends syrimex.Orb.ReferenceHolder
+	extends jacorb.Orb.ReferenceHolder
 {
 	public OCAProcessorListener type_marker;
 

@@ -3,11 +3,11 @@ package img.valvovel.com.OCA.OCAp;
 import img.valvovel.com.OCA.OCAp.OCAProcessorListenerPackage.processor_listener_abuse;
 import img.valvovel.com.OCA.abort_reason;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy: each method wraps its arguments and forwards them through orb with the
@@ -25,7 +25,7 @@ public class OCAProcessorListenerStub extends Stub
 		return "img.valvovel.com.OCA.OCAp.OCAProcessorListener";
 	}
 
-	// stub for method `void msgWaiting(in syrimex.Orb.WString MessageName)'
+	// stub for method `void msgWaiting(in jacorb.Orb.WString MessageName)'
 	public void msgWaiting(WString MessageName) throws processor_listener_abuse
 	{ 
 		Object[] _args = new Object[1];
@@ -80,7 +80,7 @@ public class OCAProcessorListenerStub extends Stub
 	} //end of method 
 
 
-	// stub for method `boolean msgBroadcast(in syrimex.Orb.WString MessageName)'
+	// stub for method `boolean msgBroadcast(in jacorb.Orb.WString MessageName)'
 	public boolean msgBroadcast(WString MessageName) throws processor_listener_abuse
 	{ 
 		Object[] _args = new Object[1];
@@ -101,7 +101,7 @@ public class OCAProcessorListenerStub extends Stub
 	} //end of method 
 
 
-	// stub for method `void connectionTerminated(in img.valvovel.com.OCA.abort_reason why,in syrimex.Orb.WString where)'
+	// stub for method `void connectionTerminated(in img.valvovel.com.OCA.abort_reason why,in jacorb.Orb.WString where)'
 	public void connectionTerminated(abort_reason why, WString where)
 	{ 
 		Object[] _args = new Object[2];

@@ -1,6 +1,6 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Holder for an out parameter carrying an OCAProcessor reference.

@@ -2,11 +2,11 @@ package img.valvovel.com.OCA.OCAp;
 
 import img.valvovel.com.OCA.OCAp.OCAProcessorPackage.processor_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OCAProcessor; every call is marshalled through orb with a signature string

@@ -16,8 +16,8 @@ public class OCAUncleHelper{
 				return (OCAUncle) obj;
 			if (obj._is_a(id())) {
 				OCAUncleStub stub = new OCAUncleStub();
-				// Assumes obj is a syrimex Stub; any other type throws and ends up as BAD_PARAM.
-				stub.bind(((syrimex.Orb.Stub)obj).toString());
+				// Assumes obj is a jacorb Stub; any other type throws and ends up as BAD_PARAM.
+				stub.bind(((jacorb.Orb.Stub)obj).toString());
 				return stub;
 			}
 			return null;
@@ -29,7 +29,7 @@ public class OCAUncleHelper{
 	public static org.omg.CORBA.TypeCode type() {
 		try {
 			// Returns null instead of throwing if the type code cannot be built.
-			return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAp.OCAUncle"),null);
+			return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAp.OCAUncle"),null);
 		} catch (java.lang.Exception e) {
 			return null;
 		}

@@ -3,7 +3,7 @@ package img.valvovel.com.OCA.OCAp;
 /**
  * Holder for an OCAUncle reference; get_ref casts whatever is stored in ref.
  */
-public class OCAUncleHolder extends syrimex.Orb.ReferenceHolder
+public class OCAUncleHolder extends jacorb.Orb.ReferenceHolder
 {
     public  OCAUncle type_marker;
     public OCAUncleHolder(){

@@ -3,7 +3,7 @@ package img.valvovel.com.OCA.OCAp;
 /**
  * Out-parameter holder for an OCAUncle reference; get_ref casts the stored ref to OCAUncle.
  */
-public class OCAUncleOutHolder extends syrimex.Orb.ReferenceOutHolder
+public class OCAUncleOutHolder extends jacorb.Orb.ReferenceOutHolder
 {
     public  OCAUncle type_marker;
     public OCAUncleOutHolder(){

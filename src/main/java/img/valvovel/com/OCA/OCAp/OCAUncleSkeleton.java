@@ -1,12 +1,12 @@
 package img.valvovel.com.OCA.OCAp;
 
-public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
+public class OCAUncleSkeleton extends jacorb.Orb.Skeleton
 {
 
 	private OCAUncle objImpl;
-	private syrimex.Orb.Request request;
-	private syrimex.Orb.Connection connection;
-	private static syrimex.Orb.ThreadPoolManager threadMgr;
+	private jacorb.Orb.Request request;
+	private jacorb.Orb.Connection connection;
+	private static jacorb.Orb.ThreadPoolManager threadMgr;
 	private static Object get_lock = new Object();
 	private static java.util.Hashtable sessionThreads = new java.util.Hashtable();
 	private boolean running = false;
@@ -20,7 +20,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 		if (thread_model == 0 && !pool_ready) {
 			pool_ready = true;
 			try{
-				threadMgr = new syrimex.Orb.ThreadPoolManager(min_pool_size,max_pool_size,this.getClass());
+				threadMgr = new jacorb.Orb.ThreadPoolManager(min_pool_size,max_pool_size,this.getClass());
 			}catch(Exception e){
 				System.err.println("Serious error in setting up Thread Pool: ");
 				e.printStackTrace();
@@ -35,7 +35,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 		if(model <= 2)
 			thread_model = model;
 		else
-			throw new syrimex.Orb.InvalidThreadModel();
+			throw new jacorb.Orb.InvalidThreadModel();
 	}
 	
 	private synchronized void restart() {
@@ -64,7 +64,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 			start();
 	}
 	
-	private void set(OCAUncle obj, syrimex.Orb.Request res){
+	private void set(OCAUncle obj, jacorb.Orb.Request res){
 		objImpl = obj;
 		request = res;
 	}
@@ -73,7 +73,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 	 * Model 0 hands the request to a pooled skeleton, model 2 runs it on the calling thread, and
 	 * model 1 reuses one skeleton per res.external.
 	 */
-	public synchronized void dispatch(syrimex.Orb.Request res){
+	public synchronized void dispatch(jacorb.Orb.Request res){
 		if(thread_model == 0) {
 			OCAUncleSkeleton servant = (OCAUncleSkeleton)threadMgr.getThread();
 			/*
@@ -161,25 +161,25 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 	 * is expected.
 	 */
 	public void dispatch() {
-		syrimex.Orb.CDRInputStream _input	= request.in_bytes;
-		syrimex.Orb.Holder _h_out[] = null;
+		jacorb.Orb.CDRInputStream _input	= request.in_bytes;
+		jacorb.Orb.Holder _h_out[] = null;
 		// reply status: 0 = no exception, 1 = user exception, 2 = system exception
 		int _status = 2;
 		try {
 			if(request.mline.equals("new_args")) {
-				syrimex.Orb.WString	_p1	= (syrimex.Orb.WString)_input.receive_object("Ljacorb.Orb.WString;");
+				jacorb.Orb.WString	_p1	= (jacorb.Orb.WString)_input.receive_object("Ljacorb.Orb.WString;");
 				org.omg.CORBA.TypeCode[]	_p2	= (org.omg.CORBA.TypeCode[])_input.receive_array("[Lorg.omg.CORBA.TypeCode;");
 				org.omg.CORBA.Any[]	_p3	= (org.omg.CORBA.Any[])_input.receive_array("[Lorg.omg.CORBA.Any;");
 				try {
 					// The request is intercepted after the arguments are read and before the
 					// servant is called.
 					orb.intercept(this.request);
-					org.omg.CORBA.Any _syrimex_ReturnValue = objImpl.new_args(_p1,_p2,_p3);
-					Object _syrimex_dummy = syrimex.Orb.Connection.wrapArg(_syrimex_ReturnValue);
+					org.omg.CORBA.Any _jacorb_ReturnValue = objImpl.new_args(_p1,_p2,_p3);
+					Object _jacorb_dummy = jacorb.Orb.Connection.wrapArg(_jacorb_ReturnValue);
 					if(request.response_expected) {
-						orb.sendReply(request, _syrimex_dummy, "Lorg.omg.CORBA.Any;", _h_out, 0);
+						orb.sendReply(request, _jacorb_dummy, "Lorg.omg.CORBA.Any;", _h_out, 0);
 					}
-				} catch (syrimex.Orb.UserException exc) {
+				} catch (jacorb.Orb.UserException exc) {
 					_status = 1;
 					if(request.response_expected) {
 						orb.sendReply(request, 
@@ -191,15 +191,15 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 				}
 			}
 			else if(request.mline.equals("new_default")) {
-				syrimex.Orb.WString	_p1	= (syrimex.Orb.WString)_input.receive_object("Ljacorb.Orb.WString;");
+				jacorb.Orb.WString	_p1	= (jacorb.Orb.WString)_input.receive_object("Ljacorb.Orb.WString;");
 				try {
 					orb.intercept(this.request);
-					org.omg.CORBA.Any _syrimex_ReturnValue = objImpl.new_default(_p1);
-					Object _syrimex_dummy = syrimex.Orb.Connection.wrapArg(_syrimex_ReturnValue);
+					org.omg.CORBA.Any _jacorb_ReturnValue = objImpl.new_default(_p1);
+					Object _jacorb_dummy = jacorb.Orb.Connection.wrapArg(_jacorb_ReturnValue);
 					if(request.response_expected) {
-						orb.sendReply(request, _syrimex_dummy, "Lorg.omg.CORBA.Any;", _h_out, 0);
+						orb.sendReply(request, _jacorb_dummy, "Lorg.omg.CORBA.Any;", _h_out, 0);
 					}
-				} catch (syrimex.Orb.UserException exc) {
+				} catch (jacorb.Orb.UserException exc) {
 					_status = 1;
 					if(request.response_expected) {
 						orb.sendReply(request, 
@@ -215,7 +215,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 				// An unknown operation is answered with BAD_OPERATION, status 2.
 				orb.sendReply(this.request, bad, "IDL:org.omg.CORBA/BAD_OPERATION:1.0;",null,2);
 			}
-		} catch (syrimex.Orb.SystemException sysex) {
+		} catch (jacorb.Orb.SystemException sysex) {
 			try
 			{
 				if(request.response_expected) {
@@ -229,7 +229,7 @@ public class OCAUncleSkeleton extends syrimex.Orb.Skeleton
 			catch(java.io.IOException io_ex) {
 				System.err.println("IOError: Can't send exception " + sysex.getClass().getName());
 			}
-		} catch (syrimex.Orb.ConnectionException cex) {
+		} catch (jacorb.Orb.ConnectionException cex) {
 			// no reply
 			cex.printStackTrace();
 		} catch (java.lang.Exception ex) {

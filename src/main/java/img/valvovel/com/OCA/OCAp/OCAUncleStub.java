@@ -1,9 +1,9 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.WString;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.TypeCode;

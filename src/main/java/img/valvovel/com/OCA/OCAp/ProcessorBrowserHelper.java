@@ -6,7 +6,7 @@ public class ProcessorBrowserHelper{
 	}
 	/**
 	 * Returns the object itself, a bound stub when the remote type matches id(), or null; any
-	 * exception, including a cast of a non-syrimex Stub, becomes BAD_PARAM.
+	 * exception, including a cast of a non-jacorb Stub, becomes BAD_PARAM.
 	 */
 	public static ProcessorBrowser narrow(org.omg.CORBA.Object obj)
 		throws org.omg.CORBA.BAD_PARAM
@@ -16,7 +16,7 @@ public class ProcessorBrowserHelper{
 				return (ProcessorBrowser) obj;
 			if (obj._is_a(id())) {
 				ProcessorBrowserStub stub = new ProcessorBrowserStub();
-				stub.bind(((syrimex.Orb.Stub)obj).toString());
+				stub.bind(((jacorb.Orb.Stub)obj).toString());
 				return stub;
 			}
 			return null;
@@ -30,7 +30,7 @@ public class ProcessorBrowserHelper{
 	 */
 	public static org.omg.CORBA.TypeCode type() {
 		try {
-			return syrimex.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAp.ProcessorBrowser"),null);
+			return jacorb.Orb.TypeCodes.getTypeCode(Class.forName("img.valvovel.com.OCA.OCAp.ProcessorBrowser"),null);
 		} catch (java.lang.Exception e) {
 			return null;
 		}

@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAp;
  * Holder for a ProcessorBrowser reference, built with the interface's Java class name as its type;
  * get_ref casts ref back to ProcessorBrowser.
  */
-public class ProcessorBrowserHolder extends syrimex.Orb.ReferenceHolder
+public class ProcessorBrowserHolder extends jacorb.Orb.ReferenceHolder
 {
     public  ProcessorBrowser type_marker;
     public ProcessorBrowserHolder(){

@@ -4,7 +4,7 @@ package img.valvovel.com.OCA.OCAp;
  * Out-parameter holder for a ProcessorBrowser reference, built with the interface's class name;
  * get_ref casts the stored ref back to ProcessorBrowser.
  */
-public class ProcessorBrowserOutHolder extends syrimex.Orb.ReferenceOutHolder
+public class ProcessorBrowserOutHolder extends jacorb.Orb.ReferenceOutHolder
 {
     public  ProcessorBrowser type_marker;
     public ProcessorBrowserOutHolder(){

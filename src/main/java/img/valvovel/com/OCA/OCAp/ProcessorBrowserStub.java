@@ -3,9 +3,9 @@ package img.valvovel.com.OCA.OCAp;
 import img.valvovel.com.OCA.OCAp.ProcessorBrowserPackage.proc_browser_abuse;
 import img.valvovel.com.OCA.nameValuePair;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client-side proxy that forwards ProcessorBrowser calls through the ORB and rethrows its

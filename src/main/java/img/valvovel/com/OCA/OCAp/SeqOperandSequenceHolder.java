@@ -1,8 +1,8 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Holder;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Holder;
 
 import java.io.IOException;
 

@@ -2,9 +2,9 @@ package img.valvovel.com.OCA.OCAp;
 
 import img.valvovel.com.OCA.nameValuePair;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Holder;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Holder;
 
 import java.io.IOException;
 

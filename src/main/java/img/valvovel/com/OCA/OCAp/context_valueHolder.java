@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Holder for a context_value. The value is kept in the inherited field and cast back in value().

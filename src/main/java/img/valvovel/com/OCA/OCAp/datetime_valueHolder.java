@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.Holder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.Holder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * Holder class for : datetime_value

@@ -1,7 +1,7 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.OutHolder;
-import syrimex.Orb.SerialHolderBase;
+import jacorb.Orb.OutHolder;
+import jacorb.Orb.SerialHolderBase;
 
 /**
  * OutHolder for sending/receiving an operation_value by

@@ -1,9 +1,9 @@
 package img.valvovel.com.OCA.OCAp;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Struct;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Struct;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAact;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for an activator reference; the type name passed to super must match the interface.

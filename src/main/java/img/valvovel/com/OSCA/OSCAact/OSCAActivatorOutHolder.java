@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAact;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder; it keeps the same type name as the in/out holder.

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAact;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for a startup listener reference; the type name given to super must match the interface.

@@ -2,11 +2,11 @@ package img.valvovel.com.OSCA.OSCAact;
 
 import img.valvovel.com.OCA.OCAact.OCAActivatorPackage.activator_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client-side proxy for OSCAActivator; every method forwards the call to the remote object through

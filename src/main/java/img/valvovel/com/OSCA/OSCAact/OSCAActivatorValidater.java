@@ -2,7 +2,7 @@ package img.valvovel.com.OSCA.OSCAact;
 
 import img.valvovel.com.OSCA.OSCAact.OSCAActivatorValidaterPackage.act_validater_abuse;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 import org.omg.CORBA.CORBject;
 

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAact;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holds a validator reference for in/out parameters; the string passed up names the held type.

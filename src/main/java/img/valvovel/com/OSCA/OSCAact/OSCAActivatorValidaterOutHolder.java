@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAact;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter counterpart of the holder; it starts with no value unless one is given.

@@ -2,11 +2,11 @@ package img.valvovel.com.OSCA.OSCAact;
 
 import img.valvovel.com.OSCA.OSCAact.OSCAActivatorValidaterPackage.act_validater_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for the validator; the result comes back as a Boolean matching the Z return

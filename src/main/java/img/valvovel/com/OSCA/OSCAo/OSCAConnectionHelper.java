@@ -37,8 +37,8 @@ public class OSCAConnectionHelper
                     OSCAConnectionStub stub = new OSCAConnectionStub();
 
                     // The new stub is bound via the reference string of the given stub, so obj
-                    // must be a syrimex.Orb.Stub or the cast fails.
-                    stub.bind(((syrimex.Orb.Stub) obj).toString());
+                    // must be a jacorb.Orb.Stub or the cast fails.
+                    stub.bind(((jacorb.Orb.Stub) obj).toString());
 
                     return stub;
                 }
@@ -62,7 +62,7 @@ public class OSCAConnectionHelper
             Class c = 
                 Class.forName("img.valvovel.com.OSCA.OSCAo.OSCAConnection");
 
-            return syrimex.Orb.TypeCodes.getTypeCode(c, (syrimex.Orb.Orb) 
+            return jacorb.Orb.TypeCodes.getTypeCode(c, (jacorb.Orb.Orb) 
                                                     null);
         }
         catch(Exception e){ return null; }

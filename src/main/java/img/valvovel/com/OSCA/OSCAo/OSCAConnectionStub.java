@@ -1,15 +1,15 @@
 package img.valvovel.com.OSCA.OSCAo;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client proxy: each method sends the operation name with type signatures that must match the
  * skeleton's dispatch.
  */
 public class OSCAConnectionStub 
-	extends syrimex.Orb.Stub 
+	extends jacorb.Orb.Stub 
 	implements OSCAConnection 
 
 {
@@ -18,7 +18,7 @@ public class OSCAConnectionStub
     }
 
 
-    public img.valvovel.com.OCA.OCAo.OCAStructure getStructure(syrimex.Orb.WString Id) 
+    public img.valvovel.com.OCA.OCAo.OCAStructure getStructure(jacorb.Orb.WString Id) 
          throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse
     {
         Object[] _instream = new java.lang.Object [1];
@@ -90,7 +90,7 @@ public class OSCAConnectionStub
         } 
     }
 
-    public syrimex.Orb.WString versionInfo() 
+    public jacorb.Orb.WString versionInfo() 
          throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse
     {
         // No arguments are sent; the signature string is empty.
@@ -98,7 +98,7 @@ public class OSCAConnectionStub
 
         try 
         {
-            return (syrimex.Orb.WString)orb.invoke(this,"versionInfo",
+            return (jacorb.Orb.WString)orb.invoke(this,"versionInfo",
                             "",
                             "Ljacorb.Orb.WString;",
                             _instream);
@@ -115,14 +115,14 @@ public class OSCAConnectionStub
 
     }
 
-    public syrimex.Orb.WString getVersion() 
+    public jacorb.Orb.WString getVersion() 
          throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse
     {
         Object[] _instream = null;
 
         try 
         {
-            return (syrimex.Orb.WString)orb.invoke(this,"getVersion",
+            return (jacorb.Orb.WString)orb.invoke(this,"getVersion",
                             "",
                             "Ljacorb.Orb.WString;",
                             _instream);
@@ -139,7 +139,7 @@ public class OSCAConnectionStub
 
     }
 
-    public syrimex.Orb.WString getNextMessage(syrimex.Orb.WString lastMessageGotten) 
+    public jacorb.Orb.WString getNextMessage(jacorb.Orb.WString lastMessageGotten) 
          throws img.valvovel.com.OCA.OCAo.OCAConnectionPackage.connection_abuse
     {
         Object[] _instream = new java.lang.Object [1];
@@ -148,7 +148,7 @@ public class OSCAConnectionStub
 
         try 
         {
-            return (syrimex.Orb.WString)orb.invoke(this,"getNextMessage",
+            return (jacorb.Orb.WString)orb.invoke(this,"getNextMessage",
                             "Ljacorb.Orb.WString;",
                             "Ljacorb.Orb.WString;",
                             _instream);

@@ -35,8 +35,8 @@ public class OSCADatafeedHelper
                     OSCADatafeedStub stub = new OSCADatafeedStub();
 
                     // The new stub is bound via the reference string of the given stub, so obj
-                    // must be a syrimex.Orb.Stub or the cast fails.
-                    stub.bind(((syrimex.Orb.Stub) obj).toString());
+                    // must be a jacorb.Orb.Stub or the cast fails.
+                    stub.bind(((jacorb.Orb.Stub) obj).toString());
 
                     return stub;
                 }
@@ -60,7 +60,7 @@ public class OSCADatafeedHelper
             Class c = 
                 Class.forName("img.valvovel.com.OSCA.OSCAo.OSCADatafeed");
 
-            return syrimex.Orb.TypeCodes.getTypeCode(c, (syrimex.Orb.Orb) 
+            return jacorb.Orb.TypeCodes.getTypeCode(c, (jacorb.Orb.Orb) 
                                                     null);
         }
         catch(Exception e){ return null; }

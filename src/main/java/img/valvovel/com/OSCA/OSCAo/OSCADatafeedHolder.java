@@ -5,7 +5,7 @@ package img.valvovel.com.OSCA.OSCAo;
  * type.
  */
 public class OSCADatafeedHolder
-	extends syrimex.Orb.ReferenceHolder 
+	extends jacorb.Orb.ReferenceHolder 
 {
 
 	/**

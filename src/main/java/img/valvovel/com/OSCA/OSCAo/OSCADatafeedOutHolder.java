@@ -4,7 +4,7 @@ package img.valvovel.com.OSCA.OSCAo;
  * Holder for out OSCADatafeed parameters; same layout as the in/inout holder.
  */
 public class OSCADatafeedOutHolder
-	extends syrimex.Orb.ReferenceOutHolder 
+	extends jacorb.Orb.ReferenceOutHolder 
 {
 
 	/**

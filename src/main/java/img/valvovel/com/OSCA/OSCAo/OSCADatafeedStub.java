@@ -7,11 +7,11 @@ import img.valvovel.com.OCA.OCAo.OCADatafeedListener;
 import img.valvovel.com.OCA.OCAo.OCADatafeedPackage.datafeed_abuse;
 import img.valvovel.com.OCA.OCAo.cellDatum;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for OSCADatafeed: every method packs its arguments with Connection.wrapArg and

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAo;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * In/inout holder for an OSCADimensionIterator reference.

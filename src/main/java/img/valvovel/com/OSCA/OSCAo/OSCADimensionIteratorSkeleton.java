@@ -2,16 +2,16 @@ package img.valvovel.com.OSCA.OSCAo;
 
 import img.valvovel.com.OCA.OCAo.OCADimensionIterator;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.Connection;
-import syrimex.Orb.ConnectionException;
-import syrimex.Orb.Holder;
-import syrimex.Orb.InvalidThreadModel;
-import syrimex.Orb.Request;
-import syrimex.Orb.Skeleton;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.ThreadPoolManager;
-import syrimex.Orb.UserException;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.Connection;
+import jacorb.Orb.ConnectionException;
+import jacorb.Orb.Holder;
+import jacorb.Orb.InvalidThreadModel;
+import jacorb.Orb.Request;
+import jacorb.Orb.Skeleton;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.ThreadPoolManager;
+import jacorb.Orb.UserException;
 
 import java.io.IOException;
 import java.util.Hashtable;

@@ -3,10 +3,10 @@ package img.valvovel.com.OSCA.OSCAo;
 import img.valvovel.com.OCA.OCAo.OCADimensionIterator;
 import img.valvovel.com.OCA.OCAo.OCADimensionIteratorPackage.dimiter_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
 
 /**
  * Client-side proxy: each method sends the operation name, the argument and result type codes, and

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAo;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter holder for an OSCADimension reference, tagged with its type name.

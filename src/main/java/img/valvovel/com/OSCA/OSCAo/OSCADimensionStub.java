@@ -5,11 +5,11 @@ import img.valvovel.com.OCA.OCAo.OCADimensionPackage.dimension_abuse;
 import img.valvovel.com.OCA.OCAo.dim_class;
 import img.valvovel.com.OCA.OCAo.fld_cons_mode;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy that forwards every OSCADimension call through the ORB by operation name, with

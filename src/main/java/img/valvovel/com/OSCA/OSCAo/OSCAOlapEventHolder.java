@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAo;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holds an OSCAOlapEvent reference under its repository type name.

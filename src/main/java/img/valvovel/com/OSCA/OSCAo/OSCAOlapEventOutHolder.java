@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAo;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 /**
  * Out-parameter form of the holder, tagged with the same type name.

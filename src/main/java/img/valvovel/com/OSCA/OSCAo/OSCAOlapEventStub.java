@@ -3,8 +3,8 @@ package img.valvovel.com.OSCA.OSCAo;
 import img.valvovel.com.OCA.OCAEvent;
 import img.valvovel.com.OCA.OCAo.OCAConnection;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
  * Client proxy for the read-only attributes; each getter is invoked by its "_get_" operation name.

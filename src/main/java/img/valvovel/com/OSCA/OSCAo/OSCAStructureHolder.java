@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAo;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 /**
  * Holder for an OSCAStructure reference, tagged with the interface's type name so the reference

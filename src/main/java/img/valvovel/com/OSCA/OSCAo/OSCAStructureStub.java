@@ -7,11 +7,11 @@ import img.valvovel.com.OCA.OCAo.OCAStructurePackage.structure_abuse;
 import img.valvovel.com.OCA.OCAo.str_acc_mode;
 import img.valvovel.com.OCA.OCAo.str_class;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy: each method forwards the call through the ORB, naming the operation, the argument

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAp;
 
-import syrimex.Orb.ReferenceOutHolder;
+import jacorb.Orb.ReferenceOutHolder;
 
 public class OSCAProcEventOutHolder
     extends ReferenceOutHolder

@@ -3,8 +3,8 @@ package img.valvovel.com.OSCA.OSCAp;
 import img.valvovel.com.OCA.OCAEvent;
 import img.valvovel.com.OCA.OCAp.OCAProcessor;
 
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
 
 /**
 * img/valvovel/com/OSCA/OSCAp/OSCAProcEventStub.java

@@ -1,6 +1,6 @@
 package img.valvovel.com.OSCA.OSCAp;
 
-import syrimex.Orb.ReferenceHolder;
+import jacorb.Orb.ReferenceHolder;
 
 public class OSCAProcessorHolder
     extends ReferenceHolder

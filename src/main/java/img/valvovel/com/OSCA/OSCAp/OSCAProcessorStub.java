@@ -3,11 +3,11 @@ package img.valvovel.com.OSCA.OSCAp;
 import img.valvovel.com.OCA.OCAp.OCAProcessorListener;
 import img.valvovel.com.OCA.OCAp.OCAProcessorPackage.processor_abuse;
 
-import syrimex.Orb.Connection;
-import syrimex.Orb.Stub;
-import syrimex.Orb.SystemException;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Connection;
+import jacorb.Orb.Stub;
+import jacorb.Orb.SystemException;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 /**
  * Client proxy for OSCAProcessor. Each method names the operation, gives its argument and return

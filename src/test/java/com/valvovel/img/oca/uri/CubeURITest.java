@@ -60,7 +60,7 @@ class CubeURITest {
 	@Test
 	void opensCubeThroughIorFile(@TempDir Path dir) throws Exception {
 		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "IorFileTest.Cubes");
-		org.omg.CORBA.Object factory = syrimex.Naming.NameServer.getDefaultContext().resolve(
+		org.omg.CORBA.Object factory = jacorb.Naming.NameServer.getDefaultContext().resolve(
 				new NameComponent[] { new NameComponent("IorFileTest", ""), new NameComponent("Cubes", "") });
 		Path ior = Files.writeString(dir.resolve("cube.ior"), ORB.init((String[]) null, null).object_to_string(factory) + "\n");
 		Structure s = new StructureURI("osca_file:iiop://" + ior.toUri() + ";database=Sales#Sales").getStructure(new InfoEncryption());

@@ -15,8 +15,8 @@ import img.valvovel.com.OCA.OCAo.OCAConnectionListener;
 import img.valvovel.com.OCA.OCAo.OCAStructure;
 import img.valvovel.com.OCA.abort_reason;
 
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 import java.util.NoSuchElementException;
 import java.util.Properties;
@@ -195,7 +195,7 @@ implements Connection
     objects = new Vector();
     listener = new Listener();
     if (orb == null) orb = ORB.init((String[])null, (Properties) null);
-    if (boa == null) boa = ((syrimex.Orb.Orb) orb).BOA_init();
+    if (boa == null) boa = ((jacorb.Orb.Orb) orb).BOA_init();
     org.omg.CORBA.Object ref = boa.create(listener,
       "IDL:img.valvovel.com.OCA.OCAo.OCAConnectionListener:1.0");
     boa.obj_is_ready(ref);

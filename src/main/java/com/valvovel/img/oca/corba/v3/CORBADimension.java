@@ -12,7 +12,7 @@ import com.valvovel.img.occa.model.StructureDimension;
 import img.valvovel.com.OCA.OCAo.OCADimension;
 import img.valvovel.com.OCA.OCAo.fld_cons_mode;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Wraps a remote dimension. Its name, field count and definition ordinal are read once at

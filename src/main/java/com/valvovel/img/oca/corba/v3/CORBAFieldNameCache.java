@@ -5,7 +5,7 @@ import com.valvovel.img.occa.model.RangeVector;
 
 import img.valvovel.com.OCA.OCAo.OCADimension;
 
-import syrimex.Orb.WString;
+import jacorb.Orb.WString;
 
 /**
  * Caches short and long field names per ordinal. The lists record which ordinals have already been

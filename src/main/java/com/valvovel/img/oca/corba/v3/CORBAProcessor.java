@@ -14,9 +14,9 @@ import img.valvovel.com.OCA.OCAp.OCAProcessor;
 import img.valvovel.com.OCA.OCAp.datetime_value;
 import img.valvovel.com.OCA.OCAp.fieldlist_value;
 
-import syrimex.Orb.Struct;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.Struct;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 import java.util.Calendar;
 import java.util.Date;

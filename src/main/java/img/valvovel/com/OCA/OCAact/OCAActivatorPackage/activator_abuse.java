@@ -4,14 +4,14 @@ package img.valvovel.com.OCA.OCAact.OCAActivatorPackage;
  * Thrown by the activator; send and receive must write and read the three fields in the same
  * order.
  */
-public final class activator_abuse extends syrimex.Orb.UserException
-  implements syrimex.Orb.Except
+public final class activator_abuse extends jacorb.Orb.UserException
+  implements jacorb.Orb.Except
 {
   public short errNum;
   public img.valvovel.com.OCA.severity severity;
-  public syrimex.Orb.WString reason;
+  public jacorb.Orb.WString reason;
 
-  public activator_abuse (short _err, img.valvovel.com.OCA.severity _sev, syrimex.Orb.WString _reason)
+  public activator_abuse (short _err, img.valvovel.com.OCA.severity _sev, jacorb.Orb.WString _reason)
   {
     errNum = _err;
     severity = _sev;
@@ -20,19 +20,19 @@ public final class activator_abuse extends syrimex.Orb.UserException
   public activator_abuse ()
   {
   }
-  public void send (syrimex.Orb.CDROutputStream _out)
+  public void send (jacorb.Orb.CDROutputStream _out)
        throws java.io.IOException
   {
     _out.send_object (errNum);
     _out.send_object (severity);
     _out.send_object (reason);
   }
-  public void receive (syrimex.Orb.CDRInputStream _in)
+  public void receive (jacorb.Orb.CDRInputStream _in)
        throws java.io.IOException
   {
     // Reads back in the order send wrote: errNum, severity, reason.
     errNum = _in.read_object (errNum);
     severity = (img.valvovel.com.OCA.severity)_in.receive_object ("Limg.valvovel.com.OCA.severity;");
-    reason = (syrimex.Orb.WString)_in.receive_object ("Ljacorb.Orb.WString;");
+    reason = (jacorb.Orb.WString)_in.receive_object ("Ljacorb.Orb.WString;");
   }
 }

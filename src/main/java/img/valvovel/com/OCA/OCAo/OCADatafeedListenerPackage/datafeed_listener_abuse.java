@@ -2,11 +2,11 @@ package img.valvovel.com.OCA.OCAo.OCADatafeedListenerPackage;
 
 import img.valvovel.com.OCA.severity;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.Except;
-import syrimex.Orb.UserException;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.Except;
+import jacorb.Orb.UserException;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 

@@ -1,8 +1,8 @@
 package img.valvovel.com.OCA.OCAp.OCAProcessorListenerPackage;
 
-import syrimex.Orb.CDRInputStream;
-import syrimex.Orb.CDROutputStream;
-import syrimex.Orb.WString;
+import jacorb.Orb.CDRInputStream;
+import jacorb.Orb.CDROutputStream;
+import jacorb.Orb.WString;
 
 import java.io.IOException;
 
@@ -11,8 +11,8 @@ import java.io.IOException;
  **/
 
     public final class processor_listener_abuse 
-        extends syrimex.Orb.UserException
-        implements syrimex.Orb.Except
+        extends jacorb.Orb.UserException
+        implements jacorb.Orb.Except
     {
 			// Instance variables
 			public short errNum;

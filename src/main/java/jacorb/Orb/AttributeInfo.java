@@ -1,0 +1,9 @@
+package jacorb.Orb;
+
+/**
+ * AttributeInfo.java
+ */
+
+class AttributeInfo {
+	
+}// AttributeInfo

@@ -1,9 +1,0 @@
-package syrimex.Orb;
-
-/**
- * AttributeInfo.java
- */
-
-class AttributeInfo {
-	
-}// AttributeInfo

@@ -1,0 +1,6 @@
+// Stand-in for the missing rest of the old in-process ORB jacorb.Orb (no registry serves it).
+package jacorb.Orb;
+
+/** IDL union. */
+public interface Union extends Serializable {
+}

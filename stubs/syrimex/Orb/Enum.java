@@ -1,7 +1,0 @@
-// Stand-in for the missing rest of the old in-process ORB syrimex.Orb (no registry serves it).
-package syrimex.Orb;
-
-/** IDL enum: read back as the shared constant of its value. */
-public interface Enum extends Serializable {
-	Enum receiveEnum(CDRInputStream in) throws java.io.IOException;
-}

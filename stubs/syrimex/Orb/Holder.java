@@ -1,8 +1,0 @@
-// Stand-in for the missing rest of the old in-process ORB syrimex.Orb (no registry serves it).
-package syrimex.Orb;
-
-/** Holder of an inout argument: its value travels in the request and back in the reply. */
-public interface Holder {
-	void send(CDROutputStream out) throws java.io.IOException;
-	void receive(CDRInputStream in) throws java.io.IOException;
-}

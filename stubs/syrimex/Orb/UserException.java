@@ -1,9 +1,0 @@
-// Stand-in for the missing rest of the old in-process ORB syrimex.Orb (no registry serves it).
-package syrimex.Orb;
-
-/** Base of the IDL user exceptions; unchecked, as stubs rethrow them wrapped. */
-public class UserException extends RuntimeException {
-	public UserException() {}
-	public UserException(String reason) { super(reason); }
-	public UserException(Throwable cause) { super(cause); }
-}

@@ -63,9 +63,9 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
 		gridBagConstraints1.gridx = 1;
 		gridBagConstraints1.gridy = 0;
-		// fill 0 is GridBagConstraints.NONE, so the field keeps its preferred width plus ipadx
-		// rather than stretching to the cell.
-		gridBagConstraints1.fill = 0;
+		// With fill NONE the field keeps its preferred width plus ipadx rather than stretching to the
+		// cell.
+		gridBagConstraints1.fill = GridBagConstraints.NONE;
 		gridBagConstraints1.insets = new Insets(0, 0, 0, 5);
 		// ipadx widens the field past its preferred size; the report name, formula and parameter
 		// fields use 250 to give room for longer text.
@@ -80,7 +80,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
 		gridBagConstraints2.gridx = 2;
 		gridBagConstraints2.gridy = 0;
-		gridBagConstraints2.fill = 0;
+		gridBagConstraints2.fill = GridBagConstraints.NONE;
 		gridBagConstraints2.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1a.getLayout()).setConstraints(getViewerName, gridBagConstraints2);
 		panel1a.add(getViewerName);
@@ -92,7 +92,7 @@ public class RVTesterProperty extends Frame
 		// orders the field after column 2.
 		gridBagConstraints3.gridx = 5;
 		gridBagConstraints3.gridy = 0;
-		gridBagConstraints3.fill = 0;
+		gridBagConstraints3.fill = GridBagConstraints.NONE;
 		gridBagConstraints3.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints3.ipadx = 80;
 		((GridBagLayout) panel1a.getLayout()).setConstraints(viewName, gridBagConstraints3);
@@ -105,7 +105,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints4 = new GridBagConstraints();
 		gridBagConstraints4.gridx = 6;
 		gridBagConstraints4.gridy = 0;
-		gridBagConstraints4.fill = 0;
+		gridBagConstraints4.fill = GridBagConstraints.NONE;
 		gridBagConstraints4.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel1a.getLayout()).setConstraints(getViewName, gridBagConstraints4);
 		panel1a.add(getViewName);
@@ -120,7 +120,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints5 = new GridBagConstraints();
 		gridBagConstraints5.gridx = 0;
 		gridBagConstraints5.gridy = 0;
-		gridBagConstraints5.fill = 0;
+		gridBagConstraints5.fill = GridBagConstraints.NONE;
 		gridBagConstraints5.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel1b.getLayout()).setConstraints(label3, gridBagConstraints5);
 		panel1b.add(label3);
@@ -129,7 +129,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints6 = new GridBagConstraints();
 		gridBagConstraints6.gridx = 1;
 		gridBagConstraints6.gridy = 0;
-		gridBagConstraints6.fill = 0;
+		gridBagConstraints6.fill = GridBagConstraints.NONE;
 		gridBagConstraints6.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints6.ipadx = 250;
 		((GridBagLayout) panel1b.getLayout()).setConstraints(reportName, gridBagConstraints6);
@@ -142,7 +142,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
 		gridBagConstraints7.gridx = 2;
 		gridBagConstraints7.gridy = 0;
-		gridBagConstraints7.fill = 0;
+		gridBagConstraints7.fill = GridBagConstraints.NONE;
 		gridBagConstraints7.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1b.getLayout()).setConstraints(getReportName, gridBagConstraints7);
 		panel1b.add(getReportName);
@@ -154,7 +154,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
 		gridBagConstraints8.gridx = 3;
 		gridBagConstraints8.gridy = 0;
-		gridBagConstraints8.fill = 0;
+		gridBagConstraints8.fill = GridBagConstraints.NONE;
 		gridBagConstraints8.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1b.getLayout()).setConstraints(setReportName, gridBagConstraints8);
 		panel1b.add(setReportName);
@@ -169,7 +169,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints9 = new GridBagConstraints();
 		gridBagConstraints9.gridx = 0;
 		gridBagConstraints9.gridy = 0;
-		gridBagConstraints9.fill = 0;
+		gridBagConstraints9.fill = GridBagConstraints.NONE;
 		gridBagConstraints9.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(label4, gridBagConstraints9);
 		panel1c.add(label4);
@@ -178,7 +178,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints10 = new GridBagConstraints();
 		gridBagConstraints10.gridx = 1;
 		gridBagConstraints10.gridy = 0;
-		gridBagConstraints10.fill = 0;
+		gridBagConstraints10.fill = GridBagConstraints.NONE;
 		gridBagConstraints10.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(language, gridBagConstraints10);
 		panel1c.add(language);
@@ -190,7 +190,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints11 = new GridBagConstraints();
 		gridBagConstraints11.gridx = 2;
 		gridBagConstraints11.gridy = 0;
-		gridBagConstraints11.fill = 0;
+		gridBagConstraints11.fill = GridBagConstraints.NONE;
 		gridBagConstraints11.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(getLanguage, gridBagConstraints11);
 		panel1c.add(getLanguage);
@@ -202,7 +202,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints12 = new GridBagConstraints();
 		gridBagConstraints12.gridx = 3;
 		gridBagConstraints12.gridy = 0;
-		gridBagConstraints12.fill = 0;
+		gridBagConstraints12.fill = GridBagConstraints.NONE;
 		gridBagConstraints12.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(setLanguage, gridBagConstraints12);
 		panel1c.add(setLanguage);
@@ -212,7 +212,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints13 = new GridBagConstraints();
 		gridBagConstraints13.gridx = 4;
 		gridBagConstraints13.gridy = 0;
-		gridBagConstraints13.fill = 0;
+		gridBagConstraints13.fill = GridBagConstraints.NONE;
 		gridBagConstraints13.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(hasToolBar, gridBagConstraints13);
 		panel1c.add(hasToolBar);
@@ -228,7 +228,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints14 = new GridBagConstraints();
 		gridBagConstraints14.gridx = 5;
 		gridBagConstraints14.gridy = 0;
-		gridBagConstraints14.fill = 0;
+		gridBagConstraints14.fill = GridBagConstraints.NONE;
 		gridBagConstraints14.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(getHasToolBar, gridBagConstraints14);
 		panel1c.add(getHasToolBar);
@@ -238,7 +238,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints15 = new GridBagConstraints();
 		gridBagConstraints15.gridx = 6;
 		gridBagConstraints15.gridy = 0;
-		gridBagConstraints15.fill = 0;
+		gridBagConstraints15.fill = GridBagConstraints.NONE;
 		gridBagConstraints15.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(hasRefreshButton, gridBagConstraints15);
 		panel1c.add(hasRefreshButton);
@@ -251,7 +251,7 @@ public class RVTesterProperty extends Frame
 		// No gridx or gridy is set, so the default RELATIVE puts this button just after the last
 		// component added to the row.
 		GridBagConstraints gridBagConstraints16 = new GridBagConstraints();
-		gridBagConstraints16.fill = 0;
+		gridBagConstraints16.fill = GridBagConstraints.NONE;
 		gridBagConstraints16.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel1c.getLayout()).setConstraints(getRefreshButton, gridBagConstraints16);
 		panel1c.add(getRefreshButton);
@@ -266,7 +266,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints17 = new GridBagConstraints();
 		gridBagConstraints17.gridx = 0;
 		gridBagConstraints17.gridy = 0;
-		gridBagConstraints17.fill = 0;
+		gridBagConstraints17.fill = GridBagConstraints.NONE;
 		gridBagConstraints17.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel1d.getLayout()).setConstraints(label1, gridBagConstraints17);
 		panel1d.add(label1);
@@ -275,7 +275,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints18 = new GridBagConstraints();
 		gridBagConstraints18.gridx = 1;
 		gridBagConstraints18.gridy = 0;
-		gridBagConstraints18.fill = 0;
+		gridBagConstraints18.fill = GridBagConstraints.NONE;
 		gridBagConstraints18.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints18.ipadx = 250;
 		((GridBagLayout) panel1d.getLayout()).setConstraints(selFormula, gridBagConstraints18);
@@ -289,7 +289,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints19 = new GridBagConstraints();
 		gridBagConstraints19.gridx = 2;
 		gridBagConstraints19.gridy = 0;
-		gridBagConstraints19.fill = 0;
+		gridBagConstraints19.fill = GridBagConstraints.NONE;
 		gridBagConstraints19.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1d.getLayout()).setConstraints(getSelFormula, gridBagConstraints19);
 		panel1d.add(getSelFormula);
@@ -300,7 +300,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints20 = new GridBagConstraints();
 		gridBagConstraints20.gridx = 3;
 		gridBagConstraints20.gridy = 0;
-		gridBagConstraints20.fill = 0;
+		gridBagConstraints20.fill = GridBagConstraints.NONE;
 		gridBagConstraints20.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel1d.getLayout()).setConstraints(setSelFormula, gridBagConstraints20);
 		panel1d.add(setSelFormula);
@@ -319,7 +319,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints21 = new GridBagConstraints();
 		gridBagConstraints21.gridx = 0;
 		gridBagConstraints21.gridy = 0;
-		gridBagConstraints21.fill = 0;
+		gridBagConstraints21.fill = GridBagConstraints.NONE;
 		gridBagConstraints21.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel2d.getLayout()).setConstraints(label6, gridBagConstraints21);
 		panel2d.add(label6);
@@ -328,7 +328,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints22 = new GridBagConstraints();
 		gridBagConstraints22.gridx = 1;
 		gridBagConstraints22.gridy = 0;
-		gridBagConstraints22.fill = 0;
+		gridBagConstraints22.fill = GridBagConstraints.NONE;
 		gridBagConstraints22.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints22.ipadx = 250;
 		((GridBagLayout) panel2d.getLayout()).setConstraints(reportParameter, gridBagConstraints22);
@@ -340,7 +340,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints23 = new GridBagConstraints();
 		gridBagConstraints23.gridx = 2;
 		gridBagConstraints23.gridy = 0;
-		gridBagConstraints23.fill = 0;
+		gridBagConstraints23.fill = GridBagConstraints.NONE;
 		gridBagConstraints23.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2d.getLayout()).setConstraints(getReportParameter, gridBagConstraints23);
 		panel2d.add(getReportParameter);
@@ -351,7 +351,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints24 = new GridBagConstraints();
 		gridBagConstraints24.gridx = 3;
 		gridBagConstraints24.gridy = 0;
-		gridBagConstraints24.fill = 0;
+		gridBagConstraints24.fill = GridBagConstraints.NONE;
 		gridBagConstraints24.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2d.getLayout()).setConstraints(setReportParameter, gridBagConstraints24);
 		panel2d.add(setReportParameter);
@@ -366,7 +366,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints25 = new GridBagConstraints();
 		gridBagConstraints25.gridx = 0;
 		gridBagConstraints25.gridy = 0;
-		gridBagConstraints25.fill = 0;
+		gridBagConstraints25.fill = GridBagConstraints.NONE;
 		gridBagConstraints25.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints25.ipadx = 15;
 		((GridBagLayout) panel2b.getLayout()).setConstraints(isPrintingPossible, gridBagConstraints25);
@@ -379,7 +379,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints26 = new GridBagConstraints();
 		gridBagConstraints26.gridx = 1;
 		gridBagConstraints26.gridy = 0;
-		gridBagConstraints26.fill = 0;
+		gridBagConstraints26.fill = GridBagConstraints.NONE;
 		gridBagConstraints26.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2b.getLayout()).setConstraints(getPrintingPossible, gridBagConstraints26);
 		panel2b.add(getPrintingPossible);
@@ -389,7 +389,7 @@ public class RVTesterProperty extends Frame
 		// Relative placement puts this after column 1. The next button is pinned at column 3, so
 		// the checkbox lands in column 2.
 		GridBagConstraints gridBagConstraints27 = new GridBagConstraints();
-		gridBagConstraints27.fill = 0;
+		gridBagConstraints27.fill = GridBagConstraints.NONE;
 		gridBagConstraints27.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2b.getLayout()).setConstraints(hasPrintButton, gridBagConstraints27);
 		panel2b.add(hasPrintButton);
@@ -402,7 +402,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints28 = new GridBagConstraints();
 		gridBagConstraints28.gridx = 3;
 		gridBagConstraints28.gridy = 0;
-		gridBagConstraints28.fill = 0;
+		gridBagConstraints28.fill = GridBagConstraints.NONE;
 		gridBagConstraints28.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2b.getLayout()).setConstraints(getHasPrintButton, gridBagConstraints28);
 		panel2b.add(getHasPrintButton);
@@ -412,7 +412,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints29 = new GridBagConstraints();
 		gridBagConstraints29.gridx = 4;
 		gridBagConstraints29.gridy = 0;
-		gridBagConstraints29.fill = 0;
+		gridBagConstraints29.fill = GridBagConstraints.NONE;
 		gridBagConstraints29.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints29.ipadx = 50;
 		((GridBagLayout) panel2b.getLayout()).setConstraints(searchText, gridBagConstraints29);
@@ -425,7 +425,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints30 = new GridBagConstraints();
 		gridBagConstraints30.gridx = 5;
 		gridBagConstraints30.gridy = 0;
-		gridBagConstraints30.fill = 0;
+		gridBagConstraints30.fill = GridBagConstraints.NONE;
 		gridBagConstraints30.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2b.getLayout()).setConstraints(getSearchText, gridBagConstraints30);
 		panel2b.add(getSearchText);
@@ -435,7 +435,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints31 = new GridBagConstraints();
 		gridBagConstraints31.gridx = 6;
 		gridBagConstraints31.gridy = 0;
-		gridBagConstraints31.fill = 0;
+		gridBagConstraints31.fill = GridBagConstraints.NONE;
 		gridBagConstraints31.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel2b.getLayout()).setConstraints(canDrillDown, gridBagConstraints31);
 		panel2b.add(canDrillDown);
@@ -447,7 +447,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints32 = new GridBagConstraints();
 		gridBagConstraints32.gridx = 7;
 		gridBagConstraints32.gridy = 0;
-		gridBagConstraints32.fill = 0;
+		gridBagConstraints32.fill = GridBagConstraints.NONE;
 		gridBagConstraints32.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel2b.getLayout()).setConstraints(getcanDrillDown, gridBagConstraints32);
 		panel2b.add(getcanDrillDown);
@@ -462,7 +462,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints33 = new GridBagConstraints();
 		gridBagConstraints33.gridx = 0;
 		gridBagConstraints33.gridy = 0;
-		gridBagConstraints33.fill = 0;
+		gridBagConstraints33.fill = GridBagConstraints.NONE;
 		gridBagConstraints33.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(hasGroupTree, gridBagConstraints33);
 		panel2a.add(hasGroupTree);
@@ -475,7 +475,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints34 = new GridBagConstraints();
 		gridBagConstraints34.gridx = 1;
 		gridBagConstraints34.gridy = 0;
-		gridBagConstraints34.fill = 0;
+		gridBagConstraints34.fill = GridBagConstraints.NONE;
 		gridBagConstraints34.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(getGroupTree, gridBagConstraints34);
 		panel2a.add(getGroupTree);
@@ -485,7 +485,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints35 = new GridBagConstraints();
 		gridBagConstraints35.gridx = 2;
 		gridBagConstraints35.gridy = 0;
-		gridBagConstraints35.fill = 0;
+		gridBagConstraints35.fill = GridBagConstraints.NONE;
 		gridBagConstraints35.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(showGroupTree, gridBagConstraints35);
 		panel2a.add(showGroupTree);
@@ -498,7 +498,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints36 = new GridBagConstraints();
 		gridBagConstraints36.gridx = 3;
 		gridBagConstraints36.gridy = 0;
-		gridBagConstraints36.fill = 0;
+		gridBagConstraints36.fill = GridBagConstraints.NONE;
 		gridBagConstraints36.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(getShowGroupTree, gridBagConstraints36);
 		panel2a.add(getShowGroupTree);
@@ -508,7 +508,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints37 = new GridBagConstraints();
 		gridBagConstraints37.gridx = 5;
 		gridBagConstraints37.gridy = 0;
-		gridBagConstraints37.fill = 0;
+		gridBagConstraints37.fill = GridBagConstraints.NONE;
 		gridBagConstraints37.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints37.ipadx = 15;
 		((GridBagLayout) panel2a.getLayout()).setConstraints(isBusy, gridBagConstraints37);
@@ -521,7 +521,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints38 = new GridBagConstraints();
 		gridBagConstraints38.gridx = 6;
 		gridBagConstraints38.gridy = 0;
-		gridBagConstraints38.fill = 0;
+		gridBagConstraints38.fill = GridBagConstraints.NONE;
 		gridBagConstraints38.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(getIsBusy, gridBagConstraints38);
 		panel2a.add(getIsBusy);
@@ -531,7 +531,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints39 = new GridBagConstraints();
 		gridBagConstraints39.gridx = 7;
 		gridBagConstraints39.gridy = 0;
-		gridBagConstraints39.fill = 0;
+		gridBagConstraints39.fill = GridBagConstraints.NONE;
 		gridBagConstraints39.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(hasSearchTextControls, gridBagConstraints39);
 		panel2a.add(hasSearchTextControls);
@@ -543,7 +543,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints40 = new GridBagConstraints();
 		gridBagConstraints40.gridx = 8;
 		gridBagConstraints40.gridy = 0;
-		gridBagConstraints40.fill = 0;
+		gridBagConstraints40.fill = GridBagConstraints.NONE;
 		gridBagConstraints40.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel2a.getLayout()).setConstraints(gethasSearchTextControls, gridBagConstraints40);
 		panel2a.add(gethasSearchTextControls);
@@ -558,7 +558,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints41 = new GridBagConstraints();
 		gridBagConstraints41.gridx = 0;
 		gridBagConstraints41.gridy = 0;
-		gridBagConstraints41.fill = 0;
+		gridBagConstraints41.fill = GridBagConstraints.NONE;
 		gridBagConstraints41.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints41.ipadx = 6;
 		((GridBagLayout) panel2c.getLayout()).setConstraints(lastPageNumber, gridBagConstraints41);
@@ -571,7 +571,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints42 = new GridBagConstraints();
 		gridBagConstraints42.gridx = 1;
 		gridBagConstraints42.gridy = 0;
-		gridBagConstraints42.fill = 0;
+		gridBagConstraints42.fill = GridBagConstraints.NONE;
 		gridBagConstraints42.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2c.getLayout()).setConstraints(getLastPageNumber, gridBagConstraints42);
 		panel2c.add(getLastPageNumber);
@@ -581,7 +581,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints43 = new GridBagConstraints();
 		gridBagConstraints43.gridx = 2;
 		gridBagConstraints43.gridy = 0;
-		gridBagConstraints43.fill = 0;
+		gridBagConstraints43.fill = GridBagConstraints.NONE;
 		gridBagConstraints43.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints43.ipadx = 6;
 		((GridBagLayout) panel2c.getLayout()).setConstraints(currentPageNumber, gridBagConstraints43);
@@ -594,7 +594,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints44 = new GridBagConstraints();
 		gridBagConstraints44.gridx = 3;
 		gridBagConstraints44.gridy = 0;
-		gridBagConstraints44.fill = 0;
+		gridBagConstraints44.fill = GridBagConstraints.NONE;
 		gridBagConstraints44.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2c.getLayout()).setConstraints(getCurrentPageNumber, gridBagConstraints44);
 		panel2c.add(getCurrentPageNumber);
@@ -604,7 +604,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints45 = new GridBagConstraints();
 		gridBagConstraints45.gridx = 4;
 		gridBagConstraints45.gridy = 0;
-		gridBagConstraints45.fill = 0;
+		gridBagConstraints45.fill = GridBagConstraints.NONE;
 		gridBagConstraints45.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints45.ipadx = 15;
 		((GridBagLayout) panel2c.getLayout()).setConstraints(lastPageNumberKnown, gridBagConstraints45);
@@ -619,7 +619,7 @@ public class RVTesterProperty extends Frame
 		// field.
 		gridBagConstraints46.gridx = 6;
 		gridBagConstraints46.gridy = 0;
-		gridBagConstraints46.fill = 0;
+		gridBagConstraints46.fill = GridBagConstraints.NONE;
 		gridBagConstraints46.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel2c.getLayout()).setConstraints(getIsLastPageNumber, gridBagConstraints46);
 		panel2c.add(getIsLastPageNumber);
@@ -638,7 +638,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints47 = new GridBagConstraints();
 		gridBagConstraints47.gridx = 0;
 		gridBagConstraints47.gridy = 0;
-		gridBagConstraints47.fill = 0;
+		gridBagConstraints47.fill = GridBagConstraints.NONE;
 		gridBagConstraints47.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints47.ipadx = 15;
 		((GridBagLayout) panel3d.getLayout()).setConstraints(isExportPossible, gridBagConstraints47);
@@ -650,7 +650,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints48 = new GridBagConstraints();
 		gridBagConstraints48.gridx = 1;
 		gridBagConstraints48.gridy = 0;
-		gridBagConstraints48.fill = 0;
+		gridBagConstraints48.fill = GridBagConstraints.NONE;
 		gridBagConstraints48.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel3d.getLayout()).setConstraints(getExportPossible, gridBagConstraints48);
 		panel3d.add(getExportPossible);
@@ -660,7 +660,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints49 = new GridBagConstraints();
 		gridBagConstraints49.gridx = 2;
 		gridBagConstraints49.gridy = 0;
-		gridBagConstraints49.fill = 0;
+		gridBagConstraints49.fill = GridBagConstraints.NONE;
 		gridBagConstraints49.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel3d.getLayout()).setConstraints(hasExportButton, gridBagConstraints49);
 		panel3d.add(hasExportButton);
@@ -672,7 +672,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints50 = new GridBagConstraints();
 		gridBagConstraints50.gridx = 3;
 		gridBagConstraints50.gridy = 0;
-		gridBagConstraints50.fill = 0;
+		gridBagConstraints50.fill = GridBagConstraints.NONE;
 		gridBagConstraints50.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel3d.getLayout()).setConstraints(getHasExportButton, gridBagConstraints50);
 		panel3d.add(getHasExportButton);
@@ -682,7 +682,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints51 = new GridBagConstraints();
 		gridBagConstraints51.gridx = 4;
 		gridBagConstraints51.gridy = 0;
-		gridBagConstraints51.fill = 0;
+		gridBagConstraints51.fill = GridBagConstraints.NONE;
 		gridBagConstraints51.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel3d.getLayout()).setConstraints(promptOnRefresh, gridBagConstraints51);
 		panel3d.add(promptOnRefresh);
@@ -700,7 +700,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints52 = new GridBagConstraints();
 		gridBagConstraints52.gridx = 0;
 		gridBagConstraints52.gridy = 0;
-		gridBagConstraints52.fill = 0;
+		gridBagConstraints52.fill = GridBagConstraints.NONE;
 		gridBagConstraints52.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints52.ipadx = 15;
 		((GridBagLayout) panel4.getLayout()).setConstraints(canCloseView, gridBagConstraints52);
@@ -713,7 +713,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints53 = new GridBagConstraints();
 		gridBagConstraints53.gridx = 1;
 		gridBagConstraints53.gridy = 0;
-		gridBagConstraints53.fill = 0;
+		gridBagConstraints53.fill = GridBagConstraints.NONE;
 		gridBagConstraints53.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel4.getLayout()).setConstraints(getCanCloseView, gridBagConstraints53);
 		panel4.add(getCanCloseView);
@@ -723,7 +723,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints54 = new GridBagConstraints();
 		gridBagConstraints54.gridx = 2;
 		gridBagConstraints54.gridy = 0;
-		gridBagConstraints54.fill = 0;
+		gridBagConstraints54.fill = GridBagConstraints.NONE;
 		gridBagConstraints54.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints54.ipadx = 50;
 		((GridBagLayout) panel4.getLayout()).setConstraints(currentMessage, gridBagConstraints54);
@@ -736,7 +736,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints55 = new GridBagConstraints();
 		gridBagConstraints55.gridx = 3;
 		gridBagConstraints55.gridy = 0;
-		gridBagConstraints55.fill = 0;
+		gridBagConstraints55.fill = GridBagConstraints.NONE;
 		gridBagConstraints55.insets = new Insets(0, 0, 0, 5);
 		((GridBagLayout) panel4.getLayout()).setConstraints(getCurrentMessage, gridBagConstraints55);
 		panel4.add(getCurrentMessage);
@@ -746,7 +746,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints56 = new GridBagConstraints();
 		gridBagConstraints56.gridx = 5;
 		gridBagConstraints56.gridy = 0;
-		gridBagConstraints56.fill = 0;
+		gridBagConstraints56.fill = GridBagConstraints.NONE;
 		gridBagConstraints56.insets = new Insets(0, 0, 0, 5);
 		gridBagConstraints56.ipadx = 50;
 		((GridBagLayout) panel4.getLayout()).setConstraints(currentTip, gridBagConstraints56);
@@ -759,7 +759,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints57 = new GridBagConstraints();
 		gridBagConstraints57.gridx = 6;
 		gridBagConstraints57.gridy = 0;
-		gridBagConstraints57.fill = 0;
+		gridBagConstraints57.fill = GridBagConstraints.NONE;
 		gridBagConstraints57.insets = new Insets(0, 0, 0, 0);
 		((GridBagLayout) panel4.getLayout()).setConstraints(getCurrentTip, gridBagConstraints57);
 		panel4.add(getCurrentTip);
@@ -789,7 +789,7 @@ public class RVTesterProperty extends Frame
 		GridBagConstraints gridBagConstraints58 = new GridBagConstraints();
 		gridBagConstraints58.gridx = 0;
 		gridBagConstraints58.gridy = 0;
-		gridBagConstraints58.fill = 0;
+		gridBagConstraints58.fill = GridBagConstraints.NONE;
 		gridBagConstraints58.insets = new Insets(0, 5, 0, 5);
 		((GridBagLayout) panel3c.getLayout()).setConstraints(label2, gridBagConstraints58);
 		panel3c.add(label2);

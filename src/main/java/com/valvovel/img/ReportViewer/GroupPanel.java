@@ -155,7 +155,7 @@ public class GroupPanel extends ScrollablePanel implements RecordObserver, Click
 			textContent = new CSTextContent( tree.getClickManager(), name, 0);
 			// groups without information are shown in a different style
 			if (rootGroup == null) {
-				textContent.setStyle(2);
+				textContent.setStyle(Font.ITALIC);
 			}
 			subNode = new GroupTreeNode(textContent, rootGroup);
 			subNode.willHaveSubNodesLater(rootGroup != null && rootGroup.getNSubgroups() > 0);
@@ -178,7 +178,7 @@ public class GroupPanel extends ScrollablePanel implements RecordObserver, Click
 		ReportGroup rootGroup = totaller.getRootGroup();
 		CSTextContent nodeText = (CSTextContent) subNode.getNodeContent();
 		nodeText.setText(rootGroup == null ? viewerStrings.noGroupInformation : rootGroup.getGroupName());
-		nodeText.setStyle(rootGroup == null ? 2 : 0);
+		nodeText.setStyle(rootGroup == null ? Font.ITALIC : Font.PLAIN);
 		subNode.willHaveSubNodesLater(rootGroup != null && rootGroup.getNSubgroups() > 0);
 		subNode.hide(totallers.length == 1 && !totaller.isDrillDownTotaller());
 

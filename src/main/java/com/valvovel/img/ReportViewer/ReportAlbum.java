@@ -4,6 +4,7 @@ import com.valvovel.img.ReportViewer.http.URLEncoder4DBCS;
 
 import java.awt.BorderLayout;
 import java.awt.Event;
+import java.awt.Frame;
 import java.awt.Panel;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -364,7 +365,7 @@ public class ReportAlbum extends Panel
 	{
 		if ( !curViewHolder.bounds().inside(x, y) ) {
 			// Restore the default cursor outside the current view.
-			FrameUtil.setCursor(this, 0);
+			FrameUtil.setCursor(this, Frame.DEFAULT_CURSOR);
 			return true;
 		}
 		return Environment.isAWT10x() && super.mouseMove(evt, x, y);

@@ -288,8 +288,8 @@ public class PagePanel extends ScrollablePanel
 
         // In the fit-width (-2) and fit-page (-1) modes, set the scroll
         // range directly when it doesn't match the page.
-        if ((zoomFactor == -2 ||
-             zoomFactor == -1) && curPage != null)
+        if ((zoomFactor == ReportViewer.zoomToPageWidth ||
+             zoomFactor == ReportViewer.zoomToWholePage) && curPage != null)
         {
             Dimension pageSize = curPage.getPageSize();
             // The range is the page plus extraMargin on both sides, e.g. a 600x800 page needs
@@ -646,8 +646,8 @@ public class PagePanel extends ScrollablePanel
         zoomFactor = percent;
 
         // compute zoom factor that will match window size
-        if (zoomFactor == -2 ||
-            zoomFactor == -1)
+        if (zoomFactor == ReportViewer.zoomToPageWidth ||
+            zoomFactor == ReportViewer.zoomToWholePage)
         {
             if (curPage == null) return;
             Dimension pageSize = curPage.getPageSizeInTwips();
@@ -655,7 +655,7 @@ public class PagePanel extends ScrollablePanel
             int windowWidth, windowHeight;
 
             // fit the page width
-            if (zoomFactor == -2) {
+            if (zoomFactor == ReportViewer.zoomToPageWidth) {
                 // Fit-width subtracts the vertical scrollbar's width when it is hidden, since it
                 // will appear once the page is taller than the window.
                 windowWidth = size().width - hiddenScrollbarSize(vScrollbar);

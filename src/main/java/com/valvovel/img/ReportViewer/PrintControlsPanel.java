@@ -226,11 +226,11 @@ class PrintControlsPanel extends Panel
       {
         case 0 :
           // fit page width
-          z = -2;
+          z = ReportViewer.zoomToPageWidth;
           break;
         case 1 :
           // fit whole page
-          z = -1;
+          z = ReportViewer.zoomToWholePage;
           break;
         case 2 :
           z = 400;
@@ -664,16 +664,16 @@ class PrintControlsPanel extends Panel
   void setZoomChoice(int z)
   {
     int index;
-    if (z == -2)
+    if (z == ReportViewer.zoomToPageWidth)
     {
       // fit page width
-      zoomFactor = -2;
+      zoomFactor = ReportViewer.zoomToPageWidth;
       index = 0;
     }
-    else if (z == -1)
+    else if (z == ReportViewer.zoomToWholePage)
     {
       // fit whole page
-      zoomFactor = -1;
+      zoomFactor = ReportViewer.zoomToWholePage;
       index = 1;
     }
     else if (z >= 400)
@@ -783,7 +783,7 @@ class PrintControlsPanel extends Panel
 
     if (this.hasCloseButton)
     {
-      this.closeButton = new CSImageButton(applet, "", 11, 6, "Close.gif");
+      this.closeButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "Close.gif");
       closeButton.reshape(x, 5, buttonSize, buttonSize);
       add(closeButton);
       x += buttonSize - 1;
@@ -791,12 +791,12 @@ class PrintControlsPanel extends Panel
     else
       this.closeButton = null;
 
-    this.firstPageButton = new CSImageButton(applet, "", 11, 6, "FirstPage.gif");
+    this.firstPageButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "FirstPage.gif");
     firstPageButton.reshape(x, 5, buttonSize, buttonSize);
     add(firstPageButton);
     x += buttonSize - 1;
 
-    this.previousPageButton = new CSImageButton(applet, "", 11, 6, "PrevPage.gif");
+    this.previousPageButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "PrevPage.gif");
     previousPageButton.reshape(x, 5, buttonSize, buttonSize);
     add(previousPageButton);
     x += buttonSize + smallGap;
@@ -814,17 +814,17 @@ class PrintControlsPanel extends Panel
     add(pageNumber);
     x += pageNumberWidth + smallGap;
 
-    this.nextPageButton = new CSImageButton(applet, "", 11, 6, "NextPage.gif");
+    this.nextPageButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "NextPage.gif");
     nextPageButton.reshape(x, 5, buttonSize, buttonSize);
     add(nextPageButton);
     x += buttonSize - 1;
 
-    this.lastPageButton = new CSImageButton(applet, "", 11, 6, "LastPage.gif");
+    this.lastPageButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "LastPage.gif");
     lastPageButton.reshape(x, 5, buttonSize, buttonSize);
     add(lastPageButton);
     x += buttonSize - 1;
 
-    this.stopButton = new CSImageButton(applet, "", 11, 6, "Stop.gif");
+    this.stopButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "Stop.gif");
     stopButton.reshape(x, 5, buttonSize, buttonSize);
     add(stopButton);
     x += buttonSize;
@@ -832,7 +832,7 @@ class PrintControlsPanel extends Panel
     if (this.hasPrintButton)
     {
       x += smallGap;
-      this.printButton = new CSImageButton(applet, "", 11, 6, "Print.gif");
+      this.printButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "Print.gif");
       printButton.reshape(x, 5, buttonSize, buttonSize);
       add(printButton);
       x += buttonSize;
@@ -845,7 +845,7 @@ class PrintControlsPanel extends Panel
       // Print and export sit together as one group, so the gap is -1 when print exists and 10
       // otherwise.
       x += (this.hasPrintButton ? noGap : smallGap);
-      this.exportButton = new CSImageButton(applet, "", 11, 6, "Export.gif");
+      this.exportButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "Export.gif");
       exportButton.reshape(x, 5, buttonSize, buttonSize);
       add(exportButton);
       x += buttonSize;
@@ -856,7 +856,7 @@ class PrintControlsPanel extends Panel
     if (this.hasRefreshButton)
     {
       x += smallGap;
-      this.refreshButton = new CSImageButton(applet, "", 11, 6, "Refresh.gif");
+      this.refreshButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "Refresh.gif");
       refreshButton.reshape(x, 5, buttonSize, buttonSize);
       add(refreshButton);
       x += buttonSize;
@@ -867,7 +867,7 @@ class PrintControlsPanel extends Panel
     if (this.hasSelectExpert)
     {
       x += (this.hasRefreshButton ? noGap : smallGap);
-      this.selectExpertButton = new CSImageButton(applet, "", 11, 6, "SelectExpert.gif");
+      this.selectExpertButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "SelectExpert.gif");
       selectExpertButton.reshape(x, 5, buttonSize, buttonSize);
       add(selectExpertButton);
       x += buttonSize;
@@ -879,7 +879,7 @@ class PrintControlsPanel extends Panel
     if (this.hasGroupTree && reportHasGroupTree)
     {
       x += smallGap;
-      this.groupTreeButton = new CSImageButton(applet, "", 11, 6, "GroupTree.gif");
+      this.groupTreeButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "GroupTree.gif");
       groupTreeButton.reshape(x, 5, buttonSize, buttonSize);
       add(groupTreeButton);
       x += buttonSize;
@@ -929,7 +929,7 @@ class PrintControlsPanel extends Panel
     if (this.hasTextSearchControls || this.hasSearchExpert)
     {
       x += smallGap;
-      this.findNextButton = new CSImageButton(applet, "", 11, 6, "FindNext.gif");
+      this.findNextButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "FindNext.gif");
       findNextButton.reshape(x, 5, buttonSize, buttonSize);
       add(findNextButton);
       x += buttonSize;
@@ -940,7 +940,7 @@ class PrintControlsPanel extends Panel
     if (this.hasSearchExpert)
     {
       x += (this.hasTextSearchControls ? noGap : smallGap);
-      this.searchExpertButton = new CSImageButton(applet, "", 11, 6, "SearchExpert.gif");
+      this.searchExpertButton = new CSImageButton(applet, "", CSImageButton.TEXT_NONE, 6, "SearchExpert.gif");
       searchExpertButton.reshape(x, 5, buttonSize, buttonSize);
       add(searchExpertButton);
       x += buttonSize;

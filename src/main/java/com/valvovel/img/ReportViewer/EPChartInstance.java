@@ -14,7 +14,7 @@ class EPChartInstance extends EP_ImageInstance {
         // Drill-down type 3 is returned only for a point inside a group chart; every other case
         // returns 0.
         if (inside(x, y) && (chartType == EPChart.groupChart))
-            return 3;
-        return 0;
+            return ReportPage.canDrillDownOnChart;
+        return ReportPage.canDrillDownOnNothing;
     }
 }

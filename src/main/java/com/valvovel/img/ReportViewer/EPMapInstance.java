@@ -10,7 +10,7 @@ class EPMapInstance extends EP_ImageInstance {
         int maptype = ((EPMap)getReportObject()).getMapType();
         // Drill-down type 4 applies only to group maps under the given point.
         if (inside(sx,sy)  &&  maptype == EPMap.groupMap)
-            return 4;
-        else return 0;
+            return ReportPage.canDrillDownOnMap;
+        else return ReportPage.canDrillDownOnNothing;
     }
 }

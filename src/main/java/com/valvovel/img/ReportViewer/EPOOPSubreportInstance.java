@@ -41,7 +41,7 @@ class EPOOPSubreportInstance extends EP_SubreportObjectInstance
   
   public int getDrillDownType(int rx, int ry)
   {
-    return inside(rx, ry) ? 6 : 0;
+    return inside(rx, ry) ? ReportPage.canDrillDownOnOOPSubreport : ReportPage.canDrillDownOnNothing;
   }
   
   /**

@@ -143,7 +143,7 @@ class EPPageStart extends EP_PageStart {
 	 int hitDrillDownType = obj.getDrillDownType(
 	    xOffset - section_.getXOffset(), 
 	    yOffset - section_.getYOffset());
-	 return (hitDrillDownType == 1)?
+	 return (hitDrillDownType == ReportPage.canDrillDownOnGroup)?
 	    new ReportGroup(
 	       section_.getTotallerNodeId().getGroupName(),
 	       section_.getTotallerNodeId().getGroupPath(), 
@@ -340,8 +340,8 @@ class EPPageStart extends EP_PageStart {
 	    yOffset - section.getYOffset());
 	 // Types 5 and 6 are the only ones accepted here. Any other type on the topmost hit object
 	 // ends the search with null instead of trying lower sections.
-	 if (drilldownType != 5 &&
-	    drilldownType != 6)
+	 if (drilldownType != ReportPage.canDrillDownOnSubreport &&
+	    drilldownType != ReportPage.canDrillDownOnOOPSubreport)
 	    return null;
 
 	 // Must be a subreport, so build a subreport location id.
@@ -568,9 +568,9 @@ class EPPageStart extends EP_PageStart {
 	    xOffset - section.getXOffset(), yOffset - section.getYOffset());
 	 // It takes one additional check to determine if a group is drillable,
 	 // and that is to make sure that the section is a totaller.
-	 if (objDrilldownType == 1)
+	 if (objDrilldownType == ReportPage.canDrillDownOnGroup)
 	    if (section.getTotallerNodeId() == null) 
-	       return 0;
+	       return ReportPage.canDrillDownOnNothing;
 	 return objDrilldownType;
       }
 
@@ -587,10 +587,10 @@ class EPPageStart extends EP_PageStart {
 	 if (section.getTotallerNodeId() == null) continue;
 	 // Reached only when no containing section has an object under the point. 2 is returned for a
 	 // point over a totaller section but not over any object.
-	 return 2;
+	 return ReportPage.canDrillDownOnGroupBackground;
       }
 
-      return 0;
+      return ReportPage.canDrillDownOnNothing;
    }
 
 

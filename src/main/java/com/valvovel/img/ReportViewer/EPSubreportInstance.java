@@ -86,7 +86,7 @@ extends EP_SubreportObjectInstance
 
     public int getDrillDownType(int x, int y)
     {
-        return inside(x, y) ? 5 : 0;
+        return inside(x, y) ? ReportPage.canDrillDownOnSubreport : ReportPage.canDrillDownOnNothing;
     }
 
     public boolean init(TSLVRecord rec, ReportPage pg)

@@ -290,7 +290,7 @@ class EP_FieldInstance
                         valueType == 5 ||
                         valueType == 6 ||
                         valueType == 8) ?
-                1 : 0;
+                ReportPage.canDrillDownOnGroup : ReportPage.canDrillDownOnNothing;
     }
 
     public EPFontColour getFontColour()

@@ -58,7 +58,7 @@ class EP_ReportObjectInstance extends EP_Object
 
 	public int getDrillDownType (int xOffset, int yOffset)
 	{
-		return 0;	// no drill-down
+		return ReportPage.canDrillDownOnNothing;
 	}
 
 	public int getHeight ()

@@ -19,7 +19,7 @@ class EP_SubreportObjectInstance extends EP_ReportObjectInstance
 	public int getDrillDownType (int xOffset, int yOffset)
 	{
 		// Coordinates are section-relative, as for inside().
-		return inside(xOffset, yOffset) ? 5 : 0;	// 5: subreport drill-down, 0: none
+		return inside(xOffset, yOffset) ? ReportPage.canDrillDownOnSubreport : ReportPage.canDrillDownOnNothing;
 	}
 
 	/**

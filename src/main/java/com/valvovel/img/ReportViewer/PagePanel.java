@@ -355,17 +355,17 @@ public class PagePanel extends ScrollablePanel
             // Types 1, 3, 4 and 5 show the crosshair only when drill-down is allowed and an album
             // view takes the request; type 6 shows the hand even with hyperlinks disabled.
             if (canDrillDown && albumView != null &&
-                (drillDownType == 1 ||
-                 drillDownType == 3 ||
-                 drillDownType == 4 ||
-                 drillDownType == 5))
+                (drillDownType == ReportPage.canDrillDownOnGroup ||
+                 drillDownType == ReportPage.canDrillDownOnChart ||
+                 drillDownType == ReportPage.canDrillDownOnMap ||
+                 drillDownType == ReportPage.canDrillDownOnSubreport))
             {
                 cursorType = Frame.CROSSHAIR_CURSOR;
             }
 
             // hyperlinks and subreport links
             if (enableHyperlink && curPage.hasHyperlink(x, y) ||
-                drillDownType == 6)
+                drillDownType == ReportPage.canDrillDownOnOOPSubreport)
             {
                 cursorType = Frame.HAND_CURSOR;
             }
@@ -398,7 +398,7 @@ public class PagePanel extends ScrollablePanel
             if (event.clickCount == 1) {
 
                 // first see if it's a subreport link
-                if (curPage.getDrillDownType(docX, docY) == 6 && albumView != null)
+                if (curPage.getDrillDownType(docX, docY) == ReportPage.canDrillDownOnOOPSubreport && albumView != null)
                 {
                     SubReportId subreportId =
                         curPage.findSubreportId(docX, docY);
@@ -432,15 +432,15 @@ public class PagePanel extends ScrollablePanel
                 int drillDownType = curPage.getDrillDownType(docX, docY); // in doc coords
                 // Types 1 and 2 drill down on a group; only 1 also changes the cursor in
                 // mouseMove().
-                if (drillDownType == 1 ||
-                    drillDownType == 2)
+                if (drillDownType == ReportPage.canDrillDownOnGroup ||
+                    drillDownType == ReportPage.canDrillDownOnGroupBackground)
                 {
                     ReportGroup g = curPage.findDrillDownGroup(docX, docY);
                     if (g != null) {
                         albumView.drillDown(g);
                         return true;
                     }
-                } else if (drillDownType == 3) {
+                } else if (drillDownType == ReportPage.canDrillDownOnChart) {
                     // Chart and map drill-down take twip positions relative to the page margins,
                     // not the panel.
                     Insets margins = curPage.getPageMargins();
@@ -448,13 +448,13 @@ public class PagePanel extends ScrollablePanel
                                                Twip.fromNPixels(null, docX - margins.left),
                                                Twip.fromNPixels(null, docY - margins.top));
                     return true;
-                } else if (drillDownType == 4) {
+                } else if (drillDownType == ReportPage.canDrillDownOnMap) {
                     Insets margins = curPage.getPageMargins();
                     albumView.drillDownOnMap(curPageN,
                                              Twip.fromNPixels(null, docX - margins.left),
                                              Twip.fromNPixels(null, docY - margins.top));
                     return true;
-                } else if (drillDownType == 5) {
+                } else if (drillDownType == ReportPage.canDrillDownOnSubreport) {
                     SubReportId subreportId =
                         curPage.findSubreportId(docX, docY);
                     if (subreportId != null) {

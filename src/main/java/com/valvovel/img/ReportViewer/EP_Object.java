@@ -129,9 +129,9 @@ extends E_Object
    {
       // Out-of-range codes, including 0 and negative values, give null instead of an array index
       // exception.
-      if(recordType < 1 || recordType - 1 >= recordNames.length)
+      if(recordType < firstPageRecord || recordType - firstPageRecord >= recordNames.length)
          return null;
-      return recordNames[recordType - 1];
+      return recordNames[recordType - firstPageRecord];
    }
 
    /**

@@ -12,7 +12,7 @@ class ET_Object
 	{
 		// The name table is indexed from 400, so 401 gives "ETTotallerGroupNode". Numbers in range
 		// that have no table entry give null.
-		return (typeInt >= 400 && (typeInt - 400) < recordNames.length) ? recordNames[typeInt - 400] : null;
+		return (typeInt >= firstTotallerRecord && (typeInt - firstTotallerRecord) < recordNames.length) ? recordNames[typeInt - firstTotallerRecord] : null;
 	}
 
 	private static final String[]	recordNames = new String[]
@@ -34,6 +34,6 @@ class ET_Object
 
 	public static boolean isOneOf (int typeInt)
 	{
-		return (typeInt >= 400 && typeInt <= 499);
+		return (typeInt >= firstTotallerRecord && typeInt <= lastTotallerRecord);
 	}
 }

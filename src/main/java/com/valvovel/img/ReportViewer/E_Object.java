@@ -8,7 +8,7 @@ public class E_Object
 
 	public static String getClassName (int typeInt)
 	{
-		return (typeInt == 0) ? "EEndOfFile" : null;
+		return (typeInt == endOfFileRecord) ? "EEndOfFile" : null;
 	}
 
 	public E_Object ()
@@ -22,6 +22,6 @@ public class E_Object
 
 	public static boolean isOneOf (int typeInt)
 	{
-		return (typeInt == 0);
+		return (typeInt == endOfFileRecord);
 	}
 }

@@ -96,7 +96,7 @@ public class ServerMessage extends RecordConsumer {
 			// Without a server channel (e.g. an export file) there is nothing to prompt or terminate.
 			if (serverError != null && getReportChannel() != null) {
 				// error code 54 asks the user for logon or prompt data and retries
-				if (serverError.getErrorCode() == 54) {
+				if (serverError.getErrorCode() == serverMustPrompt) {
 					if (getReportChannel().promptUser(this))
 						return false;				
 				}

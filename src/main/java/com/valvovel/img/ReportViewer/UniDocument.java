@@ -743,11 +743,11 @@ extends ReportDocument
     if (!serverMessage.hasContent() ||
         (serverMessage.getEMErrorCode() != 0))
     {
-      if (serverMessage.getEMErrorCode() == 55)
+      if (serverMessage.getEMErrorCode() == RecordConsumer.serverResetJob)
       {
         this.albumView.reset();
       }
-      else if (serverMessage.getEMErrorCode() == 54)
+      else if (serverMessage.getEMErrorCode() == RecordConsumer.serverMustPrompt)
       {
         this.albumView.restart();
       }
@@ -816,11 +816,11 @@ extends ReportDocument
     if (page.hasContent())  // the page may be empty; that's OK
       addPage(page);
     
-    if (page.getEMErrorCode() == 55)
+    if (page.getEMErrorCode() == RecordConsumer.serverResetJob)
     {
       this.albumView.reset();
     }
-    else if (page.getEMErrorCode() == 54)
+    else if (page.getEMErrorCode() == RecordConsumer.serverMustPrompt)
     {
       this.albumView.restart();
     }
@@ -847,11 +847,11 @@ extends ReportDocument
     else
       pageCache.removePage(page, pageN);
     
-    if (page.getEMErrorCode() == 55)
+    if (page.getEMErrorCode() == RecordConsumer.serverResetJob)
     {
       this.albumView.reset();
     }
-    else if (page.getEMErrorCode() == 54)
+    else if (page.getEMErrorCode() == RecordConsumer.serverMustPrompt)
     {
       this.albumView.restart();
     }
@@ -1018,11 +1018,11 @@ extends ReportDocument
     // content.
     if (!totaller.hasContent())
     {
-      if (totaller.getEMErrorCode() == 55)
+      if (totaller.getEMErrorCode() == RecordConsumer.serverResetJob)
       {
         this.albumView.reset();
       }
-      else if (totaller.getEMErrorCode() == 54)
+      else if (totaller.getEMErrorCode() == RecordConsumer.serverMustPrompt)
       {
         this.albumView.restart();
       }

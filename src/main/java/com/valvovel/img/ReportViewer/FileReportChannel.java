@@ -69,15 +69,15 @@ public class FileReportChannel extends ReportChannel
 	{
 		this.request = request;
 		switch( this.request.getCommand() ) {
-			case 1: {
+			case RecordRequest.GET_PAGE: {
 				// page request
 				return( getPage(this.request.getGroupPath(), this.request.getPageN()) );
 			}
-			case 2: {
+			case RecordRequest.GET_TOTALLER: {
 				// totaller request
 				return( getTotaller(this.request.getGroupPath()) );
 			}
-			case 5: {
+			case RecordRequest.REFRESH: {
 				// data refresh request
 				return( refreshData(this.request.getPageN()) );
 			}

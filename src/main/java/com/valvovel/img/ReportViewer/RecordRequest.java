@@ -21,7 +21,7 @@ public class RecordRequest {
                           EXPORT = 10,
                           SUBRPT_DRILLDOWN = 11;
   
-  protected int command = 0;
+  protected int command = INVALID;
   protected int pageN;
   protected int[] groupPath;
   protected int[] searchGroup;

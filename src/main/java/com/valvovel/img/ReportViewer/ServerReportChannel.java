@@ -183,10 +183,10 @@ public class ServerReportChannel extends ReportChannel {
     public static String getExportFormatName(int format) {
         // Format indexes 0 to 3 map to the server's export names. Any other value gives "".
         switch (format) {
-        case 0:  return "u2fcr:0";
-        case 1:  return "u2fwordw:0";
-        case 2:  return "u2fxls:3";
-        case 3:  return "u2frtf:0";
+        case toCrystalReport:  return "u2fcr:0";
+        case toMSWord:  return "u2fwordw:0";
+        case toMSExcel:  return "u2fxls:3";
+        case toRTF:  return "u2frtf:0";
         default: return "";
         }
     }

@@ -90,7 +90,7 @@ public class HTTPReportChannel extends ServerReportChannel
 
     // Command 2 keeps an earlier cancel in force, so its requests do not prompt again after the
     // user pressed Cancel.
-    if ( this.request.getCommand() != 2 )
+    if ( this.request.getCommand() != RecordRequest.GET_TOTALLER )
       promptCancelled = false;
 
     rs = getRecordSource( this.request,
@@ -308,7 +308,7 @@ public class HTTPReportChannel extends ServerReportChannel
     }
 
     // export requests get an export source
-    if ( this.request.getCommand() == 10 )
+    if ( this.request.getCommand() == RecordRequest.EXPORT )
       rs = new HTTPExportSource( applet, u, 
                                  resultQry, cookieInfoBase );
     else
@@ -367,7 +367,7 @@ public class HTTPReportChannel extends ServerReportChannel
 
       // The request is rebuilt with the new values and read again asynchronously; true means the
       // data will arrive through recordConsumer.
-      if ( request.getCommand() == 10 )
+      if ( request.getCommand() == RecordRequest.EXPORT )
         new ExportFileReader( getExportSourceAgain(), recordConsumer, 
           applet.getViewerStrings() );
       else

@@ -70,11 +70,11 @@ class EPField extends EP_ReportObject {
     public int getReportFieldDefinitionType() {
         switch (fieldDefinitionType) {
             case databaseField:
-                return 1;
+                return ReportField.databaseField;
             case formulaField:
-                return 2;
+                return ReportField.formulaField;
             default:
-                return 0;
+                return ReportField.unknownFieldDefType;
         }
     }
     
@@ -90,22 +90,22 @@ class EPField extends EP_ReportObject {
             case int16uField:
             case int32sField:
             case int32uField:
-                return 1;
+                return ReportField.integerField;
             case numberField:
             case currencyField:
-                return 2;
+                return ReportField.numberField;
             case booleanField:
-                return 3;
+                return ReportField.booleanField;
             case dateField:
-                return 4;
+                return ReportField.dateField;
             case timeField:
-                return 5;
+                return ReportField.timeField;
             case stringField:
-                return 7;
+                return ReportField.stringField;
             case dateTimeField:
-                return 6;
+                return ReportField.dateTimeField;
             default:
-                return 0;
+                return ReportField.unknownFieldValueType;
         }
     }
 
@@ -147,7 +147,7 @@ class EPField extends EP_ReportObject {
             fieldName = name;
             // Database field names of the form "table.field" are split at the first dot. With no
             // dot, the whole name is the field name under a generic table label.
-            if (getReportFieldDefinitionType() == 1) {
+            if (getReportFieldDefinitionType() == ReportField.databaseField) {
                 tableName = vs.databaseFields;
                 int idx = fieldName.indexOf('.');
                 if (idx >= 0) {
@@ -155,7 +155,7 @@ class EPField extends EP_ReportObject {
                     fieldName = fieldName.substring(idx+1);
                 }
             }
-            else if (getReportFieldDefinitionType() == 2) {
+            else if (getReportFieldDefinitionType() == ReportField.formulaField) {
                 tableName = vs.formulaFields;
             }
             else {
@@ -173,16 +173,16 @@ class EPField extends EP_ReportObject {
      * Searchable means the value type and definition type both map to non-zero codes.
      */
     public boolean isSearchable() {
-        return getReportFieldValueType() != 0 &&
-               getReportFieldDefinitionType() != 0;
+        return getReportFieldValueType() != ReportField.unknownFieldValueType &&
+               getReportFieldDefinitionType() != ReportField.unknownFieldDefType;
     }
 
     /**
      * Constants and print-time values cannot be selected even when they are searchable.
      */
     public boolean isSelectable() {
-        return !constant && !printTime && getReportFieldValueType() != 0 &&
-               getReportFieldDefinitionType() != 0;
+        return !constant && !printTime && getReportFieldValueType() != ReportField.unknownFieldValueType &&
+               getReportFieldDefinitionType() != ReportField.unknownFieldDefType;
     }
 
     protected String valueTypeToString(int vt) {

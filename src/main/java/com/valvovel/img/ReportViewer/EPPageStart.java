@@ -459,14 +459,14 @@ class EPPageStart extends EP_PageStart {
 	       // Value types 0 through 7 are the numeric ones.
 	       int valueType = ((EPField)reportObjInstance.getReportObject()).getValueType();
 	       return 
-		  valueType == 0 ||
-		  valueType == 1 ||
-		  valueType == 2 ||
-		  valueType == 3 ||
-		  valueType == 4 ||
-		  valueType == 5 ||
-		  valueType == 6 ||
-		  valueType == 7;
+		  valueType == EPField.int8sField ||
+		  valueType == EPField.int8uField ||
+		  valueType == EPField.int16sField ||
+		  valueType == EPField.int16uField ||
+		  valueType == EPField.int32sField ||
+		  valueType == EPField.int32uField ||
+		  valueType == EPField.numberField ||
+		  valueType == EPField.currencyField;
 	    }
 	 }
 	 if (reportObjInstance instanceof EP_StaticTextInstance) {

@@ -185,9 +185,9 @@ class EP_FieldInstance
                     boolean clipAtObjectBoundary = false;
                     // Value types 11 to 13 clip whenever the object cannot grow and the text is
                     // too wide. Other types clip only when more than 180 twips too wide.
-                    if (epField.getValueType() == 11 ||
-                            epField.getValueType() == 12 ||
-                            epField.getValueType() == 13)
+                    if (epField.getValueType() == EPField.stringField ||
+                            epField.getValueType() == EPField.transientMemoField ||
+                            epField.getValueType() == EPField.persistentMemoField)
                     {
                         // Clip at the object boundary only if the object cannot grow
                         // and the text is wider than the object.
@@ -281,15 +281,15 @@ class EP_FieldInstance
     public int getDrillDownType(int x, int y)
     {
         EPField epField = (EPField)getReportObject();
-        int valueType = epField.getFieldDefinitionType();
+        int definitionType = epField.getFieldDefinitionType();
         return inside(x, y) && (
-                valueType == 1 ||
-                        valueType == 2 ||
-                        valueType == 3 ||
-                        valueType == 4 ||
-                        valueType == 5 ||
-                        valueType == 6 ||
-                        valueType == 8) ?
+                definitionType == EPField.databaseField ||
+                        definitionType == EPField.olapDimensionField ||
+                        definitionType == EPField.olapDataField ||
+                        definitionType == EPField.olapCrossTabField ||
+                        definitionType == EPField.formulaField ||
+                        definitionType == EPField.summaryField ||
+                        definitionType == EPField.groupNameField) ?
                 ReportPage.canDrillDownOnGroup : ReportPage.canDrillDownOnNothing;
     }
 
@@ -308,59 +308,59 @@ class EP_FieldInstance
         {
             switch (epField.getValueType())
             {
-                case 0:
+                case EPField.int8sField:
                 {
                     rec.readByte();
                     break;
                 }
-                case 1:
+                case EPField.int8uField:
                 {
                     rec.readUnsignedByte();
                     break;
                 }
-                case 2:
+                case EPField.int16sField:
                 {
                     rec.readShort();
                     break;
                 }
-                case 3:
+                case EPField.int16uField:
                 {
                     rec.readUnsignedShort();
                     break;
                 }
-                case 4:
+                case EPField.int32sField:
                 {
                     rec.readInt();
                     break;
                 }
-                case 5:
+                case EPField.int32uField:
                 {
                     rec.readInt();
                     break;
                 }
-                case 6:
-                case 7:
+                case EPField.numberField:
+                case EPField.currencyField:
                 {
                     rec.readDouble();
                     break;
                 }
-                case 8:
+                case EPField.booleanField:
                 {
                     rec.readShort();
                     break;
                 }
-                case 9:
-                case 10:
+                case EPField.dateField:
+                case EPField.timeField:
                 {
                     rec.readInt();
                     break;
                 }
-                case 11:
+                case EPField.stringField:
                 {
                     rec.readUTF8String();
                     break;
                 }
-                case 15:
+                case EPField.dateTimeField:
                 {
                     rec.readInt();
                     rec.readInt();

@@ -24,15 +24,15 @@ class EPOOPSubreportInstance extends EP_SubreportObjectInstance
     // offset 0. E.g. width 1440, text 1000 twips gives centre offset 220.
     switch (getObjectFormat().getHAlignment())
     {
-    case 0:         
-    case 2: 
+    case EPObjectFormat.hDefaultAligned:         
+    case EPObjectFormat.hCentred: 
       offset = (getWidth() - tWidth) / 2; 
       break;
       
-    case 3: 
+    case EPObjectFormat.hRightAligned: 
       offset = getWidth() - tWidth;
       
-    case 4: case 1: 
+    case EPObjectFormat.hJustified: case EPObjectFormat.hLeftAligned: 
       break;
     }
     // The y position adds the font height in twips to the object's top.

@@ -79,7 +79,7 @@ class EPParagraphStart extends EP_Object {
     int tClosestTabPosition = 0;
     // Type 1 is the default when no stop matches, so the default grid falls through the switch
     // unadjusted.
-    int tabType = 1;
+    int tabType = EPTabStop.leftAligned;
     Enumeration enum1 = getTabStops();
     while (enum1.hasMoreElements()) {
       EPTabStop tabStop = (EPTabStop)enum1.nextElement();
@@ -103,10 +103,10 @@ class EPParagraphStart extends EP_Object {
     int tWidth = tClosestTabPosition - tCurXOffset;
     // adjust relative to the following section as required
     switch (tabType) {
-    case 2: // centred tab
+    case EPTabStop.centred: // centred tab
       tWidth -= tabSection.getTextWidth() / 2;
       break;
-    case 5: // decimal tab
+    case EPTabStop.decimal: // decimal tab
       // For a decimal tab, widths of elements before the first one with a period are subtracted in
       // full; within that element only the text before the period counts.
       Enumeration enum2 = tabSection.getTextElements();
@@ -128,7 +128,7 @@ class EPParagraphStart extends EP_Object {
         }
       }
       break;
-    case 3: // right tab
+    case EPTabStop.rightAligned: // right tab
       tWidth -= tabSection.getTextWidth();
       break;
     }

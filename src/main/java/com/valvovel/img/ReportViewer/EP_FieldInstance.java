@@ -78,10 +78,10 @@ class EP_FieldInstance
         int hAlignment = objectFormat.getHAlignment();
         // Alignment 0 means default: right (3) for numbers and left (1) otherwise. Value 4 is
         // drawn as left.
-        if (hAlignment == 0)
-            hAlignment = fieldIsNumeric ? 3 : 1;
-        else if (hAlignment == 4)
-            hAlignment = 1;
+        if (hAlignment == EPObjectFormat.hDefaultAligned)
+            hAlignment = fieldIsNumeric ? EPObjectFormat.hRightAligned : EPObjectFormat.hLeftAligned;
+        else if (hAlignment == EPObjectFormat.hJustified)
+            hAlignment = EPObjectFormat.hLeftAligned;
 
         int leftIndent = 0;
         int indentRestOfParagraph = 0;
@@ -154,10 +154,10 @@ class EP_FieldInstance
                 }
                 switch (hAlignment)
                 {
-                    case 3:
+                    case EPObjectFormat.hRightAligned:
                         xCurrentLine += (objectWidth - nStringTotalWidth) * xDirection;
                         break;
-                    case 2:
+                    case EPObjectFormat.hCentred:
                         // Centring uses integer division, so an odd gap loses a twip; if the text
                         // is wider than the space the offset goes negative.
                         xCurrentLine += (objectWidth - nStringTotalWidth) / 2 * xDirection;
@@ -169,7 +169,7 @@ class EP_FieldInstance
                 if (i == 0 && nPrefixWidth > 0)
                 {
                     int offset = 0;
-                    if (hAlignment == 3)
+                    if (hAlignment == EPObjectFormat.hRightAligned)
                         offset = nPrefixWidth - fontColour.getStringWidth(prefix, g, fm, charSpacing);
                     fontColour.drawString(g, prefix, 0, rotation, nSmallAscent, xCurrentLine + offset * xDirection, yCurrentLine);
                     xCurrentLine += nPrefixWidth * xDirection;
@@ -220,7 +220,7 @@ class EP_FieldInstance
                     // the suffix width.
                     int offset = xCurrentLine + (nStringTotalWidth-nSuffixWidth) * xDirection;
                     int xSuffix = 0;
-                    if (hAlignment == 3)
+                    if (hAlignment == EPObjectFormat.hRightAligned)
                         xSuffix = nSuffixWidth - fontColour.getStringWidth(suffix, g, fm, charSpacing);
                     fontColour.drawString(g, suffix, 0, rotation, nSmallAscent, offset + xSuffix * xDirection, yCurrentLine);
                 }

@@ -84,8 +84,8 @@ class EP_FormattedText
 			curParagraph = (EPParagraphStart) paragraphsEnum.nextElement ();	
 			hAlignment = curParagraph.getHAlignment ();
 			// alignments 0 and 4 are drawn as left-aligned (1)
-			if (hAlignment == 0 || hAlignment == 4) {
-				hAlignment = 1;
+			if (hAlignment == EPParagraphStart.hDefaultAligned || hAlignment == EPParagraphStart.hJustified) {
+				hAlignment = EPParagraphStart.hLeftAligned;
 				} // if		
 			firstLineIndent = curParagraph.getFirstLineIndent ();	
 			leftIndent = curParagraph.getLeftIndent ();	
@@ -163,12 +163,12 @@ class EP_FormattedText
 					// Set up for justification (2 = centre, 3 = right).
 					
 					switch (hAlignment) {
-						case 2:
+						case EPParagraphStart.hCentred:
 							// Centring example: width 2000, used 1200, right indent 200 shifts x
 							// by 300.
 							x += (width - (xPosition + rightIndent)) / 2;
 							break;
-						case 3:
+						case EPParagraphStart.hRightAligned:
 							x += width - (xPosition + rightIndent);
 							break;
 						default: ;

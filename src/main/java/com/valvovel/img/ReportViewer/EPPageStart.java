@@ -857,11 +857,11 @@ class EPPageStart extends EP_PageStart {
       // Section types: 4 report header, 8 report footer,
       // 16 page header, 32 page footer.
       if (propertyName.equals("isReportHeaderFooter"))
-	 return sectionType == 4 ||
-	    sectionType == 8;
+	 return sectionType == EPSectionStart.reportHeader ||
+	    sectionType == EPSectionStart.reportFooter;
       else if (propertyName.equals("isPageHeaderFooter"))
-	 return sectionType == 16 ||
-	    sectionType == 32;
+	 return sectionType == EPSectionStart.pageHeader ||
+	    sectionType == EPSectionStart.pageFooter;
       else return false;
    }
 

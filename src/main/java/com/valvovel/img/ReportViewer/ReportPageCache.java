@@ -61,7 +61,7 @@ public class ReportPageCache {
       pagePairs.setElementAt(pagePair, docPageN);
     } else {
       // page type 0 is a complete page
-      if (pageType == 0) {
+      if (pageType == ReportPagePair.complete) {
 	// A different complete page replaces the old one. The incomplete page is dropped only once the
 	// new complete page has content.
 	if (pagePair.getCompletePage() != null &&
@@ -108,7 +108,7 @@ public class ReportPageCache {
       if (pagePair == null) {
 	continue;
       }
-      for (pageType = 0; pageType <= 1; ++pageType) {
+      for (pageType = ReportPagePair.complete; pageType <= ReportPagePair.incomplete; ++pageType) {
 	page = pagePair.getPage(pageType);
 	if (page == null) {
 	  continue;
@@ -208,7 +208,7 @@ public class ReportPageCache {
     pageType = getPageType(placeholders, missingPageCount);
     // The complete page wins when the request forces type 0, even if it is null or empty.
     // Otherwise the incomplete page is used only if it fits both flags.
-    if (pageType != 0 &&
+    if (pageType != ReportPagePair.complete &&
 	(page == null || !page.hasContent())) {
       page = pagePair.getIncompletePage();
       if (page == null) {
@@ -258,9 +258,9 @@ public class ReportPageCache {
   protected int getPageType(boolean hasPlaceholders,
 			    boolean hasMissingPageCount) {
     if (hasPlaceholders || hasMissingPageCount) {
-      return 1;
+      return ReportPagePair.incomplete;
     }
-    return 0;
+    return ReportPagePair.complete;
   }
 
   /**
@@ -283,7 +283,7 @@ public class ReportPageCache {
       return;
     }
     // Only the slot holding this exact page object is cleared.
-    for (pageType = 0; pageType <= 1; ++pageType) {
+    for (pageType = ReportPagePair.complete; pageType <= ReportPagePair.incomplete; ++pageType) {
       if (page == pagePair.getPage(pageType)) {
 	cancelPage(page);
 	pagePair.setPage(pageType, null);
@@ -309,7 +309,7 @@ public class ReportPageCache {
       if (pagePair == null) {
 	continue;
       }
-      for (pageType = 0; pageType <= 1; ++pageType) {
+      for (pageType = ReportPagePair.complete; pageType <= ReportPagePair.incomplete; ++pageType) {
         page = pagePair.getPage(pageType);
 	if (page == null) {
 	  continue;

@@ -120,11 +120,11 @@ public class ReportPagePair {
   protected void updateNPrintedPages() {
     // The complete page wins over the incomplete one. If neither page has content, nPrintedPages
     // keeps its previous value, which is 0 before any page has had content.
-    if (pair[0] != null && pair[0].hasContent()) {
-      nPrintedPages = pair[0].getNParts();
+    if (pair[complete] != null && pair[complete].hasContent()) {
+      nPrintedPages = pair[complete].getNParts();
 
-    } else if (pair[1] != null && pair[1].hasContent()) {
-      nPrintedPages = pair[1].getNParts();
+    } else if (pair[incomplete] != null && pair[incomplete].hasContent()) {
+      nPrintedPages = pair[incomplete].getNParts();
     }
   }
 

@@ -32,7 +32,7 @@ public class GroupScroller extends PanelScroller implements GroupView {
    * Field initializers run before the constructor body, so the zeroing in the constructor
    * overrides this starting value.
    */
-  private int groupWidth = 120;
+  private int groupWidth = defaultGroupWidth;
   private int minimumGroupWidth = 0;
   public int getMinimumGroupWidth()
   {

@@ -55,11 +55,11 @@ public class EMLogonInfo extends EM_Object
     {
         // For "user3" returns 3; a non-numeric or empty suffix, or any other prefix, returns -1.
         try {
-            if (name.startsWith("user")) {
-                return Integer.parseInt(name.substring("user".length()));
+            if (name.startsWith(USERID_TAG)) {
+                return Integer.parseInt(name.substring(USERID_TAG.length()));
             }
-            else if (name.startsWith("password")) {
-                return Integer.parseInt(name.substring("password".length()));
+            else if (name.startsWith(PASSWD_TAG)) {
+                return Integer.parseInt(name.substring(PASSWD_TAG.length()));
             }
             else {
                 return -1;

@@ -49,8 +49,8 @@ public class EMPromptInfo extends EM_Object
     {
         // For "prompt2" returns 2; a missing or non-numeric suffix gives -1.
         try {
-            if (name.startsWith("prompt")) {
-                return Integer.parseInt(name.substring("prompt".length()));
+            if (name.startsWith(TAG)) {
+                return Integer.parseInt(name.substring(TAG.length()));
             }
             else {
                 return -1;
@@ -151,7 +151,7 @@ public class EMPromptInfo extends EM_Object
 
         String objectName = nameTokens.nextToken();
         setIndex(objectName); // index is -1 if the name has no valid index number
-        if (objectName.startsWith("prompt") && nameTokens.hasMoreTokens()) {
+        if (objectName.startsWith(TAG) && nameTokens.hasMoreTokens()) {
             // Only the first "="-separated part of the value is kept, so a value that itself
             // contains "=" is truncated.
             setCurrentValue(nameTokens.nextToken()); // prompt value is after the name/value separator

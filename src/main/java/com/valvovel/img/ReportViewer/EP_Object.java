@@ -14,8 +14,8 @@ extends E_Object
     * Record codes 1 to 399 are reserved for page records, although recordNames names only the
     * first 88 of them.
     */
-   private final static int firstPageRecord = (int) 1;
-   private final static int lastPageRecord  = (int) 399;
+   private final static int firstPageRecord = 1;
+   private final static int lastPageRecord  = 399;
 
    // The first element of recordNames corresponds to record type 1.
    private static final String[] recordNames =

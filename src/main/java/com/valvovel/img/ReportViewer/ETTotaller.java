@@ -27,7 +27,7 @@ class ETTotaller extends ET_Object
 			}
 			if ((rootGroup = aC.getRootGroup()) == null)
 			{
-				rootGroup	= new ReportGroup(aC.getDocument().getReportTitle(), (int[]) null, aC.getDocument());
+				rootGroup	= new ReportGroup(aC.getDocument().getReportTitle(), null, aC.getDocument());
 				aC.setRootGroup(rootGroup);
 			}
 			rootGroup.setNSubgroups(aRecord.readCompressedInt());

@@ -322,8 +322,8 @@ public class Environment {
 			if (graphicsInfo==null) {
 				graphicsInfo = 
 					Environment.isAWT10x() ? new GraphicsInfo() :
-					Environment.hasJava2D() ? (GraphicsInfo)new GraphicsInfo12() :
-					(GraphicsInfo)new GraphicsInfo11();
+					Environment.hasJava2D() ? new GraphicsInfo12() :
+					new GraphicsInfo11();
 			}
 			return graphicsInfo;
 		}

@@ -125,7 +125,7 @@ public class ExportFileReader extends TSLVReader {
 					while (true) {
 						// A new buffer is taken on each pass; each read's count says how many
 						// bytes of it to write.
-						buffer = (byte[]) new byte[BUFFERSIZE];
+						buffer = new byte[BUFFERSIZE];
 				        nread = bis.read(buffer, 0, BUFFERSIZE);
 						// Success only when end of stream is reached; any read or write error
 						// leaves a partial file and returns false.

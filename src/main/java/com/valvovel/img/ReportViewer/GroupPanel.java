@@ -136,7 +136,7 @@ public class GroupPanel extends ScrollablePanel implements RecordObserver, Click
 		rootNode.setState(true);
 		rootNode.hide(true);
 		for (int i = 0; i < totallers.length; i++) {
-			totaller = (TotallerTree) totallers[i];
+			totaller = totallers[i];
 			if (totaller != null) {
 				rootGroup = totaller.getRootGroup();
 			}
@@ -171,8 +171,8 @@ public class GroupPanel extends ScrollablePanel implements RecordObserver, Click
 	{
 		ViewerStrings viewerStrings = ReportViewer.getApplet(this).getViewerStrings();
 		GroupTreeNode rootNode = (GroupTreeNode) tree.getRootNode();
-		GroupTreeNode subNode = (GroupTreeNode) rootNode.getNthSubNode(index);
-		TotallerTree totaller = (TotallerTree) totallers[index];
+		GroupTreeNode subNode = rootNode.getNthSubNode(index);
+		TotallerTree totaller = totallers[index];
 		// Assumes totallers[index] is not null, since callers pass only indices of totallers that
 		// are finished or have content.
 		ReportGroup rootGroup = totaller.getRootGroup();
@@ -261,7 +261,7 @@ public class GroupPanel extends ScrollablePanel implements RecordObserver, Click
 				return;
 			}
 			for (int i = 0; i < totallers.length; i++) {
-				totaller = (TotallerTree) totallers[i];
+				totaller = totallers[i];
 				if (totaller != null && totaller.getDocument() == group.getDocument()) {
 					break;
 				}

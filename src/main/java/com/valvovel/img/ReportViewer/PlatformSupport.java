@@ -515,8 +515,8 @@ public class PlatformSupport {
                 // Legacy runtimes get the base class, 1.2 or later gets PrinterGraphicsCheck, and
                 // the rest get PrintGraphicsCheck. The choice is made once and then kept.
                 instance = PlatformSupport.isJava10OrLegacyNetscape() ? new GraphicsSupport() :
-                        (PlatformSupport.isJava12OrLater() ? (GraphicsSupport) new PrinterGraphicsCheck() :
-                                (GraphicsSupport) new PrintGraphicsCheck());
+                        (PlatformSupport.isJava12OrLater() ? new PrinterGraphicsCheck() :
+                                new PrintGraphicsCheck());
             }
             return instance;
         }

@@ -642,7 +642,7 @@ public class ReportAlbum extends Panel
 				fullDocURLStr += "&vgen=" + ReportChannel.getViewerGenerationN();
 				StringTokenizer tokLex = new StringTokenizer(targetStr, "&");
 				while ( tokLex.hasMoreTokens() ) {
-					String word = (String)tokLex.nextToken();
+					String word = tokLex.nextToken();
 					// The old vgen, init and page parameters are dropped from the query because
 					// this code appends its own values. The match ignores case.
 					if ( !word.toLowerCase().startsWith("vgen=") && !word.toLowerCase().startsWith("init=") && !word.toLowerCase().startsWith("page=") )

@@ -220,7 +220,7 @@ public class ReportPrinter {
       int margin = 225;
 
       try {
-        printedPage.print(graphics, (int)-margin, (int)-margin,
+        printedPage.print(graphics, -margin, -margin,
                           pageStatus[0], pageView.getComponent());
         // The Graphics is disposed only after a successful paint. Paint failures are logged, and
         // PAGE_EXISTS is still returned, so printing goes on to the next page.

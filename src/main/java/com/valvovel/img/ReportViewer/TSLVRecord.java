@@ -237,7 +237,7 @@ public class TSLVRecord implements DataInput
     if (inStream == null)
       throw new EOFException();
 
-    int value = (int) inStream.readUnsignedShort();
+    int value = inStream.readUnsignedShort();
     if ((value & 0x8000) != 0)
       value = ((value & 0x7fff) << 16) + inStream.readUnsignedShort();
 
@@ -273,7 +273,7 @@ public class TSLVRecord implements DataInput
     int red   = inStream.readUnsignedByte();
 
     return (flag == 0) ? (new Color(red, green, blue)) :
-                         (Color) null;
+                         null;
   }
 
   // Data members

@@ -215,7 +215,7 @@ public class TotallerTree extends ServerMessage
     if (parent==null)
     {
       ReportGroup g = ((groupPath!=null)&&(root!=null))? root.getGroup(groupPath)
-                                                       : (ReportGroup) null;
+                                                       : null;
       return g;
     }
     else

@@ -180,10 +180,10 @@ extends ReportDocument
     for (Enumeration<UniDocument> enumeration = drillDownDocuments.elements();
          enumeration.hasMoreElements();)
     {
-      doc = (UniDocument)enumeration.nextElement();
+      doc = enumeration.nextElement();
       if ((doc.group != null) &&
           (doc.group.compareTo(group.getGroupPath()) == 0))
-        return (ReportDocument)doc;
+        return doc;
     }
     
     // See if we have a group tree to find the drill-down group in.
@@ -201,9 +201,9 @@ extends ReportDocument
     doc.documentOptionApplied(this.optionApplied);
     doc.setZoomFactor(this.zoomFactor);
     doc.setHasGroupTree(hasGroupTree);
-    drillDownDocuments.addElement((UniDocument)doc);
+    drillDownDocuments.addElement(doc);
     
-    return (ReportDocument)doc;
+    return doc;
   }
   
   
@@ -227,10 +227,10 @@ extends ReportDocument
     for (Enumeration<UniDocument> enumeration = drillDownDocuments.elements();
          enumeration.hasMoreElements();)
     {
-      doc = (UniDocument)enumeration.nextElement();
+      doc = enumeration.nextElement();
       if ((doc.subreportId != null) &&
           doc.subreportId.equals(subreportId))
-        return (ReportDocument)doc;
+        return doc;
     }
     
     // Otherwise create a new one.
@@ -239,9 +239,9 @@ extends ReportDocument
     doc.documentOptionApplied(this.optionApplied);
     doc.setZoomFactor(this.zoomFactor);
     doc.setHasGroupTree(hasGroupTree);
-    drillDownDocuments.addElement((UniDocument)doc);
+    drillDownDocuments.addElement(doc);
     
-    return (ReportDocument)doc;
+    return doc;
   }
   
   

@@ -206,9 +206,9 @@ public class XorDataReader implements DataInput {
             throw new EOFException();
         }
 
-        int high = (int) stream.readUnsignedShort();
+        int high = stream.readUnsignedShort();
         if ((high & 0x8000) != 0) {
-            high = ((high & 0x7fff) << 16) + (int) stream.readUnsignedShort();
+            high = ((high & 0x7fff) << 16) + stream.readUnsignedShort();
         }
 
         return high;
@@ -223,9 +223,9 @@ public class XorDataReader implements DataInput {
             throw new EOFException();
         }
 
-        int high = (int) stream.readUnsignedByte();
+        int high = stream.readUnsignedByte();
         if ((high & 0x80) != 0) {
-            high = ((high & 0x7f) << 8) + (int) stream.readUnsignedByte();
+            high = ((high & 0x7f) << 8) + stream.readUnsignedByte();
         }
 
         return high;

@@ -32,9 +32,9 @@ public class EMBoolSearch extends EM_Object
 		int sectN  = 0;
 
 		try {
-			sectN = (int)tslvRecord.readShort();
+			sectN = tslvRecord.readShort();
 
-			pageN = (int)tslvRecord.readShort();
+			pageN = tslvRecord.readShort();
 		}
 		catch (IOException e) {
 			return false;

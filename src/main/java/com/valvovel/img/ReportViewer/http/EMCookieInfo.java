@@ -38,7 +38,7 @@ public class EMCookieInfo extends EM_Object
             return false;
         }      
         // Registered only after both strings were read successfully.
-        reportChannel.addCookieInfo((EMCookieInfo)this);
+        reportChannel.addCookieInfo(this);
 
         return true;
     }

@@ -307,7 +307,7 @@ public class EMLogonInfo extends EM_Object
 			return false;
 		}
 
-		reportChannel.addLogonInfo((EMLogonInfo)this);
+		reportChannel.addLogonInfo(this);
 
 		return true;
 	}

@@ -174,8 +174,8 @@ public class EMPromptInfo extends EM_Object
 			this.szPromptString	    = record.readUTF8String();
 			this.szDefaultValue     = record.readUTF8String();
 
-            this.promptType =       (int)record.readUnsignedByte();
-            this.index      =       (int)record.readUnsignedByte();
+            this.promptType =       record.readUnsignedByte();
+            this.index      =       record.readUnsignedByte();
             
 			// A prompt that needs input starts with an empty current value; otherwise it starts
 			// with the default.
@@ -189,7 +189,7 @@ public class EMPromptInfo extends EM_Object
 		catch(IOException ex) {
 			return false;
 		}
-		reportChannel.addPromptInfo((EMPromptInfo)this);
+		reportChannel.addPromptInfo(this);
 
 		return true;
 	}

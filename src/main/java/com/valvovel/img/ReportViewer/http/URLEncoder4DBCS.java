@@ -111,7 +111,7 @@ public class URLEncoder4DBCS
 		for (int i = 0; i < trimmedBuf.size(); ++i) 
 		{
 			// Convert the signed byte to its unsigned value
-			int bChar = (int)bytes[i];
+			int bChar = bytes[i];
 			// Example: byte 0xC3 reads as -61, and adding 256 gives 195, a valid BitSet index and
 			// hex source.
 			if (bChar < 0) {
@@ -136,7 +136,7 @@ public class URLEncoder4DBCS
 	{
 		byte[] bytes = byteBuf.toByteArray();
 		for (int i = 0; i < bytes.length; i++)
-			System.err.println( (int) bytes[i]);
+			System.err.println( bytes[i]);
 	}
 	
 	private static void printString(String s)
@@ -144,7 +144,7 @@ public class URLEncoder4DBCS
 		for (int i = 0; i < s.length(); i++)
 		{
 			char ch = s.charAt(i);
-			int octet = (int)ch;
+			int octet = ch;
 			System.err.println( octet );
 		}
 	}

@@ -140,8 +140,7 @@ public class CSTab extends Panel
   {
 
     int currentTab = getCurrentTabN();
-    boolean b = tabBar_.clicked(x,y);
-    if (b)
+    if (tabBar_.clicked(x,y))
 
     {
 

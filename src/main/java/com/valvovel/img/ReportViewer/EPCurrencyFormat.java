@@ -7,8 +7,7 @@ class EPCurrencyFormat extends EP_Object {
 
     public boolean init(TSLVRecord r, ReportPage p) {
         // Attaches to the field format currently open on the page, which must exist.
-        EPFieldFormatStart epffs = p.getCurFieldFormat();
-        epffs.setCurrencyFormat(this);
+        p.getCurFieldFormat().setCurrencyFormat(this);
         return true;
     }
 

@@ -6,9 +6,8 @@ package com.valvovel.img.ReportViewer;
 class EPDateTimeFormat extends EP_Object {
 
     public boolean init(TSLVRecord r, ReportPage p) {
-        EPFieldFormatStart epffs = p.getCurFieldFormat();
         // Attaches to the field format currently open on the page, which must exist.
-        epffs.setDateTimeFormat(this);
+        p.getCurFieldFormat().setDateTimeFormat(this);
         return true;
     }
 

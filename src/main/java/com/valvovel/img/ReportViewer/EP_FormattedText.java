@@ -273,7 +273,6 @@ class EP_FormattedText
 
 	public String getText ()
 	{
-		String				textValue;
 		StringBuffer		textDest;
 		String				separator;
 		String				separator2;
@@ -305,8 +304,7 @@ class EP_FormattedText
 					} // while tab units
 				} // while lines in paragraph
 			} // while paragraphs in object
-		textValue = textDest.toString ();
-		return (textValue);
+		return (textDest.toString ());
 		} // EP_FormattedText.getText
 
 	} // EP_FormattedText

@@ -220,10 +220,8 @@ public class ExportFormatDialog extends ObservableDialog
 		controlPanel.setLayout(new GridLayout(1, 4));
 		
 		// ...spacer
-		Label lab1 = new Label();
-		controlPanel.add(lab1);
-		Label lab2 = new Label();
-		controlPanel.add(lab2);
+		controlPanel.add(new Label());
+		controlPanel.add(new Label());
 		
 		// ...OK
 		OKButton = new Button(viewerStrings.ok);

@@ -119,22 +119,19 @@ public class TSLVReader implements Runnable
     {
       System.err.println("Reader::\"" + recordSource.getStreamName() +
                          "\" could not be opened.");
-      String messageNumber = viewerStrings.errorConnFailed;
-      consumer.setViewerError(new ViewerError(messageNumber));
+      consumer.setViewerError(new ViewerError(viewerStrings.errorConnFailed));
     }
     catch (java.lang.SecurityException e)
     {
       System.err.println("Reader::\"" + recordSource.getStreamName() +
                          "\" security exception caught.");
-      String messageNumber = viewerStrings.errorConnFailed;
-      consumer.setViewerError(new ViewerError(messageNumber));
+      consumer.setViewerError(new ViewerError(viewerStrings.errorConnFailed));
     }
     catch (Exception e)
     {
       System.err.println("Reader::\"" + recordSource.getStreamName() +
                          "\" Exception caught.");
-      String messageNumber = viewerStrings.errorConnFailed;
-      consumer.setViewerError(new ViewerError(messageNumber));
+      consumer.setViewerError(new ViewerError(viewerStrings.errorConnFailed));
     }
   }
 

@@ -67,10 +67,8 @@ public class TotallerTree extends ServerMessage
       return parent.createDrillDownTotaller(reportSubGroup);
     else
     {
-      TotallerTree drillDownTotaller = 
-        new TotallerTree(applet, jobObserver, this, 
-                         root.getGroup(reportSubGroup.getGroupPath()));
-      return drillDownTotaller;
+      return new TotallerTree(applet, jobObserver, this, 
+                              root.getGroup(reportSubGroup.getGroupPath()));
     }
   }
 
@@ -214,9 +212,8 @@ public class TotallerTree extends ServerMessage
   {
     if (parent==null)
     {
-      ReportGroup g = ((groupPath!=null)&&(root!=null))? root.getGroup(groupPath)
-                                                       : null;
-      return g;
+      return ((groupPath!=null)&&(root!=null))? root.getGroup(groupPath)
+                                              : null;
     }
     else
       return parent.getGroup(groupPath);

@@ -70,8 +70,7 @@ public class UrlCodec
             return null;
         }
         byte[] bytesOutBuf = bytesOut.toByteArray();
-        String result = new String(bytesOutBuf, 0, 2, bytesOutBuf.length - 2);
-        return result;
+        return new String(bytesOutBuf, 0, 2, bytesOutBuf.length - 2);
 	}
 	
     /**

@@ -115,9 +115,8 @@ public class EmfReportRequest implements ByteStreamSource {
 
       // Optionally add additional parameters to query stream.
 
-      int len = extraParameters.length();
       // An empty extraParameters omits the separating "&".
-      if (len > 0) {
+      if (extraParameters.length() > 0) {
         query.writeBytes("&");
         query.writeBytes(extraParameters);
       }

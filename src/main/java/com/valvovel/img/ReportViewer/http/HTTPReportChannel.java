@@ -82,8 +82,6 @@ public class HTTPReportChannel extends ServerReportChannel
    */
   public RecordSource getRecordSource( RecordRequest request )
   {
-    RecordSource rs;
-
     this.request = request;    
 
     retryRequest = false;
@@ -93,12 +91,10 @@ public class HTTPReportChannel extends ServerReportChannel
     if ( this.request.getCommand() != RecordRequest.GET_TOTALLER )
       promptCancelled = false;
 
-    rs = getRecordSource( this.request,
-                          logonInfoTable.toString(getServerVersion()), 
-                          promptInfoTable.toString(),
-                          cookieInfoTable.toString() );
-
-    return rs;
+    return getRecordSource( this.request,
+                            logonInfoTable.toString(getServerVersion()), 
+                            promptInfoTable.toString(),
+                            cookieInfoTable.toString() );
   }
 
   protected RecordSource getRecordSourceAgain()

@@ -95,9 +95,8 @@ public class ReportRequest implements ContentSource {
 
     // Optionally add additional parameters to query stream.
 
-    int len = extraParameters.length();
     // extraParameters must be non-null. When it is empty, the separating "&" is omitted.
-    if (len > 0) {
+    if (extraParameters.length() > 0) {
       query.writeBytes("&");
       query.writeBytes(extraParameters);
     }

@@ -207,25 +207,25 @@ public class PanelScroller extends Panel implements LayoutManager {
     return preferredLayoutSize(parent);
   }
   public void layoutContainer(Container parent) {
-    int x = insets().top;
-    int y = insets().left;
-    int w = size().height - insets().bottom;
-    int h = size().width - insets().right; 
+    int top = insets().top;
+    int left = insets().left;
+    int bottom = size().height - insets().bottom;
+    int right = size().width - insets().right; 
     int pref = 0;
     if (southBar != null && southBar.isVisible()) {
       pref = southBar.preferredSize().height;
-      w -= pref;
+      bottom -= pref;
     }
     int side = 0;
     if (eastBar != null && eastBar.isVisible()) {
-      h -= (side = eastBar.preferredSize().width);
+      right -= (side = eastBar.preferredSize().width);
     }
-    canvas.reshape(y,x,h - y,w - x);
+    canvas.reshape(left,top,right - left,bottom - top);
     // A scrollbar is laid out only when present, visible and with a non-zero preferred thickness.
     if (pref > 0)
-      southBar.reshape(y, w, h - y, pref);
+      southBar.reshape(left, bottom, right - left, pref);
     if (side > 0)
-      eastBar.reshape(h, x, side, w - x);
+      eastBar.reshape(right, top, side, bottom - top);
   }
 
 }

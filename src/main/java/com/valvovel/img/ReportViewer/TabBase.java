@@ -28,8 +28,8 @@ public abstract class TabBase {
    private java.awt.Panel panel = null;
    private java.awt.CardLayout cardLayout = null;
    protected int selectedIndex = 0;
-   protected int minHeight = 0;
-   protected int baseX = 0;
+   protected int barX = 0;
+   protected int barBottom = 0;
    protected Dimension size = null;
    protected int tabOffset;
    protected int tabPadding;
@@ -110,11 +110,11 @@ public abstract class TabBase {
 
    public abstract boolean containsPoint(int x, int y);
 
-   public abstract int computeHeight();
+   public abstract int tabPlacement();
 
    protected abstract int drawTab(Graphics g, String title, int position, boolean selected);
 
-   abstract void drawTabShape(int x1, int y1, int x2, int y2);
+   abstract void reshape(int x, int y, int width, int height);
 
    protected Color getBackgroundColor() {
       return panel.getBackground();

@@ -54,7 +54,7 @@ public class TabPanel extends Panel
         // right 10.
         this.tabs = tabs;
         tabHeight = DEFAULT_TAB_HEIGHT;
-        placement = tabs.computeHeight();
+        placement = tabs.tabPlacement();
         setInsets(CONTENT_MARGIN, CONTENT_MARGIN, CONTENT_MARGIN, CONTENT_MARGIN);
 
         // With no layout manager, the content panel is positioned by hand in layoutTab.
@@ -149,7 +149,7 @@ public class TabPanel extends Panel
                 break;
         }
         // The width contentSize+5 matches the 3D border drawn in paint.
-        tabs.drawTabShape(tabInsets.left - 1, tabTop,
+        tabs.reshape(tabInsets.left - 1, tabTop,
                 contentSize.width + 5, tabHeight);
 
         validate();

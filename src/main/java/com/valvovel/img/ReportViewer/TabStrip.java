@@ -5,9 +5,9 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 
 public class TabStrip extends TabBase
-   { public void drawTabShape(int x, int y, int w, int h) { minHeight = x; baseX = y + h; size = new Dimension(w, h); }
+   { public void reshape(int x, int y, int width, int height) { barX = x; barBottom = y + height; size = new Dimension(width, height); }
      protected int drawTab(Graphics g, String text, int x, boolean selected)
-        { int left = minHeight + x;
+        { int left = barX + x;
           // Text 40 px, tabPadding 4 and slant 3 give 40 + 2*(4+3) = 54.
           int width = metrics.stringWidth(text) + 2 *(tabPadding + slant);
           int[] xs = new int[6];
@@ -18,8 +18,8 @@ public class TabStrip extends TabBase
           xs[2] = left + slant;
           xs[3] = left + width - slant;
           xs[5] = xs[4] = left + width;
-          ys[0] = ys[5] = baseX - 1;
-          ys[2] = ys[3] = baseX - size.height;
+          ys[0] = ys[5] = barBottom - 1;
+          ys[2] = ys[3] = barBottom - size.height;
           ys[1] = ys[4] = ys[2] + slant;
           Color bkg = getBackgroundColor();
           g.setColor(bkg);
@@ -37,7 +37,7 @@ public class TabStrip extends TabBase
           g.setColor(Color.black);
           g.setFont(font);
           g.drawString(text, left + tabPadding + slant,
-            baseX -(size.height - lineHeight)/2 - descent);
+            barBottom -(size.height - lineHeight)/2 - descent);
           // The extra 1 px gap matches the +1 in measureTab.
           return x + width + 1; }
       int measureTab(String text)
@@ -47,10 +47,10 @@ public class TabStrip extends TabBase
        */
       public boolean containsPoint(int x, int y)
          { int tLeft = 0;
-           if ((metrics == null) || (x < (minHeight + tabOffset)) || (y > baseX) ||
-               (x > (minHeight + size.width)) || (y < (baseX - size.height)))
+           if ((metrics == null) || (x < (barX + tabOffset)) || (y > barBottom) ||
+               (x > (barX + size.width)) || (y < (barBottom - size.height)))
                return false;
-           tLeft += minHeight + tabOffset;
+           tLeft += barX + tabOffset;
            for (int i = 0; i < getTabCount(); i++)
                { String title = getTabTitle(i);
                  tLeft += measureTab(title);
@@ -59,4 +59,4 @@ public class TabStrip extends TabBase
                       selectedIndex = i;
                       return true; } } 
            return false; }
-        public int computeHeight() { return 2; } }
+        public int tabPlacement() { return TabPanel.LEFT; } }

@@ -169,9 +169,9 @@ class EP_PageStart extends EP_Object
 	 * Registers the page with the container and reads nothing from the record, so it always
 	 * succeeds.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
-		aC.addPage(this);
+		reportPage.addPage(this);
 		return true;
 	}
 

@@ -27,14 +27,14 @@ class EP_ParagraphElement extends EP_Object
 	 * The font/colour index must refer to one already read. On success the element is added to the
 	 * current line of the current paragraph, so those must exist.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
 		try {
-			fontColour	= aC.getNthFontColour(aRecord.readCompressedShort());
+			fontColour	= reportPage.getNthFontColour(aRecord.readCompressedShort());
 		} catch (IOException e) {
 			return false;
 		}
-		aC.getCurFormattedText().getCurParagraph().getCurLine().addParagraphElement(this);
+		reportPage.getCurFormattedText().getCurParagraph().getCurLine().addParagraphElement(this);
 		return true;
 	}
 }

@@ -51,9 +51,9 @@ class EP_ReportObject extends EP_Object
 	 * bottom. On a read failure the object is not added to the report, so later index references
 	 * to it shift.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
-		viewerStrings	= aC.getReportViewer().getViewerStrings();
+		viewerStrings	= reportPage.getReportViewer().getViewerStrings();
 		try {
 			tXOffsetInSection		= aRecord.readCompressedInt();
 			tYOffsetInSection		= aRecord.readCompressedInt();
@@ -66,7 +66,7 @@ class EP_ReportObject extends EP_Object
 		} catch (IOException e) {
 			return false;
 		}
-		aC.getCurReport().addReportObject(this);
+		reportPage.getCurReport().addReportObject(this);
 		return true;
 	}
 }

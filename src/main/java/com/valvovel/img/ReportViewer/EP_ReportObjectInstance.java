@@ -114,7 +114,7 @@ class EP_ReportObjectInstance extends EP_Object
 	 * Flag bits: 1 split at top, 2 split at bottom, 4 own geometry follows, 8 visible. The three
 	 * indices must refer to formats, adornments and report objects already read.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
 		int		flags;
 		boolean	hasTempGeometry;
@@ -126,9 +126,9 @@ class EP_ReportObjectInstance extends EP_Object
 			hasTempGeometry			= (flags & 4) != 0;
 			visible					= (flags & 8) != 0;
 
-			objectFormat			= aC.getNthObjectFormat(aRecord.readCompressedShort());
-			adornment				= aC.getNthAdornment(aRecord.readCompressedShort());
-			reportObject			= aC.getCurReport().getNthReportObject(aRecord.readCompressedShort());
+			objectFormat			= reportPage.getNthObjectFormat(aRecord.readCompressedShort());
+			adornment				= reportPage.getNthAdornment(aRecord.readCompressedShort());
+			reportObject			= reportPage.getCurReport().getNthReportObject(aRecord.readCompressedShort());
 			// Without bit 4 no geometry is in the record and the report object's values are copied
 			// instead.
 			if (hasTempGeometry)
@@ -148,7 +148,7 @@ class EP_ReportObjectInstance extends EP_Object
 		} catch (IOException e) {
 			return false;
 		}
-		aC.getCurSection().addReportObjectInstance(this);
+		reportPage.getCurSection().addReportObjectInstance(this);
 		return true;
 	}
 

@@ -90,7 +90,7 @@ class EP_ReportStart extends EP_Object
 	/**
 	 * On a read failure the report is not registered with the container.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
 		try {
 			reportBlockIndex				= aRecord.readCompressedShort();
@@ -98,7 +98,7 @@ class EP_ReportStart extends EP_Object
 		} catch (IOException e) {
 			return false;
 		}
-		aC.addReport(this);
+		reportPage.addReport(this);
 		return true;
 	}
 }

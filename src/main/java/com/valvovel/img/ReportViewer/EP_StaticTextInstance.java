@@ -33,9 +33,9 @@ class EP_StaticTextInstance extends EP_ReportObjectInstance
 	/**
 	 * The line range is read after the base fields. tFirstLineYOffset is not read here.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
-		if (!super.init(aRecord, aC))
+		if (!super.init(aRecord, reportPage))
 		{
 			return false;
 		}

@@ -44,16 +44,16 @@ class EP_SubreportObjectInstance extends EP_ReportObjectInstance
 	 * page must be set before anything else so the id can be taken. The id is taken only once the
 	 * base read has succeeded, so a failed read uses up no id.
 	 */
-	public boolean init (TSLVRecord aRecord, ReportPage aC)
+	public boolean init (TSLVRecord aRecord, ReportPage reportPage)
 	{
-		page							= aC;
-		if (!super.init(aRecord, aC))
+		page							= reportPage;
+		if (!super.init(aRecord, reportPage))
 		{
 			return false;
 		}
 		instanceId						= page.getNextOOPSubreportInstanceId();
 		try {
-			fontColour					= aC.getNthFontColour(aRecord.readCompressedShort());
+			fontColour					= reportPage.getNthFontColour(aRecord.readCompressedShort());
 		} catch (IOException e) {
 			return false;
 		}

@@ -9,7 +9,7 @@ class ETTotaller extends ET_Object
 	 * count of 3 uses bits 0 to 3. The root group is kept if one exists and is only created when
 	 * none does. Existing level starts are cleared.
 	 */
-	public boolean init (TSLVRecord aRecord, TotallerTree aC)
+	public boolean init (TSLVRecord aRecord, TotallerTree tree)
 	{
 		int				allGroupLevelVisibilities;
 		int				mask;
@@ -17,25 +17,25 @@ class ETTotaller extends ET_Object
 		ReportGroup		rootGroup;
 
 		try {
-			aC.setNLevelsOfGrouping(aRecord.readCompressedShort());
-			aC.setNLoadedLevelsOfGrouping(0);
+			tree.setNLevelsOfGrouping(aRecord.readCompressedShort());
+			tree.setNLoadedLevelsOfGrouping(0);
 			allGroupLevelVisibilities	= aRecord.readInt();
 			mask						= 0x01;
-			for (i = 0; i <= aC.getNLevelsOfGrouping(); ++i) {
-				aC.setNthGroupLevelVisible(i, (allGroupLevelVisibilities & mask) != 0);
+			for (i = 0; i <= tree.getNLevelsOfGrouping(); ++i) {
+				tree.setNthGroupLevelVisible(i, (allGroupLevelVisibilities & mask) != 0);
 				mask <<= 1;
 			}
-			if ((rootGroup = aC.getRootGroup()) == null)
+			if ((rootGroup = tree.getRootGroup()) == null)
 			{
-				rootGroup	= new ReportGroup(aC.getDocument().getReportTitle(), null, aC.getDocument());
-				aC.setRootGroup(rootGroup);
+				rootGroup	= new ReportGroup(tree.getDocument().getReportTitle(), null, tree.getDocument());
+				tree.setRootGroup(rootGroup);
 			}
 			rootGroup.setNSubgroups(aRecord.readCompressedInt());
-			aC.removeAllLevelStarts();
+			tree.removeAllLevelStarts();
 		} catch (IOException e) {
 			return false;
 		}
-		aC.updateObservers();
+		tree.updateObservers();
 		return true;
 	}
 }

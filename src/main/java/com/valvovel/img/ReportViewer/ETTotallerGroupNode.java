@@ -8,7 +8,7 @@ class ETTotallerGroupNode extends ET_Object
 	 * Reads the count, the key, that many group field values, then the subgroup count. Any failure
 	 * here drops the group.
 	 */
-	public boolean init (TSLVRecord aRecord, TotallerTree aC)
+	public boolean init (TSLVRecord aRecord, TotallerTree tree)
 	{
 		int			nGFVs;
 		String		stringKeyValue;
@@ -26,7 +26,7 @@ class ETTotallerGroupNode extends ET_Object
 				GFVs[i]						= aRecord.readCompressedInt();
 			}
 
-			group							= new ReportGroup(stringKeyValue, GFVs, aC.getDocument());
+			group							= new ReportGroup(stringKeyValue, GFVs, tree.getDocument());
 			group.setNSubgroups(aRecord.readCompressedInt());
 		} catch (IOException e) {
 			return false;
@@ -40,7 +40,7 @@ class ETTotallerGroupNode extends ET_Object
 			group.setNChildInHierarchy(aRecord.readCompressedInt());
 		} catch (IOException e) { }
 
-		aC.addGroup(group);
+		tree.addGroup(group);
 		return true;
 	}
 }

@@ -9,9 +9,9 @@ class ETTotallerLevelEnd extends ET_Object
 	/**
 	 * Reads nothing and only tells observers that a level has finished loading.
 	 */
-	public boolean init (TSLVRecord aRecord, TotallerTree aC)
+	public boolean init (TSLVRecord aRecord, TotallerTree tree)
 	{
-		aC.updateObservers();
+		tree.updateObservers();
 		return true;
 	}
 }

@@ -12,13 +12,13 @@ class ETTotallerLevelStart extends ET_Object
 		return hierarchicalSorting;
 	}
 
-	public boolean init (TSLVRecord aRecord, TotallerTree aC)
+	public boolean init (TSLVRecord aRecord, TotallerTree tree)
 	{
 		try {
 			// The level start is registered and counted only once this value has been read.
 			aRecord.readCompressedShort();		// value is skipped
-			aC.addLevelStarts(this);
-			aC.incNLoadedLevels();
+			tree.addLevelStarts(this);
+			tree.incNLoadedLevels();
 		} catch (IOException e) {
 			return false;
 		}

@@ -27,7 +27,7 @@ class ET_Object
 	{
 	}
 
-	public boolean init (TSLVRecord aRecord, TotallerTree aC)
+	public boolean init (TSLVRecord aRecord, TotallerTree tree)
 	{
 		return true;
 	}

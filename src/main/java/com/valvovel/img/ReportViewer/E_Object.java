@@ -15,7 +15,7 @@ public class E_Object
 	{
 	}
 
-	public boolean init (TSLVRecord aRecord, RecordConsumer aC)
+	public boolean init (TSLVRecord aRecord, RecordConsumer consumer)
 	{
 		return true;
 	}

@@ -27,13 +27,13 @@ class EPCrossTabRCLabelStart extends EP_CrossTabArea {
         
         // Offsets and sizes are in twips and are converted to device pixels only at the edges,
         // which keeps rounding consistent between neighbouring areas.
-        int iWidthTwips = x+getXOffset();
-		int Left = Twip.toNPixels(g,iWidthTwips);
-		int Right =  Twip.toNPixels(g,iWidthTwips+getWidth());
+        int tX = x+getXOffset();
+		int Left = Twip.toNPixels(g,tX);
+		int Right =  Twip.toNPixels(g,tX+getWidth());
 		
-		int iHeightTwips = y+getYOffset();
-		int Top = Twip.toNPixels(g,iHeightTwips);
-		int Bottom =  Twip.toNPixels(g,iHeightTwips+getHeight());
+		int tY = y+getYOffset();
+		int Top = Twip.toNPixels(g,tY);
+		int Bottom =  Twip.toNPixels(g,tY+getHeight());
 		
 		g.setColor(Color.black);
 		if (this.rowLabel) {

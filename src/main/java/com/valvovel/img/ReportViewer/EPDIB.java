@@ -172,26 +172,26 @@ class EPDIB extends EP_Image {
         int y = pImageHeight-1;
 
         while (true) {
-            int hiNibble = r.readUnsignedByte();
-            int loNibble = r.readUnsignedByte();
+            int firstByte = r.readUnsignedByte();
+            int secondByte = r.readUnsignedByte();
 
-            if (hiNibble == 0) {
-                switch (loNibble) {
+            if (firstByte == 0) {
+                switch (secondByte) {
                     case 0: x = 0; y = y-1; break;    // end of line
                     case 1: return;     // end of bitmap
                     case 2: x += r.readUnsignedByte();    // delta
                             y -= r.readUnsignedByte(); break;
                     default:
-                        for (int i=0;i<loNibble;i++)
+                        for (int i=0;i<secondByte;i++)
                             setPixel(x++,y,colourTable[r.readUnsignedByte()]);
-                        if ((loNibble%2) > 0)
+                        if ((secondByte%2) > 0)
                             r.readUnsignedByte();
                         break;
                 }
             }
             else {
-                for (int i=0;i<hiNibble;i++)
-                    setPixel(x++,y,colourTable[loNibble]);
+                for (int i=0;i<firstByte;i++)
+                    setPixel(x++,y,colourTable[secondByte]);
             }
         }
     }

@@ -60,7 +60,7 @@ class EPOOPSubreportInstance extends EP_SubreportObjectInstance
         this.tooltipText = tr.readUTF8String();
         this.hyperlinkText = tr.readUTF8String();
       }
-      catch (IOException localIOException) {}
+      catch (IOException ex) {}
       
       return true;
     }

@@ -50,7 +50,7 @@ class EPObjectFormat extends EP_Object
       {
         this.objectRotation = tr.readCompressedShort();
       }
-      catch (IOException localIOException) {}
+      catch (IOException ex) {}
       
     }
     catch (IOException ioe)

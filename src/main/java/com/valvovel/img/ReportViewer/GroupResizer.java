@@ -111,21 +111,21 @@ public class GroupResizer
         // One vertical line per column. With width 8: columns 0 and 7 are black, 2 is white, 6 is
         // gray, and 1, 3, 4 and 5 are light gray. White is tested before gray, so with width 4,
         // column 2 is white.
-        for(int scope = 0; scope < size().width; scope++)
+        for(int column = 0; column < size().width; column++)
         {
 	    // If it's the edge:
 
-	    if (scope == size().width-1 || scope == 0)
+	    if (column == size().width-1 || column == 0)
 		g.setColor(Color.black);
 
 	    // Highlight near the left edge:
 
-	    else if (scope==2)
+	    else if (column==2)
 		g.setColor(Color.white);
 
 	    // Shadow next to the right edge:
 
-	    else if (scope == size().width-2)
+	    else if (column == size().width-2)
 		g.setColor(Color.gray);
 
 	    else
@@ -133,8 +133,8 @@ public class GroupResizer
 
 	    // Draw this line of our enclosing divider:
 
-	    g.drawLine(boundingRectangle.x+scope,boundingRectangle.y,
-		       boundingRectangle.x+scope,boundingRectangle.y+size().height-1);
+	    g.drawLine(boundingRectangle.x+column,boundingRectangle.y,
+		       boundingRectangle.x+column,boundingRectangle.y+size().height-1);
         }
     }
 

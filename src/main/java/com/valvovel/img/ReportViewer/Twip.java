@@ -28,45 +28,45 @@ public final class Twip
     return getResolutionInfo(g).calcZoomFactor(nTwips, nPixels);
   }
 
-  public static int toNPixels (Graphics g, int nTwipsOrTwips)
+  public static int toNPixels (Graphics g, int nTwips)
   {
-    return getResolutionInfo(g).toNPixels(nTwipsOrTwips);
+    return getResolutionInfo(g).toNPixels(nTwips);
   }
 
   public static java.awt.Dimension toNPixels (Graphics g,
-                                              java.awt.Dimension twipsOrTwips)
+                                              java.awt.Dimension twips)
   {
     ResolutionInfo resolutionInfo = getResolutionInfo(g);
-    return new java.awt.Dimension(resolutionInfo.toNPixels(twipsOrTwips.width),
-                                  resolutionInfo.toNPixels(twipsOrTwips.height));
+    return new java.awt.Dimension(resolutionInfo.toNPixels(twips.width),
+                                  resolutionInfo.toNPixels(twips.height));
   }
 
   public static java.awt.Point toNPixels (Graphics g,
-                                          java.awt.Point twipsOrTwips)
+                                          java.awt.Point twips)
   {
     ResolutionInfo resolutionInfo = getResolutionInfo(g);
-    return new java.awt.Point(resolutionInfo.toNPixels(twipsOrTwips.x),
-                              resolutionInfo.toNPixels(twipsOrTwips.y));
+    return new java.awt.Point(resolutionInfo.toNPixels(twips.x),
+                              resolutionInfo.toNPixels(twips.y));
   }
 
   public static java.awt.Insets toNPixels (Graphics g,
-                                           java.awt.Insets twipsOrTwips)
+                                           java.awt.Insets twips)
   {
     ResolutionInfo resolutionInfo = getResolutionInfo(g);
-    return new java.awt.Insets(resolutionInfo.toNPixels(twipsOrTwips.top),
-                               resolutionInfo.toNPixels(twipsOrTwips.left),
-                               resolutionInfo.toNPixels(twipsOrTwips.bottom),
-                               resolutionInfo.toNPixels(twipsOrTwips.right));
+    return new java.awt.Insets(resolutionInfo.toNPixels(twips.top),
+                               resolutionInfo.toNPixels(twips.left),
+                               resolutionInfo.toNPixels(twips.bottom),
+                               resolutionInfo.toNPixels(twips.right));
   }
 
   public static java.awt.Rectangle toNPixels (Graphics g,
-                                              java.awt.Rectangle twipsOrTwips)
+                                              java.awt.Rectangle twips)
   {
     ResolutionInfo resolutionInfo = getResolutionInfo(g);
-    return new java.awt.Rectangle(resolutionInfo.toNPixels(twipsOrTwips.x),
-                                  resolutionInfo.toNPixels(twipsOrTwips.y),
-                                  resolutionInfo.toNPixels(twipsOrTwips.width),
-                                  resolutionInfo.toNPixels(twipsOrTwips.height));
+    return new java.awt.Rectangle(resolutionInfo.toNPixels(twips.x),
+                                  resolutionInfo.toNPixels(twips.y),
+                                  resolutionInfo.toNPixels(twips.width),
+                                  resolutionInfo.toNPixels(twips.height));
   }
 
   public static int fromNPixels (Graphics g, int nPixels)
@@ -182,11 +182,11 @@ public final class Twip
       return percentage;
     }
 
-    protected final int toNPixels (int nTwipsOrTwips)
+    protected final int toNPixels (int nTwips)
     {
       // Zoom is applied first, then rounds to the nearest pixel. At 15 twips per pixel and 100
       // percent, 1440 twips gives 96 pixels.
-      return ((nTwipsOrTwips*zoomFactor/100)+(nTwipsPerPixel/2))/nTwipsPerPixel;
+      return ((nTwips*zoomFactor/100)+(nTwipsPerPixel/2))/nTwipsPerPixel;
     }
 
     protected final int fromNPixels (int nPixels)

@@ -125,7 +125,7 @@ public abstract class ViewEvent implements Runnable, Cancellable {
       }
       try {
         wait();
-      } catch (InterruptedException interruptedexception) {
+      } catch (InterruptedException e) {
       }
     } while (true);
     if (cancelled) {
@@ -194,7 +194,7 @@ public abstract class ViewEvent implements Runnable, Cancellable {
     return true;
   }
 
-  public abstract boolean acceptsRecord(XorDataReader xordatareader);
+  public abstract boolean acceptsRecord(XorDataReader dataReader);
 
   public void run() {
     do {

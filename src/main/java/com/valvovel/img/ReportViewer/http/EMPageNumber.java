@@ -26,11 +26,11 @@ public class EMPageNumber extends EM_Object
 	 * returns true on success, false on failure
 	 */
 	public boolean init(TSLVRecord tslvRecord, ServerMessage serverMessage) {
-		int PageNumber = 1;
+		int pageNumber = 1;
 
 		try {
-			PageNumber = tslvRecord.readCompressedInt();
-			serverMessage.setPageN((int)PageNumber);
+			pageNumber = tslvRecord.readCompressedInt();
+			serverMessage.setPageN(pageNumber);
 		}
 		catch (IOException e) {
 			return false;

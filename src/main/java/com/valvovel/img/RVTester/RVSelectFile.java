@@ -140,13 +140,13 @@ public class RVSelectFile extends Dialog
 
         selectFileActionListener = new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                RVSelectFileActionPerformed(e);
+                selectFileActionPerformed(e);
             }
         };
         selectFile.addActionListener(selectFileActionListener);
         cancelActionListener = new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                cancelButticActionPerformed(e);
+                cancelActionPerformed(e);
             }
         };
         cancel.addActionListener(cancelActionListener);
@@ -219,7 +219,7 @@ public class RVSelectFile extends Dialog
         setVisible(false);
     }
 
-    void RVSelectFileActionPerformed(ActionEvent e)
+    void selectFileActionPerformed(ActionEvent e)
     {
         // A new unshown Frame serves as owner for the file dialog.
         FileDialog fileDialog = new FileDialog(new Frame(), "Select File To Be Exported", FileDialog.SAVE);
@@ -250,7 +250,7 @@ public class RVSelectFile extends Dialog
         }
     }
 
-    void cancelButticActionPerformed(ActionEvent e)
+    void cancelActionPerformed(ActionEvent e)
     {
         setVisible(false);
     }

@@ -42,11 +42,11 @@ public class CSTab extends Panel
    */
   protected Vector observers = new Vector();
 
-  public CSTab(CSTabBar such)
+  public CSTab(CSTabBar tabBar)
 
   {
 
-    init(such);
+    init(tabBar);
 
   }
 
@@ -90,16 +90,16 @@ public class CSTab extends Panel
 
   }
 
-  protected void init(CSTabBar such)
+  protected void init(CSTabBar tabBar)
 
   {
 
-    tabBar_ = such;
+    tabBar_ = tabBar;
 
     tabHeight_ = DefaultTabHeight;
     // Placement must be read before resetInsets, which uses it to decide which inset gains the tab
     // height.
-    tabPlacement_ = such.tabPlacement();
+    tabPlacement_ = tabBar.tabPlacement();
 
     resetInsets(DefaultInset,DefaultInset,DefaultInset,DefaultInset);
     setLayout(null);

@@ -203,8 +203,8 @@ public class ReportViewHolder extends Panel implements LayoutManager {
     int     x = insets().left, y = insets().top;
     int     w, h;
 
-    int     width = size().width - insets().right;
-    int     height = size().height - insets().bottom;
+    int     right = size().width - insets().right;
+    int     bottom = size().height - insets().bottom;
 
     // The group tree and resizer get their preferred widths from left to right, and the page
     // scroller takes whatever width is left, which can be zero or negative if the panel is too
@@ -212,19 +212,19 @@ public class ReportViewHolder extends Panel implements LayoutManager {
     if (groupScroller != null) {
       w = groupScroller.preferredSize().width;
 
-      groupScroller.reshape(x, y, w, height-y);
+      groupScroller.reshape(x, y, w, bottom-y);
       x += w;
     }
 
     if (groupResizer != null) {
       w = groupResizer.preferredSize().width;
 
-      groupResizer.reshape(x, y, w, height-y);
+      groupResizer.reshape(x, y, w, bottom-y);
       x += w;
     }
 
     // pageScroller takes the remaining width
-    pageScroller.reshape(x, y, width-x, height-y);
+    pageScroller.reshape(x, y, right-x, bottom-y);
   }
 
   /**

@@ -35,10 +35,10 @@ public class TSLVRecord implements DataInput
     value = bytes;
     if (xorBytesWithTag && value != null)
     {
-      byte message = (byte) tag;
+      byte key = (byte) tag;
       int length = value.length;
       for (int i = 0; i < length; i++)
-        value[i] ^= message;
+        value[i] ^= key;
     }
 
     this.stringsIncludeLength = stringsIncludeLength;

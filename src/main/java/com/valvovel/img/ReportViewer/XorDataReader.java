@@ -206,12 +206,12 @@ public class XorDataReader implements DataInput {
             throw new EOFException();
         }
 
-        int high = stream.readUnsignedShort();
-        if ((high & 0x8000) != 0) {
-            high = ((high & 0x7fff) << 16) + stream.readUnsignedShort();
+        int value = stream.readUnsignedShort();
+        if ((value & 0x8000) != 0) {
+            value = ((value & 0x7fff) << 16) + stream.readUnsignedShort();
         }
 
-        return high;
+        return value;
     }
 
     /**
@@ -223,12 +223,12 @@ public class XorDataReader implements DataInput {
             throw new EOFException();
         }
 
-        int high = stream.readUnsignedByte();
-        if ((high & 0x80) != 0) {
-            high = ((high & 0x7f) << 8) + stream.readUnsignedByte();
+        int value = stream.readUnsignedByte();
+        if ((value & 0x80) != 0) {
+            value = ((value & 0x7f) << 8) + stream.readUnsignedByte();
         }
 
-        return high;
+        return value;
     }
 
     public Color readColor() throws IOException {

@@ -10,6 +10,7 @@ import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesResult
 import com.valvovel.img.query.client.request.CNumberFieldInfo;
 import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
 import com.valvovel.img.query.client.request.IChangeReportObjectAdornmentRequest;
@@ -145,29 +146,29 @@ public class QueryService {
         if (docId != null && (docId.isEmpty() || docId.indexOf(';') >= 0))
             docId = null;
         try {
-            if (code == 70)
+            if (code == DataRequestType.verifyClientVersion)
                 return verifyClientVersion(subCode);
-            if (code == 54)
+            if (code == DataRequestType.getGlobalSetting)
                 return new CResultInfo(0, null, globalSetting());
             if (!logonValid(sc))
                 return new CResultInfo(-13, "Logon failed for user " + (sc == null ? null : sc.getUserId()), null);
             switch (code) {
-                case 53: // verifyLogon: the context comes back with a session token
+                case DataRequestType.verifyLogon: // the context comes back with a session token
                     sc.setToken(UUID.randomUUID().toString());
                     sc.setCanModifySQL(false);
                     return new CResultInfo(0, null, sc);
-                case 0:
+                case DataRequestType.fetchConnectionDirectoryRequest:
                     return new CResultInfo(0, null, connectionDirectory(subCode));
-                case 33:
+                case DataRequestType.fetchDirectoryItemContentRequest:
                     return new CResultInfo(0, null, directoryItemContent((IDirectoryItem) request));
-                case 34: // freeDirectoryRequest: nothing is kept per directory
+                case DataRequestType.freeDirectoryRequest: // nothing is kept per directory
                     return new CResultInfo(0, null, Boolean.TRUE);
-                case 74: {
+                case DataRequestType.fetchConnectionTablesRequest: {
                     IConnection c = (IConnection) request;
                     String refused = databaseLogonRefused(c.getUserName(), c.getPassword());
                     return refused != null ? new CResultInfo(-8, refused, null) : new CResultInfo(0, null, connectionTables(c));
                 }
-                case 75: {
+                case DataRequestType.fetchConnectionTableDetailInfoRequest: {
                     IFetchConnectionTableDetailInfoRequest r = (IFetchConnectionTableDetailInfoRequest) request;
                     for (int i = 0; i < r.getConnectionCount(); i++) {
                         String refused = databaseLogonRefused(r.getConnection(i).getUserName(), r.getConnection(i).getPassword());
@@ -176,21 +177,21 @@ public class QueryService {
                     }
                     return connectionTableFields(r);
                 }
-                case 3:
+                case DataRequestType.createDataDocumentRequest:
                     return new CResultInfo(0, null, register((IDataDocument) request));
-                case 2:
+                case DataRequestType.fetchDataDocumentRequest:
                     return fetchDocument((IFetchDataDocumentRequest) request);
-                case 71:
+                case DataRequestType.openAttachedDocumentRequest:
                     return openAttached((IAttachedDataDocumentRequest) request);
-                case 47:
+                case DataRequestType.closeDataDocumentRequest:
                     m_looks.remove(String.valueOf(docId));
                     m_styles.remove(String.valueOf(docId));
                     return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
-                case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
+                case DataRequestType.cancelQueryRequest: // every query has finished by the time its answer is sent
                     return new CResultInfo(0, null, Boolean.TRUE);
-                case 51:
+                case DataRequestType.fetchFormulaFunctionsRequest:
                     return new CResultInfo(0, null, QuerySql.formulaFunctions());
-                case 91: { // directory item properties: a cube item's URI; no naming-service IOR, the client keeps the cube server's own
+                case DataRequestType.fetchDirectoryItemPropertiesRequest: { // directory item properties: a cube item's URI; no naming-service IOR, the client keeps the cube server's own
                     IFetchDirectoryItemPropertiesRequest p = (IFetchDirectoryItemPropertiesRequest) request;
                     String uid = p.getDirectoryItem().getUID();
                     CFetchDirectoryItemPropertiesResult r = new CFetchDirectoryItemPropertiesResult();
@@ -199,7 +200,7 @@ public class QueryService {
                                 ? QuerySql.cubeURI(cubeServer(), uid.substring(5)) : null);
                     return new CResultInfo(0, null, r);
                 }
-                case 84: // checkRequestStatus
+                case DataRequestType.checkRequestStatus:
                     return new CResultInfo(0, null, Boolean.TRUE);
                 default:
                     break;
@@ -213,40 +214,40 @@ public class QueryService {
             sql.looks = m_looks.get(docId);
             sql.looks.keySet().retainAll(sql.objectNames());   // an object whose field the document lost takes its look away
             switch (code) {
-                case 25:
+                case DataRequestType.compoundRequest:
                     return compound(doc, (ICompoundRequest) request);
-                case 5:
-                case 36:
+                case DataRequestType.fetchRowsetRequest:
+                case DataRequestType.fetchSearchResultRequest:
                     return sql.rowset((IRowsetRequest) request);
-                case 43:
-                case 4:
+                case DataRequestType.fetchSimpleTotallerNodeRequest:
+                case DataRequestType.fetchTotallerNodeRequest:
                     return sql.totaller((IGroupPath) request);
-                case 67: {
+                case DataRequestType.fetchSQLStatementRequest: {
                     CSQLStatementResult r = new CSQLStatementResult();
                     r.setSQL(sql.statementText());
                     return new CResultInfo(0, null, r);
                 }
-                case 68:
+                case DataRequestType.checkFormulaRequest:
                     return sql.checkFormula(((ICheckFormulaRequest) request).getFormula());
-                case 49: { // SQL expressions are not passed through, so no SQL function is offered
+                case DataRequestType.fetchSQLFunctionsRequest: { // SQL expressions are not passed through, so no SQL function is offered
                     CSQLFunctionManager functions = new CSQLFunctionManager();
                     functions.setQuoteChar(m_db.getMetaData().getIdentifierQuoteString());
                     return new CResultInfo(0, null, functions);
                 }
-                case 26:
-                case 27:
-                case 28:
-                case 29:
-                case 30:
-                case 31:
-                case 32:
+                case DataRequestType.fetchReportPageRequest:
+                case DataRequestType.fetchReportTotallerRequest:
+                case DataRequestType.fetchReportNavigationInfoRequest:
+                case DataRequestType.fetchReportLastPageRequest:
+                case DataRequestType.fetchReportSearchInfoRequest:
+                case DataRequestType.fetchReportDrillDownChartInfoRequest:
+                case DataRequestType.fetchReportExportRequest:
                     return sql.report(code, (IFetchReportViewingRequest) request);
-                case 63:
-                case 64:
-                case 65:
-                case 73:
+                case DataRequestType.createChartObject:
+                case DataRequestType.fetchChartObject:
+                case DataRequestType.modifyChartObject:
+                case DataRequestType.removeReportObject:
                     return chart(doc, sql, code, request);
-                case 56: { // a report object's font, alignment, border and number format, drawn into the pages from now on
+                case DataRequestType.changeReportObjectAdornment: { // a report object's font, alignment, border and number format, drawn into the pages from now on
                     IChangeReportObjectAdornmentRequest m = (IChangeReportObjectAdornmentRequest) request;
                     IFontColor f = m.getFont();
                     String o = sql.objectAt(m.getReportObjectIdentifier());
@@ -273,7 +274,7 @@ public class QueryService {
                     sql.looks.put(o, look);
                     return new CResultInfo(0, null, Boolean.TRUE);
                 }
-                case 48: { // Format > Report Style...: the style (the options) gives every report object its look; number formats stay
+                case DataRequestType.autoFormatReport: { // Format > Report Style...: the style (the options) gives every report object its look; number formats stay
                     if (subCode < 0 || subCode >= STYLES.length)
                         return new CResultInfo(-1, "No report style " + subCode, null);
                     // the same style again (sent after the fields changed): only objects without a look take it
@@ -293,7 +294,7 @@ public class QueryService {
                     }
                     return new CResultInfo(0, null, null);
                 }
-                case 86: { // a number field's format, as the pages draw it
+                case DataRequestType.fetchNumberFieldInfoRequest: { // a number field's format, as the pages draw it
                     String o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
                     ReportPages.Look look = o != null && sql.looks.containsKey(o) ? sql.looks.get(o) : new ReportPages.Look(null, 0, 0, 0, null, 0);
                     CNumberFieldInfo info = new CNumberFieldInfo();
@@ -304,21 +305,21 @@ public class QueryService {
                     info.setCurrencySymbolType((short) look.currency);
                     return new CResultInfo(0, null, info);
                 }
-                case 87:
-                case 89: // the report's fields are strings and numbers: no date or date-time format
+                case DataRequestType.fetchDateTimeFieldInfoRequest:
+                case DataRequestType.fetchDateFieldInfoRequest: // the report's fields are strings and numbers: no date or date-time format
                     return new CResultInfo(0, null, null);
-                case 35:
+                case DataRequestType.fetchBrowseDataRequest:
                     return sql.browse((IRowsetRequest) request);
-                case 77:
-                case 78:    // a cube view is saved as the client sends it, with its worksheet definition
+                case DataRequestType.saveAsCubeViewDocumentRequest:
+                case DataRequestType.saveCubeViewDocumentRequest:    // a cube view is saved as the client sends it, with its worksheet definition
                     doc = ((ISaveAsCubeViewDocumentRequest) request).getCubeViewDocument();
                     m_documents.put(docId, doc);
-                case 44:
-                case 45:
-                    return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == 44 || code == 77);
-                case 72:
+                case DataRequestType.saveAsDataDocumentRequest:
+                case DataRequestType.saveDataDocumentRequest:
+                    return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == DataRequestType.saveAsDataDocumentRequest || code == DataRequestType.saveAsCubeViewDocumentRequest);
+                case DataRequestType.saveAttachedDocumentRequest:
                     return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
-                case 76:
+                case DataRequestType.fetchCubeDataInfoRequest:
                     return sql.buildCube((ICubeDefinition) request, cubeDir(), cubeServer(), "Cube" + docId.replaceAll("\\W", ""));
                 default:
                     return apply(doc, code, request);
@@ -634,7 +635,7 @@ public class QueryService {
         IDatabase db = doc.getDatabase();
         IDataDefinition dd = doc.getDataDefinition();
         switch (code) {
-            case 6: {
+            case DataRequestType.addTableRequest: {
                 ITable table = (ITable) ((IAddObjectRequest) request).getObject();
                 if (!tableExists(table.getName()))
                     return new CResultInfo(-1, "No table " + table.getName() + " on this server", null);
@@ -645,50 +646,50 @@ public class QueryService {
                 db.addTable(table);
                 return new CResultInfo(0, null, table);
             }
-            case 7:
+            case DataRequestType.removeTableRequest:
                 db.removeTable((ITable) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 8:
+            case DataRequestType.addTableLinkRequest:
                 db.addTableLink((ITableLink) ((IAddObjectRequest) request).getObject());
                 break;
-            case 9:
+            case DataRequestType.removeTableLinkRequest:
                 db.removeTableLink((ITableLink) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 10: {
+            case DataRequestType.modifyTableLinkRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 db.removeTableLink((ITableLink) m.getOldObject());
                 db.addTableLink((ITableLink) m.getObject());
                 break;
             }
-            case 11:
+            case DataRequestType.addResultFieldRequest:
                 dd.addResultField(((IAddObjectRequest) request).getPosition(), (IField) ((IAddObjectRequest) request).getObject());
                 break;
-            case 12:
+            case DataRequestType.removeResultFieldRequest:
                 dd.removeResultField((IField) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 13: {
+            case DataRequestType.reorderResultFieldRequest: {
                 IReorderObjectRequest m = (IReorderObjectRequest) request;
                 IField f = (IField) m.getObject();
                 dd.removeResultField(f);
                 dd.addResultField(target(m), f);
                 break;
             }
-            case 14:
+            case DataRequestType.modifyResultFieldRequest:
                 replace(dd, (IModifyObjectRequest) request);
                 break;
-            case 15:
+            case DataRequestType.addGroupRequest:
                 dd.addGroup(((IAddObjectRequest) request).getPosition(), (IGroup) ((IAddObjectRequest) request).getObject());
                 break;
-            case 16:
+            case DataRequestType.removeGroupRequest:
                 dd.removeGroup((IGroup) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 17: {
+            case DataRequestType.reorderGroupRequest: {
                 IReorderObjectRequest m = (IReorderObjectRequest) request;
                 dd.removeGroup((IGroup) m.getObject());
                 dd.addGroup(target(m), (IGroup) m.getObject());
                 break;
             }
-            case 18: {
+            case DataRequestType.modifyGroupRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 int at = dd.getGroupIndex((IGroup) m.getOldObject());
                 if (at < 0)
@@ -696,73 +697,73 @@ public class QueryService {
                 dd.setGroups(at, (IGroup) m.getObject());
                 break;
             }
-            case 19:
+            case DataRequestType.addSortRequest:
                 dd.addSort(((IAddObjectRequest) request).getPosition(), (ISort) ((IAddObjectRequest) request).getObject());
                 break;
-            case 20:
-            case 21:
-            case 22: { // a sort is known by its field (the copies the client sends are other objects)
-                ISort old = (ISort) (code == 20 ? ((IRemoveObjectRequest) request).getObject()
-                        : code == 21 ? ((IReorderObjectRequest) request).getObject() : ((IModifyObjectRequest) request).getOldObject());
+            case DataRequestType.removeSortRequest:
+            case DataRequestType.reorderSortRequest:
+            case DataRequestType.modifySortRequest: { // a sort is known by its field (the copies the client sends are other objects)
+                ISort old = (ISort) (code == DataRequestType.removeSortRequest ? ((IRemoveObjectRequest) request).getObject()
+                        : code == DataRequestType.reorderSortRequest ? ((IReorderObjectRequest) request).getObject() : ((IModifyObjectRequest) request).getOldObject());
                 int at = -1;
                 for (int i = 0; i < dd.getSortCount() && at < 0; i++)
                     if (dd.getSorts(i).getSortField().equals(old.getSortField()))
                         at = i;
                 if (at < 0)
                     return new CResultInfo(-1, "No sort on " + old.getSortField().getLongName(), null);
-                if (code == 22) {
+                if (code == DataRequestType.modifySortRequest) {
                     dd.setSorts(at, (ISort) ((IModifyObjectRequest) request).getObject());
                     break;
                 }
                 ISort sort = dd.getSorts(at);
                 dd.removeSort(sort);
-                if (code == 21)
+                if (code == DataRequestType.reorderSortRequest)
                     dd.addSort(target((IReorderObjectRequest) request), sort);
                 break;
             }
-            case 23:
-            case 24: {
+            case DataRequestType.modifyRecordFilterRequest:
+            case DataRequestType.modifyGroupFilterRequest: {
                 IModifyFilterRequest m = (IModifyFilterRequest) request;
                 IFilter filter = (IFilter) m.getObject();
-                IFilter old = code == 23 ? dd.getRecordFilter() : dd.getGroupFilter();
+                IFilter old = code == DataRequestType.modifyRecordFilterRequest ? dd.getRecordFilter() : dd.getGroupFilter();
                 if (m.getAppend() && old != null && filter != null) {
                     for (int i = 0; i < filter.getFieldRangeItemCount(); i++)
                         old.addFieldRangeItem(filter.getFieldRangeItems(i));
                     filter = old;
                 }
-                if (code == 23)
+                if (code == DataRequestType.modifyRecordFilterRequest)
                     dd.setRecordFilter(filter);
                 else
                     dd.setGroupFilter(filter);
                 break;
             }
-            case 37:
+            case DataRequestType.addParameterFieldRequest:
                 dd.addParameterField((IParameterField) ((IAddObjectRequest) request).getObject());
                 break;
-            case 38:
+            case DataRequestType.removeParameterFieldRequest:
                 dd.removeParameterField((IParameterField) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 39: {
+            case DataRequestType.modifyParameterFieldRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 for (int i = 0; i < dd.getParameterFieldCount(); i++)
                     if (dd.getParameterFields(i).equals(m.getOldObject()))
                         dd.setParameterFields(i, (IParameterField) m.getObject());
                 break;
             }
-            case 40:
+            case DataRequestType.addFormulaFieldRequest:
                 dd.addFormulaField((IFormulaField) ((IAddObjectRequest) request).getObject());
                 break;
-            case 41:
+            case DataRequestType.removeFormulaFieldRequest:
                 dd.removeFormulaField((IFormulaField) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 42: {
+            case DataRequestType.modifyFormulaFieldRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 for (int i = 0; i < dd.getFormulaFieldCount(); i++)
                     if (dd.getFormulaFields(i).equals(m.getOldObject()))
                         dd.setFormulaFields(i, (IFormulaField) m.getObject());
                 break;
             }
-            case 50: { // a table's connection (logon) info, kept with the document
+            case DataRequestType.setSQLLogonInfoRequest: { // a table's connection (logon) info, kept with the document
                 ISQLLogonInfoRequest m = (ISQLLogonInfoRequest) request;
                 ITable table = db.findTable(m.getTableAlias());
                 if (table == null)
@@ -770,18 +771,18 @@ public class QueryService {
                 table.setConnectionInfo(m.getConnectionInfo());
                 break;
             }
-            case 55:
+            case DataRequestType.modifyPushDownGroupBy:
                 dd.setPushDownGroupBy(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
-            case 60:
+            case DataRequestType.modifySaveDataWithDoc:
                 dd.setSaveDataWithDoc(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
-            case 69: // groups only (the rows of the current group) or every row
+            case DataRequestType.setGroupContentViewRequest: // groups only (the rows of the current group) or every row
                 dd.setGroupContentView(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
-            case 61: // refreshData: every rowset is read afresh from the database anyway
+            case DataRequestType.refreshData: // every rowset is read afresh from the database anyway
                 break;
-            case 88: // File > Summary Info...: the report's title, subject, author, keywords and comments, saved with it
+            case DataRequestType.modifySummaryInfoRequest: // File > Summary Info...: the report's title, subject, author, keywords and comments, saved with it
                 ((IReportDocument) doc).setSummaryInfo((ISummaryInfo) request);
                 break;
             default:
@@ -801,19 +802,19 @@ public class QueryService {
         if (report.getReportDefinition() == null)
             report.setReportDefinition(new CReportDefinition());
         IReportDefinition rd = report.getReportDefinition();
-        if (code == 63) {
+        if (code == DataRequestType.createChartObject) {
             rd.addChartObject((IChartObject) request);
             return new CResultInfo(0, null, Boolean.TRUE);
         }
-        IReportObjectIdentifier id = (IReportObjectIdentifier) (code == 65
+        IReportObjectIdentifier id = (IReportObjectIdentifier) (code == DataRequestType.modifyChartObject
                 ? ((IModifyChartObjectRequest) request).getReportObjectIdentifier()
-                : code == 73 ? ((IRemoveObjectRequest) request).getObject() : request);
+                : code == DataRequestType.removeReportObject ? ((IRemoveObjectRequest) request).getObject() : request);
         int k = sql.chartAt(id);
         if (k < 0)
             return new CResultInfo(-1, "No chart at this point of page " + id.getPageN(), null);
-        if (code == 64)
+        if (code == DataRequestType.fetchChartObject)
             return new CResultInfo(0, null, rd.getChartObjects(k));
-        if (code == 65)
+        if (code == DataRequestType.modifyChartObject)
             rd.setChartObjects(k, ((IModifyChartObjectRequest) request).getChartObject());
         else
             rd.removeChartObject(rd.getChartObjects(k));

@@ -5,6 +5,7 @@
 // of the report view with the charts of the document's report definition.
 package queryserver;
 
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
 import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.request.IRowsetRequest;
@@ -1012,9 +1013,9 @@ public class QuerySql {
             reportserver.ReportData.Group document = data.find(ints(request.getGroupPath()));
             if (document == null)
                 return new CResultInfo(-1, "No group " + request.getGroupPath(), null);
-            if (code == 27)
+            if (code == DataRequestType.fetchReportTotallerRequest)
                 return bytes(reportserver.ReportPages.groupTree(data));
-            if (code == 32)
+            if (code == DataRequestType.fetchReportExportRequest)
                 return bytes(data.export(new String[] {"", "u2fwordw", "u2fxls", "u2frtf"}[
                         Math.max(0, Math.min(request.getExportFormat(), 3))], document));
             reportserver.ReportPages pages = new reportserver.ReportPages(data, document, charts());
@@ -1022,18 +1023,18 @@ public class QuerySql {
             for (Map.Entry<String, ReportPages.Look> look : looks.entrySet())
                 pages.looks.put(names.indexOf(look.getKey()), look.getValue());
             switch (code) {
-                case 31: { // chart drill-down: the group of the bar under the point
+                case DataRequestType.fetchReportDrillDownChartInfoRequest: { // chart drill-down: the group of the bar under the point
                     ReportPages.Bar bar = pages.barAt(request.getPageN(), request.getXOffset(), request.getYOffset());
                     reportserver.ReportData.Group group = bar == null || bar.path == null ? null : data.find(bar.path);
                     if (group == null)
                         return bytes(ReportPages.error(1, "No group of a chart at this point"));
                     return bytes(ReportPages.groupPath(group.path, group.name));
                 }
-                case 26:
+                case DataRequestType.fetchReportPageRequest:
                     return bytes(pages.page(Math.min(Math.max(request.getPageN(), 1), pages.lastPage())));
-                case 28:
+                case DataRequestType.fetchReportNavigationInfoRequest:
                     return bytes(reportserver.ReportPages.pageNumber(pages.pageOf(ints(request.getSearchPath()))));
-                case 29:
+                case DataRequestType.fetchReportLastPageRequest:
                     return bytes(reportserver.ReportPages.pageNumber(pages.lastPage()));
                 default:
                     return bytes(reportserver.ReportPages.pageNumber(pages.search(

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CSerializer;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -162,7 +163,7 @@ public class QueryServer {
             Object request = m_service.readRequest(docId, readSized(in));
             result = m_service.answer(code, subCode, docId, (ISecurityContext) security, request);
         } catch (ClassNotFoundException | ClassCastException e) {
-            result = new CResultInfo(-1, "Request not understood: " + e.getMessage(), null);
+            result = new CResultInfo(ResultCode.failed, "Request not understood: " + e.getMessage(), null);
         }
         byte[] body = m_serializer.saveToBytes(result);
         java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream(body.length + 4);

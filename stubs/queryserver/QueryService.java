@@ -37,6 +37,7 @@ import com.valvovel.img.query.communication.CCompoundResultInfo;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CByteArray;
 import com.valvovel.img.query.datadefinition.CConnection;
 import com.valvovel.img.query.datadefinition.CConnectionDirectory;
@@ -149,36 +150,36 @@ public class QueryService {
             if (code == DataRequestType.verifyClientVersion)
                 return verifyClientVersion(subCode);
             if (code == DataRequestType.getGlobalSetting)
-                return new CResultInfo(0, null, globalSetting());
+                return new CResultInfo(ResultCode.succeeded, null, globalSetting());
             if (!logonValid(sc))
-                return new CResultInfo(-13, "Logon failed for user " + (sc == null ? null : sc.getUserId()), null);
+                return new CResultInfo(ResultCode.verifyLogonFailed, "Logon failed for user " + (sc == null ? null : sc.getUserId()), null);
             switch (code) {
                 case DataRequestType.verifyLogon: // the context comes back with a session token
                     sc.setToken(UUID.randomUUID().toString());
                     sc.setCanModifySQL(false);
-                    return new CResultInfo(0, null, sc);
+                    return new CResultInfo(ResultCode.succeeded, null, sc);
                 case DataRequestType.fetchConnectionDirectoryRequest:
-                    return new CResultInfo(0, null, connectionDirectory(subCode));
+                    return new CResultInfo(ResultCode.succeeded, null, connectionDirectory(subCode));
                 case DataRequestType.fetchDirectoryItemContentRequest:
-                    return new CResultInfo(0, null, directoryItemContent((IDirectoryItem) request));
+                    return new CResultInfo(ResultCode.succeeded, null, directoryItemContent((IDirectoryItem) request));
                 case DataRequestType.freeDirectoryRequest: // nothing is kept per directory
-                    return new CResultInfo(0, null, Boolean.TRUE);
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
                 case DataRequestType.fetchConnectionTablesRequest: {
                     IConnection c = (IConnection) request;
                     String refused = databaseLogonRefused(c.getUserName(), c.getPassword());
-                    return refused != null ? new CResultInfo(-8, refused, null) : new CResultInfo(0, null, connectionTables(c));
+                    return refused != null ? new CResultInfo(ResultCode.directoryItemLogonFailed, refused, null) : new CResultInfo(ResultCode.succeeded, null, connectionTables(c));
                 }
                 case DataRequestType.fetchConnectionTableDetailInfoRequest: {
                     IFetchConnectionTableDetailInfoRequest r = (IFetchConnectionTableDetailInfoRequest) request;
                     for (int i = 0; i < r.getConnectionCount(); i++) {
                         String refused = databaseLogonRefused(r.getConnection(i).getUserName(), r.getConnection(i).getPassword());
                         if (refused != null)
-                            return new CResultInfo(-8, refused, null);
+                            return new CResultInfo(ResultCode.directoryItemLogonFailed, refused, null);
                     }
                     return connectionTableFields(r);
                 }
                 case DataRequestType.createDataDocumentRequest:
-                    return new CResultInfo(0, null, register((IDataDocument) request));
+                    return new CResultInfo(ResultCode.succeeded, null, register((IDataDocument) request));
                 case DataRequestType.fetchDataDocumentRequest:
                     return fetchDocument((IFetchDataDocumentRequest) request);
                 case DataRequestType.openAttachedDocumentRequest:
@@ -186,11 +187,11 @@ public class QueryService {
                 case DataRequestType.closeDataDocumentRequest:
                     m_looks.remove(String.valueOf(docId));
                     m_styles.remove(String.valueOf(docId));
-                    return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
                 case DataRequestType.cancelQueryRequest: // every query has finished by the time its answer is sent
-                    return new CResultInfo(0, null, Boolean.TRUE);
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
                 case DataRequestType.fetchFormulaFunctionsRequest:
-                    return new CResultInfo(0, null, QuerySql.formulaFunctions());
+                    return new CResultInfo(ResultCode.succeeded, null, QuerySql.formulaFunctions());
                 case DataRequestType.fetchDirectoryItemPropertiesRequest: { // directory item properties: a cube item's URI; no naming-service IOR, the client keeps the cube server's own
                     IFetchDirectoryItemPropertiesRequest p = (IFetchDirectoryItemPropertiesRequest) request;
                     String uid = p.getDirectoryItem().getUID();
@@ -198,16 +199,16 @@ public class QueryService {
                     for (int i = 0; i < p.getPropertyCount(); i++)
                         r.addPropertyValue(uid != null && uid.startsWith("cube:") && p.getProperty(i).value() == DirectoryItemPropertyID._sz_cube_uri
                                 ? QuerySql.cubeURI(cubeServer(), uid.substring(5)) : null);
-                    return new CResultInfo(0, null, r);
+                    return new CResultInfo(ResultCode.succeeded, null, r);
                 }
                 case DataRequestType.checkRequestStatus:
-                    return new CResultInfo(0, null, Boolean.TRUE);
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
                 default:
                     break;
             }
             IDataDocument doc = docId == null ? null : m_documents.get(docId);
             if (doc == null)
-                return new CResultInfo(-1, "No open document " + docId, null);
+                return new CResultInfo(ResultCode.failed, "No open document " + docId, null);
             QuerySql sql = new QuerySql(m_db, m_schema, doc);
             if (!m_looks.containsKey(docId))
                 m_looks.put(docId, new ConcurrentHashMap<String, ReportPages.Look>());
@@ -225,14 +226,14 @@ public class QueryService {
                 case DataRequestType.fetchSQLStatementRequest: {
                     CSQLStatementResult r = new CSQLStatementResult();
                     r.setSQL(sql.statementText());
-                    return new CResultInfo(0, null, r);
+                    return new CResultInfo(ResultCode.succeeded, null, r);
                 }
                 case DataRequestType.checkFormulaRequest:
                     return sql.checkFormula(((ICheckFormulaRequest) request).getFormula());
                 case DataRequestType.fetchSQLFunctionsRequest: { // SQL expressions are not passed through, so no SQL function is offered
                     CSQLFunctionManager functions = new CSQLFunctionManager();
                     functions.setQuoteChar(m_db.getMetaData().getIdentifierQuoteString());
-                    return new CResultInfo(0, null, functions);
+                    return new CResultInfo(ResultCode.succeeded, null, functions);
                 }
                 case DataRequestType.fetchReportPageRequest:
                 case DataRequestType.fetchReportTotallerRequest:
@@ -252,7 +253,7 @@ public class QueryService {
                     IFontColor f = m.getFont();
                     String o = sql.objectAt(m.getReportObjectIdentifier());
                     if (o == null || f == null)
-                        return new CResultInfo(-1, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
+                        return new CResultInfo(ResultCode.failed, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
                     ReportPages.Look look = new ReportPages.Look(f.getFontName(), f.getPointSize() * 20, f.isBold() ? 700 : 400,
                             (f.isItalic() ? 2 : 0) | (f.isUnderlined() ? 4 : 0) | (f.isStruckOut() ? 8 : 0),
                             f.getColor() == -1 ? Color.black : colour(f.getColor()), m.getHAlignment());
@@ -272,11 +273,11 @@ public class QueryService {
                     look.negative = field ? m.getNegativeType() : was.negative;
                     look.currency = field ? m.getCurrencySymbolType() : was.currency;
                     sql.looks.put(o, look);
-                    return new CResultInfo(0, null, Boolean.TRUE);
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
                 }
                 case DataRequestType.autoFormatReport: { // Format > Report Style...: the style (the options) gives every report object its look; number formats stay
                     if (subCode < 0 || subCode >= STYLES.length)
-                        return new CResultInfo(-1, "No report style " + subCode, null);
+                        return new CResultInfo(ResultCode.failed, "No report style " + subCode, null);
                     // the same style again (sent after the fields changed): only objects without a look take it
                     boolean same = Integer.valueOf(subCode).equals(m_styles.put(docId, subCode));
                     for (String o : sql.objectNames()) {
@@ -292,7 +293,7 @@ public class QueryService {
                         }
                         sql.looks.put(o, look);
                     }
-                    return new CResultInfo(0, null, null);
+                    return new CResultInfo(ResultCode.succeeded, null, null);
                 }
                 case DataRequestType.fetchNumberFieldInfoRequest: { // a number field's format, as the pages draw it
                     String o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
@@ -303,11 +304,11 @@ public class QueryService {
                     info.setUseLeadZero(look.leadZero);
                     info.setNegativeType((short) look.negative);
                     info.setCurrencySymbolType((short) look.currency);
-                    return new CResultInfo(0, null, info);
+                    return new CResultInfo(ResultCode.succeeded, null, info);
                 }
                 case DataRequestType.fetchDateTimeFieldInfoRequest:
                 case DataRequestType.fetchDateFieldInfoRequest: // the report's fields are strings and numbers: no date or date-time format
-                    return new CResultInfo(0, null, null);
+                    return new CResultInfo(ResultCode.succeeded, null, null);
                 case DataRequestType.fetchBrowseDataRequest:
                     return sql.browse((IRowsetRequest) request);
                 case DataRequestType.saveAsCubeViewDocumentRequest:
@@ -318,14 +319,14 @@ public class QueryService {
                 case DataRequestType.saveDataDocumentRequest:
                     return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == DataRequestType.saveAsDataDocumentRequest || code == DataRequestType.saveAsCubeViewDocumentRequest);
                 case DataRequestType.saveAttachedDocumentRequest:
-                    return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
+                    return new CResultInfo(ResultCode.succeeded, null, new CByteArray(m_serializer.saveToBytes(doc)));
                 case DataRequestType.fetchCubeDataInfoRequest:
                     return sql.buildCube((ICubeDefinition) request, cubeDir(), cubeServer(), "Cube" + docId.replaceAll("\\W", ""));
                 default:
                     return apply(doc, code, request);
             }
         } catch (SQLException | IOException | ClassNotFoundException | RuntimeException e) {
-            return new CResultInfo(-1, e.toString(), null);
+            return new CResultInfo(ResultCode.failed, e.toString(), null);
         }
     }
 
@@ -359,12 +360,12 @@ public class QueryService {
         int oldest = Integer.decode(m_settings.getProperty("queryserver.client.minVersion", "0x1001001"));
         String upgrade = m_settings.getProperty("queryserver.client.upgradeInfo", "");
         if (clientVersion < oldest)
-            return new CResultInfo(-11, upgrade, null);
+            return new CResultInfo(ResultCode.versionTooOld, upgrade, null);
         if (clientVersion < current)
-            return new CResultInfo(5, upgrade, null);
+            return new CResultInfo(ResultCode.olderVersion, upgrade, null);
         if (clientVersion > current)
-            return new CResultInfo(6, upgrade, null);
-        return new CResultInfo(0, null, Integer.valueOf(current));
+            return new CResultInfo(ResultCode.newerVersion, upgrade, null);
+        return new CResultInfo(ResultCode.succeeded, null, Integer.valueOf(current));
     }
 
     CGlobalSetting globalSetting() {
@@ -507,7 +508,7 @@ public class QueryService {
             for (ITableLink link : new QuerySql(m_db, m_schema, null).foreignKeyLinks(c))
                 c.addTableLink(link);
         }
-        return new CResultInfo(0, null, request);
+        return new CResultInfo(ResultCode.succeeded, null, request);
     }
 
     java.util.List<IField> columns(ITable table) throws SQLException {
@@ -547,8 +548,8 @@ public class QueryService {
                 ps.setString(1, key);
             try (ResultSet rs = ps.executeQuery()) {
                 if (!rs.next())
-                    return new CResultInfo(-1, "No document " + key + " on the server", null);
-                return new CResultInfo(0, null, register((IDataDocument) m_serializer.loadFromBytes(rs.getBytes(1))));
+                    return new CResultInfo(ResultCode.failed, "No document " + key + " on the server", null);
+                return new CResultInfo(ResultCode.succeeded, null, register((IDataDocument) m_serializer.loadFromBytes(rs.getBytes(1))));
             }
         }
     }
@@ -556,17 +557,17 @@ public class QueryService {
     IResultInfo openAttached(IAttachedDataDocumentRequest request) throws IOException, ClassNotFoundException {
         Object doc = m_serializer.loadFromBytes(request.getBytes().getByteArray());
         if (!(doc instanceof IDataDocument))
-            return new CResultInfo(-1, request.getName() + " is no query document", null);
+            return new CResultInfo(ResultCode.failed, request.getName() + " is no query document", null);
         ((IDataDocument) doc).setFileName(request.getName());
-        return new CResultInfo(0, null, register((IDataDocument) doc));
+        return new CResultInfo(ResultCode.succeeded, null, register((IDataDocument) doc));
     }
 
-    /** Saves the server's copy of the document under the request's display name (code 8 when it exists). */
+    /** Saves the server's copy of the document under the request's display name (fileExists when it exists). */
     IResultInfo save(IDataDocument doc, ISaveAsDataDocumentRequest request, String user, boolean saveAs)
             throws SQLException, IOException {
         String name = request.getDisplayName() != null ? request.getDisplayName() : doc.getName();
         if (name == null || name.isEmpty())
-            return new CResultInfo(-1, "A document needs a name to be saved", null);
+            return new CResultInfo(ResultCode.failed, "A document needs a name to be saved", null);
         Integer existing = null;
         try (PreparedStatement ps = m_db.prepareStatement("SELECT DOC_ID FROM QS.DOCUMENTS WHERE NAME = ?")) {
             ps.setString(1, name);
@@ -576,7 +577,7 @@ public class QueryService {
             }
         }
         if (existing != null && saveAs && !request.isOverwriteExisting())
-            return new CResultInfo(8, name + " exists", null);
+            return new CResultInfo(ResultCode.fileExists, name + " exists", null);
         doc.setName(name);
         doc.setFileName(name);
         byte[] bytes = m_serializer.saveToBytes(doc);
@@ -608,15 +609,15 @@ public class QueryService {
         r.setName(name);
         r.setFileName(name);
         r.setDirItemUID("doc:" + existing);
-        return new CResultInfo(0, null, r);
+        return new CResultInfo(ResultCode.succeeded, null, r);
     }
 
     IResultInfo compound(IDataDocument doc, ICompoundRequest request) {
-        CCompoundResultInfo result = new CCompoundResultInfo(0, null, null);
+        CCompoundResultInfo result = new CCompoundResultInfo(ResultCode.succeeded, null, null);
         result.setFailedRequestIndex(-1);
         for (int i = 0; i < request.getRequestCount(); i++) {
             IRequestBase r = request.getRequests(i);
-            IResultInfo one = r == null ? new CResultInfo(-1, "unreadable request", null) : apply(doc, r.getID(), r.getDetail());
+            IResultInfo one = r == null ? new CResultInfo(ResultCode.failed, "unreadable request", null) : apply(doc, r.getID(), r.getDetail());
             result.addDetailResult(one);
             if (one.getResultCode() < 0) {
                 result.setResultCode(one.getResultCode());
@@ -638,13 +639,13 @@ public class QueryService {
             case DataRequestType.addTableRequest: {
                 ITable table = (ITable) ((IAddObjectRequest) request).getObject();
                 if (!tableExists(table.getName()))
-                    return new CResultInfo(-1, "No table " + table.getName() + " on this server", null);
+                    return new CResultInfo(ResultCode.failed, "No table " + table.getName() + " on this server", null);
                 IConnectionInfo info = table.getConnectionInfo();
                 String refused = databaseLogonRefused(info == null ? null : info.getUserName(), info == null ? null : info.getPassword());
                 if (refused != null)
-                    return new CResultInfo(-14, refused, null);
+                    return new CResultInfo(ResultCode.tableLogonFailed, refused, null);
                 db.addTable(table);
-                return new CResultInfo(0, null, table);
+                return new CResultInfo(ResultCode.succeeded, null, table);
             }
             case DataRequestType.removeTableRequest:
                 db.removeTable((ITable) ((IRemoveObjectRequest) request).getObject());
@@ -693,7 +694,7 @@ public class QueryService {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 int at = dd.getGroupIndex((IGroup) m.getOldObject());
                 if (at < 0)
-                    return new CResultInfo(-1, "No such group", null);
+                    return new CResultInfo(ResultCode.failed, "No such group", null);
                 dd.setGroups(at, (IGroup) m.getObject());
                 break;
             }
@@ -710,7 +711,7 @@ public class QueryService {
                     if (dd.getSorts(i).getSortField().equals(old.getSortField()))
                         at = i;
                 if (at < 0)
-                    return new CResultInfo(-1, "No sort on " + old.getSortField().getLongName(), null);
+                    return new CResultInfo(ResultCode.failed, "No sort on " + old.getSortField().getLongName(), null);
                 if (code == DataRequestType.modifySortRequest) {
                     dd.setSorts(at, (ISort) ((IModifyObjectRequest) request).getObject());
                     break;
@@ -767,7 +768,7 @@ public class QueryService {
                 ISQLLogonInfoRequest m = (ISQLLogonInfoRequest) request;
                 ITable table = db.findTable(m.getTableAlias());
                 if (table == null)
-                    return new CResultInfo(-1, "No table " + m.getTableAlias() + " in the document", null);
+                    return new CResultInfo(ResultCode.failed, "No table " + m.getTableAlias() + " in the document", null);
                 table.setConnectionInfo(m.getConnectionInfo());
                 break;
             }
@@ -786,9 +787,9 @@ public class QueryService {
                 ((IReportDocument) doc).setSummaryInfo((ISummaryInfo) request);
                 break;
             default:
-                return new CResultInfo(-15, "Request " + code + " is not served by this query server", null);
+                return new CResultInfo(ResultCode.serverProgrammingError, "Request " + code + " is not served by this query server", null);
         }
-        return new CResultInfo(0, null, Boolean.TRUE);
+        return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
     }
 
     /**
@@ -797,28 +798,28 @@ public class QueryService {
      */
     IResultInfo chart(IDataDocument doc, QuerySql sql, int code, Object request) throws SQLException {
         if (!(doc instanceof IReportDocument))
-            return new CResultInfo(-1, "The document has no report", null);
+            return new CResultInfo(ResultCode.failed, "The document has no report", null);
         IReportDocument report = (IReportDocument) doc;
         if (report.getReportDefinition() == null)
             report.setReportDefinition(new CReportDefinition());
         IReportDefinition rd = report.getReportDefinition();
         if (code == DataRequestType.createChartObject) {
             rd.addChartObject((IChartObject) request);
-            return new CResultInfo(0, null, Boolean.TRUE);
+            return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
         }
         IReportObjectIdentifier id = (IReportObjectIdentifier) (code == DataRequestType.modifyChartObject
                 ? ((IModifyChartObjectRequest) request).getReportObjectIdentifier()
                 : code == DataRequestType.removeReportObject ? ((IRemoveObjectRequest) request).getObject() : request);
         int k = sql.chartAt(id);
         if (k < 0)
-            return new CResultInfo(-1, "No chart at this point of page " + id.getPageN(), null);
+            return new CResultInfo(ResultCode.failed, "No chart at this point of page " + id.getPageN(), null);
         if (code == DataRequestType.fetchChartObject)
-            return new CResultInfo(0, null, rd.getChartObjects(k));
+            return new CResultInfo(ResultCode.succeeded, null, rd.getChartObjects(k));
         if (code == DataRequestType.modifyChartObject)
             rd.setChartObjects(k, ((IModifyChartObjectRequest) request).getChartObject());
         else
             rd.removeChartObject(rd.getChartObjects(k));
-        return new CResultInfo(0, null, Boolean.TRUE);
+        return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CByteArray;
 import com.valvovel.img.query.datadefinition.CCubeDataInfo;
@@ -85,7 +86,7 @@ import reportserver.ReportPages;
 
 public class QuerySql {
 
-    /** Raised when a document asks for something this engine cannot express; answered as code 9 or -1. */
+    /** Raised when a document asks for something this engine cannot express; answered with its result code. */
     static class Refused extends Exception {
         final int m_code;
 
@@ -174,7 +175,7 @@ public class QuerySql {
     private ITable table(String alias) throws Refused {
         ITable t = m_doc.getDatabase().findTable(alias);
         if (t == null)
-            throw new Refused(-1, "The document has no table " + alias);
+            throw new Refused(ResultCode.failed, "The document has no table " + alias);
         return t;
     }
 
@@ -263,11 +264,11 @@ public class QuerySql {
     /** One operand: a field, parameter, literal or date; list = all values of a multi-valued parameter. */
     private String value(Formula f, String tok, boolean list) throws Refused {
         if (tok == null)
-            throw new Refused(-1, "The formula ends too early: " + f.m_text);
+            throw new Refused(ResultCode.failed, "The formula ends too early: " + f.m_text);
         char open = tok.charAt(0);
         if ((open == '{' || open == '"' || open == '\'')
                 && (tok.length() < 2 || tok.charAt(tok.length() - 1) != (open == '{' ? '}' : open)))
-            throw new Refused(-1, "Unclosed " + tok + " in " + f.m_text);
+            throw new Refused(ResultCode.failed, "Unclosed " + tok + " in " + f.m_text);
         if (tok.startsWith("{?")) {
             List<Object> values = parameterValues(tok);
             if (!list)
@@ -278,14 +279,14 @@ public class QuerySql {
         if (tok.startsWith("{@")) {
             IFormulaField ff = m_doc.getDataDefinition().findFormulaField(tok.substring(2, tok.length() - 1));
             if (ff == null || f.m_depth > 8)
-                throw new Refused(-1, "No formula field " + tok);
+                throw new Refused(ResultCode.failed, "No formula field " + tok);
             return "(" + formula(ff.getText(), f.m_depth + 1) + ")";
         }
         if (tok.startsWith("{")) {
             String name = tok.substring(1, tok.length() - 1);
             int dot = name.indexOf('.');
             if (dot < 0)
-                throw new Refused(-1, "Formula field " + name + " is not a database field");
+                throw new Refused(ResultCode.failed, "Formula field " + name + " is not a database field");
             table(name.substring(0, dot));
             return quote(name.substring(0, dot)) + "." + quote(name.substring(dot + 1));
         }
@@ -301,14 +302,14 @@ public class QuerySql {
             int[] v = new int[6];
             int n = 0;
             if (!"(".equals(f.next()))
-                throw new Refused(-1, "A date needs (year, month, day)");
+                throw new Refused(ResultCode.failed, "A date needs (year, month, day)");
             for (String t = f.next(); t != null && !t.equals(")"); t = f.next())
                 if (!t.equals(",") && n < 6)
                     v[n++] = Integer.parseInt(t);
             m_params.add(java.sql.Timestamp.valueOf(java.time.LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5])));
             return "?";
         }
-        throw new Refused(-1, "The query server cannot compute \"" + tok + "\" in " + f.m_text);
+        throw new Refused(ResultCode.failed, "The query server cannot compute \"" + tok + "\" in " + f.m_text);
     }
 
     /** Splits formula text into fields ({...}), literals, numbers, words and operator symbols. */
@@ -356,7 +357,7 @@ public class QuerySql {
         }
     }
 
-    /** The current values of the named parameter field; none yet answers code 9 (values missing). */
+    /** The current values of the named parameter field; none yet answers missingParameterValueWarning. */
     private List<Object> parameterValues(String name) throws Refused {
         IDataDefinition dd = m_doc.getDataDefinition();
         String key = name.replace("{", "").replace("}", "");
@@ -369,10 +370,10 @@ public class QuerySql {
             for (int k = 0; k < p.getCurrentValueCount(); k++)
                 values.addAll(values(p.getCurrentValues(k)));
             if (values.isEmpty())
-                throw new Refused(9, "Parameter " + key + " has no value");
+                throw new Refused(ResultCode.missingParameterValueWarning, "Parameter " + key + " has no value");
             return values;
         }
-        throw new Refused(-1, "The document has no parameter " + key);
+        throw new Refused(ResultCode.failed, "The document has no parameter " + key);
     }
 
     private Object parameterValue(String name) throws Refused {
@@ -395,7 +396,7 @@ public class QuerySql {
     private String from() throws Refused {
         IDatabase db = m_doc.getDatabase();
         if (db.getTableCount() == 0)
-            throw new Refused(-1, "The document has no table");
+            throw new Refused(ResultCode.failed, "The document has no table");
         StringBuilder sql = new StringBuilder();
         List<String> joined = new ArrayList<>();
         for (int t = 0; t < db.getTableCount(); t++) {
@@ -464,7 +465,7 @@ public class QuerySql {
             if (item instanceof IFieldRangeOperatorItem) {
                 String op = String.valueOf(((IFieldRangeOperatorItem) item).getOperator()).trim().toUpperCase();
                 if (!op.equals("AND") && !op.equals("OR") && !op.equals("NOT") && !op.equals("(") && !op.equals(")"))
-                    throw new Refused(-1, "Unknown filter operator " + op);
+                    throw new Refused(ResultCode.failed, "Unknown filter operator " + op);
                 sql.append(' ').append(op).append(' ');
                 needOperator = op.equals(")");
             } else if (item instanceof IFieldRangeDataItem) {
@@ -510,7 +511,7 @@ public class QuerySql {
             case 21: return bind(f + " LIKE ? || '%'", v, 1);
             case 22: return bind(f + " NOT LIKE ? || '%'", v, 1);
             default:
-                throw new Refused(-1, "The query server cannot compute the selection " + r.computeText());
+                throw new Refused(ResultCode.failed, "The query server cannot compute the selection " + r.computeText());
         }
     }
 
@@ -524,7 +525,7 @@ public class QuerySql {
 
     private String bind(String sql, List<Object> values, int count) throws Refused {
         if (values.size() < count)
-            throw new Refused(-1, "The selection needs " + count + " value(s)");
+            throw new Refused(ResultCode.failed, "The selection needs " + count + " value(s)");
         m_params.addAll(values.subList(0, count));
         return sql;
     }
@@ -571,7 +572,7 @@ public class QuerySql {
         if (search != null)
             select.add("CASE WHEN " + formula(search) + " THEN TRUE ELSE FALSE END");
         if (select.isEmpty())
-            throw new Refused(-1, "The document has no result field");
+            throw new Refused(ResultCode.failed, "The document has no result field");
         StringBuilder sql = new StringBuilder("SELECT ").append(String.join(", ", select)).append(" FROM ").append(from());
         String where = where(dd.getRecordFilter());
         if (where != null)
@@ -658,7 +659,7 @@ public class QuerySql {
         info.setURI(cubeURI(cubeServer, name));
         // a drill-through names each member by its long name, the member's value (the field name where it has none)
         info.setDrillThroughOptions(ICubeDataInfo.DTO_LongNameFirst);
-        return new CResultInfo(0, null, info);
+        return new CResultInfo(ResultCode.succeeded, null, info);
     }
 
     /** The URI of a cube of the cube server bound under cubeServer. */
@@ -680,12 +681,12 @@ public class QuerySql {
                 java.sql.ResultSetMetaData md = ps.getMetaData();
                 FieldValueType type = valueType(md.getColumnTypeName(1));
                 int length = Math.max(1, Math.min(md.getPrecision(1), 65534));
-                return new CResultInfo(0, null, new CFormulaField("", type, length, text));
+                return new CResultInfo(ResultCode.succeeded, null, new CFormulaField("", type, length, text));
             } catch (SQLException e) {
-                return new CResultInfo(3, e.getMessage(), null);
+                return new CResultInfo(ResultCode.formulaParserWarning, e.getMessage(), null);
             }
         } catch (Refused e) {
-            return new CResultInfo(3, e.getMessage(), null);
+            return new CResultInfo(ResultCode.formulaParserWarning, e.getMessage(), null);
         }
     }
 
@@ -751,11 +752,11 @@ public class QuerySql {
         int groups = m_doc.getDataDefinition().getGroupCount();
         for (int level = 0; path != null && level < path.size(); level++) {
             if (level >= groups)
-                throw new Refused(-1, "No group level " + level);
+                throw new Refused(ResultCode.failed, "No group level " + level);
             List<int[]> runs = runs(rows, first, end, level);
             int i = path.elementAt(level);
             if (i < 0 || i >= runs.size())
-                throw new Refused(-1, "No group " + path);
+                throw new Refused(ResultCode.failed, "No group " + path);
             first = runs.get(i)[0];
             end = runs.get(i)[1];
         }
@@ -911,7 +912,7 @@ public class QuerySql {
                 batch.addRecord(record);
             }
             rowset.addRecordBatch(batch);
-            return new CResultInfo(0, null, rowset);
+            return new CResultInfo(ResultCode.succeeded, null, rowset);
         } catch (Refused e) {
             return refused(e);
         }
@@ -935,7 +936,7 @@ public class QuerySql {
                     sub.setRecordCount(run[1] - run[0]);
                     node.addSubtotallerNode(sub);
                 }
-            return new CResultInfo(0, null, node);
+            return new CResultInfo(ResultCode.succeeded, null, node);
         } catch (Refused e) {
             return refused(e);
         }
@@ -1012,7 +1013,7 @@ public class QuerySql {
             reportserver.ReportData data = reportData();
             reportserver.ReportData.Group document = data.find(ints(request.getGroupPath()));
             if (document == null)
-                return new CResultInfo(-1, "No group " + request.getGroupPath(), null);
+                return new CResultInfo(ResultCode.failed, "No group " + request.getGroupPath(), null);
             if (code == DataRequestType.fetchReportTotallerRequest)
                 return bytes(reportserver.ReportPages.groupTree(data));
             if (code == DataRequestType.fetchReportExportRequest)
@@ -1142,7 +1143,7 @@ public class QuerySql {
     }
 
     private static IResultInfo bytes(byte[] b) {
-        return new CResultInfo(0, null, new CByteArray(b));
+        return new CResultInfo(ResultCode.succeeded, null, new CByteArray(b));
     }
 
     private static int[] ints(IGroupPath path) {
@@ -1184,7 +1185,7 @@ public class QuerySql {
             rowset.setBatchSize(Math.max(1, batch.getRecordCount()));
             rowset.setTotalRecordCount(batch.getRecordCount());
             rowset.addRecordBatch(batch);
-            return new CResultInfo(0, null, rowset);
+            return new CResultInfo(ResultCode.succeeded, null, rowset);
         } catch (Refused e) {
             return refused(e);
         }

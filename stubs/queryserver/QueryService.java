@@ -11,6 +11,7 @@ import com.valvovel.img.query.client.request.CNumberFieldInfo;
 import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
 import com.valvovel.img.query.client.request.DataRequestType;
+import com.valvovel.img.query.client.request.FetchConnectionDirRequestOptions;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
 import com.valvovel.img.query.client.request.IChangeReportObjectAdornmentRequest;
@@ -404,7 +405,7 @@ public class QueryService {
         CConnectionDirectory dir = new CConnectionDirectory();
         dir.setUID("dir:" + m_nextId.getAndIncrement());
         dir.setName(m_settings.getProperty("queryserver.name", "Query Server"));
-        if ((options & 2) != 0) {
+        if ((options & FetchConnectionDirRequestOptions.CONNECTIONS) != 0) {
             CConnection c = new CConnection();
             c.setUID(CONNECTION_UID);
             c.setName(m_settings.getProperty("queryserver.connection.name", "Sales"));
@@ -412,7 +413,7 @@ public class QueryService {
             c.setItemType(DirectoryItemType.CONNECTION); // its tables come with request 74
             dir.addRoot(c);
         }
-        if ((options & (1 | 8)) != 0) {
+        if ((options & (FetchConnectionDirRequestOptions.REPORTS | FetchConnectionDirRequestOptions.CUBEVIEWS)) != 0) {
             CDirectoryItem folder = new CDirectoryItem();
             folder.setUID(DOCUMENTS_UID);
             folder.setName("Documents");
@@ -421,7 +422,7 @@ public class QueryService {
             dir.addRoot(folder);
         }
         Path cubes = cubeDir();
-        if ((options & 4) != 0 && Files.isDirectory(cubes)) {
+        if ((options & FetchConnectionDirRequestOptions.CUBES) != 0 && Files.isDirectory(cubes)) {
             try (DirectoryStream<Path> files = Files.newDirectoryStream(cubes, "*.csv")) {
                 for (Path f : files) {
                     String name = f.getFileName().toString().replaceAll("\\.csv$", "");

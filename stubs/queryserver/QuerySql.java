@@ -49,11 +49,16 @@ import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.IParameterFieldValue;
 import com.valvovel.img.query.datadefinition.IReportDefinition;
 import com.valvovel.img.query.datadefinition.IReportDocument;
+import com.valvovel.img.query.datadefinition.IReportSection;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ISpecialField;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
+import com.valvovel.img.query.datadefinition.SelectionOperation;
+import com.valvovel.img.query.datadefinition.SortDirection;
+import com.valvovel.img.query.datadefinition.SpecialFieldType;
+import com.valvovel.img.query.datadefinition.SummaryOperation;
 import com.valvovel.img.query.datadefinition.TableJoinType;
 import com.valvovel.img.query.rowset.CRecord;
 import com.valvovel.img.query.rowset.CRecordBatch;
@@ -418,7 +423,7 @@ public class QuerySql {
                 if (!forward && !backward)
                     continue;
                 String op = "=";
-                switch (link.getJoinType() == null ? 0 : link.getJoinType().value()) {
+                switch (link.getJoinType() == null ? TableJoinType._equal : link.getJoinType().value()) {
                     case TableJoinType._leftOuter: join = forward ? " LEFT JOIN " : " RIGHT JOIN "; break;
                     case TableJoinType._rightOuter: join = forward ? " RIGHT JOIN " : " LEFT JOIN "; break;
                     case TableJoinType._outer: join = " FULL OUTER JOIN "; break;
@@ -485,31 +490,31 @@ public class QuerySql {
         for (int i = 0; i < n; i++)
             v.addAll(values(r.getValues(i)));
         int op = r.getOperation().value();
-        if ((op == 1 || op == 2) && v.size() > 1) // a multi-valued parameter: "in"
-            op = op == 1 ? 9 : 10;
+        if ((op == SelectionOperation._equal || op == SelectionOperation._notEqual) && v.size() > 1) // a multi-valued parameter: "in"
+            op = op == SelectionOperation._equal ? SelectionOperation._oneOf : SelectionOperation._notOneOf;
         switch (op) {
-            case 0: return "TRUE";
-            case 1: return bind(f + " = ?", v, 1);
-            case 2: return bind(f + " <> ?", v, 1);
-            case 3: return bind(f + " < ?", v, 1);
-            case 4: return bind(f + " > ?", v, 1);
-            case 5: return bind(f + " >= ?", v, 1);
-            case 6: return bind(f + " <= ?", v, 1);
-            case 7: return bind(f + " BETWEEN ? AND ?", v, 2);
-            case 8: return bind(f + " NOT BETWEEN ? AND ?", v, 2);
-            case 9:
-            case 10: {
+            case SelectionOperation._anyValue: return "TRUE";
+            case SelectionOperation._equal: return bind(f + " = ?", v, 1);
+            case SelectionOperation._notEqual: return bind(f + " <> ?", v, 1);
+            case SelectionOperation._lessThan: return bind(f + " < ?", v, 1);
+            case SelectionOperation._greaterThan: return bind(f + " > ?", v, 1);
+            case SelectionOperation._notLessThan: return bind(f + " >= ?", v, 1);
+            case SelectionOperation._notGreaterThan: return bind(f + " <= ?", v, 1);
+            case SelectionOperation._inRange: return bind(f + " BETWEEN ? AND ?", v, 2);
+            case SelectionOperation._notInRange: return bind(f + " NOT BETWEEN ? AND ?", v, 2);
+            case SelectionOperation._oneOf:
+            case SelectionOperation._notOneOf: {
                 if (v.isEmpty())
-                    return op == 9 ? "FALSE" : "TRUE";
+                    return op == SelectionOperation._oneOf ? "FALSE" : "TRUE";
                 m_params.addAll(v);
-                return f + (op == 10 ? " NOT" : "") + " IN (" + String.join(", ", java.util.Collections.nCopies(v.size(), "?")) + ")";
+                return f + (op == SelectionOperation._notOneOf ? " NOT" : "") + " IN (" + String.join(", ", java.util.Collections.nCopies(v.size(), "?")) + ")";
             }
-            case 15: return f + " = TRUE";
-            case 16: return f + " = FALSE";
-            case 17: return bind(f + " LIKE ?", like(v), 1);
-            case 18: return bind(f + " NOT LIKE ?", like(v), 1);
-            case 21: return bind(f + " LIKE ? || '%'", v, 1);
-            case 22: return bind(f + " NOT LIKE ? || '%'", v, 1);
+            case SelectionOperation._isTrue: return f + " = TRUE";
+            case SelectionOperation._isFalse: return f + " = FALSE";
+            case SelectionOperation._like: return bind(f + " LIKE ?", like(v), 1);
+            case SelectionOperation._notLike: return bind(f + " NOT LIKE ?", like(v), 1);
+            case SelectionOperation._startWith: return bind(f + " LIKE ? || '%'", v, 1);
+            case SelectionOperation._notStartWith: return bind(f + " NOT LIKE ? || '%'", v, 1);
             default:
                 throw new Refused(ResultCode.failed, "The query server cannot compute the selection " + r.computeText());
         }
@@ -538,11 +543,11 @@ public class QuerySql {
             items.add(expression(dd.getGroups(g).getConditionField()));
         for (int s = 0; s < dd.getSortCount(); s++) {
             ISort sort = dd.getSorts(s);
-            int dir = sort.getDirection() == null ? 0 : sort.getDirection().value();
+            int dir = sort.getDirection() == null ? SortDirection._inAscendingOrder : sort.getDirection().value();
             String e = expression(sort.getSortField());
-            if (dir == 0 || dir == 4)
+            if (dir == SortDirection._inAscendingOrder || dir == SortDirection._inTopNOrder)
                 items.add(e + " ASC");
-            else if (dir == 1 || dir == 5)
+            else if (dir == SortDirection._inDescendingOrder || dir == SortDirection._inBottomNOrder)
                 items.add(e + " DESC");
         }
         return items.isEmpty() ? null : String.join(", ", items);
@@ -834,16 +839,16 @@ public class QuerySql {
         double mean = n == 0 ? 0 : sum.doubleValue() / n;
         double sq = nums.stream().mapToDouble(x -> (x.doubleValue() - mean) * (x.doubleValue() - mean)).sum();
         switch (operation) {
-            case 0: return sum;
-            case 1: return n == 0 ? null : mean;
-            case 2: return n < 2 ? null : sq / (n - 1);
-            case 3: return n < 2 ? null : Math.sqrt(sq / (n - 1));
-            case 4: return max;
-            case 5: return min;
-            case 6: return Integer.valueOf(count);
-            case 7: return n == 0 ? null : sq / n;
-            case 8: return n == 0 ? null : Math.sqrt(sq / n);
-            case 9: return Integer.valueOf(distinct.size());
+            case SummaryOperation._sum: return sum;
+            case SummaryOperation._average: return n == 0 ? null : mean;
+            case SummaryOperation._variance: return n < 2 ? null : sq / (n - 1);
+            case SummaryOperation._standardDeviation: return n < 2 ? null : Math.sqrt(sq / (n - 1));
+            case SummaryOperation._maximum: return max;
+            case SummaryOperation._minimum: return min;
+            case SummaryOperation._count: return Integer.valueOf(count);
+            case SummaryOperation._popVariance: return n == 0 ? null : sq / n;
+            case SummaryOperation._popStandardDeviation: return n == 0 ? null : Math.sqrt(sq / n);
+            case SummaryOperation._distinctCount: return Integer.valueOf(distinct.size());
             default: return null;
         }
     }
@@ -902,7 +907,7 @@ public class QuerySql {
                 for (int c = 0; c < fields.size(); c++) {
                     IField f = fields.get(c);
                     if (f instanceof ISpecialField)
-                        record.addFieldValue(((ISpecialField) f).getSpecialFieldType().value() == 0
+                        record.addFieldValue(((ISpecialField) f).getSpecialFieldType().value() == SpecialFieldType._recordNumber
                                 ? new CNumberFieldValue(Integer.valueOf(r)) : new CStringFieldValue(pathOf(rows, r)));
                     else if (f instanceof ISummaryField)
                         record.addFieldValue(fieldValue(summary(rows, groups + c, (ISummaryField) f, r)));
@@ -1086,8 +1091,10 @@ public class QuerySql {
             IChartObject chart = rd.getChartObjects(k);
             IChartDefinition def = chart.getChartDefinition();
             int code = chart.getSectionCode(), kind = CReportSection.GetSectionType(code);
-            int section = kind == 1 ? ReportPages.REPORT_HEADER : kind == 8 ? ReportPages.REPORT_FOOTER
-                    : kind == 3 ? ReportPages.GROUP_HEADER : kind == 5 ? ReportPages.GROUP_FOOTER : 0;
+            int section = kind == IReportSection.ReportHeader ? ReportPages.REPORT_HEADER
+                    : kind == IReportSection.ReportFooter ? ReportPages.REPORT_FOOTER
+                    : kind == IReportSection.GroupHeader ? ReportPages.GROUP_HEADER
+                    : kind == IReportSection.GroupFooter ? ReportPages.GROUP_FOOTER : 0;
             if (section == 0 || def == null || def.getChartConditionFieldCount() == 0 || def.getDataFieldCount() == 0)
                 continue;
             IField condition = def.getChartConditionFields(0), value = def.getDataFields(0);
@@ -1096,7 +1103,7 @@ public class QuerySql {
                 if (dd.getGroups(g).getConditionField().equals(condition))
                     level = g;
             int conditionLevel = level;
-            int operation = value instanceof ISummaryField ? ((ISummaryField) value).getOperation().value() : 0;
+            int operation = value instanceof ISummaryField ? ((ISummaryField) value).getOperation().value() : SummaryOperation._sum;
             List<Object[]> rows = rows(Arrays.asList(condition, value), 0);
             IChartStyle style = def.getChartStyle();
             int major = style == null ? 0 : style.getChartType();   // the wizard's types: 0 bar, 1 line, 2 area, 3 pie

@@ -308,7 +308,7 @@ public class CubeServer implements InstanceConnectionFactory {
 		public OCADimensionIterator newIterator() { return new Iter(dim, -1); }
 		/** The children as the client's range vectors read them: (first, last) pairs of consecutive DFNs. */
 		public int[] getChildren(int dfn) {
-			int[] c = dim.children(dfn == -1 ? -1 : field(dfn));
+			int[] c = dim.children(dfn == DFN_nil ? -1 : field(dfn));
 			java.util.List<Integer> ranges = new java.util.ArrayList<>();
 			for (int i = 0; i < c.length; i++) {
 				if (i == 0 || c[i] != c[i - 1] + 1)

@@ -45,8 +45,8 @@ public class lsns {
 				
 				System.out.print( tab + n1);
 				
-				// Binding type 1 marks a naming context, printed with a trailing slash.
-				if( b[i].binding_type.value() == 1) {// directory 
+				// A naming context is printed with a trailing slash.
+				if( b[i].binding_type.value() == org.omg.CosNaming.BindingType._ncontext) {// directory 
 					String newtab = tab + "\t";
 					System.out.println( "/");
 					if( recursive) {

@@ -10,6 +10,8 @@ import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesResult
 import com.valvovel.img.query.client.request.CNumberFieldInfo;
 import com.valvovel.img.query.client.request.CSQLStatementResult;
 import com.valvovel.img.query.client.request.CSaveDataDocumentResult;
+import com.valvovel.img.query.client.request.DataRequestType;
+import com.valvovel.img.query.client.request.FetchConnectionDirRequestOptions;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.IAttachedDataDocumentRequest;
 import com.valvovel.img.query.client.request.IChangeReportObjectAdornmentRequest;
@@ -36,6 +38,7 @@ import com.valvovel.img.query.communication.CCompoundResultInfo;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CByteArray;
 import com.valvovel.img.query.datadefinition.CConnection;
 import com.valvovel.img.query.datadefinition.CConnectionDirectory;
@@ -145,113 +148,113 @@ public class QueryService {
         if (docId != null && (docId.isEmpty() || docId.indexOf(';') >= 0))
             docId = null;
         try {
-            if (code == 70)
+            if (code == DataRequestType.verifyClientVersion)
                 return verifyClientVersion(subCode);
-            if (code == 54)
-                return new CResultInfo(0, null, globalSetting());
+            if (code == DataRequestType.getGlobalSetting)
+                return new CResultInfo(ResultCode.succeeded, null, globalSetting());
             if (!logonValid(sc))
-                return new CResultInfo(-13, "Logon failed for user " + (sc == null ? null : sc.getUserId()), null);
+                return new CResultInfo(ResultCode.verifyLogonFailed, "Logon failed for user " + (sc == null ? null : sc.getUserId()), null);
             switch (code) {
-                case 53: // verifyLogon: the context comes back with a session token
+                case DataRequestType.verifyLogon: // the context comes back with a session token
                     sc.setToken(UUID.randomUUID().toString());
                     sc.setCanModifySQL(false);
-                    return new CResultInfo(0, null, sc);
-                case 0:
-                    return new CResultInfo(0, null, connectionDirectory(subCode));
-                case 33:
-                    return new CResultInfo(0, null, directoryItemContent((IDirectoryItem) request));
-                case 34: // freeDirectoryRequest: nothing is kept per directory
-                    return new CResultInfo(0, null, Boolean.TRUE);
-                case 74: {
+                    return new CResultInfo(ResultCode.succeeded, null, sc);
+                case DataRequestType.fetchConnectionDirectoryRequest:
+                    return new CResultInfo(ResultCode.succeeded, null, connectionDirectory(subCode));
+                case DataRequestType.fetchDirectoryItemContentRequest:
+                    return new CResultInfo(ResultCode.succeeded, null, directoryItemContent((IDirectoryItem) request));
+                case DataRequestType.freeDirectoryRequest: // nothing is kept per directory
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
+                case DataRequestType.fetchConnectionTablesRequest: {
                     IConnection c = (IConnection) request;
                     String refused = databaseLogonRefused(c.getUserName(), c.getPassword());
-                    return refused != null ? new CResultInfo(-8, refused, null) : new CResultInfo(0, null, connectionTables(c));
+                    return refused != null ? new CResultInfo(ResultCode.directoryItemLogonFailed, refused, null) : new CResultInfo(ResultCode.succeeded, null, connectionTables(c));
                 }
-                case 75: {
+                case DataRequestType.fetchConnectionTableDetailInfoRequest: {
                     IFetchConnectionTableDetailInfoRequest r = (IFetchConnectionTableDetailInfoRequest) request;
                     for (int i = 0; i < r.getConnectionCount(); i++) {
                         String refused = databaseLogonRefused(r.getConnection(i).getUserName(), r.getConnection(i).getPassword());
                         if (refused != null)
-                            return new CResultInfo(-8, refused, null);
+                            return new CResultInfo(ResultCode.directoryItemLogonFailed, refused, null);
                     }
                     return connectionTableFields(r);
                 }
-                case 3:
-                    return new CResultInfo(0, null, register((IDataDocument) request));
-                case 2:
+                case DataRequestType.createDataDocumentRequest:
+                    return new CResultInfo(ResultCode.succeeded, null, register((IDataDocument) request));
+                case DataRequestType.fetchDataDocumentRequest:
                     return fetchDocument((IFetchDataDocumentRequest) request);
-                case 71:
+                case DataRequestType.openAttachedDocumentRequest:
                     return openAttached((IAttachedDataDocumentRequest) request);
-                case 47:
+                case DataRequestType.closeDataDocumentRequest:
                     m_looks.remove(String.valueOf(docId));
                     m_styles.remove(String.valueOf(docId));
-                    return new CResultInfo(0, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
-                case 52: // cancelQueryRequest: every query has finished by the time its answer is sent
-                    return new CResultInfo(0, null, Boolean.TRUE);
-                case 51:
-                    return new CResultInfo(0, null, QuerySql.formulaFunctions());
-                case 91: { // directory item properties: a cube item's URI; no naming-service IOR, the client keeps the cube server's own
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.valueOf(m_documents.remove(String.valueOf(docId)) != null));
+                case DataRequestType.cancelQueryRequest: // every query has finished by the time its answer is sent
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
+                case DataRequestType.fetchFormulaFunctionsRequest:
+                    return new CResultInfo(ResultCode.succeeded, null, QuerySql.formulaFunctions());
+                case DataRequestType.fetchDirectoryItemPropertiesRequest: { // directory item properties: a cube item's URI; no naming-service IOR, the client keeps the cube server's own
                     IFetchDirectoryItemPropertiesRequest p = (IFetchDirectoryItemPropertiesRequest) request;
                     String uid = p.getDirectoryItem().getUID();
                     CFetchDirectoryItemPropertiesResult r = new CFetchDirectoryItemPropertiesResult();
                     for (int i = 0; i < p.getPropertyCount(); i++)
                         r.addPropertyValue(uid != null && uid.startsWith("cube:") && p.getProperty(i).value() == DirectoryItemPropertyID._sz_cube_uri
                                 ? QuerySql.cubeURI(cubeServer(), uid.substring(5)) : null);
-                    return new CResultInfo(0, null, r);
+                    return new CResultInfo(ResultCode.succeeded, null, r);
                 }
-                case 84: // checkRequestStatus
-                    return new CResultInfo(0, null, Boolean.TRUE);
+                case DataRequestType.checkRequestStatus:
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
                 default:
                     break;
             }
             IDataDocument doc = docId == null ? null : m_documents.get(docId);
             if (doc == null)
-                return new CResultInfo(-1, "No open document " + docId, null);
+                return new CResultInfo(ResultCode.failed, "No open document " + docId, null);
             QuerySql sql = new QuerySql(m_db, m_schema, doc);
             if (!m_looks.containsKey(docId))
                 m_looks.put(docId, new ConcurrentHashMap<String, ReportPages.Look>());
             sql.looks = m_looks.get(docId);
             sql.looks.keySet().retainAll(sql.objectNames());   // an object whose field the document lost takes its look away
             switch (code) {
-                case 25:
+                case DataRequestType.compoundRequest:
                     return compound(doc, (ICompoundRequest) request);
-                case 5:
-                case 36:
+                case DataRequestType.fetchRowsetRequest:
+                case DataRequestType.fetchSearchResultRequest:
                     return sql.rowset((IRowsetRequest) request);
-                case 43:
-                case 4:
+                case DataRequestType.fetchSimpleTotallerNodeRequest:
+                case DataRequestType.fetchTotallerNodeRequest:
                     return sql.totaller((IGroupPath) request);
-                case 67: {
+                case DataRequestType.fetchSQLStatementRequest: {
                     CSQLStatementResult r = new CSQLStatementResult();
                     r.setSQL(sql.statementText());
-                    return new CResultInfo(0, null, r);
+                    return new CResultInfo(ResultCode.succeeded, null, r);
                 }
-                case 68:
+                case DataRequestType.checkFormulaRequest:
                     return sql.checkFormula(((ICheckFormulaRequest) request).getFormula());
-                case 49: { // SQL expressions are not passed through, so no SQL function is offered
+                case DataRequestType.fetchSQLFunctionsRequest: { // SQL expressions are not passed through, so no SQL function is offered
                     CSQLFunctionManager functions = new CSQLFunctionManager();
                     functions.setQuoteChar(m_db.getMetaData().getIdentifierQuoteString());
-                    return new CResultInfo(0, null, functions);
+                    return new CResultInfo(ResultCode.succeeded, null, functions);
                 }
-                case 26:
-                case 27:
-                case 28:
-                case 29:
-                case 30:
-                case 31:
-                case 32:
+                case DataRequestType.fetchReportPageRequest:
+                case DataRequestType.fetchReportTotallerRequest:
+                case DataRequestType.fetchReportNavigationInfoRequest:
+                case DataRequestType.fetchReportLastPageRequest:
+                case DataRequestType.fetchReportSearchInfoRequest:
+                case DataRequestType.fetchReportDrillDownChartInfoRequest:
+                case DataRequestType.fetchReportExportRequest:
                     return sql.report(code, (IFetchReportViewingRequest) request);
-                case 63:
-                case 64:
-                case 65:
-                case 73:
+                case DataRequestType.createChartObject:
+                case DataRequestType.fetchChartObject:
+                case DataRequestType.modifyChartObject:
+                case DataRequestType.removeReportObject:
                     return chart(doc, sql, code, request);
-                case 56: { // a report object's font, alignment, border and number format, drawn into the pages from now on
+                case DataRequestType.changeReportObjectAdornment: { // a report object's font, alignment, border and number format, drawn into the pages from now on
                     IChangeReportObjectAdornmentRequest m = (IChangeReportObjectAdornmentRequest) request;
                     IFontColor f = m.getFont();
                     String o = sql.objectAt(m.getReportObjectIdentifier());
                     if (o == null || f == null)
-                        return new CResultInfo(-1, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
+                        return new CResultInfo(ResultCode.failed, "No field at this point of page " + m.getReportObjectIdentifier().getPageN(), null);
                     ReportPages.Look look = new ReportPages.Look(f.getFontName(), f.getPointSize() * 20, f.isBold() ? 700 : 400,
                             (f.isItalic() ? 2 : 0) | (f.isUnderlined() ? 4 : 0) | (f.isStruckOut() ? 8 : 0),
                             f.getColor() == -1 ? Color.black : colour(f.getColor()), m.getHAlignment());
@@ -271,11 +274,11 @@ public class QueryService {
                     look.negative = field ? m.getNegativeType() : was.negative;
                     look.currency = field ? m.getCurrencySymbolType() : was.currency;
                     sql.looks.put(o, look);
-                    return new CResultInfo(0, null, Boolean.TRUE);
+                    return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
                 }
-                case 48: { // Format > Report Style...: the style (the options) gives every report object its look; number formats stay
+                case DataRequestType.autoFormatReport: { // Format > Report Style...: the style (the options) gives every report object its look; number formats stay
                     if (subCode < 0 || subCode >= STYLES.length)
-                        return new CResultInfo(-1, "No report style " + subCode, null);
+                        return new CResultInfo(ResultCode.failed, "No report style " + subCode, null);
                     // the same style again (sent after the fields changed): only objects without a look take it
                     boolean same = Integer.valueOf(subCode).equals(m_styles.put(docId, subCode));
                     for (String o : sql.objectNames()) {
@@ -291,9 +294,9 @@ public class QueryService {
                         }
                         sql.looks.put(o, look);
                     }
-                    return new CResultInfo(0, null, null);
+                    return new CResultInfo(ResultCode.succeeded, null, null);
                 }
-                case 86: { // a number field's format, as the pages draw it
+                case DataRequestType.fetchNumberFieldInfoRequest: { // a number field's format, as the pages draw it
                     String o = sql.objectAt(((IFetchNumberFieldInfoRequest) request).getReportObjectIdentifier());
                     ReportPages.Look look = o != null && sql.looks.containsKey(o) ? sql.looks.get(o) : new ReportPages.Look(null, 0, 0, 0, null, 0);
                     CNumberFieldInfo info = new CNumberFieldInfo();
@@ -302,29 +305,29 @@ public class QueryService {
                     info.setUseLeadZero(look.leadZero);
                     info.setNegativeType((short) look.negative);
                     info.setCurrencySymbolType((short) look.currency);
-                    return new CResultInfo(0, null, info);
+                    return new CResultInfo(ResultCode.succeeded, null, info);
                 }
-                case 87:
-                case 89: // the report's fields are strings and numbers: no date or date-time format
-                    return new CResultInfo(0, null, null);
-                case 35:
+                case DataRequestType.fetchDateTimeFieldInfoRequest:
+                case DataRequestType.fetchDateFieldInfoRequest: // the report's fields are strings and numbers: no date or date-time format
+                    return new CResultInfo(ResultCode.succeeded, null, null);
+                case DataRequestType.fetchBrowseDataRequest:
                     return sql.browse((IRowsetRequest) request);
-                case 77:
-                case 78:    // a cube view is saved as the client sends it, with its worksheet definition
+                case DataRequestType.saveAsCubeViewDocumentRequest:
+                case DataRequestType.saveCubeViewDocumentRequest:    // a cube view is saved as the client sends it, with its worksheet definition
                     doc = ((ISaveAsCubeViewDocumentRequest) request).getCubeViewDocument();
                     m_documents.put(docId, doc);
-                case 44:
-                case 45:
-                    return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == 44 || code == 77);
-                case 72:
-                    return new CResultInfo(0, null, new CByteArray(m_serializer.saveToBytes(doc)));
-                case 76:
+                case DataRequestType.saveAsDataDocumentRequest:
+                case DataRequestType.saveDataDocumentRequest:
+                    return save(doc, (ISaveAsDataDocumentRequest) request, sc.getUserId(), code == DataRequestType.saveAsDataDocumentRequest || code == DataRequestType.saveAsCubeViewDocumentRequest);
+                case DataRequestType.saveAttachedDocumentRequest:
+                    return new CResultInfo(ResultCode.succeeded, null, new CByteArray(m_serializer.saveToBytes(doc)));
+                case DataRequestType.fetchCubeDataInfoRequest:
                     return sql.buildCube((ICubeDefinition) request, cubeDir(), cubeServer(), "Cube" + docId.replaceAll("\\W", ""));
                 default:
                     return apply(doc, code, request);
             }
         } catch (SQLException | IOException | ClassNotFoundException | RuntimeException e) {
-            return new CResultInfo(-1, e.toString(), null);
+            return new CResultInfo(ResultCode.failed, e.toString(), null);
         }
     }
 
@@ -358,12 +361,12 @@ public class QueryService {
         int oldest = Integer.decode(m_settings.getProperty("queryserver.client.minVersion", "0x1001001"));
         String upgrade = m_settings.getProperty("queryserver.client.upgradeInfo", "");
         if (clientVersion < oldest)
-            return new CResultInfo(-11, upgrade, null);
+            return new CResultInfo(ResultCode.versionTooOld, upgrade, null);
         if (clientVersion < current)
-            return new CResultInfo(5, upgrade, null);
+            return new CResultInfo(ResultCode.olderVersion, upgrade, null);
         if (clientVersion > current)
-            return new CResultInfo(6, upgrade, null);
-        return new CResultInfo(0, null, Integer.valueOf(current));
+            return new CResultInfo(ResultCode.newerVersion, upgrade, null);
+        return new CResultInfo(ResultCode.succeeded, null, Integer.valueOf(current));
     }
 
     CGlobalSetting globalSetting() {
@@ -402,7 +405,7 @@ public class QueryService {
         CConnectionDirectory dir = new CConnectionDirectory();
         dir.setUID("dir:" + m_nextId.getAndIncrement());
         dir.setName(m_settings.getProperty("queryserver.name", "Query Server"));
-        if ((options & 2) != 0) {
+        if ((options & FetchConnectionDirRequestOptions.CONNECTIONS) != 0) {
             CConnection c = new CConnection();
             c.setUID(CONNECTION_UID);
             c.setName(m_settings.getProperty("queryserver.connection.name", "Sales"));
@@ -410,7 +413,7 @@ public class QueryService {
             c.setItemType(DirectoryItemType.CONNECTION); // its tables come with request 74
             dir.addRoot(c);
         }
-        if ((options & (1 | 8)) != 0) {
+        if ((options & (FetchConnectionDirRequestOptions.REPORTS | FetchConnectionDirRequestOptions.CUBEVIEWS)) != 0) {
             CDirectoryItem folder = new CDirectoryItem();
             folder.setUID(DOCUMENTS_UID);
             folder.setName("Documents");
@@ -419,7 +422,7 @@ public class QueryService {
             dir.addRoot(folder);
         }
         Path cubes = cubeDir();
-        if ((options & 4) != 0 && Files.isDirectory(cubes)) {
+        if ((options & FetchConnectionDirRequestOptions.CUBES) != 0 && Files.isDirectory(cubes)) {
             try (DirectoryStream<Path> files = Files.newDirectoryStream(cubes, "*.csv")) {
                 for (Path f : files) {
                     String name = f.getFileName().toString().replaceAll("\\.csv$", "");
@@ -506,7 +509,7 @@ public class QueryService {
             for (ITableLink link : new QuerySql(m_db, m_schema, null).foreignKeyLinks(c))
                 c.addTableLink(link);
         }
-        return new CResultInfo(0, null, request);
+        return new CResultInfo(ResultCode.succeeded, null, request);
     }
 
     java.util.List<IField> columns(ITable table) throws SQLException {
@@ -546,8 +549,8 @@ public class QueryService {
                 ps.setString(1, key);
             try (ResultSet rs = ps.executeQuery()) {
                 if (!rs.next())
-                    return new CResultInfo(-1, "No document " + key + " on the server", null);
-                return new CResultInfo(0, null, register((IDataDocument) m_serializer.loadFromBytes(rs.getBytes(1))));
+                    return new CResultInfo(ResultCode.failed, "No document " + key + " on the server", null);
+                return new CResultInfo(ResultCode.succeeded, null, register((IDataDocument) m_serializer.loadFromBytes(rs.getBytes(1))));
             }
         }
     }
@@ -555,17 +558,17 @@ public class QueryService {
     IResultInfo openAttached(IAttachedDataDocumentRequest request) throws IOException, ClassNotFoundException {
         Object doc = m_serializer.loadFromBytes(request.getBytes().getByteArray());
         if (!(doc instanceof IDataDocument))
-            return new CResultInfo(-1, request.getName() + " is no query document", null);
+            return new CResultInfo(ResultCode.failed, request.getName() + " is no query document", null);
         ((IDataDocument) doc).setFileName(request.getName());
-        return new CResultInfo(0, null, register((IDataDocument) doc));
+        return new CResultInfo(ResultCode.succeeded, null, register((IDataDocument) doc));
     }
 
-    /** Saves the server's copy of the document under the request's display name (code 8 when it exists). */
+    /** Saves the server's copy of the document under the request's display name (fileExists when it exists). */
     IResultInfo save(IDataDocument doc, ISaveAsDataDocumentRequest request, String user, boolean saveAs)
             throws SQLException, IOException {
         String name = request.getDisplayName() != null ? request.getDisplayName() : doc.getName();
         if (name == null || name.isEmpty())
-            return new CResultInfo(-1, "A document needs a name to be saved", null);
+            return new CResultInfo(ResultCode.failed, "A document needs a name to be saved", null);
         Integer existing = null;
         try (PreparedStatement ps = m_db.prepareStatement("SELECT DOC_ID FROM QS.DOCUMENTS WHERE NAME = ?")) {
             ps.setString(1, name);
@@ -575,7 +578,7 @@ public class QueryService {
             }
         }
         if (existing != null && saveAs && !request.isOverwriteExisting())
-            return new CResultInfo(8, name + " exists", null);
+            return new CResultInfo(ResultCode.fileExists, name + " exists", null);
         doc.setName(name);
         doc.setFileName(name);
         byte[] bytes = m_serializer.saveToBytes(doc);
@@ -607,15 +610,15 @@ public class QueryService {
         r.setName(name);
         r.setFileName(name);
         r.setDirItemUID("doc:" + existing);
-        return new CResultInfo(0, null, r);
+        return new CResultInfo(ResultCode.succeeded, null, r);
     }
 
     IResultInfo compound(IDataDocument doc, ICompoundRequest request) {
-        CCompoundResultInfo result = new CCompoundResultInfo(0, null, null);
+        CCompoundResultInfo result = new CCompoundResultInfo(ResultCode.succeeded, null, null);
         result.setFailedRequestIndex(-1);
         for (int i = 0; i < request.getRequestCount(); i++) {
             IRequestBase r = request.getRequests(i);
-            IResultInfo one = r == null ? new CResultInfo(-1, "unreadable request", null) : apply(doc, r.getID(), r.getDetail());
+            IResultInfo one = r == null ? new CResultInfo(ResultCode.failed, "unreadable request", null) : apply(doc, r.getID(), r.getDetail());
             result.addDetailResult(one);
             if (one.getResultCode() < 0) {
                 result.setResultCode(one.getResultCode());
@@ -634,160 +637,160 @@ public class QueryService {
         IDatabase db = doc.getDatabase();
         IDataDefinition dd = doc.getDataDefinition();
         switch (code) {
-            case 6: {
+            case DataRequestType.addTableRequest: {
                 ITable table = (ITable) ((IAddObjectRequest) request).getObject();
                 if (!tableExists(table.getName()))
-                    return new CResultInfo(-1, "No table " + table.getName() + " on this server", null);
+                    return new CResultInfo(ResultCode.failed, "No table " + table.getName() + " on this server", null);
                 IConnectionInfo info = table.getConnectionInfo();
                 String refused = databaseLogonRefused(info == null ? null : info.getUserName(), info == null ? null : info.getPassword());
                 if (refused != null)
-                    return new CResultInfo(-14, refused, null);
+                    return new CResultInfo(ResultCode.tableLogonFailed, refused, null);
                 db.addTable(table);
-                return new CResultInfo(0, null, table);
+                return new CResultInfo(ResultCode.succeeded, null, table);
             }
-            case 7:
+            case DataRequestType.removeTableRequest:
                 db.removeTable((ITable) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 8:
+            case DataRequestType.addTableLinkRequest:
                 db.addTableLink((ITableLink) ((IAddObjectRequest) request).getObject());
                 break;
-            case 9:
+            case DataRequestType.removeTableLinkRequest:
                 db.removeTableLink((ITableLink) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 10: {
+            case DataRequestType.modifyTableLinkRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 db.removeTableLink((ITableLink) m.getOldObject());
                 db.addTableLink((ITableLink) m.getObject());
                 break;
             }
-            case 11:
+            case DataRequestType.addResultFieldRequest:
                 dd.addResultField(((IAddObjectRequest) request).getPosition(), (IField) ((IAddObjectRequest) request).getObject());
                 break;
-            case 12:
+            case DataRequestType.removeResultFieldRequest:
                 dd.removeResultField((IField) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 13: {
+            case DataRequestType.reorderResultFieldRequest: {
                 IReorderObjectRequest m = (IReorderObjectRequest) request;
                 IField f = (IField) m.getObject();
                 dd.removeResultField(f);
                 dd.addResultField(target(m), f);
                 break;
             }
-            case 14:
+            case DataRequestType.modifyResultFieldRequest:
                 replace(dd, (IModifyObjectRequest) request);
                 break;
-            case 15:
+            case DataRequestType.addGroupRequest:
                 dd.addGroup(((IAddObjectRequest) request).getPosition(), (IGroup) ((IAddObjectRequest) request).getObject());
                 break;
-            case 16:
+            case DataRequestType.removeGroupRequest:
                 dd.removeGroup((IGroup) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 17: {
+            case DataRequestType.reorderGroupRequest: {
                 IReorderObjectRequest m = (IReorderObjectRequest) request;
                 dd.removeGroup((IGroup) m.getObject());
                 dd.addGroup(target(m), (IGroup) m.getObject());
                 break;
             }
-            case 18: {
+            case DataRequestType.modifyGroupRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 int at = dd.getGroupIndex((IGroup) m.getOldObject());
                 if (at < 0)
-                    return new CResultInfo(-1, "No such group", null);
+                    return new CResultInfo(ResultCode.failed, "No such group", null);
                 dd.setGroups(at, (IGroup) m.getObject());
                 break;
             }
-            case 19:
+            case DataRequestType.addSortRequest:
                 dd.addSort(((IAddObjectRequest) request).getPosition(), (ISort) ((IAddObjectRequest) request).getObject());
                 break;
-            case 20:
-            case 21:
-            case 22: { // a sort is known by its field (the copies the client sends are other objects)
-                ISort old = (ISort) (code == 20 ? ((IRemoveObjectRequest) request).getObject()
-                        : code == 21 ? ((IReorderObjectRequest) request).getObject() : ((IModifyObjectRequest) request).getOldObject());
+            case DataRequestType.removeSortRequest:
+            case DataRequestType.reorderSortRequest:
+            case DataRequestType.modifySortRequest: { // a sort is known by its field (the copies the client sends are other objects)
+                ISort old = (ISort) (code == DataRequestType.removeSortRequest ? ((IRemoveObjectRequest) request).getObject()
+                        : code == DataRequestType.reorderSortRequest ? ((IReorderObjectRequest) request).getObject() : ((IModifyObjectRequest) request).getOldObject());
                 int at = -1;
                 for (int i = 0; i < dd.getSortCount() && at < 0; i++)
                     if (dd.getSorts(i).getSortField().equals(old.getSortField()))
                         at = i;
                 if (at < 0)
-                    return new CResultInfo(-1, "No sort on " + old.getSortField().getLongName(), null);
-                if (code == 22) {
+                    return new CResultInfo(ResultCode.failed, "No sort on " + old.getSortField().getLongName(), null);
+                if (code == DataRequestType.modifySortRequest) {
                     dd.setSorts(at, (ISort) ((IModifyObjectRequest) request).getObject());
                     break;
                 }
                 ISort sort = dd.getSorts(at);
                 dd.removeSort(sort);
-                if (code == 21)
+                if (code == DataRequestType.reorderSortRequest)
                     dd.addSort(target((IReorderObjectRequest) request), sort);
                 break;
             }
-            case 23:
-            case 24: {
+            case DataRequestType.modifyRecordFilterRequest:
+            case DataRequestType.modifyGroupFilterRequest: {
                 IModifyFilterRequest m = (IModifyFilterRequest) request;
                 IFilter filter = (IFilter) m.getObject();
-                IFilter old = code == 23 ? dd.getRecordFilter() : dd.getGroupFilter();
+                IFilter old = code == DataRequestType.modifyRecordFilterRequest ? dd.getRecordFilter() : dd.getGroupFilter();
                 if (m.getAppend() && old != null && filter != null) {
                     for (int i = 0; i < filter.getFieldRangeItemCount(); i++)
                         old.addFieldRangeItem(filter.getFieldRangeItems(i));
                     filter = old;
                 }
-                if (code == 23)
+                if (code == DataRequestType.modifyRecordFilterRequest)
                     dd.setRecordFilter(filter);
                 else
                     dd.setGroupFilter(filter);
                 break;
             }
-            case 37:
+            case DataRequestType.addParameterFieldRequest:
                 dd.addParameterField((IParameterField) ((IAddObjectRequest) request).getObject());
                 break;
-            case 38:
+            case DataRequestType.removeParameterFieldRequest:
                 dd.removeParameterField((IParameterField) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 39: {
+            case DataRequestType.modifyParameterFieldRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 for (int i = 0; i < dd.getParameterFieldCount(); i++)
                     if (dd.getParameterFields(i).equals(m.getOldObject()))
                         dd.setParameterFields(i, (IParameterField) m.getObject());
                 break;
             }
-            case 40:
+            case DataRequestType.addFormulaFieldRequest:
                 dd.addFormulaField((IFormulaField) ((IAddObjectRequest) request).getObject());
                 break;
-            case 41:
+            case DataRequestType.removeFormulaFieldRequest:
                 dd.removeFormulaField((IFormulaField) ((IRemoveObjectRequest) request).getObject());
                 break;
-            case 42: {
+            case DataRequestType.modifyFormulaFieldRequest: {
                 IModifyObjectRequest m = (IModifyObjectRequest) request;
                 for (int i = 0; i < dd.getFormulaFieldCount(); i++)
                     if (dd.getFormulaFields(i).equals(m.getOldObject()))
                         dd.setFormulaFields(i, (IFormulaField) m.getObject());
                 break;
             }
-            case 50: { // a table's connection (logon) info, kept with the document
+            case DataRequestType.setSQLLogonInfoRequest: { // a table's connection (logon) info, kept with the document
                 ISQLLogonInfoRequest m = (ISQLLogonInfoRequest) request;
                 ITable table = db.findTable(m.getTableAlias());
                 if (table == null)
-                    return new CResultInfo(-1, "No table " + m.getTableAlias() + " in the document", null);
+                    return new CResultInfo(ResultCode.failed, "No table " + m.getTableAlias() + " in the document", null);
                 table.setConnectionInfo(m.getConnectionInfo());
                 break;
             }
-            case 55:
+            case DataRequestType.modifyPushDownGroupBy:
                 dd.setPushDownGroupBy(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
-            case 60:
+            case DataRequestType.modifySaveDataWithDoc:
                 dd.setSaveDataWithDoc(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
-            case 69: // groups only (the rows of the current group) or every row
+            case DataRequestType.setGroupContentViewRequest: // groups only (the rows of the current group) or every row
                 dd.setGroupContentView(((IModifyDataDefBooleanPropertyRequest) request).getNewBool());
                 break;
-            case 61: // refreshData: every rowset is read afresh from the database anyway
+            case DataRequestType.refreshData: // every rowset is read afresh from the database anyway
                 break;
-            case 88: // File > Summary Info...: the report's title, subject, author, keywords and comments, saved with it
+            case DataRequestType.modifySummaryInfoRequest: // File > Summary Info...: the report's title, subject, author, keywords and comments, saved with it
                 ((IReportDocument) doc).setSummaryInfo((ISummaryInfo) request);
                 break;
             default:
-                return new CResultInfo(-15, "Request " + code + " is not served by this query server", null);
+                return new CResultInfo(ResultCode.serverProgrammingError, "Request " + code + " is not served by this query server", null);
         }
-        return new CResultInfo(0, null, Boolean.TRUE);
+        return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
     }
 
     /**
@@ -796,28 +799,28 @@ public class QueryService {
      */
     IResultInfo chart(IDataDocument doc, QuerySql sql, int code, Object request) throws SQLException {
         if (!(doc instanceof IReportDocument))
-            return new CResultInfo(-1, "The document has no report", null);
+            return new CResultInfo(ResultCode.failed, "The document has no report", null);
         IReportDocument report = (IReportDocument) doc;
         if (report.getReportDefinition() == null)
             report.setReportDefinition(new CReportDefinition());
         IReportDefinition rd = report.getReportDefinition();
-        if (code == 63) {
+        if (code == DataRequestType.createChartObject) {
             rd.addChartObject((IChartObject) request);
-            return new CResultInfo(0, null, Boolean.TRUE);
+            return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
         }
-        IReportObjectIdentifier id = (IReportObjectIdentifier) (code == 65
+        IReportObjectIdentifier id = (IReportObjectIdentifier) (code == DataRequestType.modifyChartObject
                 ? ((IModifyChartObjectRequest) request).getReportObjectIdentifier()
-                : code == 73 ? ((IRemoveObjectRequest) request).getObject() : request);
+                : code == DataRequestType.removeReportObject ? ((IRemoveObjectRequest) request).getObject() : request);
         int k = sql.chartAt(id);
         if (k < 0)
-            return new CResultInfo(-1, "No chart at this point of page " + id.getPageN(), null);
-        if (code == 64)
-            return new CResultInfo(0, null, rd.getChartObjects(k));
-        if (code == 65)
+            return new CResultInfo(ResultCode.failed, "No chart at this point of page " + id.getPageN(), null);
+        if (code == DataRequestType.fetchChartObject)
+            return new CResultInfo(ResultCode.succeeded, null, rd.getChartObjects(k));
+        if (code == DataRequestType.modifyChartObject)
             rd.setChartObjects(k, ((IModifyChartObjectRequest) request).getChartObject());
         else
             rd.removeChartObject(rd.getChartObjects(k));
-        return new CResultInfo(0, null, Boolean.TRUE);
+        return new CResultInfo(ResultCode.succeeded, null, Boolean.TRUE);
     }
 
     /**

@@ -5,11 +5,13 @@
 // of the report view with the charts of the document's report definition.
 package queryserver;
 
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
 import com.valvovel.img.query.client.request.IReportObjectIdentifier;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CByteArray;
 import com.valvovel.img.query.datadefinition.CCubeDataInfo;
@@ -47,11 +49,16 @@ import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.IParameterFieldValue;
 import com.valvovel.img.query.datadefinition.IReportDefinition;
 import com.valvovel.img.query.datadefinition.IReportDocument;
+import com.valvovel.img.query.datadefinition.IReportSection;
 import com.valvovel.img.query.datadefinition.ISort;
 import com.valvovel.img.query.datadefinition.ISpecialField;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
+import com.valvovel.img.query.datadefinition.SelectionOperation;
+import com.valvovel.img.query.datadefinition.SortDirection;
+import com.valvovel.img.query.datadefinition.SpecialFieldType;
+import com.valvovel.img.query.datadefinition.SummaryOperation;
 import com.valvovel.img.query.datadefinition.TableJoinType;
 import com.valvovel.img.query.rowset.CRecord;
 import com.valvovel.img.query.rowset.CRecordBatch;
@@ -84,7 +91,7 @@ import reportserver.ReportPages;
 
 public class QuerySql {
 
-    /** Raised when a document asks for something this engine cannot express; answered as code 9 or -1. */
+    /** Raised when a document asks for something this engine cannot express; answered with its result code. */
     static class Refused extends Exception {
         final int m_code;
 
@@ -173,7 +180,7 @@ public class QuerySql {
     private ITable table(String alias) throws Refused {
         ITable t = m_doc.getDatabase().findTable(alias);
         if (t == null)
-            throw new Refused(-1, "The document has no table " + alias);
+            throw new Refused(ResultCode.failed, "The document has no table " + alias);
         return t;
     }
 
@@ -262,11 +269,11 @@ public class QuerySql {
     /** One operand: a field, parameter, literal or date; list = all values of a multi-valued parameter. */
     private String value(Formula f, String tok, boolean list) throws Refused {
         if (tok == null)
-            throw new Refused(-1, "The formula ends too early: " + f.m_text);
+            throw new Refused(ResultCode.failed, "The formula ends too early: " + f.m_text);
         char open = tok.charAt(0);
         if ((open == '{' || open == '"' || open == '\'')
                 && (tok.length() < 2 || tok.charAt(tok.length() - 1) != (open == '{' ? '}' : open)))
-            throw new Refused(-1, "Unclosed " + tok + " in " + f.m_text);
+            throw new Refused(ResultCode.failed, "Unclosed " + tok + " in " + f.m_text);
         if (tok.startsWith("{?")) {
             List<Object> values = parameterValues(tok);
             if (!list)
@@ -277,14 +284,14 @@ public class QuerySql {
         if (tok.startsWith("{@")) {
             IFormulaField ff = m_doc.getDataDefinition().findFormulaField(tok.substring(2, tok.length() - 1));
             if (ff == null || f.m_depth > 8)
-                throw new Refused(-1, "No formula field " + tok);
+                throw new Refused(ResultCode.failed, "No formula field " + tok);
             return "(" + formula(ff.getText(), f.m_depth + 1) + ")";
         }
         if (tok.startsWith("{")) {
             String name = tok.substring(1, tok.length() - 1);
             int dot = name.indexOf('.');
             if (dot < 0)
-                throw new Refused(-1, "Formula field " + name + " is not a database field");
+                throw new Refused(ResultCode.failed, "Formula field " + name + " is not a database field");
             table(name.substring(0, dot));
             return quote(name.substring(0, dot)) + "." + quote(name.substring(dot + 1));
         }
@@ -300,14 +307,14 @@ public class QuerySql {
             int[] v = new int[6];
             int n = 0;
             if (!"(".equals(f.next()))
-                throw new Refused(-1, "A date needs (year, month, day)");
+                throw new Refused(ResultCode.failed, "A date needs (year, month, day)");
             for (String t = f.next(); t != null && !t.equals(")"); t = f.next())
                 if (!t.equals(",") && n < 6)
                     v[n++] = Integer.parseInt(t);
             m_params.add(java.sql.Timestamp.valueOf(java.time.LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5])));
             return "?";
         }
-        throw new Refused(-1, "The query server cannot compute \"" + tok + "\" in " + f.m_text);
+        throw new Refused(ResultCode.failed, "The query server cannot compute \"" + tok + "\" in " + f.m_text);
     }
 
     /** Splits formula text into fields ({...}), literals, numbers, words and operator symbols. */
@@ -355,7 +362,7 @@ public class QuerySql {
         }
     }
 
-    /** The current values of the named parameter field; none yet answers code 9 (values missing). */
+    /** The current values of the named parameter field; none yet answers missingParameterValueWarning. */
     private List<Object> parameterValues(String name) throws Refused {
         IDataDefinition dd = m_doc.getDataDefinition();
         String key = name.replace("{", "").replace("}", "");
@@ -368,10 +375,10 @@ public class QuerySql {
             for (int k = 0; k < p.getCurrentValueCount(); k++)
                 values.addAll(values(p.getCurrentValues(k)));
             if (values.isEmpty())
-                throw new Refused(9, "Parameter " + key + " has no value");
+                throw new Refused(ResultCode.missingParameterValueWarning, "Parameter " + key + " has no value");
             return values;
         }
-        throw new Refused(-1, "The document has no parameter " + key);
+        throw new Refused(ResultCode.failed, "The document has no parameter " + key);
     }
 
     private Object parameterValue(String name) throws Refused {
@@ -394,7 +401,7 @@ public class QuerySql {
     private String from() throws Refused {
         IDatabase db = m_doc.getDatabase();
         if (db.getTableCount() == 0)
-            throw new Refused(-1, "The document has no table");
+            throw new Refused(ResultCode.failed, "The document has no table");
         StringBuilder sql = new StringBuilder();
         List<String> joined = new ArrayList<>();
         for (int t = 0; t < db.getTableCount(); t++) {
@@ -416,7 +423,7 @@ public class QuerySql {
                 if (!forward && !backward)
                     continue;
                 String op = "=";
-                switch (link.getJoinType() == null ? 0 : link.getJoinType().value()) {
+                switch (link.getJoinType() == null ? TableJoinType._equal : link.getJoinType().value()) {
                     case TableJoinType._leftOuter: join = forward ? " LEFT JOIN " : " RIGHT JOIN "; break;
                     case TableJoinType._rightOuter: join = forward ? " RIGHT JOIN " : " LEFT JOIN "; break;
                     case TableJoinType._outer: join = " FULL OUTER JOIN "; break;
@@ -463,7 +470,7 @@ public class QuerySql {
             if (item instanceof IFieldRangeOperatorItem) {
                 String op = String.valueOf(((IFieldRangeOperatorItem) item).getOperator()).trim().toUpperCase();
                 if (!op.equals("AND") && !op.equals("OR") && !op.equals("NOT") && !op.equals("(") && !op.equals(")"))
-                    throw new Refused(-1, "Unknown filter operator " + op);
+                    throw new Refused(ResultCode.failed, "Unknown filter operator " + op);
                 sql.append(' ').append(op).append(' ');
                 needOperator = op.equals(")");
             } else if (item instanceof IFieldRangeDataItem) {
@@ -483,33 +490,33 @@ public class QuerySql {
         for (int i = 0; i < n; i++)
             v.addAll(values(r.getValues(i)));
         int op = r.getOperation().value();
-        if ((op == 1 || op == 2) && v.size() > 1) // a multi-valued parameter: "in"
-            op = op == 1 ? 9 : 10;
+        if ((op == SelectionOperation._equal || op == SelectionOperation._notEqual) && v.size() > 1) // a multi-valued parameter: "in"
+            op = op == SelectionOperation._equal ? SelectionOperation._oneOf : SelectionOperation._notOneOf;
         switch (op) {
-            case 0: return "TRUE";
-            case 1: return bind(f + " = ?", v, 1);
-            case 2: return bind(f + " <> ?", v, 1);
-            case 3: return bind(f + " < ?", v, 1);
-            case 4: return bind(f + " > ?", v, 1);
-            case 5: return bind(f + " >= ?", v, 1);
-            case 6: return bind(f + " <= ?", v, 1);
-            case 7: return bind(f + " BETWEEN ? AND ?", v, 2);
-            case 8: return bind(f + " NOT BETWEEN ? AND ?", v, 2);
-            case 9:
-            case 10: {
+            case SelectionOperation._anyValue: return "TRUE";
+            case SelectionOperation._equal: return bind(f + " = ?", v, 1);
+            case SelectionOperation._notEqual: return bind(f + " <> ?", v, 1);
+            case SelectionOperation._lessThan: return bind(f + " < ?", v, 1);
+            case SelectionOperation._greaterThan: return bind(f + " > ?", v, 1);
+            case SelectionOperation._notLessThan: return bind(f + " >= ?", v, 1);
+            case SelectionOperation._notGreaterThan: return bind(f + " <= ?", v, 1);
+            case SelectionOperation._inRange: return bind(f + " BETWEEN ? AND ?", v, 2);
+            case SelectionOperation._notInRange: return bind(f + " NOT BETWEEN ? AND ?", v, 2);
+            case SelectionOperation._oneOf:
+            case SelectionOperation._notOneOf: {
                 if (v.isEmpty())
-                    return op == 9 ? "FALSE" : "TRUE";
+                    return op == SelectionOperation._oneOf ? "FALSE" : "TRUE";
                 m_params.addAll(v);
-                return f + (op == 10 ? " NOT" : "") + " IN (" + String.join(", ", java.util.Collections.nCopies(v.size(), "?")) + ")";
+                return f + (op == SelectionOperation._notOneOf ? " NOT" : "") + " IN (" + String.join(", ", java.util.Collections.nCopies(v.size(), "?")) + ")";
             }
-            case 15: return f + " = TRUE";
-            case 16: return f + " = FALSE";
-            case 17: return bind(f + " LIKE ?", like(v), 1);
-            case 18: return bind(f + " NOT LIKE ?", like(v), 1);
-            case 21: return bind(f + " LIKE ? || '%'", v, 1);
-            case 22: return bind(f + " NOT LIKE ? || '%'", v, 1);
+            case SelectionOperation._isTrue: return f + " = TRUE";
+            case SelectionOperation._isFalse: return f + " = FALSE";
+            case SelectionOperation._like: return bind(f + " LIKE ?", like(v), 1);
+            case SelectionOperation._notLike: return bind(f + " NOT LIKE ?", like(v), 1);
+            case SelectionOperation._startWith: return bind(f + " LIKE ? || '%'", v, 1);
+            case SelectionOperation._notStartWith: return bind(f + " NOT LIKE ? || '%'", v, 1);
             default:
-                throw new Refused(-1, "The query server cannot compute the selection " + r.computeText());
+                throw new Refused(ResultCode.failed, "The query server cannot compute the selection " + r.computeText());
         }
     }
 
@@ -523,7 +530,7 @@ public class QuerySql {
 
     private String bind(String sql, List<Object> values, int count) throws Refused {
         if (values.size() < count)
-            throw new Refused(-1, "The selection needs " + count + " value(s)");
+            throw new Refused(ResultCode.failed, "The selection needs " + count + " value(s)");
         m_params.addAll(values.subList(0, count));
         return sql;
     }
@@ -536,11 +543,11 @@ public class QuerySql {
             items.add(expression(dd.getGroups(g).getConditionField()));
         for (int s = 0; s < dd.getSortCount(); s++) {
             ISort sort = dd.getSorts(s);
-            int dir = sort.getDirection() == null ? 0 : sort.getDirection().value();
+            int dir = sort.getDirection() == null ? SortDirection._inAscendingOrder : sort.getDirection().value();
             String e = expression(sort.getSortField());
-            if (dir == 0 || dir == 4)
+            if (dir == SortDirection._inAscendingOrder || dir == SortDirection._inTopNOrder)
                 items.add(e + " ASC");
-            else if (dir == 1 || dir == 5)
+            else if (dir == SortDirection._inDescendingOrder || dir == SortDirection._inBottomNOrder)
                 items.add(e + " DESC");
         }
         return items.isEmpty() ? null : String.join(", ", items);
@@ -570,7 +577,7 @@ public class QuerySql {
         if (search != null)
             select.add("CASE WHEN " + formula(search) + " THEN TRUE ELSE FALSE END");
         if (select.isEmpty())
-            throw new Refused(-1, "The document has no result field");
+            throw new Refused(ResultCode.failed, "The document has no result field");
         StringBuilder sql = new StringBuilder("SELECT ").append(String.join(", ", select)).append(" FROM ").append(from());
         String where = where(dd.getRecordFilter());
         if (where != null)
@@ -657,7 +664,7 @@ public class QuerySql {
         info.setURI(cubeURI(cubeServer, name));
         // a drill-through names each member by its long name, the member's value (the field name where it has none)
         info.setDrillThroughOptions(ICubeDataInfo.DTO_LongNameFirst);
-        return new CResultInfo(0, null, info);
+        return new CResultInfo(ResultCode.succeeded, null, info);
     }
 
     /** The URI of a cube of the cube server bound under cubeServer. */
@@ -679,12 +686,12 @@ public class QuerySql {
                 java.sql.ResultSetMetaData md = ps.getMetaData();
                 FieldValueType type = valueType(md.getColumnTypeName(1));
                 int length = Math.max(1, Math.min(md.getPrecision(1), 65534));
-                return new CResultInfo(0, null, new CFormulaField("", type, length, text));
+                return new CResultInfo(ResultCode.succeeded, null, new CFormulaField("", type, length, text));
             } catch (SQLException e) {
-                return new CResultInfo(3, e.getMessage(), null);
+                return new CResultInfo(ResultCode.formulaParserWarning, e.getMessage(), null);
             }
         } catch (Refused e) {
-            return new CResultInfo(3, e.getMessage(), null);
+            return new CResultInfo(ResultCode.formulaParserWarning, e.getMessage(), null);
         }
     }
 
@@ -750,11 +757,11 @@ public class QuerySql {
         int groups = m_doc.getDataDefinition().getGroupCount();
         for (int level = 0; path != null && level < path.size(); level++) {
             if (level >= groups)
-                throw new Refused(-1, "No group level " + level);
+                throw new Refused(ResultCode.failed, "No group level " + level);
             List<int[]> runs = runs(rows, first, end, level);
             int i = path.elementAt(level);
             if (i < 0 || i >= runs.size())
-                throw new Refused(-1, "No group " + path);
+                throw new Refused(ResultCode.failed, "No group " + path);
             first = runs.get(i)[0];
             end = runs.get(i)[1];
         }
@@ -832,16 +839,16 @@ public class QuerySql {
         double mean = n == 0 ? 0 : sum.doubleValue() / n;
         double sq = nums.stream().mapToDouble(x -> (x.doubleValue() - mean) * (x.doubleValue() - mean)).sum();
         switch (operation) {
-            case 0: return sum;
-            case 1: return n == 0 ? null : mean;
-            case 2: return n < 2 ? null : sq / (n - 1);
-            case 3: return n < 2 ? null : Math.sqrt(sq / (n - 1));
-            case 4: return max;
-            case 5: return min;
-            case 6: return Integer.valueOf(count);
-            case 7: return n == 0 ? null : sq / n;
-            case 8: return n == 0 ? null : Math.sqrt(sq / n);
-            case 9: return Integer.valueOf(distinct.size());
+            case SummaryOperation._sum: return sum;
+            case SummaryOperation._average: return n == 0 ? null : mean;
+            case SummaryOperation._variance: return n < 2 ? null : sq / (n - 1);
+            case SummaryOperation._standardDeviation: return n < 2 ? null : Math.sqrt(sq / (n - 1));
+            case SummaryOperation._maximum: return max;
+            case SummaryOperation._minimum: return min;
+            case SummaryOperation._count: return Integer.valueOf(count);
+            case SummaryOperation._popVariance: return n == 0 ? null : sq / n;
+            case SummaryOperation._popStandardDeviation: return n == 0 ? null : Math.sqrt(sq / n);
+            case SummaryOperation._distinctCount: return Integer.valueOf(distinct.size());
             default: return null;
         }
     }
@@ -900,7 +907,7 @@ public class QuerySql {
                 for (int c = 0; c < fields.size(); c++) {
                     IField f = fields.get(c);
                     if (f instanceof ISpecialField)
-                        record.addFieldValue(((ISpecialField) f).getSpecialFieldType().value() == 0
+                        record.addFieldValue(((ISpecialField) f).getSpecialFieldType().value() == SpecialFieldType._recordNumber
                                 ? new CNumberFieldValue(Integer.valueOf(r)) : new CStringFieldValue(pathOf(rows, r)));
                     else if (f instanceof ISummaryField)
                         record.addFieldValue(fieldValue(summary(rows, groups + c, (ISummaryField) f, r)));
@@ -910,7 +917,7 @@ public class QuerySql {
                 batch.addRecord(record);
             }
             rowset.addRecordBatch(batch);
-            return new CResultInfo(0, null, rowset);
+            return new CResultInfo(ResultCode.succeeded, null, rowset);
         } catch (Refused e) {
             return refused(e);
         }
@@ -934,7 +941,7 @@ public class QuerySql {
                     sub.setRecordCount(run[1] - run[0]);
                     node.addSubtotallerNode(sub);
                 }
-            return new CResultInfo(0, null, node);
+            return new CResultInfo(ResultCode.succeeded, null, node);
         } catch (Refused e) {
             return refused(e);
         }
@@ -1011,10 +1018,10 @@ public class QuerySql {
             reportserver.ReportData data = reportData();
             reportserver.ReportData.Group document = data.find(ints(request.getGroupPath()));
             if (document == null)
-                return new CResultInfo(-1, "No group " + request.getGroupPath(), null);
-            if (code == 27)
+                return new CResultInfo(ResultCode.failed, "No group " + request.getGroupPath(), null);
+            if (code == DataRequestType.fetchReportTotallerRequest)
                 return bytes(reportserver.ReportPages.groupTree(data));
-            if (code == 32)
+            if (code == DataRequestType.fetchReportExportRequest)
                 return bytes(data.export(new String[] {"", "u2fwordw", "u2fxls", "u2frtf"}[
                         Math.max(0, Math.min(request.getExportFormat(), 3))], document));
             reportserver.ReportPages pages = new reportserver.ReportPages(data, document, charts());
@@ -1022,18 +1029,18 @@ public class QuerySql {
             for (Map.Entry<String, ReportPages.Look> look : looks.entrySet())
                 pages.looks.put(names.indexOf(look.getKey()), look.getValue());
             switch (code) {
-                case 31: { // chart drill-down: the group of the bar under the point
+                case DataRequestType.fetchReportDrillDownChartInfoRequest: { // chart drill-down: the group of the bar under the point
                     ReportPages.Bar bar = pages.barAt(request.getPageN(), request.getXOffset(), request.getYOffset());
                     reportserver.ReportData.Group group = bar == null || bar.path == null ? null : data.find(bar.path);
                     if (group == null)
                         return bytes(ReportPages.error(1, "No group of a chart at this point"));
                     return bytes(ReportPages.groupPath(group.path, group.name));
                 }
-                case 26:
+                case DataRequestType.fetchReportPageRequest:
                     return bytes(pages.page(Math.min(Math.max(request.getPageN(), 1), pages.lastPage())));
-                case 28:
+                case DataRequestType.fetchReportNavigationInfoRequest:
                     return bytes(reportserver.ReportPages.pageNumber(pages.pageOf(ints(request.getSearchPath()))));
-                case 29:
+                case DataRequestType.fetchReportLastPageRequest:
                     return bytes(reportserver.ReportPages.pageNumber(pages.lastPage()));
                 default:
                     return bytes(reportserver.ReportPages.pageNumber(pages.search(
@@ -1084,8 +1091,10 @@ public class QuerySql {
             IChartObject chart = rd.getChartObjects(k);
             IChartDefinition def = chart.getChartDefinition();
             int code = chart.getSectionCode(), kind = CReportSection.GetSectionType(code);
-            int section = kind == 1 ? ReportPages.REPORT_HEADER : kind == 8 ? ReportPages.REPORT_FOOTER
-                    : kind == 3 ? ReportPages.GROUP_HEADER : kind == 5 ? ReportPages.GROUP_FOOTER : 0;
+            int section = kind == IReportSection.ReportHeader ? ReportPages.REPORT_HEADER
+                    : kind == IReportSection.ReportFooter ? ReportPages.REPORT_FOOTER
+                    : kind == IReportSection.GroupHeader ? ReportPages.GROUP_HEADER
+                    : kind == IReportSection.GroupFooter ? ReportPages.GROUP_FOOTER : 0;
             if (section == 0 || def == null || def.getChartConditionFieldCount() == 0 || def.getDataFieldCount() == 0)
                 continue;
             IField condition = def.getChartConditionFields(0), value = def.getDataFields(0);
@@ -1094,7 +1103,7 @@ public class QuerySql {
                 if (dd.getGroups(g).getConditionField().equals(condition))
                     level = g;
             int conditionLevel = level;
-            int operation = value instanceof ISummaryField ? ((ISummaryField) value).getOperation().value() : 0;
+            int operation = value instanceof ISummaryField ? ((ISummaryField) value).getOperation().value() : SummaryOperation._sum;
             List<Object[]> rows = rows(Arrays.asList(condition, value), 0);
             IChartStyle style = def.getChartStyle();
             int major = style == null ? 0 : style.getChartType();   // the wizard's types: 0 bar, 1 line, 2 area, 3 pie
@@ -1141,7 +1150,7 @@ public class QuerySql {
     }
 
     private static IResultInfo bytes(byte[] b) {
-        return new CResultInfo(0, null, new CByteArray(b));
+        return new CResultInfo(ResultCode.succeeded, null, new CByteArray(b));
     }
 
     private static int[] ints(IGroupPath path) {
@@ -1183,7 +1192,7 @@ public class QuerySql {
             rowset.setBatchSize(Math.max(1, batch.getRecordCount()));
             rowset.setTotalRecordCount(batch.getRecordCount());
             rowset.addRecordBatch(batch);
-            return new CResultInfo(0, null, rowset);
+            return new CResultInfo(ResultCode.succeeded, null, rowset);
         } catch (Refused e) {
             return refused(e);
         }

@@ -29,7 +29,7 @@ class JDBCDataBaseDemoTest {
         demo.init();
         demo.textField1.setText("SELECT REGION, Q1, Q3 FROM SALES WHERE Q1 > 80 ORDER BY REGION");
         demo.button3_Action(null);
-        java.awt.Graphics g = new java.awt.image.BufferedImage(640, 390, 1).getGraphics();
+        java.awt.Graphics g = new java.awt.image.BufferedImage(640, 390, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
         demo.m_Chart.paint(g); // the repaint that follows the query
 
         PerspectiveBase chart = demo.m_Chart;

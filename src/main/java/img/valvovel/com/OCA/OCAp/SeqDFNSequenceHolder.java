@@ -46,6 +46,6 @@ public class SeqDFNSequenceHolder
         throws IOException
     {
         // The type tag must match the one send() writes, or the array will not decode.
-        value = (int[])(int[])cdrinputstream.receive_array("[Lint;");
+        value = (int[])cdrinputstream.receive_array("[Lint;");
     }
 }

@@ -46,6 +46,6 @@ public class SeqDFNSequenceOutHolder
         throws IOException
     {
         // The tag "[Lint;" pairs with send(); the two must stay identical.
-        value = (int[])(int[])cdrinputstream.receive_array("[Lint;");
+        value = (int[])cdrinputstream.receive_array("[Lint;");
     }
 }

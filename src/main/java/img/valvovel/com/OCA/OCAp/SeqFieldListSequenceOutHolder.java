@@ -47,6 +47,6 @@ public class SeqFieldListSequenceOutHolder
     {
         // The tag must match the one in send(), or the elements will not be rebuilt as
         // fieldlist_value.
-        value = (fieldlist_value[])(fieldlist_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.fieldlist_value;");
+        value = (fieldlist_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.fieldlist_value;");
     }
 }

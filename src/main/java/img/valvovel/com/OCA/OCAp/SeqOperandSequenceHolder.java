@@ -48,6 +48,6 @@ public class SeqOperandSequenceHolder
         throws IOException
     {
         // The type tag must match the one send() writes.
-        value = (Any[])(Any[])cdrinputstream.receive_array("[Lorg.omg.CORBA.Any;");
+        value = (Any[])cdrinputstream.receive_array("[Lorg.omg.CORBA.Any;");
     }
 }

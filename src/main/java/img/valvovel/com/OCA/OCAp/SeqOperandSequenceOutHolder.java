@@ -47,6 +47,6 @@ public class SeqOperandSequenceOutHolder
         throws IOException
     {
         // The tag must be the same as the one in send().
-        value = (Any[])(Any[])cdrinputstream.receive_array("[Lorg.omg.CORBA.Any;");
+        value = (Any[])cdrinputstream.receive_array("[Lorg.omg.CORBA.Any;");
     }
 }

@@ -47,6 +47,6 @@ public class SeqTupleSequenceHolder
     {
         // The type tag must match the one send() writes, or the elements will not be rebuilt as
         // tuple_value.
-        value = (tuple_value[])(tuple_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.tuple_value;");
+        value = (tuple_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.tuple_value;");
     }
 }

@@ -46,6 +46,6 @@ public class SeqTupleSequenceOutHolder
         throws IOException
     {
         // This tag must stay identical to the one in send(), or the elements will not decode.
-        value = (tuple_value[])(tuple_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.tuple_value;");
+        value = (tuple_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.tuple_value;");
     }
 }

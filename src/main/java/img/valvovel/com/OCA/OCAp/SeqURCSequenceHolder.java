@@ -49,6 +49,6 @@ public class SeqURCSequenceHolder
         throws IOException
     {
         // The type tag must match the one send() writes, or the nested arrays will not decode.
-        value = (nameValuePair[][])(nameValuePair[][])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.nameValuePair[];");
+        value = (nameValuePair[][])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.nameValuePair[];");
     }
 }

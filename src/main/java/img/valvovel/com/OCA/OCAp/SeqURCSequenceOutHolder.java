@@ -50,6 +50,6 @@ public class SeqURCSequenceOutHolder
         throws IOException
     {
         // The type tag must match the one send() writes, or the nested arrays will not decode.
-        value = (nameValuePair[][])(nameValuePair[][])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.nameValuePair[];");
+        value = (nameValuePair[][])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.nameValuePair[];");
     }
 }

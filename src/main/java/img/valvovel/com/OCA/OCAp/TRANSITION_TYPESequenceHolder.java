@@ -47,6 +47,6 @@ public class TRANSITION_TYPESequenceHolder
     {
         // The type tag must match the one send() writes, or the elements will not be rebuilt as
         // operation_value.
-        value = (operation_value[])(operation_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.operation_value;");
+        value = (operation_value[])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.operation_value;");
     }
 }

@@ -66,6 +66,6 @@ public final class context_value
             throw new NetException();
         }
         focus.receive(cdrinputstream);
-        selection = (tuple_value[][])(tuple_value[][])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.tuple_value[];");
+        selection = (tuple_value[][])cdrinputstream.receive_array("[Limg.valvovel.com.OCA.OCAp.tuple_value[];");
     }
 }

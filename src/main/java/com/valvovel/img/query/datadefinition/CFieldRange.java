@@ -119,38 +119,38 @@ protected String computeText(boolean forFormula, boolean fullNames){
   // m_Operation must be set before rendering, or this throws NullPointerException. Codes with no
   // case leave the pattern null and the result empty.
   switch(m_Operation.value()){
-	case 0:
+	case SelectionOperation._anyValue:
 		// Inside a formula the "any value" test collapses to the constant true.
 		if (forFormula)
 			return "true";
 		else
 			pattern = "%f is any value";
 		break;
-	case 1:
+	case SelectionOperation._equal:
 		if (bMultiValue)
 			pattern = "%f in %1";
 		else
 			pattern = "%f = %1";
 		break;
-	case 2:
+	case SelectionOperation._notEqual:
 		if (bMultiValue)
 		  pattern = "not (%f in %1)";
 		else
 		  pattern = "%f <> %1";
 		break;
-	case 3:
+	case SelectionOperation._lessThan:
 		if (m_bInclusive)
 			pattern = "%f <= %1";
 		else 
 			pattern = "%f < %1";
 		break;
-	case 4:
+	case SelectionOperation._greaterThan:
 		if (m_bInclusive)
 			pattern = "%f >= %1";
 		else
 			pattern = "%f > %1";
 		break;
-	case 5:
+	case SelectionOperation._notLessThan:
 		// Codes 5 and 6 invert the comparison that codes 3 and 4 use, and inclusive selects the
 		// strict form.
 		if (m_bInclusive)
@@ -158,70 +158,70 @@ protected String computeText(boolean forFormula, boolean fullNames){
 		else
 			pattern = "%f >= %1";
 		break;
-	case 6:
+	case SelectionOperation._notGreaterThan:
 		if (m_bInclusive)
 			pattern = "%f < %1";
 		else 
 			pattern = "%f <= %1";
 		break;
-	case 7:
+	case SelectionOperation._inRange:
 		pattern = "%f in %1 to %2";
 		break;
-	case 8:
+	case SelectionOperation._notInRange:
 		pattern = "not (%f in %1 to %2)";
 		break;
-	case 9:
+	case SelectionOperation._oneOf:
 		if (bMultiValue)
 			pattern = "%f in %1";
 		else 
 			pattern = "%f in [...]";
 	  		break;
-	case 10:
+	case SelectionOperation._notOneOf:
 		if (bMultiValue)
 		  pattern = "not (%f in %1)";
 		else
 		  pattern = "not (%f in [...])";
 		break;
-	case 13:
+	case SelectionOperation._inPeriod:
 		pattern = "%f in %1";
 		// These codes render values with toString even when formula text is requested.
 		argStyle = 1;   //fully-resolved (i.e. toString)
 		break;
-	case 14:
+	case SelectionOperation._notInPeriod:
 		pattern = "not (%f in %1)";
 		argStyle = 1;   //fully-resolved (i.e. toString)
 		break;
-	case 15:
+	case SelectionOperation._isTrue:
 	  pattern = "%f";
 	  break;
-	case 16:
+	case SelectionOperation._isFalse:
 		pattern = "not (%f)";
 		break;
-	case 17:
+	case SelectionOperation._like:
 		pattern = "%f like %1";
 		break;
-	case 18:
+	case SelectionOperation._notLike:
 		pattern = "not (%f like %1)";
 		break;
-	case 19:
+	case SelectionOperation._likeOneOf:
 		pattern = "%f like [...]";
 		break;
-	case 20:
+	case SelectionOperation._notLikeOneOf:
 		pattern = "not (%f like [...])";
 		break;
-	case 21:
+	case SelectionOperation._startWith:
 		pattern = "%f startswith %1";
 		break;
-	case 22:
+	case SelectionOperation._notStartWith:
 		pattern = "not (%f startswith %1)";
 		break;
-	case 23:
+	case SelectionOperation._startWithOneOf:
 		pattern = "%f startswith [...]";
 		break;
-	case 24:
+	case SelectionOperation._notStartWithOneOf:
 		pattern = "not (%f startswith [...])";
 		break;
-	case 25:
+	case SelectionOperation._formula:
 		pattern = "%1";
 		break;
 	}

@@ -111,8 +111,8 @@ protected String computeText(boolean forFormula, boolean fullNames){
   if (getValueCount() == 1){
     IFieldValue v = getValues(0);
     if (v instanceof IParameterFieldValue){
-      IParameterFieldValue fugue = (IParameterFieldValue)v;
-      bMultiValue = fugue.isMultiValue();
+      IParameterFieldValue paramValue = (IParameterFieldValue)v;
+      bMultiValue = paramValue.isMultiValue();
       }
     }
   String pattern = null;

@@ -258,56 +258,56 @@ public class CHierarchy
 					// just a separator.
 					switch(level.getDateHierarchyOptions())
 					{
-						case 1:
+						case DateHierarchyOptions._year:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE YEAR ").
 									toString());
 							break;
 
-						case 2:
+						case DateHierarchyOptions._quarter:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE QUARTER ").
 									toString());
 							break;
 
-						case 8:
+						case DateHierarchyOptions._week:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE WEEK ").
 									toString());
 							break;
 
-						case 4:
+						case DateHierarchyOptions._month:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE MONTH ").
 									toString());
 							break;
 
-						case 16:
+						case DateHierarchyOptions._day:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE DAY ").
 									toString());
 							break;
 
-						case 32:
+						case DateHierarchyOptions._hour:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE HOUR ").
 									toString());
 							break;
 
-						case 64:
+						case DateHierarchyOptions._minute:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE MINUTE ").
 									toString());
 							break;
 
-						case 128:
+						case DateHierarchyOptions._second:
 							buffer.append(
 								new StringBuffer(" LEVEL [").append(
 									level.getName()).append("] TYPE SECOND ").

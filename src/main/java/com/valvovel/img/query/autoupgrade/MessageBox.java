@@ -58,7 +58,7 @@ public class MessageBox extends Dialog
 
     public static void showErrorMessage(Frame f, ResourceBundle bundle, MessageException e)
     {
-        showMessage(f, 65537, bundle, e.getMessage());
+        showMessage(f, MB_OK | MB_ERROR, bundle, e.getMessage());
     }
 
     public static String showMessage(Frame parent, int msgType, ResourceBundle bundle, String message)
@@ -82,39 +82,39 @@ public class MessageBox extends Dialog
     public Dimension getPreferredSize()
     {
         Dimension dim = super.getPreferredSize();
-        dim.width = Math.max(dim.width, 280);
-        dim.height = Math.max(dim.height, 100);
+        dim.width = Math.max(dim.width, MIN_DLG_WIDTH);
+        dim.height = Math.max(dim.height, MIN_DLG_HEIGHT);
         return dim;
     }
 
     protected void setMsgType(int msgType)
     {
-        if((msgType & 1) != 0)
-            m_nMsgType = 1;
+        if((msgType & MB_ERROR) != 0)
+            m_nMsgType = MB_ERROR;
         else
-        if((msgType & 2) != 0)
-            m_nMsgType = 2;
+        if((msgType & MB_WARNING) != 0)
+            m_nMsgType = MB_WARNING;
         else
-        if((msgType & 4) != 0)
-            m_nMsgType = 4;
+        if((msgType & MB_INFORMATION) != 0)
+            m_nMsgType = MB_INFORMATION;
         else
-        if((msgType & 8) != 0)
-            m_nMsgType = 8;
+        if((msgType & MB_QUESTION) != 0)
+            m_nMsgType = MB_QUESTION;
         else
-            m_nMsgType = 4;
+            m_nMsgType = MB_INFORMATION;
     }
 
     protected String getTitleText(ResourceBundle bundle)
     {
         switch(m_nMsgType)
         {
-        case 1:
+        case MB_ERROR:
             return bundle.getString("MessageBox.Error.Title");
 
-        case 2:
+        case MB_WARNING:
             return bundle.getString("MessageBox.Warning.Title");
 
-        case 8:
+        case MB_QUESTION:
             return bundle.getString("MessageBox.Question.Title");
         }
         return bundle.getString("MessageBox.Information.Title");
@@ -124,56 +124,56 @@ public class MessageBox extends Dialog
     {
         m_imgIcon = createImage();
         m_compMsgLabels = createMessageLabel(szMessage);
-        if((msgType & 0x40000) != 0)
+        if((msgType & MB_YESNOCANCEL) != 0)
         {
             m_aryButtons = new Button[3];
             Button buttonYes = new Button(bundle.getString("MessageBox.Button.Yes"));
-            buttonYes.setActionCommand("Yes");
+            buttonYes.setActionCommand(YES_CMD);
             buttonYes.addActionListener(this);
             m_aryButtons[0] = buttonYes;
             Button buttonNo = new Button(bundle.getString("MessageBox.Button.No"));
-            buttonNo.setActionCommand("No");
+            buttonNo.setActionCommand(NO_CMD);
             buttonNo.addActionListener(this);
             m_aryButtons[1] = buttonNo;
             Button buttonCancel = new Button(bundle.getString("MessageBox.Button.Cancel"));
-            buttonCancel.setActionCommand("Cancel");
+            buttonCancel.setActionCommand(CANCEL_CMD);
             buttonCancel.addActionListener(this);
             m_aryButtons[2] = buttonCancel;
-            m_sAnswer = "Cancel";
+            m_sAnswer = CANCEL_CMD;
         } else
-        if((msgType & 0x80000) != 0)
+        if((msgType & MB_YESNO) != 0)
         {
             m_aryButtons = new Button[2];
             Button buttonYes = new Button(bundle.getString("MessageBox.Button.Yes"));
-            buttonYes.setActionCommand("Yes");
+            buttonYes.setActionCommand(YES_CMD);
             buttonYes.addActionListener(this);
             m_aryButtons[0] = buttonYes;
             Button buttonNo = new Button(bundle.getString("MessageBox.Button.No"));
-            buttonNo.setActionCommand("No");
+            buttonNo.setActionCommand(NO_CMD);
             buttonNo.addActionListener(this);
             m_aryButtons[1] = buttonNo;
-            m_sAnswer = "No";
+            m_sAnswer = NO_CMD;
         } else
-        if((msgType & 0x20000) != 0)
+        if((msgType & MB_OKCANCEL) != 0)
         {
             m_aryButtons = new Button[2];
             Button buttonOK = new Button(bundle.getString("MessageBox.Button.OK"));
-            buttonOK.setActionCommand("OK");
+            buttonOK.setActionCommand(OK_CMD);
             buttonOK.addActionListener(this);
             m_aryButtons[0] = buttonOK;
             Button buttonCancel = new Button(bundle.getString("MessageBox.Button.Cancel"));
-            buttonCancel.setActionCommand("Cancel");
+            buttonCancel.setActionCommand(CANCEL_CMD);
             buttonCancel.addActionListener(this);
             m_aryButtons[1] = buttonCancel;
-            m_sAnswer = "Cancel";
+            m_sAnswer = CANCEL_CMD;
         } else
         {
             m_aryButtons = new Button[1];
             Button buttonOK = new Button(bundle.getString("MessageBox.Button.OK"));
-            buttonOK.setActionCommand("OK");
+            buttonOK.setActionCommand(OK_CMD);
             buttonOK.addActionListener(this);
             m_aryButtons[0] = buttonOK;
-            m_sAnswer = "OK";
+            m_sAnswer = OK_CMD;
         }
         setBackground(SystemColor.control);
     }
@@ -181,11 +181,11 @@ public class MessageBox extends Dialog
     protected void layoutControls(ResourceBundle bundle, int msgType)
     {
         setLayout(new BorderLayout());
-        Container contPanel = new DialogContentPanel(new BorderLayout(5, 5));
+        Container contPanel = new DialogContentPanel(new BorderLayout(HGAP, VGAP));
         contPanel.add(m_imgIcon, "West");
         contPanel.add(m_compMsgLabels, "Center");
-        Container contButton = new Panel(new MessageBoxButtonsLayout(5, 30));
-        Container contButtonItem = new Panel(new GridLayout(1, m_aryButtons.length, 5, 0));
+        Container contButton = new Panel(new MessageBoxButtonsLayout(HGAP, MIN_BTN_WIDTH));
+        Container contButtonItem = new Panel(new GridLayout(1, m_aryButtons.length, HGAP, 0));
         for(int i = 0; i < m_aryButtons.length; i++)
             contButtonItem.add(m_aryButtons[i]);
 
@@ -231,17 +231,17 @@ public class MessageBox extends Dialog
     {
         switch(m_nMsgType)
         {
-        case 1:
+        case MB_ERROR:
             if(sm_imgError == null)
                 sm_imgError = new CSManageImage(sm_applet, "images/Error.gif");
             return new ImagePanel(sm_imgError);
 
-        case 2:
+        case MB_WARNING:
             if(sm_imgWarn == null)
                 sm_imgWarn = new CSManageImage(sm_applet, "images/Warn.gif");
             return new ImagePanel(sm_imgWarn);
 
-        case 8:
+        case MB_QUESTION:
             if(sm_imgQuestion == null)
                 sm_imgQuestion = new CSManageImage(sm_applet, "images/Question.gif");
             return new ImagePanel(sm_imgQuestion);

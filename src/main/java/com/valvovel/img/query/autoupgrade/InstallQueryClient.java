@@ -111,7 +111,7 @@ public class InstallQueryClient
  	{
  		if( strInstallPath == null || strInstallPath.length() == 0)
  		{
- 			MessageBox.showMessage( null,  65537, m_bundle, m_bundle.getString( "InstallQueryClient.Msg.InvalidUpgradeProgramPath"));
+ 			MessageBox.showMessage( null,  MessageBox.MB_OK | MessageBox.MB_ERROR, m_bundle, m_bundle.getString( "InstallQueryClient.Msg.InvalidUpgradeProgramPath"));
  		}
 		else
 		{
@@ -149,7 +149,7 @@ public class InstallQueryClient
 			 	Object[] aparam = { path};
 			 	strMsg = MessageFormat.format( strMsg, aparam);
 			 
-	            MessageBox.showMessage( null,  65537, m_bundle, strMsg);
+	            MessageBox.showMessage( null,  MessageBox.MB_OK | MessageBox.MB_ERROR, m_bundle, strMsg);
 			 }
 		}
 	}
@@ -158,7 +158,7 @@ public class InstallQueryClient
 	{
 		if( strPageURL == null || strPageURL.length() == 0)
 		{
-			MessageBox.showMessage( null,  65537, m_bundle, m_bundle.getString( "InstallQueryClient.Msg.InvalidUpgradeURLPage"));
+			MessageBox.showMessage( null,  MessageBox.MB_OK | MessageBox.MB_ERROR, m_bundle, m_bundle.getString( "InstallQueryClient.Msg.InvalidUpgradeURLPage"));
 		}
 		else
 		{
@@ -184,7 +184,7 @@ public class InstallQueryClient
 			  Object[] aparam = { strPageURL};
 			  strMsg = MessageFormat.format( strMsg, aparam);
 			 
-			  MessageBox.showMessage( null,  65537, m_bundle, strMsg);
+			  MessageBox.showMessage( null,  MessageBox.MB_OK | MessageBox.MB_ERROR, m_bundle, strMsg);
 		  }
 		}
 	}

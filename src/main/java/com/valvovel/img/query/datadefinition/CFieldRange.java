@@ -305,7 +305,7 @@ public boolean equals(Object o){
     // order. Inclusive and within-range flags are ignored.
     if (f1 != null && f1.equals(r.getRangeField()) && op1 != null && op2 != null && op1.value() == op2.value() && n == r.getValueCount()){
 	  for (i = 0; i < n; i++){
-		IFieldValue v1 = (IFieldValue)getValues(i);
+		IFieldValue v1 = getValues(i);
 		if (!v1.equals(r.getValues(i)))
 		  return false;
 	    }

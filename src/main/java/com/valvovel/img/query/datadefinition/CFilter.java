@@ -76,7 +76,7 @@ public class CFilter extends CBase implements IFilter {
      * @return IFieldRangeItem
      */
     public IFieldRangeItem getFieldRangeItems(int index) {
-        return (IFieldRangeItem) m_FieldRangeItems.elementAt(index);
+        return m_FieldRangeItems.elementAt(index);
     }
 
     /**

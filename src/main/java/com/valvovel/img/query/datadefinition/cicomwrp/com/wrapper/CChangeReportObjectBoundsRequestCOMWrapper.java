@@ -13,7 +13,7 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 	{
 		// Every getter casts m_Object to IChangeReportObjectBoundsRequest, so the wrapper only
 		// works around an object of that type.
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getNewWidth();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getNewWidth();
 	}
 
 	public void put_Options(int value)
@@ -23,7 +23,7 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 
 	public int get_Options()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getOptions();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getOptions();
 	}
 
 	public void put_PageN(int value)
@@ -33,7 +33,7 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 
 	public int get_PageN()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getPageN();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getPageN();
 	}
 
 	public void put_NewXOffset(int value)
@@ -47,7 +47,7 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 	 */
 	public int get_XOffset()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getXOffset();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getXOffset();
 	}
 
 	public void put_YOffset(int value)
@@ -57,7 +57,7 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 
 	public int get_NewYOffset()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getNewYOffset();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getNewYOffset();
 	}
 
 	public void put_NewHeight(int value)
@@ -77,7 +77,7 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 
 	public int get_NewHeight()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getNewHeight();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getNewHeight();
 	}
 
 	public void put_NewYOffset(int value)
@@ -92,17 +92,17 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 
 	public int get_YOffset()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getYOffset();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getYOffset();
 	}
 
 	public int get_NewXOffset()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getNewXOffset();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getNewXOffset();
 	}
 
 	public int get_ID()
 	{
-		return (int)((IChangeReportObjectBoundsRequest) m_Object).getID();
+		return ((IChangeReportObjectBoundsRequest) m_Object).getID();
 	}
 
    public CChangeReportObjectBoundsRequestCOMWrapper(IChangeReportObjectBoundsRequest that)

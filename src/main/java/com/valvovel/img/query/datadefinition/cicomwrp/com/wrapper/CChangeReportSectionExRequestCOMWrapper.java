@@ -15,7 +15,7 @@ public final class CChangeReportSectionExRequestCOMWrapper extends CCOMWrapperBa
 	{
 		// ID and Options are read and written through IFetchReportDefinitionExRequest, not
 		// IChangeReportSectionExRequest, so the wrapped object must implement both interfaces.
-		return (int) ((IFetchReportDefinitionExRequest)m_Object).getID();
+		return ((IFetchReportDefinitionExRequest)m_Object).getID();
 	}
 
 	public void put_ID(int newValue)
@@ -35,7 +35,7 @@ public final class CChangeReportSectionExRequestCOMWrapper extends CCOMWrapperBa
 
 	public int get_Options()
 	{
-		return (int)((IFetchReportDefinitionExRequest)m_Object).getOptions();
+		return ((IFetchReportDefinitionExRequest)m_Object).getOptions();
 	}
 
 	public void put_Options(int newValue)

@@ -10,35 +10,35 @@ public final class CChangeReportSectionRequestCOMWrapper extends CCOMWrapperBase
 {
 	public int get_ID()
 	{
-		return (int) ((IChangeReportSectionRequest) m_Object).getID();
+		return ((IChangeReportSectionRequest) m_Object).getID();
 	}
 
 	public short get_NewPageBefore()
 	{
 		// The section flags are narrowed to short on the way out; a value outside the short range
 		// would not survive the cast.
-		return (short) ((IChangeReportSectionRequest) m_Object).getNewPageBefore();
+		return ((IChangeReportSectionRequest) m_Object).getNewPageBefore();
 	}
 
 	public short get_ReportSectionModifier()
 	{
 		// The COM name ReportSectionModifier maps to getSectionModifier on the request.
-		return (short) ((IChangeReportSectionRequest) m_Object).getSectionModifier();
+		return ((IChangeReportSectionRequest) m_Object).getSectionModifier();
 	}
 
 	public short get_PrintAtBottomOfPage()
 	{
-		return (short) ((IChangeReportSectionRequest) m_Object).getPrintAtBottomOfPage();
+		return ((IChangeReportSectionRequest) m_Object).getPrintAtBottomOfPage();
 	}
 
 	public short get_NewPageAfter()
 	{
-		return (short) ((IChangeReportSectionRequest) m_Object).getNewPageAfter();
+		return ((IChangeReportSectionRequest) m_Object).getNewPageAfter();
 	}
 
 	public short get_Visible()
 	{
-		return (short) ((IChangeReportSectionRequest) m_Object).getVisible();
+		return ((IChangeReportSectionRequest) m_Object).getVisible();
 	}
 
 	public void put_ID(int value)
@@ -48,7 +48,7 @@ public final class CChangeReportSectionRequestCOMWrapper extends CCOMWrapperBase
 
 	public int get_Options()
 	{
-		return (int)((IChangeReportSectionRequest) m_Object).getOptions();
+		return ((IChangeReportSectionRequest) m_Object).getOptions();
 	}
 
 	public void put_Options(int value)
@@ -58,7 +58,7 @@ public final class CChangeReportSectionRequestCOMWrapper extends CCOMWrapperBase
 
 	public short get_KeepTogether()
 	{
-		return (short) ((IChangeReportSectionRequest) m_Object).getKeepTogether();
+		return ((IChangeReportSectionRequest) m_Object).getKeepTogether();
 	}
 
 	/**
@@ -66,17 +66,17 @@ public final class CChangeReportSectionRequestCOMWrapper extends CCOMWrapperBase
 	 */
 	public int get_BackgroundColor()
 	{
-		return (int) ((IChangeReportSectionRequest) m_Object).getBackgroundColor();
+		return ((IChangeReportSectionRequest) m_Object).getBackgroundColor();
 	}
 
 	public short get_ResetPageNAfter()
 	{
-		return (short) ((IChangeReportSectionRequest) m_Object).getResetPageNAfter();
+		return ((IChangeReportSectionRequest) m_Object).getResetPageNAfter();
 	}
 
 	public short get_SuppressBlankSection()
 	{
-		return (short) ((IChangeReportSectionRequest) m_Object).getSuppressBlankSection();
+		return ((IChangeReportSectionRequest) m_Object).getSuppressBlankSection();
 	}
 
    public CChangeReportSectionRequestCOMWrapper(IChangeReportSectionRequest that)

@@ -52,7 +52,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public int get_ChartConditionFieldCount()
 	{
-		return (int) ((IChartDefinition) super.m_Object).getChartConditionFieldCount();
+		return ((IChartDefinition) super.m_Object).getChartConditionFieldCount();
 	}
 
 	public void put_ChartStyle(com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM newVal)
@@ -67,7 +67,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public int get_DataFieldCount()
 	{
-		return (int) ((IChartDefinition) super.m_Object).getDataFieldCount();
+		return ((IChartDefinition) super.m_Object).getDataFieldCount();
 	}
 
 	public void addDataField(com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM field)
@@ -77,7 +77,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public int get_ChartType()
 	{
-		return (int) ((IChartDefinition) super.m_Object).getChartType();
+		return ((IChartDefinition) super.m_Object).getChartType();
 	}
 
 	public void put_ChartType(int newValue)

@@ -35,7 +35,7 @@ public final class CChartObjectCOMWrapper extends CCOMWrapperBase implements com
 
 	public int get_SectionCode()
 	{
-		return (int)((IReportObject)super.m_Object).getSectionCode();
+		return ((IReportObject)super.m_Object).getSectionCode();
 	}
 
 	public CChartObjectCOMWrapper()

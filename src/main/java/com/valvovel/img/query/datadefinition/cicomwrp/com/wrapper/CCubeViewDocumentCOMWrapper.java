@@ -93,7 +93,7 @@ public final class CCubeViewDocumentCOMWrapper extends CCOMWrapperBase implement
 
     public void put_Options(int argOptions)
     {
-        ((IDataDocument) m_Object).setOptions((int)argOptions);
+        ((IDataDocument) m_Object).setOptions(argOptions);
     }
 
 
@@ -140,7 +140,7 @@ public final class CCubeViewDocumentCOMWrapper extends CCOMWrapperBase implement
 
     public void put_UID(String argUID)
     {
-        ((IBase) m_Object).setUID((String)argUID);
+        ((IBase) m_Object).setUID(argUID);
     }
 
 
@@ -152,7 +152,7 @@ public final class CCubeViewDocumentCOMWrapper extends CCOMWrapperBase implement
 
     public void put_Name(String argName)
     {
-        ((IDataDocument) m_Object).setName((String)argName);
+        ((IDataDocument) m_Object).setName(argName);
     }
 
 
@@ -164,7 +164,7 @@ public final class CCubeViewDocumentCOMWrapper extends CCOMWrapperBase implement
 
     public void put_CubeURI(String argCubeURI)
     {
-        ((ICubeViewDocument) m_Object).setCubeURI((String)argCubeURI);
+        ((ICubeViewDocument) m_Object).setCubeURI(argCubeURI);
     }
 
 
@@ -192,12 +192,12 @@ public final class CCubeViewDocumentCOMWrapper extends CCOMWrapperBase implement
 
     public void put_NameServiceIOR(String argNameServiceIOR)
     {
-        ((ICubeViewDocument) m_Object).setNameServiceIOR((String)argNameServiceIOR);
+        ((ICubeViewDocument) m_Object).setNameServiceIOR(argNameServiceIOR);
     }
 
 
     public void put_FileName(String argFileName)
     {
-        ((IDataDocument) m_Object).setFileName((String)argFileName);
+        ((IDataDocument) m_Object).setFileName(argFileName);
     }
 }

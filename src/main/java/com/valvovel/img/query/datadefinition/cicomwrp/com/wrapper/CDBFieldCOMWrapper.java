@@ -36,7 +36,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Qualifier(String argQualifier)
     {
-        ((IField) m_Object).setQualifier((String)argQualifier);
+        ((IField) m_Object).setQualifier(argQualifier);
     }
 
 
@@ -48,7 +48,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Separator(String argSeparator)
     {
-        ((IField) m_Object).setSeparator((String)argSeparator);
+        ((IField) m_Object).setSeparator(argSeparator);
     }
 
 
@@ -60,7 +60,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Name(String argName)
     {
-        ((IField) m_Object).setName((String)argName);
+        ((IField) m_Object).setName(argName);
     }
 
 
@@ -71,7 +71,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
     {
                 int rtn = ((IField) m_Object).getType().value()
         ;
-        return (int)rtn;
+        return rtn;
     }
 
 
@@ -80,7 +80,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
      */
     public void put_Type(int /* Type */ argType)
     {
-               ((IField) m_Object).setType((FieldValueType)FieldValueType.from_int(argType)
+               ((IField) m_Object).setType(FieldValueType.from_int(argType)
     );
     }
 
@@ -93,7 +93,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Length(int argLength)
     {
-        ((IField) m_Object).setLength((int)argLength);
+        ((IField) m_Object).setLength(argLength);
     }
 
 

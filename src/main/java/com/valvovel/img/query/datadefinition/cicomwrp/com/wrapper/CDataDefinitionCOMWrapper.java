@@ -35,7 +35,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public IFormulaFieldCOM findFormulaField(String argName)
     {
-        return (IFormulaFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).findFormulaField((String)argName
+        return (IFormulaFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).findFormulaField(argName
     )));
     }
 
@@ -55,7 +55,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
      */
     public IParameterFieldCOM get_ParameterFields(int argIndex)
     {
-        return (IParameterFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).getParameterFields((int)argIndex)));
+        return (IParameterFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).getParameterFields(argIndex)));
     }
 
 
@@ -64,7 +64,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
      */
     public void put_ParameterFields(int argIndex, IParameterFieldCOM argField)
     {
-               ((IDataDefinition) m_Object).setParameterFields((int)argIndex, (IParameterField)  ((ICOMWrapperBase) argField).getObject()
+               ((IDataDefinition) m_Object).setParameterFields(argIndex, (IParameterField)  ((ICOMWrapperBase) argField).getObject()
     );
     }
 
@@ -91,7 +91,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public IFieldCOM findResultField(String argName)
     {
-        return (IFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).findResultField((String)argName
+        return (IFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).findResultField(argName
     )));
     }
 
@@ -112,13 +112,13 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public ISortCOM get_Sorts(int argIndex)
     {
-        return (ISortCOM) NewCOMWrapper((((IDataDefinition) m_Object).getSorts((int)argIndex)));
+        return (ISortCOM) NewCOMWrapper((((IDataDefinition) m_Object).getSorts(argIndex)));
     }
 
 
     public void put_Sorts(int argIndex, ISortCOM argSort)
     {
-               ((IDataDefinition) m_Object).setSorts((int)argIndex, (ISort)  ((ICOMWrapperBase) argSort).getObject()
+               ((IDataDefinition) m_Object).setSorts(argIndex, (ISort)  ((ICOMWrapperBase) argSort).getObject()
     );
     }
 
@@ -136,13 +136,13 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public IFormulaFieldCOM get_FormulaFields(int argIndex)
     {
-        return (IFormulaFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).getFormulaFields((int)argIndex)));
+        return (IFormulaFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).getFormulaFields(argIndex)));
     }
 
 
     public void put_FormulaFields(int argIndex, IFormulaFieldCOM argField)
     {
-               ((IDataDefinition) m_Object).setFormulaFields((int)argIndex, (IFormulaField)  ((ICOMWrapperBase) argField).getObject()
+               ((IDataDefinition) m_Object).setFormulaFields(argIndex, (IFormulaField)  ((ICOMWrapperBase) argField).getObject()
     );
     }
 
@@ -219,13 +219,13 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public IFieldCOM get_ResultFields(int argIndex)
     {
-        return (IFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).getResultFields((int)argIndex)));
+        return (IFieldCOM) NewCOMWrapper((((IDataDefinition) m_Object).getResultFields(argIndex)));
     }
 
 
     public void put_ResultFields(int argIndex, IFieldCOM argField)
     {
-               ((IDataDefinition) m_Object).setResultFields((int)argIndex, (IField)  ((ICOMWrapperBase) argField).getObject()
+               ((IDataDefinition) m_Object).setResultFields(argIndex, (IField)  ((ICOMWrapperBase) argField).getObject()
     );
     }
 
@@ -278,7 +278,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
      */
     public void put_PushDownGroupBy( int /* boolean */  argPushDownGroupBy)
     {
-               ((IDataDefinition) m_Object).setPushDownGroupBy((boolean)(argPushDownGroupBy != 0 ? true : false)
+               ((IDataDefinition) m_Object).setPushDownGroupBy((argPushDownGroupBy != 0 ? true : false)
     );
     }
 
@@ -301,7 +301,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
      */
     public void put_GroupContentView( int /* boolean */  argGroupContentView)
     {
-               ((IDataDefinition) m_Object).setGroupContentView((boolean)(argGroupContentView != 0 ? true : false)
+               ((IDataDefinition) m_Object).setGroupContentView((argGroupContentView != 0 ? true : false)
     );
     }
 
@@ -311,20 +311,20 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
      */
     public void put_SaveDataWithDoc( int /* boolean */  argSaveDataWithDoc)
     {
-               ((IDataDefinition) m_Object).setSaveDataWithDoc((boolean)(argSaveDataWithDoc != 0 ? true : false)
+               ((IDataDefinition) m_Object).setSaveDataWithDoc((argSaveDataWithDoc != 0 ? true : false)
     );
     }
 
 
     public IGroupCOM get_Groups(int argIndex)
     {
-        return (IGroupCOM) NewCOMWrapper((((IDataDefinition) m_Object).getGroups((int)argIndex)));
+        return (IGroupCOM) NewCOMWrapper((((IDataDefinition) m_Object).getGroups(argIndex)));
     }
 
 
     public void put_Groups(int argIndex, IGroupCOM argGroup)
     {
-               ((IDataDefinition) m_Object).setGroups((int)argIndex, (IGroup)  ((ICOMWrapperBase) argGroup).getObject()
+               ((IDataDefinition) m_Object).setGroups(argIndex, (IGroup)  ((ICOMWrapperBase) argGroup).getObject()
     );
     }
 }

@@ -82,7 +82,7 @@ public final class CDataDocumentCOMWrapper extends CCOMWrapperBase implements ID
 
     public void put_Options(int argOptions)
     {
-        ((IDataDocument) m_Object).setOptions((int)argOptions);
+        ((IDataDocument) m_Object).setOptions(argOptions);
     }
 
 
@@ -97,7 +97,7 @@ public final class CDataDocumentCOMWrapper extends CCOMWrapperBase implements ID
 
     public void put_UID(String argUID)
     {
-        ((IBase) m_Object).setUID((String)argUID);
+        ((IBase) m_Object).setUID(argUID);
     }
 
 
@@ -109,12 +109,12 @@ public final class CDataDocumentCOMWrapper extends CCOMWrapperBase implements ID
 
     public void put_Name(String argName)
     {
-        ((IDataDocument) m_Object).setName((String)argName);
+        ((IDataDocument) m_Object).setName(argName);
     }
 
 
     public void put_FileName(String argFileName)
     {
-        ((IDataDocument) m_Object).setFileName((String)argFileName);
+        ((IDataDocument) m_Object).setFileName(argFileName);
     }
 }

@@ -21,7 +21,7 @@ public final class CDatabaseCOMWrapper extends CCOMWrapperBase implements IDatab
 {
     public void put_SQLText(String argSQLText)
     {
-        ((IDatabase) m_Object).setSQLText((String)argSQLText);
+        ((IDatabase) m_Object).setSQLText(argSQLText);
     }
 
 
@@ -67,7 +67,7 @@ public final class CDatabaseCOMWrapper extends CCOMWrapperBase implements IDatab
      */
     public IFieldCOM findFieldByID(String argID)
     {
-        return (IFieldCOM) NewCOMWrapper((((IDatabase) m_Object).findField((String)argID)));
+        return (IFieldCOM) NewCOMWrapper((((IDatabase) m_Object).findField(argID)));
     }
 
 
@@ -90,7 +90,7 @@ public final class CDatabaseCOMWrapper extends CCOMWrapperBase implements IDatab
      */
     public IFieldCOM findField(String argTableName, String argFieldName)
     {
-        return (IFieldCOM) NewCOMWrapper((((IDatabase) m_Object).findField((String)argTableName, (String)argFieldName
+        return (IFieldCOM) NewCOMWrapper((((IDatabase) m_Object).findField(argTableName, argFieldName
     )));
     }
 
@@ -100,13 +100,13 @@ public final class CDatabaseCOMWrapper extends CCOMWrapperBase implements IDatab
      */
     public ITableLinkCOM get_TableLinks(int argIndex)
     {
-        return (ITableLinkCOM) NewCOMWrapper((((IDatabase) m_Object).getTableLinks((int)argIndex)));
+        return (ITableLinkCOM) NewCOMWrapper((((IDatabase) m_Object).getTableLinks(argIndex)));
     }
 
 
     public void put_TableLinks(int argIndex, ITableLinkCOM argTableLink)
     {
-               ((IDatabase) m_Object).setTableLinks((int)argIndex, (ITableLink)  ((ICOMWrapperBase) argTableLink).getObject()
+               ((IDatabase) m_Object).setTableLinks(argIndex, (ITableLink)  ((ICOMWrapperBase) argTableLink).getObject()
     );
     }
 
@@ -119,19 +119,19 @@ public final class CDatabaseCOMWrapper extends CCOMWrapperBase implements IDatab
 
     public void put_Name(String argName)
     {
-        ((IDatabase) m_Object).setName((String)argName);
+        ((IDatabase) m_Object).setName(argName);
     }
 
 
     public ITableCOM get_Tables(int argIndex)
     {
-        return (ITableCOM) NewCOMWrapper((((IDatabase) m_Object).getTables((int)argIndex)));
+        return (ITableCOM) NewCOMWrapper((((IDatabase) m_Object).getTables(argIndex)));
     }
 
 
     public void put_Tables(int argIndex, ITableCOM argTable)
     {
-               ((IDatabase) m_Object).setTables((int)argIndex, (ITable)  ((ICOMWrapperBase) argTable).getObject()
+               ((IDatabase) m_Object).setTables(argIndex, (ITable)  ((ICOMWrapperBase) argTable).getObject()
     );
     }
 
@@ -151,6 +151,6 @@ public final class CDatabaseCOMWrapper extends CCOMWrapperBase implements IDatab
 
     public ITableCOM findTable(String argName)
     {
-        return (ITableCOM) NewCOMWrapper((((IDatabase) m_Object).findTable((String)argName)));
+        return (ITableCOM) NewCOMWrapper((((IDatabase) m_Object).findTable(argName)));
     }
 }

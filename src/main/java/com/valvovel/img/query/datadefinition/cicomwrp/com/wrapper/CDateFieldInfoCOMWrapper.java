@@ -22,7 +22,7 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
 
     public void put_ID(int argID)
     {
-        ((IDateFieldInfo) m_Object).setID((int)argID);
+        ((IDateFieldInfo) m_Object).setID(argID);
     }
 
 
@@ -37,7 +37,7 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
      */
     public void put_DayFormat(short argDateFormat)
     {
-        ((IDateFieldInfo) m_Object).setDayFormat((short)argDateFormat);
+        ((IDateFieldInfo) m_Object).setDayFormat(argDateFormat);
     }
 
 
@@ -49,7 +49,7 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
 
     public void put_YearFormat(short argDateFormat)
     {
-        ((IDateFieldInfo) m_Object).setYearFormat((short)argDateFormat);
+        ((IDateFieldInfo) m_Object).setYearFormat(argDateFormat);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
 
     public void put_Options(int argOptions)
     {
-        ((IDateFieldInfo) m_Object).setOptions((int)argOptions);
+        ((IDateFieldInfo) m_Object).setOptions(argOptions);
     }
 
 
@@ -96,6 +96,6 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
 
     public void put_MonthFormat(short argDateFormat)
     {
-        ((IDateFieldInfo) m_Object).setMonthFormat((short)argDateFormat);
+        ((IDateFieldInfo) m_Object).setMonthFormat(argDateFormat);
     }
 }

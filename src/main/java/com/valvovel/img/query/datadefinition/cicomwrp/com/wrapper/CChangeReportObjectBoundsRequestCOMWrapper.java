@@ -130,7 +130,6 @@ public final class CChangeReportObjectBoundsRequestCOMWrapper extends CCOMWrappe
 	{
 		// The getter wraps the group path in a new COM wrapper rather than returning the inner
 		// object, so callers on the COM side see an IGroupPathCOM.
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IGroupPathCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IGroupPathCOM) NewCOMWrapper(((IChangeReportObjectBoundsRequest)m_Object).getGroupPath());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IGroupPathCOM) NewCOMWrapper(((IChangeReportObjectBoundsRequest)m_Object).getGroupPath());
 	}
 }

@@ -54,7 +54,6 @@ public final class CChangeReportSectionExRequestCOMWrapper extends CCOMWrapperBa
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM get_ReportAreasInfo()
 	{
 		// The report areas info is handed back inside a new COM wrapper.
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM) NewCOMWrapper(((IChangeReportSectionExRequest)m_Object).getReportAreasInfo());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM) NewCOMWrapper(((IChangeReportSectionExRequest)m_Object).getReportAreasInfo());
 	}
 }

@@ -93,8 +93,7 @@ public final class CChangeReportSectionRequestCOMWrapper extends CCOMWrapperBase
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IReportObjectIdentifierCOM get_ReportSectionIdentifier()
 	{
 		// The section identifier is returned as a new IReportObjectIdentifierCOM wrapper.
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IReportObjectIdentifierCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IReportObjectIdentifierCOM) NewCOMWrapper(((IChangeReportSectionRequest)m_Object).getReportSectionIdentifier());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IReportObjectIdentifierCOM) NewCOMWrapper(((IChangeReportSectionRequest)m_Object).getReportSectionIdentifier());
 	}
 
 }

@@ -38,8 +38,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM get_ChartStyle()
 	{
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartStyle());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartStyle());
 	}
 
 	/**
@@ -89,8 +88,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 	{
 		// Each call wraps the field in a new COM wrapper, so two reads of the same index give
 		// separate wrapper objects.
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartConditionFields(index));
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartConditionFields(index));
 	}
 
    public CChartDefinitionCOMWrapper(IChartDefinition that)
@@ -105,8 +103,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM get_DataFields(int index)
 	{
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getDataFields(index));
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getDataFields(index));
 	}
 
 }

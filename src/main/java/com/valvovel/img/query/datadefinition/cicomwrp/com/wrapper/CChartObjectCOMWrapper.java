@@ -14,8 +14,7 @@ public final class CChartObjectCOMWrapper extends CCOMWrapperBase implements com
 {
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM get_ChartDefinition()
 	{
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM) NewCOMWrapper(((IChartObject)super.m_Object).getChartDefinition());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM) NewCOMWrapper(((IChartObject)super.m_Object).getChartDefinition());
 	}
 
 	public CChartObjectCOMWrapper(IChartObject that)

@@ -14,8 +14,7 @@ public final class CCompoundSerializedRequestCOMWrapper extends CCOMWrapperBase 
 
   public int get_ID() {
     IRequestBase base = (IRequestBase) super.m_Object;
-    int retVal = base.getID();
-    return retVal;
+    return base.getID();
   }
 
   public void put_ID(int value) {
@@ -35,8 +34,7 @@ public final class CCompoundSerializedRequestCOMWrapper extends CCOMWrapperBase 
 
   public int get_Options() {
     IRequestBase base = (IRequestBase) super.m_Object;
-    int retVal = base.getOptions();
-    return retVal;
+    return base.getOptions();
   }
 
   public void put_Options(int value) {
@@ -48,8 +46,7 @@ public final class CCompoundSerializedRequestCOMWrapper extends CCOMWrapperBase 
     ICompoundRequest request = (ICompoundRequest) super.m_Object;
     // The returned element is wrapped anew on each call, so two reads of the same index give two
     // wrapper objects over one request.
-    IRequestBaseCOM retVal = (IRequestBaseCOM)NewCOMWrapper(request.getRequests(index));
-    return retVal;
+    return (IRequestBaseCOM)NewCOMWrapper(request.getRequests(index));
   }
 
   public void put_Requests(int index, IRequestBaseCOM request) {
@@ -73,8 +70,7 @@ public final class CCompoundSerializedRequestCOMWrapper extends CCOMWrapperBase 
 
   public int get_RequestCount() {
     ICompoundRequest request = (ICompoundRequest) super.m_Object;
-    int retVal = request.getRequestCount();
-    return retVal;
+    return request.getRequestCount();
   }
 
 }

@@ -22,8 +22,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
     IDirectoryItem back = (IDirectoryItem) super.m_Object;
     // Each read builds a new wrapper around the child, so wrapper identity is not stable between
     // calls.
-    IDirectoryItemCOM retVal = (IDirectoryItemCOM)NewCOMWrapper(back.getChild(index));
-    return retVal;
+    return (IDirectoryItemCOM)NewCOMWrapper(back.getChild(index));
   }
 
   public void put_Child(int index, IDirectoryItemCOM value) {
@@ -35,8 +34,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public String get_Location() {
     IDirectoryItem back = (IDirectoryItem) super.m_Object;
-    String retVal = back.getLocation();
-    return retVal;
+    return back.getLocation();
   }
 
   public void removeHierarchyChild(IDirectoryItemCOM directoryItem) {
@@ -47,8 +45,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public String get_UserName() {
     IDirectoryItem back = (IDirectoryItem) super.m_Object;
-    String retVal = back.getUserName();
-    return retVal;
+    return back.getUserName();
   }
 
   public void put_Location(String value) {
@@ -58,10 +55,8 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_DetailFetched() {
     IConnection connection = (IConnection) super.m_Object;
-    boolean  value = connection.getDetailFetched();
     // COM gets booleans as ints: true becomes 1 and false becomes 0.
-    int retVal = value ? 1 : 0;
-    return retVal;
+    return connection.getDetailFetched() ? 1 : 0;
   }
 
   public void put_DetailFetched(int value) {
@@ -75,8 +70,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
     DirectoryItemType itemType = directoryItem.getItemType();
     // The enum travels as its int value; put_ItemType turns it back with from_int, so both sides
     // must use the same numbering.
-    int retVal = itemType.value();
-    return retVal;
+    return itemType.value();
   }
 
   public void put_ItemType(int value) {
@@ -87,8 +81,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_ChildCount() {
     IDirectoryItem directoryItem = (IDirectoryItem) super.m_Object;
-    int retVal = directoryItem.getChildCount();
-    return retVal;
+    return directoryItem.getChildCount();
   }
 
   public void removeChildAt(int index) {
@@ -98,8 +91,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public String get_Path() {
     IDirectoryItem directoryItem = (IDirectoryItem) super.m_Object;
-    String retVal = directoryItem.getPath();
-    return retVal;
+    return directoryItem.getPath();
   }
 
   public void put_Path(String value) {
@@ -120,8 +112,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public String get_UID() {
     IBase base = (IBase) super.m_Object;
-    String retVal = base.getUID();
-    return retVal;
+    return base.getUID();
   }
 
   public void put_UID(String value) {
@@ -131,8 +122,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public String get_Name() {
     IDirectoryItem base = (IDirectoryItem) super.m_Object;
-    String retVal = base.getName();
-    return retVal;
+    return base.getName();
   }
 
   public void put_Name(String value) {
@@ -143,8 +133,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
   public ITableCOM get_Tables(int index) {
     IConnection connection = (IConnection) super.m_Object;
     // Tables, table links and children each come back as a new wrapper on every index read.
-    ITableCOM retVal = (ITableCOM)NewCOMWrapper(connection.getTables(index));
-    return retVal;
+    return (ITableCOM)NewCOMWrapper(connection.getTables(index));
   }
 
   public void put_Tables(int index, ITableCOM value) {
@@ -154,10 +143,8 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_HierarchyFetched() {
     IDirectoryItem connection = (IDirectoryItem) super.m_Object;
-    boolean  value = connection.getHierarchyFetched();
     // Same 1/0 mapping as the other boolean getters.
-    int retVal = value ? 1 : 0;
-    return retVal;
+    return connection.getHierarchyFetched() ? 1 : 0;
   }
 
   public void put_HierarchyFetched(int value) {
@@ -168,9 +155,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_IsLeaf() {
     IDirectoryItem connection = (IDirectoryItem) super.m_Object;
-    boolean  value = connection.isLeaf();
-    int retVal = value ? 1 : 0;
-    return retVal;
+    return connection.isLeaf() ? 1 : 0;
   }
 
   public void put_IsLeaf(int value) {
@@ -180,8 +165,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public IDirectoryItemCOM get_HierarchyChild(int index) {
     IDirectoryItem directoryItem = (IDirectoryItem) super.m_Object;
-    IDirectoryItemCOM retVal = (IDirectoryItemCOM)NewCOMWrapper(directoryItem.getHierarchyChild(index));
-    return retVal;
+    return (IDirectoryItemCOM)NewCOMWrapper(directoryItem.getHierarchyChild(index));
   }
 
   public void put_HierarchyChild(int index, IDirectoryItemCOM value) {
@@ -196,14 +180,12 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_TableLinkCount() {
     IConnection directoryItem = (IConnection) super.m_Object;
-    int retVal = directoryItem.getTableLinkCount();
-    return retVal;
+    return directoryItem.getTableLinkCount();
   }
 
   public int get_HierarchyChildCount() {
     IDirectoryItem directoryItem = (IDirectoryItem) super.m_Object;
-    int retVal = directoryItem.getHierarchyChildCount();
-    return retVal;
+    return directoryItem.getHierarchyChildCount();
   }
 
   public void removeHierarchyChildAt(int index) {
@@ -213,8 +195,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_TableCount() {
     IConnection connection = (IConnection) super.m_Object;
-    int retVal = connection.getTableCount();
-    return retVal;
+    return connection.getTableCount();
   }
 
   public CConnectionCOMWrapper(IConnection base) {
@@ -234,8 +215,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public String get_Password() {
     IDirectoryItem directoryItem = (IDirectoryItem) super.m_Object;
-    String retVal = directoryItem.getPassword();
-    return retVal;
+    return directoryItem.getPassword();
   }
 
   public void put_Password(String value) {
@@ -255,9 +235,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_ChildrenFetched() {
     IDirectoryItem connection = (IDirectoryItem) super.m_Object;
-    boolean  value = connection.getChildrenFetched();
-    int retVal = value ? 1 : 0;
-    return retVal;
+    return connection.getChildrenFetched() ? 1 : 0;
   }
 
   public void put_ChildrenFetched(int value) {
@@ -273,9 +251,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public int get_IsHierarchyLeaf() {
     IDirectoryItem connection = (IDirectoryItem) super.m_Object;
-    boolean  value = connection.isHierarchyLeaf();
-    int retVal = value ? 1 : 0;
-    return retVal;
+    return connection.isHierarchyLeaf() ? 1 : 0;
   }
 
   public void put_IsHierarchyLeaf(int value) {
@@ -285,8 +261,7 @@ public final class CConnectionCOMWrapper extends CCOMWrapperBase implements IDir
 
   public ITableLinkCOM get_TableLinks(int index) {
     IConnection back = (IConnection) super.m_Object;
-    ITableLinkCOM retVal = (ITableLinkCOM)NewCOMWrapper(back.getTableLinks(index));
-    return retVal;
+    return (ITableLinkCOM)NewCOMWrapper(back.getTableLinks(index));
   }
 
   public void put_TableLinks(int index, ITableLinkCOM value) {

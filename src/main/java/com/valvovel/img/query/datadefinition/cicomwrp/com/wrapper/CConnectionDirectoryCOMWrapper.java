@@ -22,8 +22,7 @@ public final class CConnectionDirectoryCOMWrapper extends CCOMWrapperBase implem
   public IDirectoryItemCOM get_Roots(int index) {
     IConnectionDirectory directory = (IConnectionDirectory) super.m_Object;
     // Each read gives a new wrapper over the root at that index.
-    IDirectoryItemCOM retVal = (IDirectoryItemCOM)NewCOMWrapper(directory.getRoots(index));
-    return retVal;
+    return (IDirectoryItemCOM)NewCOMWrapper(directory.getRoots(index));
   }
 
   public void put_Roots(int index, IDirectoryItemCOM root) {
@@ -35,8 +34,7 @@ public final class CConnectionDirectoryCOMWrapper extends CCOMWrapperBase implem
 
   public String get_UID() {
     IConnectionDirectory directory = (IConnectionDirectory) super.m_Object;
-    String retVal = directory.getUID();
-    return retVal;
+    return directory.getUID();
   }
 
   public void put_UID(String value) {
@@ -46,8 +44,7 @@ public final class CConnectionDirectoryCOMWrapper extends CCOMWrapperBase implem
 
   public String get_Name() {
     IConnectionDirectory directory = (IConnectionDirectory) super.m_Object;
-    String retVal = directory.getName();
-    return retVal;
+    return directory.getName();
   }
 
   public void put_Name(String value) {
@@ -63,8 +60,7 @@ public final class CConnectionDirectoryCOMWrapper extends CCOMWrapperBase implem
 
   public int get_RootCount() {
     IConnectionDirectory rec = (IConnectionDirectory) super.m_Object;
-    int retVal = rec.getRootCount();
-    return retVal;
+    return rec.getRootCount();
   }
 
   public void add_Root(IDirectoryItemCOM item) {

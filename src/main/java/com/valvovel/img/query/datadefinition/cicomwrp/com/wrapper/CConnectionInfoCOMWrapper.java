@@ -17,8 +17,7 @@ public final class CConnectionInfoCOMWrapper extends CCOMWrapperBase implements 
 
   public String get_UserName() {
     IConnectionInfo connectionInfo = (IConnectionInfo) super.m_Object;
-    String retVal = connectionInfo.getUserName();
-    return retVal;
+    return connectionInfo.getUserName();
   }
 
   public CConnectionInfoCOMWrapper(IConnectionInfo connectionInfo) {
@@ -31,16 +30,13 @@ public final class CConnectionInfoCOMWrapper extends CCOMWrapperBase implements 
 
   public int get_AllowLinking() {
     IConnectionInfo connectionInfo = (IConnectionInfo) super.m_Object;
-    boolean  retVal$ = connectionInfo.getAllowLinking();
     // true becomes 1 and false becomes 0 for COM.
-    int retVal = retVal$ ? 1 : 0;
-    return retVal;
+    return connectionInfo.getAllowLinking() ? 1 : 0;
   }
 
   public String get_Password() {
     IConnectionInfo connectionInfo = (IConnectionInfo) super.m_Object;
-    String retVal = connectionInfo.getPassword();
-    return retVal;
+    return connectionInfo.getPassword();
   }
 
   public void put_Password(String value) {

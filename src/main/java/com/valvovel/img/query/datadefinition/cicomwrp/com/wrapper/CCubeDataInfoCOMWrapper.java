@@ -17,8 +17,7 @@ public final class CCubeDataInfoCOMWrapper extends CCOMWrapperBase implements IC
 
   public String get_NullFieldPattern() {
     ICubeDataInfo cubeDataInfo = getCubeDataInfo();
-    String retVal = cubeDataInfo.getNullFieldPattern();
-    return retVal;
+    return cubeDataInfo.getNullFieldPattern();
   }
 
   public void put_NullFieldPattern(String value) {
@@ -35,8 +34,7 @@ public final class CCubeDataInfoCOMWrapper extends CCOMWrapperBase implements IC
     // The Quater spelling matches the ICubeDataInfo method names, so it has to stay as it is on
     // both sides.
     ICubeDataInfo cubeDataInfo = getCubeDataInfo();
-    String retVal = cubeDataInfo.getQuaterFormatString();
-    return retVal;
+    return cubeDataInfo.getQuaterFormatString();
   }
 
   public void put_QuaterFormatString(String value) {
@@ -46,8 +44,7 @@ public final class CCubeDataInfoCOMWrapper extends CCOMWrapperBase implements IC
 
   public int get_DrillThroughOptions() {
     ICubeDataInfo cubeDataInfo = getCubeDataInfo();
-    int retVal = cubeDataInfo.getDrillThroughOptions();
-    return retVal;
+    return cubeDataInfo.getDrillThroughOptions();
   }
 
   public void put_DrillThroughOptions(int value) {
@@ -63,8 +60,7 @@ public final class CCubeDataInfoCOMWrapper extends CCOMWrapperBase implements IC
 
   public String get_UID() {
     IBase base = (IBase) super.m_Object;
-    String retVal = base.getUID();
-    return retVal;
+    return base.getUID();
   }
 
   public void put_UID(String value) {
@@ -74,8 +70,7 @@ public final class CCubeDataInfoCOMWrapper extends CCOMWrapperBase implements IC
 
   public String get_URI() {
     ICubeDataInfo cubeDataInfo = getCubeDataInfo();
-    String retVal = cubeDataInfo.getURI();
-    return retVal;
+    return cubeDataInfo.getURI();
   }
 
   public void put_URI(String value) {
@@ -85,8 +80,7 @@ public final class CCubeDataInfoCOMWrapper extends CCOMWrapperBase implements IC
 
   public String get_WeekFormatString() {
     ICubeDataInfo cubeDataInfo = getCubeDataInfo();
-    String retVal = cubeDataInfo.getWeekFormatString();
-    return retVal;
+    return cubeDataInfo.getWeekFormatString();
   }
 
   public void put_WeekFormatString(String value) {

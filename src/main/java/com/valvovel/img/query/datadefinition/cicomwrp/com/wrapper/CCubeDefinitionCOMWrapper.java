@@ -25,28 +25,24 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
   public int get_DimensionCount() {
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    int retVal = cubeDefinition.getDimensionCount();
-    return retVal;
+    return cubeDefinition.getDimensionCount();
   }
 
   public String get_CreateStatement() {
     // The statement strings come from the definition as it stands when called; they reflect any
     // dimension or measure changes made before the call.
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    String retVal = cubeDefinition.getCreateStatement();
-    return retVal;
+    return cubeDefinition.getCreateStatement();
   }
 
   public String get_InsertIntoStatement() {
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    String retVal = cubeDefinition.getInsertIntoStatement();
-    return retVal;
+    return cubeDefinition.getInsertIntoStatement();
   }
 
   public String get_SelectStatement() {
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    String retVal = cubeDefinition.getSelectStatement();
-    return retVal;
+    return cubeDefinition.getSelectStatement();
   }
 
   public CCubeDefinitionCOMWrapper(ICubeDefinition base) {
@@ -62,15 +58,13 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
     ICubeDefinition cubeDefinition = getCubeDefinition();
     // saveToXML and loadFromXML forward to the definition, so the XML format is set there; what
     // round-trips depends on it.
-    String retVal = cubeDefinition.saveToXML();
-    return retVal;
+    return cubeDefinition.saveToXML();
   }
 
   public IMeasureCOM get_Measure(int index) {
     ICubeDefinition cubeDefinition = getCubeDefinition();
     // Each read gives a new wrapper around the measure at that index.
-    IMeasureCOM retVal = (IMeasureCOM)NewCOMWrapper(cubeDefinition.getMeasure(index));
-    return retVal;
+    return (IMeasureCOM)NewCOMWrapper(cubeDefinition.getMeasure(index));
   }
 
   public void put_Measure(int index, IMeasureCOM value) {
@@ -83,14 +77,12 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
     ICubeDefinition cubeDefinition = getCubeDefinition();
     // The lookup result is wrapped by NewCOMWrapper; a name with no match gives whatever
     // NewCOMWrapper returns for that result.
-    IMeasureCOM retVal = (IMeasureCOM)NewCOMWrapper(cubeDefinition.findMeasure(name));
-    return retVal;
+    return (IMeasureCOM)NewCOMWrapper(cubeDefinition.findMeasure(name));
   }
 
   public int get_MeasureCount() {
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    int retVal = cubeDefinition.getMeasureCount();
-    return retVal;
+    return cubeDefinition.getMeasureCount();
   }
 
   public void removeMeasure(IMeasureCOM measure) {
@@ -102,8 +94,7 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
   public String get_Name() {
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    String retVal = cubeDefinition.getName();
-    return retVal;
+    return cubeDefinition.getName();
   }
 
   public void put_Name(String value) {
@@ -113,8 +104,7 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
   public IDimensionCOM get_Dimension(int index) {
     ICubeDefinition cubeDefinition = getCubeDefinition();
-    IDimensionCOM retVal = (IDimensionCOM)NewCOMWrapper(cubeDefinition.getDimension(index));
-    return retVal;
+    return (IDimensionCOM)NewCOMWrapper(cubeDefinition.getDimension(index));
   }
 
   public void put_Dimension(int index, IDimensionCOM value) {
@@ -125,8 +115,7 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
   public IDimensionCOM findDimension(String name) {
     ICubeDefinition cubeDefinition = getCubeDefinition();
     // As with findMeasure, a missing name is handled by NewCOMWrapper.
-    IDimensionCOM retVal = (IDimensionCOM)NewCOMWrapper(cubeDefinition.findDimension(name));
-    return retVal;
+    return (IDimensionCOM)NewCOMWrapper(cubeDefinition.findDimension(name));
   }
 
   protected final ICubeDefinition getCubeDefinition() {
@@ -137,8 +126,7 @@ public final class CCubeDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
   public String get_UID() {
     IBase base = (IBase) super.m_Object;
-    String retVal = base.getUID();
-    return retVal;
+    return base.getUID();
   }
 
   public void put_UID(String value) {

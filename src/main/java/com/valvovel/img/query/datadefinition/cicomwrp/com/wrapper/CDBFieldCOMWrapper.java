@@ -69,9 +69,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
      */
     public  int /* Type */ get_Type()
     {
-                int rtn = ((IField) m_Object).getType().value()
-        ;
-        return rtn;
+        return ((IField) m_Object).getType().value();
     }
 
 

@@ -45,8 +45,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
      */
     public int /* boolean */ get_SaveDataWithDoc()
     {
-                boolean rtn = ((IDataDefinition) m_Object).getSaveDataWithDoc();
-        return (rtn==true ? 1 : 0);
+        return (((IDataDefinition) m_Object).getSaveDataWithDoc() ? 1 : 0);
     }
 
 
@@ -232,8 +231,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public int /* boolean */ get_PushDownGroupBy()
     {
-                boolean rtn = ((IDataDefinition) m_Object).getPushDownGroupBy();
-        return (rtn==true ? 1 : 0);
+        return (((IDataDefinition) m_Object).getPushDownGroupBy() ? 1 : 0);
     }
 
 
@@ -291,8 +289,7 @@ public final class CDataDefinitionCOMWrapper extends CCOMWrapperBase implements 
 
     public int /* boolean */ get_GroupContentView()
     {
-                boolean rtn = ((IDataDefinition) m_Object).getGroupContentView();
-        return (rtn==true ? 1 : 0);
+        return (((IDataDefinition) m_Object).getGroupContentView() ? 1 : 0);
     }
 
 

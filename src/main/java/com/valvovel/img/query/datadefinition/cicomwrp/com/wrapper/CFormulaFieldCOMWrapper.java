@@ -25,9 +25,7 @@ public final class CFormulaFieldCOMWrapper extends CCOMWrapperBase implements
 	}
 
 	public String get_Text() {
-		String text = ((IFormulaField) m_Object).getText();
-
-		return text;
+		return ((IFormulaField) m_Object).getText();
 	}
 
 	public void put_DependsOnRecurringField(int val) {

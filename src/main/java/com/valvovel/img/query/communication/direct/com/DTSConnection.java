@@ -24,10 +24,10 @@ public class DTSConnection implements IUnknown, NoAutoScripting, IDTSConnection
 	/**
 	 * Argument order mirrors IDTSConnection.Request and must stay the same for the native binding.
 	 */
-	public native IUnknown Request(int arg0, int arg1, int arg2, String arg3, IUnknown
-	    arg4, IUnknown arg5);
+	public native IUnknown Request(int requestCode, int requestSubCode, int context, String docId, IUnknown
+	    securityContext, IUnknown requestData);
 
-	public native void Close(int arg0);
+	public native void Close(int context);
 
-	public native void Open(int arg0);
+	public native void Open(int context);
 }

@@ -20,11 +20,11 @@ public interface IDTSConnection extends IUnknown
 	 * Same argument list as the adapters' Request, with the security context and request data
 	 * passed as COM objects.
 	 */
-	public IUnknown Request(int arg0, int arg1, int arg2, String arg3,
-	    IUnknown arg4, IUnknown arg5);
+	public IUnknown Request(int requestCode, int requestSubCode, int context, String docId,
+	    IUnknown securityContext, IUnknown requestData);
 
-	public void Close(int arg0);
+	public void Close(int context);
 
-	public void Open(int arg0);
+	public void Open(int context);
 
 }

@@ -1,6 +1,7 @@
 package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
 
 import com.ms.com.SafeArray;
+import com.ms.com.Variant;
 import com.valvovel.img.query.datadefinition.CByteArray;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IByteArrayCOM;
@@ -33,8 +34,7 @@ public final class CByteArrayCOMWrapper extends CCOMWrapperBase implements IByte
 		byte bytes[]= ((IByteArray)m_Object).getByteArray();
 		// No stored bytes gives null rather than an empty array.
 		if (bytes == null) return null;
-		// 17 is the COM variant type for unsigned bytes
-		SafeArray arr = new SafeArray(17, bytes.length);
+		SafeArray arr = new SafeArray(Variant.VariantByte, bytes.length);
 		arr.fromByteArray(bytes);
 		return arr;
 	}

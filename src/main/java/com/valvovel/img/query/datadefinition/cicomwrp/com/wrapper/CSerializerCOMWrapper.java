@@ -26,9 +26,8 @@ public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
             if(unknown != null && (unknown instanceof ICOMWrapperBase))
             {
                 byte bytes[] = ((ISerializer)m_Object).saveToBytes(((ICOMWrapperBase) unknown).getObject());
-                // Variant type 17 is VT_UI1, so this is a one-dimensional unsigned-byte array
-                // sized to the serialized data.
-                SafeArray safearray = new SafeArray(17, bytes.length);
+                // A one-dimensional unsigned-byte (VT_UI1) array sized to the serialized data.
+                SafeArray safearray = new SafeArray(Variant.VariantByte, bytes.length);
                 safearray.fromByteArray(bytes);
                 Variant variant = new Variant();
                 variant.putSafeArray(safearray);

@@ -56,9 +56,9 @@ public final class CSaveAsCubeViewDocumentRequestCOMWrapper extends CCOMWrapperB
      * The argument must be a wrapper implementing ICOMWrapperBase; its inner object is unwrapped
      * and cast to ICubeViewDocument, so a foreign COM object fails the cast.
      */
-    public void put_CubeViewDocument(ICubeViewDocumentCOM icubeviewdocumentcom)
+    public void put_CubeViewDocument(ICubeViewDocumentCOM cubeViewDocument)
     {
-        ((ISaveAsCubeViewDocumentRequest)m_Object).setCubeViewDocument((ICubeViewDocument)((ICOMWrapperBase)icubeviewdocumentcom).getObject());
+        ((ISaveAsCubeViewDocumentRequest)m_Object).setCubeViewDocument((ICubeViewDocument)((ICOMWrapperBase)cubeViewDocument).getObject());
     }
 
     public String get_DisplayName()

@@ -66,9 +66,9 @@ public final class CSearchReportRecordResultCOMWrapper extends CCOMWrapperBase i
      * The argument must implement ICOMWrapperBase and hold an IGroupPath, otherwise the casts
      * throw ClassCastException.
      */
-    public void put_GroupPath(IGroupPathCOM igrouppathcom)
+    public void put_GroupPath(IGroupPathCOM groupPath)
     {
-        ((ISearchReportRecordResult)m_Object).setGroupPath((IGroupPath)((ICOMWrapperBase)igrouppathcom).getObject());
+        ((ISearchReportRecordResult)m_Object).setGroupPath((IGroupPath)((ICOMWrapperBase)groupPath).getObject());
     }
 
 }

@@ -37,9 +37,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
      * This constructor takes the COM interface type, so whatever is passed becomes m_Object and
      * must also implement ISectionExpertRequest for the accessors to work.
      */
-    public CSectionExpertRequestCOMWrapper(ISectionExpertRequestCOM isectionexpertrequestcom)
+    public CSectionExpertRequestCOMWrapper(ISectionExpertRequestCOM request)
     {
-        super(isectionexpertrequestcom);
+        super(request);
     }
 
     public CSectionExpertRequestCOMWrapper()
@@ -67,9 +67,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
      * The argument is unwrapped through ICOMWrapperBase and cast to IReportAreasInfo before being
      * stored.
      */
-    public void put_ReportAreasInfo(IReportAreasInfoCOM ireportareasinfocom)
+    public void put_ReportAreasInfo(IReportAreasInfoCOM reportAreasInfo)
     {
-        ((ISectionExpertRequest)m_Object).setReportAreasInfo((IReportAreasInfo)((ICOMWrapperBase)ireportareasinfocom).getObject());
+        ((ISectionExpertRequest)m_Object).setReportAreasInfo((IReportAreasInfo)((ICOMWrapperBase)reportAreasInfo).getObject());
     }
 
 }

@@ -37,11 +37,11 @@ public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
                 return null;
             }
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
             // IOException is rethrown as ComFailException so the COM caller receives a failure
             // rather than a Java checked exception.
-            throw new ComFailException(ioexception.toString());
+            throw new ComFailException(e.toString());
         }
     }
 
@@ -57,20 +57,19 @@ public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
 
     public IUnknown loadFromBytes(SafeArray safearray)
     {
-        Object obj = null;
         try
         {
             // The loaded object is handed back inside a new wrapper from NewCOMWrapper.
             return CCOMWrapperBase.NewCOMWrapper(((ISerializer)m_Object).loadFromBytes(safearray.toByteArray()));
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
-            throw new ComFailException(ioexception.toString());
+            throw new ComFailException(e.toString());
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
             // A class missing when deserializing also reaches the COM caller as ComFailException.
-            throw new ComFailException(classnotfoundexception.toString());
+            throw new ComFailException(e.toString());
         }
     }
 

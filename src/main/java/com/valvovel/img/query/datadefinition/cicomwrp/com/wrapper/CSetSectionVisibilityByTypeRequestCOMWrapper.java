@@ -21,9 +21,9 @@ public final class CSetSectionVisibilityByTypeRequestCOMWrapper extends CCOMWrap
         ((ISetSectionVisibilityByTypeRequest)m_Object).setID(i);
     }
 
-    public CSetSectionVisibilityByTypeRequestCOMWrapper(ISetSectionVisibilityByTypeRequest isetsectionvisibilitybytyperequest)
+    public CSetSectionVisibilityByTypeRequestCOMWrapper(ISetSectionVisibilityByTypeRequest request)
     {
-        super(isetsectionvisibilitybytyperequest);
+        super(request);
     }
 
     public CSetSectionVisibilityByTypeRequestCOMWrapper()

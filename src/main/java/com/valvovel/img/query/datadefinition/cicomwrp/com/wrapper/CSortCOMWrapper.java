@@ -18,9 +18,9 @@ public final class CSortCOMWrapper extends CCOMWrapperBase implements ISortCOM
         return (IFieldCOM)CCOMWrapperBase.NewCOMWrapper(((ISort)m_Object).getSortField());
     }
 
-    public void put_SortField(IFieldCOM ifieldcom)
+    public void put_SortField(IFieldCOM sortField)
     {
-        ((ISort)m_Object).setSortField((IField)((ICOMWrapperBase)ifieldcom).getObject());
+        ((ISort)m_Object).setSortField((IField)((ICOMWrapperBase)sortField).getObject());
     }
 
     public int get_Direction()
@@ -30,9 +30,9 @@ public final class CSortCOMWrapper extends CCOMWrapperBase implements ISortCOM
         return ((ISort)m_Object).getDirection().value();
     }
 
-    public CSortCOMWrapper(ISort isort)
+    public CSortCOMWrapper(ISort sort)
     {
-        super(isort);
+        super(sort);
     }
 
     public CSortCOMWrapper()

@@ -108,7 +108,7 @@ public class CGlobalSetting extends CBase implements IGlobalSetting
     /**
      * Type of cube builder to use 
      */
-    protected int m_iCubeBuilderType = 1;
+    protected int m_iCubeBuilderType = CBT_HOLOS;
 
     /**
      * Constructor

@@ -4,6 +4,7 @@ import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IDBField;
 import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.FieldTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IDBFieldCOM;
 
 /**
@@ -100,7 +101,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
      */
     public  int /* FieldType */ get_FieldType()
     {
-        return 0;
+        return FieldTypeCOM.dbFieldCOM;
     }
 
     /**

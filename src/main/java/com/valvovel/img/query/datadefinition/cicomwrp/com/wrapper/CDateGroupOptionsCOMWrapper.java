@@ -4,6 +4,7 @@ import com.valvovel.img.query.datadefinition.CDateGroupOptions;
 import com.valvovel.img.query.datadefinition.DateCondition;
 import com.valvovel.img.query.datadefinition.IDateGroupOptions;
 import com.valvovel.img.query.datadefinition.IGroupOptions;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.GroupTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IDateGroupOptionsCOM;
 
 	/**
@@ -39,7 +40,7 @@ import com.valvovel.img.query.datadefinition.cicomwrp.com.IDateGroupOptionsCOM;
 		// group type code for date grouping
 		public int get_GroupType() {
 			// This wrapper always reports group type 1, whatever the wrapped options hold.
-			return 1;
+			return GroupTypeCOM.dateGroupCOM;
 		}
 
 		public CDateGroupOptionsCOMWrapper(IDateGroupOptions obj)

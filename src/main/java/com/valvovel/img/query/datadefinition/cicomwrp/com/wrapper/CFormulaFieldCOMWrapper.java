@@ -4,6 +4,7 @@ import com.valvovel.img.query.datadefinition.CFormulaField;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFormulaField;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.FieldTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IFormulaFieldCOM;
 
 /**
@@ -146,7 +147,7 @@ public final class CFormulaFieldCOMWrapper extends CCOMWrapperBase implements
 	@Override
 	public int get_FieldType() {
 		// Always reports field type 1 for formula fields, whatever the wrapped object holds.
-		return 1;
+		return FieldTypeCOM.formulaFieldCOM;
 	}
 
 	@Override

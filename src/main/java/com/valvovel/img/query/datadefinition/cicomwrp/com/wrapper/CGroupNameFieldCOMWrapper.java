@@ -5,6 +5,7 @@ import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.IGroupNameField;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.FieldTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IGroupCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IGroupNameFieldCOM;
 
@@ -180,6 +181,6 @@ public final class CGroupNameFieldCOMWrapper extends CCOMWrapperBase
 	{
 		// A fixed code that tells COM callers this is a group name field. It does not depend on
 		// the wrapped object.
-		return 4;
+		return FieldTypeCOM.groupNameFieldCOM;
 	}
 }

@@ -2,6 +2,7 @@ package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
 
 import com.valvovel.img.query.datadefinition.CGroupOptions;
 import com.valvovel.img.query.datadefinition.IGroupOptions;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.GroupTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IGroupOptionsCOM;
 
 /**
@@ -38,7 +39,7 @@ public final class CGroupOptionsCOMWrapper extends CCOMWrapperBase
 	public int get_GroupType()
 	{
 		// Always 0. The wrapped options are never consulted.
-		return 0;
+		return GroupTypeCOM.standardGroupCOM;
 	}
 
 	/**

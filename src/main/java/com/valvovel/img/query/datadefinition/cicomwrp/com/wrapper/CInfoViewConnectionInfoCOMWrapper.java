@@ -3,6 +3,7 @@ package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
 import com.valvovel.img.query.datadefinition.CInfoViewConnectionInfo;
 import com.valvovel.img.query.datadefinition.IConnectionInfo;
 import com.valvovel.img.query.datadefinition.IInfoViewConnectionInfo;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.ConnectionTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IInfoViewConnectionInfoCOM;
 
 /*
@@ -23,7 +24,7 @@ public final class CInfoViewConnectionInfoCOMWrapper extends
 
     public int get_ConnectionType() {
         // Fixed type code for this wrapper's connection kind. The wrapped object is not consulted.
-        return 2;
+        return ConnectionTypeCOM.infoViewConnectionCOM;
     }
 
     public int get_AllowLinking() {

@@ -3,6 +3,7 @@ package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
 import com.valvovel.img.query.datadefinition.CLocalConnectionInfo;
 import com.valvovel.img.query.datadefinition.IConnectionInfo;
 import com.valvovel.img.query.datadefinition.ILocalConnectionInfo;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.ConnectionTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.ILocalConnectionInfoCOM;
 
 /**
@@ -44,7 +45,7 @@ public final class CLocalConnectionInfoCOMWrapper extends
      * Always 0, whatever the embedded object holds; it is not read from the connection info.
      */
     public int get_ConnectionType() {
-        return 0;
+        return ConnectionTypeCOM.localConnectionCOM;
     }
 
     public String get_FileName() {

@@ -5,6 +5,7 @@ import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IParameterField;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.FieldTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldValueCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IParameterFieldCOM;
@@ -74,7 +75,7 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
    * Constant 3 is this wrapper's field-type code; it does not come from the wrapped object.
    */
   public int get_FieldType() {
-    return 3;
+    return FieldTypeCOM.parameterFieldCOM;
   }
 
   public String get_Description() {

@@ -3,6 +3,7 @@ package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
 import com.valvovel.img.query.datadefinition.CQueryConnectionInfo;
 import com.valvovel.img.query.datadefinition.IConnectionInfo;
 import com.valvovel.img.query.datadefinition.IQueryConnectionInfo;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.ConnectionTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IQueryConnectionInfoCOM;
 
 /**
@@ -18,7 +19,7 @@ public final class CQueryConnectionInfoCOMWrapper extends CCOMWrapperBase
    */
   public int get_ConnectionType()
   {
-    return 3;
+    return ConnectionTypeCOM.queryConnectionCOM;
   }
   public CQueryConnectionInfoCOMWrapper() {
     super(new CQueryConnectionInfo());

@@ -3,6 +3,7 @@ package com.valvovel.img.query.datadefinition.cicomwrp.com.wrapper;
 import com.valvovel.img.query.datadefinition.CSQLConnectionInfo;
 import com.valvovel.img.query.datadefinition.IConnectionInfo;
 import com.valvovel.img.query.datadefinition.ISQLConnectionInfo;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.ConnectionTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.ISQLConnectionInfoCOM;
 
 /**
@@ -15,7 +16,7 @@ public final class CSQLConnectionInfoCOMWrapper extends CCOMWrapperBase implemen
    * Always reports type 1, whatever the wrapped object is. There is no setter for it.
    */
   public int get_ConnectionType() {
-    return 1;
+    return ConnectionTypeCOM.sqlConnectionCOM;
   }
   
   public String get_UserName() {

@@ -25,9 +25,9 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
     super(new CParameterField());
   }
 
-  public CParameterFieldCOMWrapper(IParameterField paramIParameterField)
+  public CParameterFieldCOMWrapper(IParameterField parameterField)
   {
-    super(paramIParameterField);
+    super(parameterField);
   }
 
   /**
@@ -35,12 +35,12 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
    * IFieldValueCOM implementation fails the cast with ClassCastException, and null throws
    * NullPointerException.
    */
-  public void addCurrentValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).addCurrentValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void addCurrentValue(IFieldValueCOM currentValue) {
+    ((IParameterField)this.m_Object).addCurrentValue((IFieldValue)((ICOMWrapperBase)currentValue).getObject());
   }
 
-  public void addDefaultValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).addDefaultValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void addDefaultValue(IFieldValueCOM defaultValue) {
+    ((IParameterField)this.m_Object).addDefaultValue((IFieldValue)((ICOMWrapperBase)defaultValue).getObject());
   }
 
   public void clearCurrentValues() {
@@ -59,16 +59,16 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
    * Each call builds a new wrapper from NewCOMWrapper, so two reads of the same index do not give
    * the same Java object.
    */
-  public IFieldValueCOM get_CurrentValues(int paramInt) {
-    return (IFieldValueCOM)NewCOMWrapper(((IParameterField)this.m_Object).getCurrentValues(paramInt));
+  public IFieldValueCOM get_CurrentValues(int index) {
+    return (IFieldValueCOM)NewCOMWrapper(((IParameterField)this.m_Object).getCurrentValues(index));
   }
 
   public int get_DefaultValueCount() {
     return ((IParameterField)this.m_Object).getDefaultValueCount();
   }
 
-  public IFieldValueCOM get_DefaultValues(int paramInt) {
-    return (IFieldValueCOM)NewCOMWrapper(((IParameterField)this.m_Object).getDefaultValues(paramInt));
+  public IFieldValueCOM get_DefaultValues(int index) {
+    return (IFieldValueCOM)NewCOMWrapper(((IParameterField)this.m_Object).getDefaultValues(index));
   }
 
   /**
@@ -106,42 +106,42 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
     return ((IField)this.m_Object).getQualifier();
   }
 
-  public void put_BrowseField(IFieldCOM paramIFieldCOM) {
-    ((IParameterField)this.m_Object).setBrowseField((IField)((ICOMWrapperBase)paramIFieldCOM).getObject());
+  public void put_BrowseField(IFieldCOM browseField) {
+    ((IParameterField)this.m_Object).setBrowseField((IField)((ICOMWrapperBase)browseField).getObject());
   }
 
-  public void put_CurrentValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).setCurrentValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void put_CurrentValue(IFieldValueCOM currentValue) {
+    ((IParameterField)this.m_Object).setCurrentValue((IFieldValue)((ICOMWrapperBase)currentValue).getObject());
   }
 
-  public void put_DefaultValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).setDefaultValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void put_DefaultValue(IFieldValueCOM defaultValue) {
+    ((IParameterField)this.m_Object).setDefaultValue((IFieldValue)((ICOMWrapperBase)defaultValue).getObject());
   }
 
   /**
    * The index is passed through unchanged; range checking is left to the wrapped field.
    */
-  public void put_CurrentValues(int paramInt, IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).setCurrentValues(paramInt, (IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void put_CurrentValues(int index, IFieldValueCOM value) {
+    ((IParameterField)this.m_Object).setCurrentValues(index, (IFieldValue)((ICOMWrapperBase)value).getObject());
   }
 
-  public void put_DefaultValues(int paramInt, IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).setDefaultValues(paramInt, (IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void put_DefaultValues(int index, IFieldValueCOM value) {
+    ((IParameterField)this.m_Object).setDefaultValues(index, (IFieldValue)((ICOMWrapperBase)value).getObject());
   }
 
-  public void put_Description(String paramString) {
-    ((IParameterField)this.m_Object).setDescription(paramString);
+  public void put_Description(String description) {
+    ((IParameterField)this.m_Object).setDescription(description);
   }
-  public void removeCurrentValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).removeCurrentValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
-  }
-
-  public void removeDefaultValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IParameterField)this.m_Object).removeDefaultValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void removeCurrentValue(IFieldValueCOM currentValue) {
+    ((IParameterField)this.m_Object).removeCurrentValue((IFieldValue)((ICOMWrapperBase)currentValue).getObject());
   }
 
-  public void put_Qualifier(String paramString) {
-    ((IField)this.m_Object).setQualifier(paramString);
+  public void removeDefaultValue(IFieldValueCOM defaultValue) {
+    ((IParameterField)this.m_Object).removeDefaultValue((IFieldValue)((ICOMWrapperBase)defaultValue).getObject());
+  }
+
+  public void put_Qualifier(String qualifier) {
+    ((IField)this.m_Object).setQualifier(qualifier);
   }
 
   public String getLongName() {
@@ -171,29 +171,29 @@ public final class CParameterFieldCOMWrapper extends CCOMWrapperBase
     return ((IField)this.m_Object).getType().value();
   }
 
-  public void put_Length(int paramInt) {
-    ((IField)this.m_Object).setLength(paramInt);
+  public void put_Length(int length) {
+    ((IField)this.m_Object).setLength(length);
   }
 
   /**
    * Any nonzero value counts as true, so -1 and 1 both switch multi-value on.
    */
-  public void put_MultiValue(int paramInt) {
-    ((IParameterField)this.m_Object).setMultiValue(paramInt != 0);
+  public void put_MultiValue(int multiValue) {
+    ((IParameterField)this.m_Object).setMultiValue(multiValue != 0);
   }
 
-  public void put_Name(String paramString) {
-    ((IField)this.m_Object).setName(paramString);
+  public void put_Name(String name) {
+    ((IField)this.m_Object).setName(name);
   }
 
-  public void put_Separator(String paramString) {
-    ((IField)this.m_Object).setSeparator(paramString);
+  public void put_Separator(String separator) {
+    ((IField)this.m_Object).setSeparator(separator);
   }
 
   /**
    * The int is mapped through FieldValueType.from_int; get_Type returns the same code via value().
    */
-  public void put_Type(int paramInt) {
-    ((IField)this.m_Object).setType(FieldValueType.from_int(paramInt));
+  public void put_Type(int type) {
+    ((IField)this.m_Object).setType(FieldValueType.from_int(type));
   }
 }

@@ -17,9 +17,9 @@ public final class CParameterFieldValueCOMWrapper extends CCOMWrapperBase
     super(new CParameterFieldValue());
   }
 
-  public CParameterFieldValueCOMWrapper(IFieldValue paramIFieldValue)
+  public CParameterFieldValueCOMWrapper(IFieldValue fieldValue)
   {
-    super(paramIFieldValue);
+    super(fieldValue);
   }
 
   /**
@@ -57,29 +57,29 @@ public final class CParameterFieldValueCOMWrapper extends CCOMWrapperBase
   /**
    * The typed value setters ignore their argument and leave the wrapped object unchanged.
    */
-  public void put_BooleanValue(int paramInt) {
+  public void put_BooleanValue(int booleanValue) {
   }
 
-  public void put_DateValue(double paramDouble) {
+  public void put_DateValue(double dateValue) {
   }
 
-  public void put_NumberValue(double paramDouble) {
+  public void put_NumberValue(double numberValue) {
   }
 
-  public void put_LongValue(int paramInt) {
+  public void put_LongValue(int longValue) {
   }
 
-  public void put_ParameterName(String paramString) {
-    ((IParameterFieldValue)this.m_Object).setParameterName(paramString);
+  public void put_ParameterName(String parameterName) {
+    ((IParameterFieldValue)this.m_Object).setParameterName(parameterName);
   }
 
-  public void put_StringValue(String paramString) {
+  public void put_StringValue(String stringValue) {
   }
 
   /**
    * Nonzero means true, as in get_MultiValue, which returns 1 or 0.
    */
-  public void put_MultiValue(int paramInt) {
-    ((IParameterFieldValue)this.m_Object).setMultiValue(paramInt != 0);
+  public void put_MultiValue(int multiValue) {
+    ((IParameterFieldValue)this.m_Object).setMultiValue(multiValue != 0);
   }
 }

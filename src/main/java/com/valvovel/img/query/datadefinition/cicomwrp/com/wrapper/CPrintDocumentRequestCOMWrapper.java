@@ -21,14 +21,14 @@ public final class CPrintDocumentRequestCOMWrapper extends CCOMWrapperBase
   public IGroupPathCOM get_GroupPath() {
     return (IGroupPathCOM)NewCOMWrapper(((IPrintDocumentRequest)this.m_Object).getGroupPath());
   }
-  public void put_Options(int paramInt) {
-    ((IPrintDocumentRequest)this.m_Object).setOptions(paramInt);
+  public void put_Options(int options) {
+    ((IPrintDocumentRequest)this.m_Object).setOptions(options);
   }
   public int get_ID() {
     return ((IPrintDocumentRequest)this.m_Object).getID();
   }
-  public void put_ID(int paramInt) {
-    ((IPrintDocumentRequest)this.m_Object).setID(paramInt);
+  public void put_ID(int id) {
+    ((IPrintDocumentRequest)this.m_Object).setID(id);
   }
   /**
    * With no argument, wraps a fresh CPrintDocumentRequest.
@@ -38,8 +38,8 @@ public final class CPrintDocumentRequestCOMWrapper extends CCOMWrapperBase
     super(new CPrintDocumentRequest());
   }
 
-  public CPrintDocumentRequestCOMWrapper(IPrintDocumentRequest paramIPrintDocumentRequest)
+  public CPrintDocumentRequestCOMWrapper(IPrintDocumentRequest printDocumentRequest)
   {
-    super(paramIPrintDocumentRequest);
+    super(printDocumentRequest);
   }
 }

@@ -23,27 +23,27 @@ public final class CProcedureCOMWrapper extends CCOMWrapperBase
     super(new CProcedure());
   }
 
-  public CProcedureCOMWrapper(IProcedure paramIProcedure)
+  public CProcedureCOMWrapper(IProcedure procedure)
   {
-    super(paramIProcedure);
+    super(procedure);
   }
 
   /**
    * The field must be a wrapper from this package (an ICOMWrapperBase), or the cast throws.
    */
-  public void addField(IFieldCOM paramIFieldCOM) {
-    ((ITable)this.m_Object).addField((IField)((ICOMWrapperBase)paramIFieldCOM).getObject());
+  public void addField(IFieldCOM field) {
+    ((ITable)this.m_Object).addField((IField)((ICOMWrapperBase)field).getObject());
   }
 
-  public void addParameter(IParameterFieldCOM paramIParameterFieldCOM) {
-    ((IProcedure)this.m_Object).addParameter((IParameterField)((ICOMWrapperBase)paramIParameterFieldCOM).getObject());
+  public void addParameter(IParameterFieldCOM parameter) {
+    ((IProcedure)this.m_Object).addParameter((IParameterField)((ICOMWrapperBase)parameter).getObject());
   }
 
   /**
    * The lookup by name is done by the wrapped table; the result is wrapped by NewCOMWrapper.
    */
-  public IFieldCOM findField(String paramString) {
-    return (IFieldCOM)NewCOMWrapper(((ITable)this.m_Object).findField(paramString));
+  public IFieldCOM findField(String name) {
+    return (IFieldCOM)NewCOMWrapper(((ITable)this.m_Object).findField(name));
   }
 
   public int get_FieldCount() {
@@ -61,8 +61,8 @@ public final class CProcedureCOMWrapper extends CCOMWrapperBase
   /**
    * A new wrapper is created on every call; the index is not checked here.
    */
-  public IParameterFieldCOM get_Parameters(int paramInt) {
-    return (IParameterFieldCOM)NewCOMWrapper(((IProcedure)this.m_Object).getParameters(paramInt));
+  public IParameterFieldCOM get_Parameters(int index) {
+    return (IParameterFieldCOM)NewCOMWrapper(((IProcedure)this.m_Object).getParameters(index));
   }
 
   public IConnectionInfoCOM get_ConnectionInfo() {
@@ -84,41 +84,41 @@ public final class CProcedureCOMWrapper extends CCOMWrapperBase
     return ((ITable)this.m_Object).getName();
   }
 
-  public void put_Alias(String paramString) {
-    ((ITable)this.m_Object).setAlias(paramString);
+  public void put_Alias(String alias) {
+    ((ITable)this.m_Object).setAlias(alias);
   }
 
   /**
    * The connection info must come from a wrapper in this package, or the cast throws.
    */
-  public void put_ConnectionInfo(IConnectionInfoCOM paramIConnectionInfoCOM) {
-    ((ITable)this.m_Object).setConnectionInfo((IConnectionInfo)((ICOMWrapperBase)paramIConnectionInfoCOM).getObject());
+  public void put_ConnectionInfo(IConnectionInfoCOM connectionInfo) {
+    ((ITable)this.m_Object).setConnectionInfo((IConnectionInfo)((ICOMWrapperBase)connectionInfo).getObject());
   }
 
-  public void put_Name(String paramString) {
-    ((ITable)this.m_Object).setName(paramString);
+  public void put_Name(String name) {
+    ((ITable)this.m_Object).setName(name);
   }
 
-  public IFieldCOM get_Fields(int paramInt) {
-    return (IFieldCOM)NewCOMWrapper(((ITable)this.m_Object).getFields(paramInt));
+  public IFieldCOM get_Fields(int index) {
+    return (IFieldCOM)NewCOMWrapper(((ITable)this.m_Object).getFields(index));
   }
 
-  public void put_Fields(int paramInt, IFieldCOM paramIFieldCOM) {
-    ((ITable)this.m_Object).setFields(paramInt, (IField)((ICOMWrapperBase)paramIFieldCOM).getObject());
+  public void put_Fields(int index, IFieldCOM value) {
+    ((ITable)this.m_Object).setFields(index, (IField)((ICOMWrapperBase)value).getObject());
   }
 
-  public void removeField(IFieldCOM paramIFieldCOM) {
-    ((ITable)this.m_Object).removeField((IField)((ICOMWrapperBase)paramIFieldCOM).getObject());
+  public void removeField(IFieldCOM field) {
+    ((ITable)this.m_Object).removeField((IField)((ICOMWrapperBase)field).getObject());
   }
 
   /**
    * Replaces the parameter at the given index.
    */
-  public void put_Parameters(int paramInt, IParameterFieldCOM paramIParameterFieldCOM) {
-    ((IProcedure)this.m_Object).setParameters(paramInt, (IParameterField)((ICOMWrapperBase)paramIParameterFieldCOM).getObject());
+  public void put_Parameters(int index, IParameterFieldCOM value) {
+    ((IProcedure)this.m_Object).setParameters(index, (IParameterField)((ICOMWrapperBase)value).getObject());
   }
 
-  public void removeParameter(IParameterFieldCOM paramIParameterFieldCOM) {
-    ((IProcedure)this.m_Object).removeParameter((IParameterField)((ICOMWrapperBase)paramIParameterFieldCOM).getObject());
+  public void removeParameter(IParameterFieldCOM parameter) {
+    ((IProcedure)this.m_Object).removeParameter((IParameterField)((ICOMWrapperBase)parameter).getObject());
   }
 }

@@ -16,9 +16,9 @@ public final class CProgressCOMWrapper extends CCOMWrapperBase
     super(new CProgress());
   }
 
-  public CProgressCOMWrapper(IProgress paramIProgress)
+  public CProgressCOMWrapper(IProgress progress)
   {
-    super(paramIProgress);
+    super(progress);
   }
 
   public int get_Max() {
@@ -36,16 +36,16 @@ public final class CProgressCOMWrapper extends CCOMWrapperBase
   /**
    * No check against Pos is made here; any ordering rule is left to the wrapped object.
    */
-  public void put_Max(int paramInt) {
-    ((IProgress)this.m_Object).setMax(paramInt);
+  public void put_Max(int max) {
+    ((IProgress)this.m_Object).setMax(max);
   }
-  public void put_Pos(int paramInt) {
-    ((IProgress)this.m_Object).setPos(paramInt);
+  public void put_Pos(int pos) {
+    ((IProgress)this.m_Object).setPos(pos);
   }
-  public void put_StatusCode(int paramInt) {
-    ((IProgress)this.m_Object).setStatusCode(paramInt);
+  public void put_StatusCode(int statusCode) {
+    ((IProgress)this.m_Object).setStatusCode(statusCode);
   }
-  public void put_StatusText(String paramString) {
-    ((IProgress)this.m_Object).setStatusText(paramString);
+  public void put_StatusText(String statusText) {
+    ((IProgress)this.m_Object).setStatusText(statusText);
   }
 }

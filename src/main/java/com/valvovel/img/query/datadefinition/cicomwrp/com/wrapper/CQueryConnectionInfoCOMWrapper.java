@@ -24,8 +24,8 @@ public final class CQueryConnectionInfoCOMWrapper extends CCOMWrapperBase
   public CQueryConnectionInfoCOMWrapper() {
     super(new CQueryConnectionInfo());
   }
-  public CQueryConnectionInfoCOMWrapper(IConnectionInfo paramIConnectionInfo) {
-    super(paramIConnectionInfo);
+  public CQueryConnectionInfoCOMWrapper(IConnectionInfo connectionInfo) {
+    super(connectionInfo);
   }
 
   /**
@@ -44,13 +44,13 @@ public final class CQueryConnectionInfoCOMWrapper extends CCOMWrapperBase
   public String get_UserName() {
     return ((IConnectionInfo)this.m_Object).getUserName();
   }
-  public void put_FileName(String paramString) {
-    ((IQueryConnectionInfo)this.m_Object).setFileName(paramString);
+  public void put_FileName(String fileName) {
+    ((IQueryConnectionInfo)this.m_Object).setFileName(fileName);
   }
-  public void put_Password(String paramString) {
-    ((IConnectionInfo)this.m_Object).setPassword(paramString);
+  public void put_Password(String password) {
+    ((IConnectionInfo)this.m_Object).setPassword(password);
   }
-  public void put_UserName(String paramString) {
-    ((IConnectionInfo)this.m_Object).setUserName(paramString);
+  public void put_UserName(String userName) {
+    ((IConnectionInfo)this.m_Object).setUserName(userName);
   }
 }

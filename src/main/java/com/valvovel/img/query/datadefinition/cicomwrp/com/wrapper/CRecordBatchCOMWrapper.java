@@ -13,13 +13,13 @@ import com.valvovel.img.query.rowset.IRecordBatch;
 public final class CRecordBatchCOMWrapper extends CCOMWrapperBase
   implements IRecordBatchCOM
 {
-  public CRecordBatchCOMWrapper(IRecordBatch paramIRecordBatch)
+  public CRecordBatchCOMWrapper(IRecordBatch recordBatch)
   {
-    super(paramIRecordBatch);
+    super(recordBatch);
   }
 
-  public void put_FirstRecordN(int paramInt) {
-    ((IRecordBatch)this.m_Object).setFirstRecordN(paramInt);
+  public void put_FirstRecordN(int firstRecordN) {
+    ((IRecordBatch)this.m_Object).setFirstRecordN(firstRecordN);
   }
 
   public int get_FirstRecordN() {
@@ -29,8 +29,8 @@ public final class CRecordBatchCOMWrapper extends CCOMWrapperBase
   /**
    * The record must be a wrapper from this package (an ICOMWrapperBase), or the cast throws.
    */
-  public void addRecord(IRecordCOM paramIRecordCOM) {
-    ((IRecordBatch)this.m_Object).addRecord((IRecord)((ICOMWrapperBase)paramIRecordCOM).getObject());
+  public void addRecord(IRecordCOM record) {
+    ((IRecordBatch)this.m_Object).addRecord((IRecord)((ICOMWrapperBase)record).getObject());
   }
 
   public CRecordBatchCOMWrapper() {
@@ -44,15 +44,15 @@ public final class CRecordBatchCOMWrapper extends CCOMWrapperBase
   /**
    * The index is passed to the batch unchanged; every call returns a new wrapper.
    */
-  public IRecordCOM get_Records(int paramInt) {
-    return (IRecordCOM)NewCOMWrapper(((IRecordBatch)this.m_Object).getRecords(paramInt));
+  public IRecordCOM get_Records(int index) {
+    return (IRecordCOM)NewCOMWrapper(((IRecordBatch)this.m_Object).getRecords(index));
   }
 
-  public void put_Records(int paramInt, IRecordCOM paramIRecordCOM) {
-    ((IRecordBatch)this.m_Object).setRecords(paramInt, (IRecord)((ICOMWrapperBase)paramIRecordCOM).getObject());
+  public void put_Records(int index, IRecordCOM value) {
+    ((IRecordBatch)this.m_Object).setRecords(index, (IRecord)((ICOMWrapperBase)value).getObject());
   }
 
-  public void removeRecord(IRecordCOM paramIRecordCOM) {
-    ((IRecordBatch)this.m_Object).removeRecord((IRecord)((ICOMWrapperBase)paramIRecordCOM).getObject());
+  public void removeRecord(IRecordCOM record) {
+    ((IRecordBatch)this.m_Object).removeRecord((IRecord)((ICOMWrapperBase)record).getObject());
   }
 }

@@ -12,13 +12,13 @@ import com.valvovel.img.query.rowset.IRecord;
 public final class CRecordCOMWrapper extends CCOMWrapperBase
   implements IRecordCOM
 {
-  public CRecordCOMWrapper(IRecord paramIRecord)
+  public CRecordCOMWrapper(IRecord record)
   {
-    super(paramIRecord);
+    super(record);
   }
 
-  public void put_RecordN(int paramInt) {
-    ((IRecord)this.m_Object).setRecordN(paramInt);
+  public void put_RecordN(int recordN) {
+    ((IRecord)this.m_Object).setRecordN(recordN);
   }
 
   public CRecordCOMWrapper() {
@@ -29,19 +29,19 @@ public final class CRecordCOMWrapper extends CCOMWrapperBase
    * A null value is passed on as null, so a record can hold empty slots. Without this check the
    * cast would throw NullPointerException.
    */
-  public void addFieldValue(IFieldValueCOM paramIFieldValueCOM) {
-    if (paramIFieldValueCOM == null)
+  public void addFieldValue(IFieldValueCOM fieldValue) {
+    if (fieldValue == null)
       ((IRecord)this.m_Object).addFieldValue(null);
     else
-      ((IRecord)this.m_Object).addFieldValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+      ((IRecord)this.m_Object).addFieldValue((IFieldValue)((ICOMWrapperBase)fieldValue).getObject());
   }
 
   public int get_FieldValueCount() {
     return ((IRecord)this.m_Object).getFieldValueCount();
   }
 
-  public IFieldValueCOM get_FieldValues(int paramInt) {
-    return (IFieldValueCOM)NewCOMWrapper(((IRecord)this.m_Object).getFieldValues(paramInt));
+  public IFieldValueCOM get_FieldValues(int index) {
+    return (IFieldValueCOM)NewCOMWrapper(((IRecord)this.m_Object).getFieldValues(index));
   }
 
   public int get_RecordN() {
@@ -51,17 +51,17 @@ public final class CRecordCOMWrapper extends CCOMWrapperBase
   /**
    * Like addFieldValue, this passes null through so a slot can be cleared.
    */
-  public void put_FieldValues(int paramInt, IFieldValueCOM paramIFieldValueCOM) {
-    if (paramIFieldValueCOM == null)
-      ((IRecord)this.m_Object).setFieldValues(paramInt, null);
+  public void put_FieldValues(int index, IFieldValueCOM value) {
+    if (value == null)
+      ((IRecord)this.m_Object).setFieldValues(index, null);
     else
-      ((IRecord)this.m_Object).setFieldValues(paramInt, (IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+      ((IRecord)this.m_Object).setFieldValues(index, (IFieldValue)((ICOMWrapperBase)value).getObject());
   }
 
   /**
    * Unlike add and put, there is no null check here: null throws NullPointerException.
    */
-  public void removeFieldValue(IFieldValueCOM paramIFieldValueCOM) {
-    ((IRecord)this.m_Object).removeFieldValue((IFieldValue)((ICOMWrapperBase)paramIFieldValueCOM).getObject());
+  public void removeFieldValue(IFieldValueCOM fieldValue) {
+    ((IRecord)this.m_Object).removeFieldValue((IFieldValue)((ICOMWrapperBase)fieldValue).getObject());
   }
 }

@@ -16,9 +16,9 @@ public final class CRefreshDataRequestCOMWrapper extends CCOMWrapperBase
     super(new CRefreshDataRequest());
   }
 
-  public CRefreshDataRequestCOMWrapper(IRefreshDataRequest paramIRefreshDataRequest)
+  public CRefreshDataRequestCOMWrapper(IRefreshDataRequest refreshDataRequest)
   {
-    super(paramIRefreshDataRequest);
+    super(refreshDataRequest);
   }
 
   public int get_Options() {
@@ -27,10 +27,10 @@ public final class CRefreshDataRequestCOMWrapper extends CCOMWrapperBase
   public int get_ID() {
     return ((IRequestBase)this.m_Object).getID();
   }
-  public void put_Options(int paramInt) {
-    ((IRequestBase)this.m_Object).setOptions(paramInt);
+  public void put_Options(int options) {
+    ((IRequestBase)this.m_Object).setOptions(options);
   }
-  public void put_ID(int paramInt) {
-    ((IRequestBase)this.m_Object).setID(paramInt);
+  public void put_ID(int id) {
+    ((IRequestBase)this.m_Object).setID(id);
   }
 }

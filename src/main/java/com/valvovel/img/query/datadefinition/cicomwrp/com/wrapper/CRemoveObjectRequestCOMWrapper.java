@@ -17,9 +17,9 @@ public final class CRemoveObjectRequestCOMWrapper extends CCOMWrapperBase
     super(new CRemoveObjectRequest());
   }
 
-  public CRemoveObjectRequestCOMWrapper(IRemoveObjectRequest paramIRemoveObjectRequest)
+  public CRemoveObjectRequestCOMWrapper(IRemoveObjectRequest removeObjectRequest)
   {
-    super(paramIRemoveObjectRequest);
+    super(removeObjectRequest);
   }
 
   public int get_Options() {
@@ -38,18 +38,18 @@ public final class CRemoveObjectRequestCOMWrapper extends CCOMWrapperBase
     return NewCOMWrapper(((IRemoveObjectRequest)this.m_Object).getObject());
   }
 
-  public void put_Options(int paramInt) {
-    ((IRequestBase)this.m_Object).setOptions(paramInt);
+  public void put_Options(int options) {
+    ((IRequestBase)this.m_Object).setOptions(options);
   }
 
-  public void put_ID(int paramInt) {
-    ((IRequestBase)this.m_Object).setID(paramInt);
+  public void put_ID(int id) {
+    ((IRequestBase)this.m_Object).setID(id);
   }
 
   /**
    * The argument must be one of this package's wrappers; the unwrapped object is what gets stored.
    */
-  public void put_Object(IUnknown paramIUnknown) {
-    ((IRemoveObjectRequest)this.m_Object).setObject(((ICOMWrapperBase)paramIUnknown).getObject());
+  public void put_Object(IUnknown object) {
+    ((IRemoveObjectRequest)this.m_Object).setObject(((ICOMWrapperBase)object).getObject());
   }
 }

@@ -35,7 +35,7 @@ public class MessageBox extends Dialog
         layoutControls(bundle, msgType);
         addWindowListener(new WindowAdapter() {
 
-            public void windowClosing(WindowEvent windowevent)
+            public void windowClosing(WindowEvent e)
             {
                 MessageBox.this.setVisible(false);
             }

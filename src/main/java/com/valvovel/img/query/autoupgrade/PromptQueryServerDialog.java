@@ -42,7 +42,7 @@ class PromptQueryServerDialog extends Dialog
         add(content);
         addWindowListener(new WindowAdapter() {
 
-            public void windowClosing(WindowEvent windowevent)
+            public void windowClosing(WindowEvent e)
             {
                 PromptQueryServerDialog.this.setVisible(false);
             }

@@ -22,9 +22,9 @@ public class QueryClient extends Applet
     {
         try
         {
-            QueryClient queryclient = new QueryClient();
-            queryclient.setInBrowser(false);
-            queryclient.startAppl(args);
+            QueryClient client = new QueryClient();
+            client.setInBrowser(false);
+            client.startAppl(args);
         }
         catch(Exception exception)
         {
@@ -33,9 +33,9 @@ public class QueryClient extends Applet
         }
     }
 
-    public void setInBrowser(boolean z)
+    public void setInBrowser(boolean bInBrowser)
     {
-        m_bInBrowser = z;
+        m_bInBrowser = bInBrowser;
     }
 
     protected Frame getFrame()

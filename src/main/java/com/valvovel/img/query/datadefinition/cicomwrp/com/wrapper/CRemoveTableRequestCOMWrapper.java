@@ -19,14 +19,14 @@ public final class CRemoveTableRequestCOMWrapper extends CCOMWrapperBase impleme
 		return ((IRequestBase) m_Object).getOptions();
 	}
 
-	public void put_ID(int i)
+	public void put_ID(int id)
 	{
-		((IRequestBase) m_Object).setID(i);
+		((IRequestBase) m_Object).setID(id);
 	}
 
-	public void put_Options(int i)
+	public void put_Options(int options)
 	{
-		((IRequestBase) m_Object).setOptions(i);
+		((IRequestBase) m_Object).setOptions(options);
 	}
 
 	public IUnknown get_Object()

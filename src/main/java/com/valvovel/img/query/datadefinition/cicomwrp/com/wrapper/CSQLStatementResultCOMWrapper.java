@@ -29,8 +29,8 @@ public final class CSQLStatementResultCOMWrapper extends CCOMWrapperBase impleme
         return ((ISQLStatementResult)m_Object).getSQL();
     }
 
-    public void put_SQL(String s)
+    public void put_SQL(String sql)
     {
-        ((ISQLStatementResult)m_Object).setSQL(s);
+        ((ISQLStatementResult)m_Object).setSQL(sql);
     }
 }

@@ -20,9 +20,9 @@ public final class CSaveAsCubeViewDocumentRequestCOMWrapper extends CCOMWrapperB
         return ((IRequestBase)m_Object).getID();
     }
 
-    public void put_ID(int i)
+    public void put_ID(int id)
     {
-        ((IRequestBase)m_Object).setID(i);
+        ((IRequestBase)m_Object).setID(id);
     }
 
     public CSaveAsCubeViewDocumentRequestCOMWrapper(ISaveAsCubeViewDocumentRequest iSaveAsCubeViewDocumentRequest)
@@ -40,9 +40,9 @@ public final class CSaveAsCubeViewDocumentRequestCOMWrapper extends CCOMWrapperB
         return ((IRequestBase)m_Object).getOptions();
     }
 
-    public void put_Options(int i)
+    public void put_Options(int options)
     {
-        ((IRequestBase)m_Object).setOptions(i);
+        ((IRequestBase)m_Object).setOptions(options);
     }
 
     public ICubeViewDocumentCOM get_CubeViewDocument()
@@ -66,9 +66,9 @@ public final class CSaveAsCubeViewDocumentRequestCOMWrapper extends CCOMWrapperB
         return ((ISaveAsCubeViewDocumentRequest)m_Object).getDisplayName();
     }
 
-    public void put_DisplayName(String s)
+    public void put_DisplayName(String displayName)
     {
-        ((ISaveAsCubeViewDocumentRequest)m_Object).setDisplayName(s);
+        ((ISaveAsCubeViewDocumentRequest)m_Object).setDisplayName(displayName);
     }
 
     public String get_DirectoryItemUID()
@@ -76,9 +76,9 @@ public final class CSaveAsCubeViewDocumentRequestCOMWrapper extends CCOMWrapperB
         return ((ISaveAsCubeViewDocumentRequest)m_Object).getDirectoryItemUID();
     }
 
-    public void put_DirectoryItemUID(String s)
+    public void put_DirectoryItemUID(String directoryItemUID)
     {
-        ((ISaveAsCubeViewDocumentRequest)m_Object).setDirectoryItemUID(s);
+        ((ISaveAsCubeViewDocumentRequest)m_Object).setDirectoryItemUID(directoryItemUID);
     }
 
     /**
@@ -92,8 +92,8 @@ public final class CSaveAsCubeViewDocumentRequestCOMWrapper extends CCOMWrapperB
     /**
      * Any nonzero value means true, so both 1 and -1 turn overwrite on.
      */
-    public void put_OverwriteExisting(int i)
+    public void put_OverwriteExisting(int overwriteExisting)
     {
-        ((ISaveAsCubeViewDocumentRequest)m_Object).setOverwriteExisting(i != 0);
+        ((ISaveAsCubeViewDocumentRequest)m_Object).setOverwriteExisting(overwriteExisting != 0);
     }
 }

@@ -18,9 +18,9 @@ public final class CSaveAsDataDocumentRequestCOMWrapper extends CCOMWrapperBase 
         return ((IRequestBase)m_Object).getID();
     }
 
-    public void put_ID(int i)
+    public void put_ID(int id)
     {
-        ((IRequestBase)m_Object).setID(i);
+        ((IRequestBase)m_Object).setID(id);
     }
 
     public CSaveAsDataDocumentRequestCOMWrapper(ISaveAsDataDocumentRequest iSaveAsDataDocumentRequest)
@@ -38,9 +38,9 @@ public final class CSaveAsDataDocumentRequestCOMWrapper extends CCOMWrapperBase 
         return ((IRequestBase)m_Object).getOptions();
     }
 
-    public void put_Options(int i)
+    public void put_Options(int options)
     {
-        ((IRequestBase)m_Object).setOptions(i);
+        ((IRequestBase)m_Object).setOptions(options);
     }
 
     public String get_DisplayName()
@@ -48,9 +48,9 @@ public final class CSaveAsDataDocumentRequestCOMWrapper extends CCOMWrapperBase 
         return ((ISaveAsDataDocumentRequest)m_Object).getDisplayName();
     }
 
-    public void put_DisplayName(String s)
+    public void put_DisplayName(String displayName)
     {
-        ((ISaveAsDataDocumentRequest)m_Object).setDisplayName(s);
+        ((ISaveAsDataDocumentRequest)m_Object).setDisplayName(displayName);
     }
 
     public String get_DirectoryItemUID()
@@ -58,9 +58,9 @@ public final class CSaveAsDataDocumentRequestCOMWrapper extends CCOMWrapperBase 
         return ((ISaveAsDataDocumentRequest)m_Object).getDirectoryItemUID();
     }
 
-    public void put_DirectoryItemUID(String s)
+    public void put_DirectoryItemUID(String directoryItemUID)
     {
-        ((ISaveAsDataDocumentRequest)m_Object).setDirectoryItemUID(s);
+        ((ISaveAsDataDocumentRequest)m_Object).setDirectoryItemUID(directoryItemUID);
     }
 
     /**
@@ -74,9 +74,9 @@ public final class CSaveAsDataDocumentRequestCOMWrapper extends CCOMWrapperBase 
     /**
      * Any nonzero value sets the flag; only 0 clears it.
      */
-    public void put_OverwriteExisting(int i)
+    public void put_OverwriteExisting(int overwriteExisting)
     {
-        ((ISaveAsDataDocumentRequest)m_Object).setOverwriteExisting(i != 0);
+        ((ISaveAsDataDocumentRequest)m_Object).setOverwriteExisting(overwriteExisting != 0);
     }
 
 }

@@ -33,9 +33,9 @@ public final class CSaveDataDocumentResultCOMWrapper extends CCOMWrapperBase imp
         return ((ISaveDataDocumentResult)m_Object).getDirItemUID();
     }
 
-    public void put_DirItemUID(String s)
+    public void put_DirItemUID(String dirItemUID)
     {
-        ((ISaveDataDocumentResult)m_Object).setDirItemUID(s);
+        ((ISaveDataDocumentResult)m_Object).setDirItemUID(dirItemUID);
     }
 
     public String get_Name()
@@ -43,13 +43,13 @@ public final class CSaveDataDocumentResultCOMWrapper extends CCOMWrapperBase imp
         return ((ISaveDataDocumentResult)m_Object).getName();
     }
 
-    public void put_Name(String s)
+    public void put_Name(String name)
     {
-        ((ISaveDataDocumentResult)m_Object).setName(s);
+        ((ISaveDataDocumentResult)m_Object).setName(name);
     }
 
-    public void put_FileName(String s)
+    public void put_FileName(String fileName)
     {
-        ((ISaveDataDocumentResult)m_Object).setFileName(s);
+        ((ISaveDataDocumentResult)m_Object).setFileName(fileName);
     }
 }

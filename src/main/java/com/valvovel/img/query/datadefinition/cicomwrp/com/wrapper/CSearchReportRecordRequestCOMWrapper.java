@@ -18,9 +18,9 @@ public final class CSearchReportRecordRequestCOMWrapper extends CCOMWrapperBase 
         return ((ISearchReportRecordRequest)m_Object).getID();
     }
 
-    public void put_ID(int i)
+    public void put_ID(int id)
     {
-        ((ISearchReportRecordRequest)m_Object).setID(i);
+        ((ISearchReportRecordRequest)m_Object).setID(id);
     }
 
     public IGroupPathCOM get_SearchContextGroupPath()
@@ -56,9 +56,9 @@ public final class CSearchReportRecordRequestCOMWrapper extends CCOMWrapperBase 
         return ((ISearchReportRecordRequest)m_Object).getOptions();
     }
 
-    public void put_Options(int i)
+    public void put_Options(int options)
     {
-        ((ISearchReportRecordRequest)m_Object).setOptions(i);
+        ((ISearchReportRecordRequest)m_Object).setOptions(options);
     }
 
     public IGroupPathCOM get_GroupPath()

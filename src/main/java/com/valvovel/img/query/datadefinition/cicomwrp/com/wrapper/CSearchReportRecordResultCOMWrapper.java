@@ -42,9 +42,9 @@ public final class CSearchReportRecordResultCOMWrapper extends CCOMWrapperBase i
     /**
      * Nonzero means true; only 0 gives false.
      */
-    public void put_FullMatch(int i)
+    public void put_FullMatch(int fullMatch)
     {
-        ((ISearchReportRecordResult)m_Object).setFullMatch(i != 0);
+        ((ISearchReportRecordResult)m_Object).setFullMatch(fullMatch != 0);
     }
 
     public int get_SectionNumber()
@@ -52,9 +52,9 @@ public final class CSearchReportRecordResultCOMWrapper extends CCOMWrapperBase i
         return ((ISearchReportRecordResult)m_Object).getSectionNumber();
     }
 
-    public void put_SectionNumber(int i)
+    public void put_SectionNumber(int sectionNumber)
     {
-        ((ISearchReportRecordResult)m_Object).setSectionNumber(i);
+        ((ISearchReportRecordResult)m_Object).setSectionNumber(sectionNumber);
     }
 
     public IGroupPathCOM get_GroupPath()

@@ -18,9 +18,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         return ((ISectionExpertRequest)m_Object).getID();
     }
 
-    public void put_ID(int i)
+    public void put_ID(int id)
     {
-        ((ISectionExpertRequest)m_Object).setID(i);
+        ((ISectionExpertRequest)m_Object).setID(id);
     }
 
     public int get_CurrentSectionCode()
@@ -28,9 +28,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         return ((ISectionExpertRequest)m_Object).getCurrentSectionCode();
     }
 
-    public void put_CurrentSectionCode(int i)
+    public void put_CurrentSectionCode(int currentSectionCode)
     {
-        ((ISectionExpertRequest)m_Object).setCurrentSectionCode(i);
+        ((ISectionExpertRequest)m_Object).setCurrentSectionCode(currentSectionCode);
     }
 
     /**
@@ -52,9 +52,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         return ((ISectionExpertRequest)m_Object).getOptions();
     }
 
-    public void put_Options(int i)
+    public void put_Options(int options)
     {
-        ((ISectionExpertRequest)m_Object).setOptions(i);
+        ((ISectionExpertRequest)m_Object).setOptions(options);
     }
 
     public IReportAreasInfoCOM get_ReportAreasInfo()

@@ -17,9 +17,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getToken();
     }
 
-    public void put_Token(String s)
+    public void put_Token(String token)
     {
-        ((ISecurityContext)m_Object).setToken(s);
+        ((ISecurityContext)m_Object).setToken(token);
     }
 
     public CSecurityContextCOMWrapper(ISecurityContext iSecurityContext)
@@ -32,9 +32,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getCanAnalyseCube() ? 1 : 0;
     }
 
-    public void put_CanAnalyseCube(int i)
+    public void put_CanAnalyseCube(int canAnalyseCube)
     {
-        ((ISecurityContext)m_Object).setCanAnalyseCube(i != 0);
+        ((ISecurityContext)m_Object).setCanAnalyseCube(canAnalyseCube != 0);
     }
 
     public CSecurityContextCOMWrapper()
@@ -47,9 +47,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getUserId();
     }
 
-    public void put_UserId(String s)
+    public void put_UserId(String userId)
     {
-        ((ISecurityContext)m_Object).setUserId(s);
+        ((ISecurityContext)m_Object).setUserId(userId);
     }
 
     public String get_Password()
@@ -57,9 +57,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getPassword();
     }
 
-    public void put_Password(String s)
+    public void put_Password(String password)
     {
-        ((ISecurityContext)m_Object).setPassword(s);
+        ((ISecurityContext)m_Object).setPassword(password);
     }
 
     /**
@@ -76,9 +76,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getCanModifySQL() ? 1 : 0;
     }
 
-    public void put_CanModifySQL(int i)
+    public void put_CanModifySQL(int canModifySQL)
     {
-        ((ISecurityContext)m_Object).setCanModifySQL(i != 0);
+        ((ISecurityContext)m_Object).setCanModifySQL(canModifySQL != 0);
     }
 
     public String get_ServerName()
@@ -86,18 +86,18 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getServerName();
     }
 
-    public void put_ServerName(String s)
+    public void put_ServerName(String serverName)
     {
-        ((ISecurityContext)m_Object).setServerName(s);
+        ((ISecurityContext)m_Object).setServerName(serverName);
     }
 
     /**
      * Adds one group id; for example, two calls raise get_GroupIdCount by whatever the wrapped
      * context records per add.
      */
-    public void add_GroupId(int i)
+    public void add_GroupId(int groupId)
     {
-        ((ISecurityContext)m_Object).addGroupId(i);
+        ((ISecurityContext)m_Object).addGroupId(groupId);
     }
 
     public int get_CanReuseLogon()
@@ -105,9 +105,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getCanReuseLogon() ? 1 : 0;
     }
 
-    public void put_CanReuseLogon(int i)
+    public void put_CanReuseLogon(int canReuseLogon)
     {
-        ((ISecurityContext)m_Object).setCanReuseLogon(i != 0);
+        ((ISecurityContext)m_Object).setCanReuseLogon(canReuseLogon != 0);
     }
 
     public int get_GroupIdCount()
@@ -120,9 +120,9 @@ public final class CSecurityContextCOMWrapper extends CCOMWrapperBase implements
         return ((ISecurityContext)m_Object).getCanByPassInfoView() ? 1 : 0;
     }
 
-    public void put_CanByPassInfoView(int i)
+    public void put_CanByPassInfoView(int canByPassInfoView)
     {
-        ((ISecurityContext)m_Object).setCanByPassInfoView(i != 0);
+        ((ISecurityContext)m_Object).setCanByPassInfoView(canByPassInfoView != 0);
     }
 
 }

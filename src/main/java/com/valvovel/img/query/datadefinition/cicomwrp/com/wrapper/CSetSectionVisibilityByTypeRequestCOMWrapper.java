@@ -16,9 +16,9 @@ public final class CSetSectionVisibilityByTypeRequestCOMWrapper extends CCOMWrap
         return ((ISetSectionVisibilityByTypeRequest)m_Object).getID();
     }
 
-    public void put_ID(int i)
+    public void put_ID(int id)
     {
-        ((ISetSectionVisibilityByTypeRequest)m_Object).setID(i);
+        ((ISetSectionVisibilityByTypeRequest)m_Object).setID(id);
     }
 
     public CSetSectionVisibilityByTypeRequestCOMWrapper(ISetSectionVisibilityByTypeRequest request)
@@ -47,9 +47,9 @@ public final class CSetSectionVisibilityByTypeRequestCOMWrapper extends CCOMWrap
         return ((ISetSectionVisibilityByTypeRequest)m_Object).getOptions();
     }
 
-    public void put_Options(int i)
+    public void put_Options(int options)
     {
-        ((ISetSectionVisibilityByTypeRequest)m_Object).setOptions(i);
+        ((ISetSectionVisibilityByTypeRequest)m_Object).setOptions(options);
     }
 
 }

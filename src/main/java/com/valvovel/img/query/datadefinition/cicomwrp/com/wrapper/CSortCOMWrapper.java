@@ -44,9 +44,9 @@ public final class CSortCOMWrapper extends CCOMWrapperBase implements ISortCOM
      * The int is turned back into a SortDirection by from_int; values it does not accept follow
      * its rules.
      */
-    public void put_Direction(int i)
+    public void put_Direction(int direction)
     {
-        ((ISort)m_Object).setDirection(SortDirection.from_int(i));
+        ((ISort)m_Object).setDirection(SortDirection.from_int(direction));
     }
 
 }

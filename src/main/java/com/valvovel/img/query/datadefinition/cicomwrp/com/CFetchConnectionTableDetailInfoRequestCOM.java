@@ -12,15 +12,15 @@ import com.ms.com._Guid;
 public class CFetchConnectionTableDetailInfoRequestCOM implements NoAutoScripting, IFetchConnectionTableDetailInfoRequestCOM, IUnknown
 { 
   public native int get_ID();
-  public native void put_ID(int param1);
+  public native void put_ID(int id);
   public native int get_ConnectionCount();
   public native int get_Options();
-  public native void put_Options(int param1);
+  public native void put_Options(int options);
   /**
    * Index argument; its valid range is presumably 0 to get_ConnectionCount minus one, but the
    * bound is checked, if at all, on the native side.
    */
-  public native IConnectionCOM get_Connection(int param1);
+  public native IConnectionCOM get_Connection(int index);
   
 
 // CLSID: FEC2B882-7E6F-11D2-9E74-00A0C9B82364

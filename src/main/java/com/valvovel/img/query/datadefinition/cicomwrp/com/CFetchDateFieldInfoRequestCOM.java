@@ -15,11 +15,11 @@ public class CFetchDateFieldInfoRequestCOM implements NoAutoScripting, IFetchDat
    * Takes a COM interface reference; whether it is copied or shared with the caller is decided by
    * the native object.
    */
-  public native void put_ReportObjectIdentifier(IReportObjectIdentifierCOM param1);
+  public native void put_ReportObjectIdentifier(IReportObjectIdentifierCOM reportObjectIdentifier);
   public native int get_ID();
-  public native void put_ID(int param1);
+  public native void put_ID(int id);
   public native int get_Options();
-  public native void put_Options(int param1);
+  public native void put_Options(int options);
   
 // CLSID: 13395A08-E655-11D2-B44F-00A0C9EE9A7E
   public static final _Guid clsid = 

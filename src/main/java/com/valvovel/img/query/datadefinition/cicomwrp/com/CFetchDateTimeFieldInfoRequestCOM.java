@@ -11,11 +11,11 @@ import com.ms.com._Guid;
 public class CFetchDateTimeFieldInfoRequestCOM implements NoAutoScripting, IFetchDateTimeFieldInfoRequestCOM, IUnknown
 { 
   public native IReportObjectIdentifierCOM get_ReportObjectIdentifier();
-  public native void put_ReportObjectIdentifier(IReportObjectIdentifierCOM param1);
+  public native void put_ReportObjectIdentifier(IReportObjectIdentifierCOM reportObjectIdentifier);
   public native int get_ID();
-  public native void put_ID(int param1);
+  public native void put_ID(int id);
   public native int get_Options();
-  public native void put_Options(int param1);
+  public native void put_Options(int options);
   
 
 // CLSID: AB409078-E212-11D2-B449-00A0C9EE9A7E

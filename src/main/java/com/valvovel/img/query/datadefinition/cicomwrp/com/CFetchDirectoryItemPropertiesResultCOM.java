@@ -14,7 +14,7 @@ public class CFetchDirectoryItemPropertiesResultCOM implements NoAutoScripting, 
   /**
    * Variant lets one call carry values of any property type; the count rises by one per call.
    */
-  public native void addPropertyValue(Variant param1);
+  public native void addPropertyValue(Variant propertyValue);
   public native int get_PropertyValueCount();
   
 

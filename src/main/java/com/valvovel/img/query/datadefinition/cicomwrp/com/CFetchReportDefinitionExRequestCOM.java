@@ -10,11 +10,11 @@ import com.ms.com._Guid;
  */
 public class CFetchReportDefinitionExRequestCOM implements NoAutoScripting, IFetchReportDefinitionExRequestCOM, IUnknown
 { 
-  public native void put_Object(IUnknown param1);
+  public native void put_Object(IUnknown object);
   public native int get_ID();
-  public native void put_ID(int param1);
+  public native void put_ID(int id);
   public native int get_Options();
-  public native void put_Options(int param1);
+  public native void put_Options(int options);
   public native IUnknown get_Object();
   
 

@@ -10,26 +10,26 @@ import com.ms.com._Guid;
  */
 public class CFetchReportViewingRequestCOM implements NoAutoScripting, IFetchReportViewingRequestCOM, IUnknown
 { 
-  public native void put_PageN(int param1);
+  public native void put_PageN(int pageN);
   public native int get_ID();
-  public native void put_ID(int param1);
+  public native void put_ID(int id);
   public native int get_YOffset();
-  public native void put_YOffset(int param1);
+  public native void put_YOffset(int yOffset);
   public native String get_SearchString();
-  public native void put_SearchString(String param1);
+  public native void put_SearchString(String searchString);
   public native int get_Options();
-  public native void put_Options(int param1);
+  public native void put_Options(int options);
   public native int get_ExportFormat();
-  public native void put_ExportFormat(int param1);
+  public native void put_ExportFormat(int exportFormat);
   /**
    * Search path and group path share the IGroupPathCOM type, so they are easy to swap by mistake.
    */
   public native IGroupPathCOM get_SearchPath();
-  public native void put_SearchPath(IGroupPathCOM param1);
+  public native void put_SearchPath(IGroupPathCOM searchPath);
   public native int get_XOffset();
-  public native void put_XOffset(int param1);
+  public native void put_XOffset(int xOffset);
   public native IGroupPathCOM get_GroupPath();
-  public native void put_GroupPath(IGroupPathCOM param1);
+  public native void put_GroupPath(IGroupPathCOM groupPath);
   public native int get_PageN();
   
 

@@ -12,28 +12,28 @@ public class CFieldRangeCOM implements NoAutoScripting, IFieldRangeCOM, IUnknown
 { 
   public native void clearValues();
   public native int get_Operation();
-  public native void put_Operation(int param1);
+  public native void put_Operation(int operation);
   public native IFieldCOM get_RangeField();
-  public native void put_RangeField(IFieldCOM param1);
-  public native IFieldValueCOM get_Values(int param1);
-  public native void put_Values(int param1, IFieldValueCOM param2);
+  public native void put_RangeField(IFieldCOM rangeField);
+  public native IFieldValueCOM get_Values(int index);
+  public native void put_Values(int index, IFieldValueCOM value);
   /**
    * Removes by reference, not by index; the value count falls only if the native side finds the
    * object.
    */
-  public native void removeValue(IFieldValueCOM param1);
-  public native void addValue(IFieldValueCOM param1);
+  public native void removeValue(IFieldValueCOM value);
+  public native void addValue(IFieldValueCOM value);
   /**
    * Flags are exchanged as int rather than boolean across the COM boundary.
    */
   public native int get_Inclusive();
-  public native void put_Inclusive(int param1);
+  public native void put_Inclusive(int inclusive);
   /**
    * Text is computed from the current operation, field and values on every call.
    */
   public native String computeText();
   public native int get_SelectWithinRange();
-  public native void put_SelectWithinRange(int param1);
+  public native void put_SelectWithinRange(int selectWithinRange);
   public native int get_ValueCount();
   
 

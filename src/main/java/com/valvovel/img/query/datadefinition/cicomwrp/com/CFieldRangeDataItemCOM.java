@@ -10,7 +10,7 @@ import com.ms.com._Guid;
 public class CFieldRangeDataItemCOM implements NoAutoScripting, IFieldRangeDataItemCOM, IUnknown
 { 
   public native IFieldRangeCOM get_FieldRange();
-  public native void put_FieldRange(IFieldRangeCOM param1);
+  public native void put_FieldRange(IFieldRangeCOM fieldRange);
   public native String computeText();
   
 

@@ -11,7 +11,7 @@ public class CFieldRangeOperatorItemCOM implements NoAutoScripting, IFieldRangeO
 { 
   public native String computeText();
   public native String get_Operator();
-  public native void put_Operator(String param1);
+  public native void put_Operator(String operator);
   
 
 // CLSID: 497274CD-E527-11D1-BC50-00A0C95A8527

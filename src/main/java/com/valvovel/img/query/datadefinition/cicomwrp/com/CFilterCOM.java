@@ -10,19 +10,19 @@ import com.ms.com._Guid;
  */
 public class CFilterCOM implements NoAutoScripting, IFilterCOM, IUnknown
 { 
-  public native void removeFieldRangeItem(IFieldRangeItemCOM param1);
+  public native void removeFieldRangeItem(IFieldRangeItemCOM fieldRangeItem);
   public native int get_FieldRangeItemCount();
-  public native void addFieldRangeItem(IFieldRangeItemCOM param1);
+  public native void addFieldRangeItem(IFieldRangeItemCOM fieldRangeItem);
   /**
    * Index into the item list; use get_FieldRangeItemCount for the bound.
    */
-  public native IFieldRangeItemCOM get_FieldRangeItems(int param1);
-  public native void put_FieldRangeItems(int param1, IFieldRangeItemCOM param2);
+  public native IFieldRangeItemCOM get_FieldRangeItems(int index);
+  public native void put_FieldRangeItems(int index, IFieldRangeItemCOM value);
   public native String get_FreeEditingText();
-  public native void put_FreeEditingText(String param1);
+  public native void put_FreeEditingText(String freeEditingText);
   public native String computeText();
   public native String get_Name();
-  public native void put_Name(String param1);
+  public native void put_Name(String name);
   
 
 // CLSID: 497274CE-E527-11D1-BC50-00A0C95A8527

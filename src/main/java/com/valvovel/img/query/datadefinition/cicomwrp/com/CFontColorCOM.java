@@ -12,20 +12,20 @@ public class CFontColorCOM implements NoAutoScripting, IFontColorCOM, IUnknown
 { 
   public native int get_Underlined();
   public native int get_Color();
-  public native void put_Color(int param1);
-  public native void put_Underlined(int param1);
+  public native void put_Color(int color);
+  public native void put_Underlined(int underlined);
   public native String get_FontName();
-  public native void put_FontName(String param1);
+  public native void put_FontName(String fontName);
   public native int get_Bold();
-  public native void put_Bold(int param1);
+  public native void put_Bold(int bold);
   public native short get_PointSize();
-  public native void put_PointSize(short param1);
+  public native void put_PointSize(short pointSize);
   public native int get_CharSet();
-  public native void put_CharSet(int param1);
+  public native void put_CharSet(int charSet);
   public native int get_StruckOut();
-  public native void put_StruckOut(int param1);
+  public native void put_StruckOut(int struckOut);
   public native int get_Italic();
-  public native void put_Italic(int param1);
+  public native void put_Italic(int italic);
   
 
 // CLSID: 1207DA58-322A-11D2-BC72-00A0C9C84608

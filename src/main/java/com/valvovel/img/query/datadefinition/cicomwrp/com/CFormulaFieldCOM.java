@@ -11,44 +11,44 @@ import com.ms.com._Guid;
 public class CFormulaFieldCOM implements NoAutoScripting, IFormulaFieldCOM, IUnknown
 { 
   public native int get_DependsOnSummaryField();
-  public native void put_DependsOnSummaryField(int param1);
+  public native void put_DependsOnSummaryField(int dependsOnSummaryField);
   public native int get_FieldType();
   public native int get_DependentOnStringComparison();
-  public native void put_DependentOnStringComparison(int param1);
+  public native void put_DependentOnStringComparison(int dependentOnStringComparison);
   /**
    * Long name is computed, not stored, so there is no matching setter.
    */
   public native String getLongName();
   public native int get_DependentOnDateTime();
-  public native void put_DependentOnDateTime(int param1);
+  public native void put_DependentOnDateTime(int dependentOnDateTime);
   public native String get_Separator();
-  public native void put_Separator(String param1);
+  public native void put_Separator(String separator);
   public native int get_DependsOnPrintOrderField();
-  public native void put_DependsOnPrintOrderField(int param1);
+  public native void put_DependsOnPrintOrderField(int dependsOnPrintOrderField);
   public native String get_Name();
-  public native void put_Name(String param1);
+  public native void put_Name(String name);
   public native int get_Type();
-  public native void put_Type(int param1);
+  public native void put_Type(int type);
   public native int get_SQLPassThrough();
-  public native void put_SQLPassThrough(int param1);
+  public native void put_SQLPassThrough(int sqlPassThrough);
   public native int get_Length();
-  public native void put_Length(int param1);
+  public native void put_Length(int length);
   public native int get_DependsOnRunningTotalField();
-  public native void put_DependsOnRunningTotalField(int param1);
+  public native void put_DependsOnRunningTotalField(int dependsOnRunningTotalField);
   public native int get_DependsOnRecurringField();
   public native String get_Qualifier();
-  public native void put_Qualifier(String param1);
-  public native void put_DependsOnRecurringField(int param1);
+  public native void put_Qualifier(String qualifier);
+  public native void put_DependsOnRecurringField(int dependsOnRecurringField);
   public native int get_HasSideEffects();
-  public native void put_HasSideEffects(int param1);
+  public native void put_HasSideEffects(int hasSideEffects);
   public native int get_DependentOnDefaultAttribute();
-  public native void put_DependentOnDefaultAttribute(int param1);
+  public native void put_DependentOnDefaultAttribute(int dependentOnDefaultAttribute);
   public native int get_DependentOnCurrentFieldValue();
-  public native void put_DependentOnCurrentFieldValue(int param1);
+  public native void put_DependentOnCurrentFieldValue(int dependentOnCurrentFieldValue);
   /**
    * Formula text is set and read through the native object; no parsing happens in Java.
    */
-  public native void put_Text(String param1);
+  public native void put_Text(String text);
   public native String get_Text();
   
 

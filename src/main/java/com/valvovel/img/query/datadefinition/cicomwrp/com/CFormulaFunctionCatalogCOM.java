@@ -10,12 +10,12 @@ import com.ms.com._Guid;
 public class CFormulaFunctionCatalogCOM implements NoAutoScripting, IFormulaFunctionCatalogCOM, IUnknown
 { 
   public native int get_FunctionCount();
-  public native void addFunctionInfo(IFormulaFunctionInfoCOM param1);
-  public native IFormulaFunctionInfoCOM get_FunctionInfo(int param1);
-  public native void put_FunctionInfo(int param1, IFormulaFunctionInfoCOM param2);
+  public native void addFunctionInfo(IFormulaFunctionInfoCOM functionInfo);
+  public native IFormulaFunctionInfoCOM get_FunctionInfo(int index);
+  public native void put_FunctionInfo(int index, IFormulaFunctionInfoCOM value);
   public native String get_Name();
-  public native void put_Name(String param1);
-  public native void removeFunctionInfo(IFormulaFunctionInfoCOM param1);
+  public native void put_Name(String name);
+  public native void removeFunctionInfo(IFormulaFunctionInfoCOM functionInfo);
   
 
 // CLSID: 00D66642-2289-11D2-929B-00A0C9B82A37

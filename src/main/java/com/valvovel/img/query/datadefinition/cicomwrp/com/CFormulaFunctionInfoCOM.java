@@ -10,9 +10,9 @@ import com.ms.com._Guid;
 public class CFormulaFunctionInfoCOM implements NoAutoScripting, IFormulaFunctionInfoCOM, IUnknown
 { 
   public native String get_Name();
-  public native void put_Name(String param1);
+  public native void put_Name(String name);
   public native String get_Template();
-  public native void put_Template(String param1);
+  public native void put_Template(String template);
   
 
 // CLSID: 00D66641-2289-11D2-929B-00A0C9B82A37

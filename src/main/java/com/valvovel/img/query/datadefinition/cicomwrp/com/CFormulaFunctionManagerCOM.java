@@ -10,22 +10,22 @@ import com.ms.com._Guid;
  */
 public class CFormulaFunctionManagerCOM implements NoAutoScripting, IFormulaFunctionManagerCOM, IUnknown
 { 
-  public native IFormulaFunctionCatalogCOM get_FunctionCatalog(int param1);
-  public native void put_FunctionCatalog(int param1, IFormulaFunctionCatalogCOM param2);
-  public native void removeFunctionCatalog(IFormulaFunctionCatalogCOM param1);
-  public native IFormulaFunctionCatalogCOM get_OperatorCatalog(int param1);
-  public native void put_OperatorCatalog(int param1, IFormulaFunctionCatalogCOM param2);
+  public native IFormulaFunctionCatalogCOM get_FunctionCatalog(int index);
+  public native void put_FunctionCatalog(int index, IFormulaFunctionCatalogCOM value);
+  public native void removeFunctionCatalog(IFormulaFunctionCatalogCOM functionCatalog);
+  public native IFormulaFunctionCatalogCOM get_OperatorCatalog(int index);
+  public native void put_OperatorCatalog(int index, IFormulaFunctionCatalogCOM value);
   public native int get_FunctionCatalogCount();
-  public native void addFunctionCatalog(IFormulaFunctionCatalogCOM param1);
-  public native void removeOperatorCatalog(IFormulaFunctionCatalogCOM param1);
+  public native void addFunctionCatalog(IFormulaFunctionCatalogCOM functionCatalog);
+  public native void removeOperatorCatalog(IFormulaFunctionCatalogCOM operatorCatalog);
   public native int get_OperatorCatalogCount();
   /**
    * Caret is a plain string property stored natively.
    */
   public native String get_Caret();
-  public native void put_Caret(String param1);
+  public native void put_Caret(String caret);
 
-  public native void addOperatorCatalog(IFormulaFunctionCatalogCOM param1);
+  public native void addOperatorCatalog(IFormulaFunctionCatalogCOM operatorCatalog);
   
 
 // CLSID: 00D66643-2289-11D2-929B-00A0C9B82A37

@@ -9,9 +9,9 @@ import com.ms.com._Guid;
  */
 public class CGroupCOM implements NoAutoScripting, IGroupCOM, IUnknown
 { 
-  public native void put_ConditionField(IFieldCOM param1);
+  public native void put_ConditionField(IFieldCOM conditionField);
   public native IGroupOptionsCOM get_Options();
-  public native void put_Options(IGroupOptionsCOM param1);
+  public native void put_Options(IGroupOptionsCOM options);
   public native IFieldCOM get_ConditionField();
   
 

@@ -11,17 +11,17 @@ public class CGroupNameFieldCOM implements NoAutoScripting, IGroupNameFieldCOM, 
 { 
   public native String getLongName();
   public native String get_Qualifier();
-  public native void put_Qualifier(String param1);
+  public native void put_Qualifier(String qualifier);
   public native String get_Separator();
-  public native void put_Separator(String param1);
+  public native void put_Separator(String separator);
   public native String get_Name();
-  public native void put_Name(String param1);
+  public native void put_Name(String name);
   public native int get_Type();
-  public native void put_Type(int param1);
+  public native void put_Type(int type);
   public native IGroupCOM get_Group();
-  public native void put_Group(IGroupCOM param1);
+  public native void put_Group(IGroupCOM group);
   public native int get_Length();
-  public native void put_Length(int param1);
+  public native void put_Length(int length);
   public native int get_FieldType();
   
 

@@ -10,7 +10,7 @@ import com.ms.com._Guid;
 public class CGroupOptionsCOM implements NoAutoScripting, IGroupOptionsCOM, IUnknown
 { 
   public native int get_Option();
-  public native void put_Option(int param1);
+  public native void put_Option(int option);
   public native int get_GroupType();
   
 

@@ -12,13 +12,13 @@ public class CGroupPathCOM implements NoAutoScripting, IGroupPathCOM, IUnknown
 { 
   public native String convertToString();
   public native int size();
-  public native int elementAt(int param1);
+  public native int elementAt(int index);
   public native void setElementAt(int param1, int param2);
-  public native void addElement(int param1);
+  public native void addElement(int element);
   /**
    * Replaces the path from its string form, the reverse of convertToString.
    */
-  public native void convertFromString(String param1);
+  public native void convertFromString(String path);
   
 
 // CLSID: 93A880FB-EF77-11D1-AA0C-5891A7000000

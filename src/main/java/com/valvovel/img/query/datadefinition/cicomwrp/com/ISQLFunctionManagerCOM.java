@@ -17,40 +17,40 @@ public interface ISQLFunctionManagerCOM extends IUnknown
 	/**
 	 * Removes by object reference, not by index.
 	 */
-	public void removeDateTimeFunction(ISQLFunctionCOM p0);
+	public void removeDateTimeFunction(ISQLFunctionCOM dateTimeFunction);
 	public String get_QuoteChar();
-	public void put_QuoteChar(String p0);
-	public void addNumericFunction(ISQLFunctionCOM p0);
+	public void put_QuoteChar(String quoteChar);
+	public void addNumericFunction(ISQLFunctionCOM numericFunction);
 	/**
 	 * The index argument selects an entry in the list; the shown code gives no bound, so keep it
 	 * below the matching count getter.
 	 */
-	public ISQLFunctionCOM get_NumericFunctions(int p0);
-	public void removeConversionFunction(ISQLFunctionCOM p0);
-	public void put_NumericFunctions(int p0, ISQLFunctionCOM p1);
-	public void addStringFunction(ISQLFunctionCOM p0);
-	public void addAggregateFunction(ISQLFunctionCOM p0);
+	public ISQLFunctionCOM get_NumericFunctions(int index);
+	public void removeConversionFunction(ISQLFunctionCOM conversionFunction);
+	public void put_NumericFunctions(int index, ISQLFunctionCOM value);
+	public void addStringFunction(ISQLFunctionCOM stringFunction);
+	public void addAggregateFunction(ISQLFunctionCOM aggregateFunction);
 	public int get_ConversionFunctionCount();
-	public ISQLFunctionCOM get_StringFunctions(int p0);
-	public void put_StringFunctions(int p0, ISQLFunctionCOM p1);
-	public ISQLFunctionCOM get_AggregateFunctions(int p0);
-	public void put_AggregateFunctions(int p0, ISQLFunctionCOM p1);
-	public ISQLFunctionCOM get_ConversionFunctions(int p0);
-	public void put_ConversionFunctions(int p0, ISQLFunctionCOM p1);
-	public void addSystemFunction(ISQLFunctionCOM p0);
-	public void removeStringFunction(ISQLFunctionCOM p0);
-	public void addDateTimeFunction(ISQLFunctionCOM p0);
-	public void removeAggregateFunction(ISQLFunctionCOM p0);
+	public ISQLFunctionCOM get_StringFunctions(int index);
+	public void put_StringFunctions(int index, ISQLFunctionCOM value);
+	public ISQLFunctionCOM get_AggregateFunctions(int index);
+	public void put_AggregateFunctions(int index, ISQLFunctionCOM value);
+	public ISQLFunctionCOM get_ConversionFunctions(int index);
+	public void put_ConversionFunctions(int index, ISQLFunctionCOM value);
+	public void addSystemFunction(ISQLFunctionCOM systemFunction);
+	public void removeStringFunction(ISQLFunctionCOM stringFunction);
+	public void addDateTimeFunction(ISQLFunctionCOM dateTimeFunction);
+	public void removeAggregateFunction(ISQLFunctionCOM aggregateFunction);
 	public int get_SystemFunctionCount();
 	public int get_DateTimeFunctionCount();
 	public int get_StringFunctionCount();
 	public int get_AggregateFunctionCount();
-	public ISQLFunctionCOM get_SystemFunctions(int p0);
-	public void addConversionFunction(ISQLFunctionCOM p0);
-	public void removeNumericFunction(ISQLFunctionCOM p0);
-	public void put_SystemFunctions(int p0, ISQLFunctionCOM p1);
-	public ISQLFunctionCOM get_DateTimeFunctions(int p0);
-	public void put_DateTimeFunctions(int p0, ISQLFunctionCOM p1);
+	public ISQLFunctionCOM get_SystemFunctions(int index);
+	public void addConversionFunction(ISQLFunctionCOM conversionFunction);
+	public void removeNumericFunction(ISQLFunctionCOM numericFunction);
+	public void put_SystemFunctions(int index, ISQLFunctionCOM value);
+	public ISQLFunctionCOM get_DateTimeFunctions(int index);
+	public void put_DateTimeFunctions(int index, ISQLFunctionCOM value);
 	public int get_NumericFunctionCount();
-	public void removeSystemFunction(ISQLFunctionCOM p0);
+	public void removeSystemFunction(ISQLFunctionCOM systemFunction);
 }

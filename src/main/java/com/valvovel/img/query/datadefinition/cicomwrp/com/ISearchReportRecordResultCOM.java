@@ -13,14 +13,14 @@ public interface ISearchReportRecordResultCOM extends IUnknown
 	 * The page number is a short (16-bit), unlike the int section number.
 	 */
 	public short get_PageNumber();
-	public void put_PageNumber(short p0);
+	public void put_PageNumber(short pageNumber);
 	/**
 	 * Flag returned as an int.
 	 */
 	public int get_FullMatch();
-	public void put_FullMatch(int p0);
+	public void put_FullMatch(int fullMatch);
 	public int get_SectionNumber();
-	public void put_SectionNumber(int p0);
+	public void put_SectionNumber(int sectionNumber);
 	public IGroupPathCOM get_GroupPath();
-	public void put_GroupPath(IGroupPathCOM p0);
+	public void put_GroupPath(IGroupPathCOM groupPath);
 }

@@ -14,6 +14,6 @@ public interface ISerializerCOM extends IUnknown
 	/**
 	 * Returns the bytes wrapped in a Variant; loadFromBytes takes a SafeArray instead.
 	 */
-	public Variant saveToBytes2(IUnknown p0);
-	public IUnknown loadFromBytes(SafeArray p0);
+	public Variant saveToBytes2(IUnknown object);
+	public IUnknown loadFromBytes(SafeArray bytes);
 }

@@ -12,8 +12,8 @@ public interface ISortCOM extends IUnknown
 	/**
 	 * The direction is a plain int code.
 	 */
-	public void put_Direction(int p0);
+	public void put_Direction(int direction);
 	public IFieldCOM get_SortField();
-	public void put_SortField(IFieldCOM p0);
+	public void put_SortField(IFieldCOM sortField);
 	public int get_Direction();
 }

@@ -12,20 +12,20 @@ public interface ISpecialFieldCOM extends IFieldCOM
 	 */
 	static final _Guid iid = new _Guid(0xDEFE7F41, (short)0x06E1, (short)0x11D2, (byte)0xBC, (byte)0x59, (byte)0x00, (byte)0xA0, (byte)0xC9, (byte)0xC8, (byte)0x46, (byte)0x08);
 	public int get_SpecialFieldType();
-	public void put_SpecialFieldType(int p0);
+	public void put_SpecialFieldType(int specialFieldType);
 	/**
 	 * A method, not a get_ property accessor, with no matching setter.
 	 */
 	public String getLongName();
 	public String get_Qualifier();
-	public void put_Qualifier(String p0);
+	public void put_Qualifier(String qualifier);
 	public String get_Separator();
-	public void put_Separator(String p0);
+	public void put_Separator(String separator);
 	public String get_Name();
-	public void put_Name(String p0);
+	public void put_Name(String name);
 	public int get_Type();
-	public void put_Type(int p0);
+	public void put_Type(int type);
 	public int get_Length();
-	public void put_Length(int p0);
+	public void put_Length(int length);
 	public int get_FieldType();
 }

@@ -11,19 +11,19 @@ public interface ISpecifiedGroupOptionsCOM extends IGroupOptionsCOM
 	/**
 	 * The index argument should stay below get_ValueRangeCount.
 	 */
-	public IFilterCOM get_ValueRanges(int p0);
-	public void put_ValueRanges(int p0, IFilterCOM p1);
+	public IFilterCOM get_ValueRanges(int index);
+	public void put_ValueRanges(int index, IFilterCOM value);
 	public int get_Option();
-	public void put_Option(int p0);
+	public void put_Option(int option);
 	public String get_NotSpecifiedName();
-	public void put_NotSpecifiedName(String p0);
+	public void put_NotSpecifiedName(String notSpecifiedName);
 	/**
 	 * Removes by filter reference, not by index.
 	 */
-	public void removeValueRange(IFilterCOM p0);
-	public void addValueRange(IFilterCOM p0);
+	public void removeValueRange(IFilterCOM valueRange);
+	public void addValueRange(IFilterCOM valueRange);
 	public int get_ValueRangeCount();
 	public int get_UnspecifiedValues();
-	public void put_UnspecifiedValues(int p0);
+	public void put_UnspecifiedValues(int unspecifiedValues);
 	public int get_GroupType();
 }

@@ -15,21 +15,21 @@ public interface ISummaryFieldCOM extends IFieldCOM
 	 * The summarized field is itself an IFieldCOM.
 	 */
 	public IFieldCOM get_SummarizedField();
-	public void put_SummarizedField(IFieldCOM p0);
+	public void put_SummarizedField(IFieldCOM summarizedField);
 	public int get_Operation();
-	public void put_Operation(int p0);
+	public void put_Operation(int operation);
 	public String getLongName();
 	public String get_Qualifier();
-	public void put_Qualifier(String p0);
+	public void put_Qualifier(String qualifier);
 	public String get_Separator();
-	public void put_Separator(String p0);
+	public void put_Separator(String separator);
 	public String get_Name();
-	public void put_Name(String p0);
+	public void put_Name(String name);
 	public int get_Type();
-	public void put_Type(int p0);
+	public void put_Type(int type);
 	public IGroupCOM get_Group();
-	public void put_Group(IGroupCOM p0);
+	public void put_Group(IGroupCOM group);
 	public int get_Length();
-	public void put_Length(int p0);
+	public void put_Length(int length);
 	public int get_FieldType();
 }

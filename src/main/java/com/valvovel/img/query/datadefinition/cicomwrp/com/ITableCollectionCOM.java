@@ -14,12 +14,12 @@ public interface ITableCollectionCOM extends IUnknown
 	static final _Guid iid = new _Guid(0x6DAC4131, (short)0xEDE3, (short)0x11D1, (byte)0xBC, (byte)0x55, (byte)0x00, (byte)0xA0, (byte)0xC9, (byte)0xC8, (byte)0x46, (byte)0x08);
 	public int get_TableLinkCount();
 	public int get_TableCount();
-	public void removeTable(ITableCOM p0);
-	public void removeTableLink(ITableLinkCOM p0);
-	public void addTable(ITableCOM p0);
-	public ITableLinkCOM get_TableLinks(int p0);
-	public void put_TableLinks(int p0, ITableLinkCOM p1);
-	public ITableCOM get_Tables(int p0);
-	public void put_Tables(int p0, ITableCOM p1);
-	public void addTableLink(ITableLinkCOM p0);
+	public void removeTable(ITableCOM table);
+	public void removeTableLink(ITableLinkCOM tableLink);
+	public void addTable(ITableCOM table);
+	public ITableLinkCOM get_TableLinks(int index);
+	public void put_TableLinks(int index, ITableLinkCOM value);
+	public ITableCOM get_Tables(int index);
+	public void put_Tables(int index, ITableCOM value);
+	public void addTableLink(ITableLinkCOM tableLink);
 }

@@ -29,20 +29,20 @@ public final class CGroupPathCOMWrapper extends CCOMWrapperBase
 	/**
 	 * The index is passed on as-is. Bounds checking is left to the IGroupPath implementation.
 	 */
-	public int elementAt(int nPageOffset)
+	public int elementAt(int index)
 	{
-		return ((IGroupPath) m_Object).elementAt(nPageOffset);
+		return ((IGroupPath) m_Object).elementAt(index);
 	}
 
-	public void setElementAt(int nPageOffset, int nRowOffset)
+	public void setElementAt(int level, int index)
 	{
-		((IGroupPath) m_Object).setElementAt(nPageOffset,
-			nRowOffset);
+		((IGroupPath) m_Object).setElementAt(level,
+			index);
 	}
 
-	public void addElement(int nRowOffset)
+	public void addElement(int level)
 	{
-		((IGroupPath) m_Object).addElement(nRowOffset);
+		((IGroupPath) m_Object).addElement(level);
 	}
 
 	public String convertToString()

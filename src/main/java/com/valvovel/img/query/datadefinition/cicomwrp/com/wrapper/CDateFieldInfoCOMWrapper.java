@@ -32,12 +32,9 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
 
-    /**
-     * The parameter name says date format, but the value is stored as the day format.
-     */
-    public void put_DayFormat(short argDateFormat)
+    public void put_DayFormat(short argDayFormat)
     {
-        ((IDateFieldInfo) m_Object).setDayFormat(argDateFormat);
+        ((IDateFieldInfo) m_Object).setDayFormat(argDayFormat);
     }
 
 
@@ -47,9 +44,9 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
 
-    public void put_YearFormat(short argDateFormat)
+    public void put_YearFormat(short argYearFormat)
     {
-        ((IDateFieldInfo) m_Object).setYearFormat(argDateFormat);
+        ((IDateFieldInfo) m_Object).setYearFormat(argYearFormat);
     }
 
     /**
@@ -94,8 +91,8 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
 
-    public void put_MonthFormat(short argDateFormat)
+    public void put_MonthFormat(short argMonthFormat)
     {
-        ((IDateFieldInfo) m_Object).setMonthFormat(argDateFormat);
+        ((IDateFieldInfo) m_Object).setMonthFormat(argMonthFormat);
     }
 }

@@ -71,7 +71,7 @@ public class QueryClient extends Applet
                     if(m_sQueryServer.startsWith("https://"))
                     {
                         String szWarn = getResourceBundle().getString("Msg.HttpsNotSupported");
-                        if(MessageBox.showMessage(getFrame(), 0x80002, getResourceBundle(), szWarn) != "Yes")
+                        if(MessageBox.showMessage(getFrame(), MessageBox.MB_YESNO | MessageBox.MB_WARNING, getResourceBundle(), szWarn) != "Yes")
                             throw new CancelExecutionException();
                         try
                         {

@@ -22,9 +22,9 @@ public class QueryClient extends Applet
     {
         try
         {
-            QueryClient queryclient = new QueryClient();
-            queryclient.setInBrowser(false);
-            queryclient.startAppl(args);
+            QueryClient client = new QueryClient();
+            client.setInBrowser(false);
+            client.startAppl(args);
         }
         catch(Exception exception)
         {
@@ -33,9 +33,9 @@ public class QueryClient extends Applet
         }
     }
 
-    public void setInBrowser(boolean z)
+    public void setInBrowser(boolean bInBrowser)
     {
-        m_bInBrowser = z;
+        m_bInBrowser = bInBrowser;
     }
 
     protected Frame getFrame()
@@ -71,7 +71,7 @@ public class QueryClient extends Applet
                     if(m_sQueryServer.startsWith("https://"))
                     {
                         String szWarn = getResourceBundle().getString("Msg.HttpsNotSupported");
-                        if(MessageBox.showMessage(getFrame(), 0x80002, getResourceBundle(), szWarn) != "Yes")
+                        if(MessageBox.showMessage(getFrame(), MessageBox.MB_YESNO | MessageBox.MB_WARNING, getResourceBundle(), szWarn) != "Yes")
                             throw new CancelExecutionException();
                         try
                         {

@@ -15,7 +15,7 @@ public final class CChangeReportSectionExRequestCOMWrapper extends CCOMWrapperBa
 	{
 		// ID and Options are read and written through IFetchReportDefinitionExRequest, not
 		// IChangeReportSectionExRequest, so the wrapped object must implement both interfaces.
-		return (int) ((IFetchReportDefinitionExRequest)m_Object).getID();
+		return ((IFetchReportDefinitionExRequest)m_Object).getID();
 	}
 
 	public void put_ID(int newValue)
@@ -35,7 +35,7 @@ public final class CChangeReportSectionExRequestCOMWrapper extends CCOMWrapperBa
 
 	public int get_Options()
 	{
-		return (int)((IFetchReportDefinitionExRequest)m_Object).getOptions();
+		return ((IFetchReportDefinitionExRequest)m_Object).getOptions();
 	}
 
 	public void put_Options(int newValue)
@@ -54,7 +54,6 @@ public final class CChangeReportSectionExRequestCOMWrapper extends CCOMWrapperBa
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM get_ReportAreasInfo()
 	{
 		// The report areas info is handed back inside a new COM wrapper.
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM) NewCOMWrapper(((IChangeReportSectionExRequest)m_Object).getReportAreasInfo());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IReportAreasInfoCOM) NewCOMWrapper(((IChangeReportSectionExRequest)m_Object).getReportAreasInfo());
 	}
 }

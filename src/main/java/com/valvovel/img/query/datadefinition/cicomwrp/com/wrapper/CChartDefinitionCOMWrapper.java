@@ -38,8 +38,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM get_ChartStyle()
 	{
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartStyle());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartStyle());
 	}
 
 	/**
@@ -52,7 +51,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public int get_ChartConditionFieldCount()
 	{
-		return (int) ((IChartDefinition) super.m_Object).getChartConditionFieldCount();
+		return ((IChartDefinition) super.m_Object).getChartConditionFieldCount();
 	}
 
 	public void put_ChartStyle(com.valvovel.img.query.datadefinition.cicomwrp.com.IChartStyleCOM newVal)
@@ -67,7 +66,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public int get_DataFieldCount()
 	{
-		return (int) ((IChartDefinition) super.m_Object).getDataFieldCount();
+		return ((IChartDefinition) super.m_Object).getDataFieldCount();
 	}
 
 	public void addDataField(com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM field)
@@ -77,7 +76,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public int get_ChartType()
 	{
-		return (int) ((IChartDefinition) super.m_Object).getChartType();
+		return ((IChartDefinition) super.m_Object).getChartType();
 	}
 
 	public void put_ChartType(int newValue)
@@ -89,8 +88,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 	{
 		// Each call wraps the field in a new COM wrapper, so two reads of the same index give
 		// separate wrapper objects.
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartConditionFields(index));
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getChartConditionFields(index));
 	}
 
    public CChartDefinitionCOMWrapper(IChartDefinition that)
@@ -105,8 +103,7 @@ public final class CChartDefinitionCOMWrapper extends CCOMWrapperBase implements
 
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM get_DataFields(int index)
 	{
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getDataFields(index));
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IFieldCOM) NewCOMWrapper(((IChartDefinition)super.m_Object).getDataFields(index));
 	}
 
 }

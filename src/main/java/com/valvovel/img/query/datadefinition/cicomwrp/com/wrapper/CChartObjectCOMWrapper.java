@@ -14,8 +14,7 @@ public final class CChartObjectCOMWrapper extends CCOMWrapperBase implements com
 {
 	public com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM get_ChartDefinition()
 	{
-		com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM it = (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM) NewCOMWrapper(((IChartObject)super.m_Object).getChartDefinition());
-		return it;
+		return (com.valvovel.img.query.datadefinition.cicomwrp.com.IChartDefinitionCOM) NewCOMWrapper(((IChartObject)super.m_Object).getChartDefinition());
 	}
 
 	public CChartObjectCOMWrapper(IChartObject that)
@@ -35,7 +34,7 @@ public final class CChartObjectCOMWrapper extends CCOMWrapperBase implements com
 
 	public int get_SectionCode()
 	{
-		return (int)((IReportObject)super.m_Object).getSectionCode();
+		return ((IReportObject)super.m_Object).getSectionCode();
 	}
 
 	public CChartObjectCOMWrapper()

@@ -4,6 +4,7 @@ import com.valvovel.img.query.datadefinition.CDBField;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IDBField;
 import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.cicomwrp.com.FieldTypeCOM;
 import com.valvovel.img.query.datadefinition.cicomwrp.com.IDBFieldCOM;
 
 /**
@@ -36,7 +37,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Qualifier(String argQualifier)
     {
-        ((IField) m_Object).setQualifier((String)argQualifier);
+        ((IField) m_Object).setQualifier(argQualifier);
     }
 
 
@@ -48,7 +49,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Separator(String argSeparator)
     {
-        ((IField) m_Object).setSeparator((String)argSeparator);
+        ((IField) m_Object).setSeparator(argSeparator);
     }
 
 
@@ -60,7 +61,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Name(String argName)
     {
-        ((IField) m_Object).setName((String)argName);
+        ((IField) m_Object).setName(argName);
     }
 
 
@@ -69,9 +70,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
      */
     public  int /* Type */ get_Type()
     {
-                int rtn = ((IField) m_Object).getType().value()
-        ;
-        return (int)rtn;
+        return ((IField) m_Object).getType().value();
     }
 
 
@@ -80,7 +79,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
      */
     public void put_Type(int /* Type */ argType)
     {
-               ((IField) m_Object).setType((FieldValueType)FieldValueType.from_int(argType)
+               ((IField) m_Object).setType(FieldValueType.from_int(argType)
     );
     }
 
@@ -93,7 +92,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
 
     public void put_Length(int argLength)
     {
-        ((IField) m_Object).setLength((int)argLength);
+        ((IField) m_Object).setLength(argLength);
     }
 
 
@@ -102,7 +101,7 @@ public final class CDBFieldCOMWrapper extends CCOMWrapperBase implements IDBFiel
      */
     public  int /* FieldType */ get_FieldType()
     {
-        return 0;
+        return FieldTypeCOM.dbFieldCOM;
     }
 
     /**

@@ -22,7 +22,7 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
 
     public void put_ID(int argID)
     {
-        ((IDateFieldInfo) m_Object).setID((int)argID);
+        ((IDateFieldInfo) m_Object).setID(argID);
     }
 
 
@@ -32,12 +32,9 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
 
-    /**
-     * The parameter name says date format, but the value is stored as the day format.
-     */
-    public void put_DayFormat(short argDateFormat)
+    public void put_DayFormat(short argDayFormat)
     {
-        ((IDateFieldInfo) m_Object).setDayFormat((short)argDateFormat);
+        ((IDateFieldInfo) m_Object).setDayFormat(argDayFormat);
     }
 
 
@@ -47,9 +44,9 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
 
-    public void put_YearFormat(short argDateFormat)
+    public void put_YearFormat(short argYearFormat)
     {
-        ((IDateFieldInfo) m_Object).setYearFormat((short)argDateFormat);
+        ((IDateFieldInfo) m_Object).setYearFormat(argYearFormat);
     }
 
     /**
@@ -84,7 +81,7 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
 
     public void put_Options(int argOptions)
     {
-        ((IDateFieldInfo) m_Object).setOptions((int)argOptions);
+        ((IDateFieldInfo) m_Object).setOptions(argOptions);
     }
 
 
@@ -94,8 +91,8 @@ public final class CDateFieldInfoCOMWrapper extends CCOMWrapperBase implements I
     }
 
 
-    public void put_MonthFormat(short argDateFormat)
+    public void put_MonthFormat(short argMonthFormat)
     {
-        ((IDateFieldInfo) m_Object).setMonthFormat((short)argDateFormat);
+        ((IDateFieldInfo) m_Object).setMonthFormat(argMonthFormat);
     }
 }

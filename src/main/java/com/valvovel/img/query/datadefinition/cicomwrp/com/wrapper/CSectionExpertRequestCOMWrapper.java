@@ -18,9 +18,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         return ((ISectionExpertRequest)m_Object).getID();
     }
 
-    public void put_ID(int i)
+    public void put_ID(int id)
     {
-        ((ISectionExpertRequest)m_Object).setID(i);
+        ((ISectionExpertRequest)m_Object).setID(id);
     }
 
     public int get_CurrentSectionCode()
@@ -28,18 +28,18 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         return ((ISectionExpertRequest)m_Object).getCurrentSectionCode();
     }
 
-    public void put_CurrentSectionCode(int i)
+    public void put_CurrentSectionCode(int currentSectionCode)
     {
-        ((ISectionExpertRequest)m_Object).setCurrentSectionCode(i);
+        ((ISectionExpertRequest)m_Object).setCurrentSectionCode(currentSectionCode);
     }
 
     /**
      * This constructor takes the COM interface type, so whatever is passed becomes m_Object and
      * must also implement ISectionExpertRequest for the accessors to work.
      */
-    public CSectionExpertRequestCOMWrapper(ISectionExpertRequestCOM isectionexpertrequestcom)
+    public CSectionExpertRequestCOMWrapper(ISectionExpertRequestCOM request)
     {
-        super(isectionexpertrequestcom);
+        super(request);
     }
 
     public CSectionExpertRequestCOMWrapper()
@@ -52,9 +52,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         return ((ISectionExpertRequest)m_Object).getOptions();
     }
 
-    public void put_Options(int i)
+    public void put_Options(int options)
     {
-        ((ISectionExpertRequest)m_Object).setOptions(i);
+        ((ISectionExpertRequest)m_Object).setOptions(options);
     }
 
     public IReportAreasInfoCOM get_ReportAreasInfo()
@@ -67,9 +67,9 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
      * The argument is unwrapped through ICOMWrapperBase and cast to IReportAreasInfo before being
      * stored.
      */
-    public void put_ReportAreasInfo(IReportAreasInfoCOM ireportareasinfocom)
+    public void put_ReportAreasInfo(IReportAreasInfoCOM reportAreasInfo)
     {
-        ((ISectionExpertRequest)m_Object).setReportAreasInfo((IReportAreasInfo)((ICOMWrapperBase)ireportareasinfocom).getObject());
+        ((ISectionExpertRequest)m_Object).setReportAreasInfo((IReportAreasInfo)((ICOMWrapperBase)reportAreasInfo).getObject());
     }
 
 }

@@ -26,9 +26,8 @@ public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
             if(unknown != null && (unknown instanceof ICOMWrapperBase))
             {
                 byte bytes[] = ((ISerializer)m_Object).saveToBytes(((ICOMWrapperBase) unknown).getObject());
-                // Variant type 17 is VT_UI1, so this is a one-dimensional unsigned-byte array
-                // sized to the serialized data.
-                SafeArray safearray = new SafeArray(17, bytes.length);
+                // A one-dimensional unsigned-byte (VT_UI1) array sized to the serialized data.
+                SafeArray safearray = new SafeArray(Variant.VariantByte, bytes.length);
                 safearray.fromByteArray(bytes);
                 Variant variant = new Variant();
                 variant.putSafeArray(safearray);
@@ -38,11 +37,11 @@ public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
                 return null;
             }
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
             // IOException is rethrown as ComFailException so the COM caller receives a failure
             // rather than a Java checked exception.
-            throw new ComFailException(ioexception.toString());
+            throw new ComFailException(e.toString());
         }
     }
 
@@ -58,20 +57,19 @@ public final class CSerializerCOMWrapper extends CCOMWrapperBase implements
 
     public IUnknown loadFromBytes(SafeArray safearray)
     {
-        Object obj = null;
         try
         {
             // The loaded object is handed back inside a new wrapper from NewCOMWrapper.
             return CCOMWrapperBase.NewCOMWrapper(((ISerializer)m_Object).loadFromBytes(safearray.toByteArray()));
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
-            throw new ComFailException(ioexception.toString());
+            throw new ComFailException(e.toString());
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
             // A class missing when deserializing also reaches the COM caller as ComFailException.
-            throw new ComFailException(classnotfoundexception.toString());
+            throw new ComFailException(e.toString());
         }
     }
 

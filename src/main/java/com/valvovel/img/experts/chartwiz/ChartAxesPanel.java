@@ -60,30 +60,30 @@ static class GridLinePane extends JPanel
 		add(new JLabel(resourceBundle.getString("LABEL.OPTION.Minor")));
 		xLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.GroupAxis"));
 		add(xLabel);
-		xMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 100, 2);
+		xMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_X, ChartOptionModel.GRID_MAJOR);
 		add(xMajor);
-		xMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 100, 1);
+		xMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_X, ChartOptionModel.GRID_MINOR);
 		add(xMinor);
 
 		yLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.DataAxis"));
 		add(yLabel);
-		yMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 101, 2);
+		yMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_Y, ChartOptionModel.GRID_MAJOR);
 		add(yMajor);
-		yMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 101, 1);
+		yMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_Y, ChartOptionModel.GRID_MINOR);
 		add(yMinor);
 
 		y2Label = new JLabel(resourceBundle.getString("LABEL.OPTION.Data2Axis"));
 		add(y2Label);
-		y2Major = new OptionCheckButton("", theChartAxesPanel.selectionModel, 102, 2);
+		y2Major = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_Y2, ChartOptionModel.GRID_MAJOR);
 		add(y2Major);
-		y2Minor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 102, 1);
+		y2Minor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_Y2, ChartOptionModel.GRID_MINOR);
 		add(y2Minor);
 
 		seriesLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.SeriesAxis"));
 		add(seriesLabel);
-		seriesMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 103, 2);
+		seriesMajor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_SERIES, ChartOptionModel.GRID_MAJOR);
 		add(seriesMajor);
-		seriesMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, 103, 1);
+		seriesMinor = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.GRIDLINE_SERIES, ChartOptionModel.GRID_MINOR);
 		add(seriesMinor);
 
 	}
@@ -118,59 +118,59 @@ static class AxisTickerPane extends JPanel
 		yLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.DataAxis"));
 		add(yLabel);
 
-		yCheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, 150);
+		yCheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.AUTO_RANGE_Y);
 		add(yCheckBtn);
 
-		OptionInputField optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 160, 2);
+		OptionInputField optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.MIN_VALUE_Y, OptionInputField.INPUT_DOUBLE);
 		// The minimum, maximum and format fields of a row are enabled only while that row's auto
 		// range option is false, so the user types a range only when auto range is off.
-		optionInputField.setEnableCriteria(150, Boolean.FALSE);
+		optionInputField.setEnableCriteria(ChartOptionModel.AUTO_RANGE_Y, Boolean.FALSE);
 		add(optionInputField);
 
-		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 161, 2);
-		optionInputField.setEnableCriteria(150, Boolean.FALSE);
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.MAX_VALUE_Y, OptionInputField.INPUT_DOUBLE);
+		optionInputField.setEnableCriteria(ChartOptionModel.AUTO_RANGE_Y, Boolean.FALSE);
 		add(optionInputField);
 
-		OptionComboBox optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, 171);
+		OptionComboBox optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, ChartOptionModel.NUMBER_FORMAT_Y);
 		optionComboBox.setEditable(true);
-		optionComboBox.setEnableCriteria(150, Boolean.FALSE);
+		optionComboBox.setEnableCriteria(ChartOptionModel.AUTO_RANGE_Y, Boolean.FALSE);
 		add(optionComboBox);
 
 		y2Label = new JLabel(resourceBundle.getString("LABEL.OPTION.Data2Axis"));
 		add(y2Label);
 
-		y2CheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, 151);
+		y2CheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.AUTO_RANGE_Y2);
 		add(y2CheckBtn);
 
-		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 162, 2);
-		optionInputField.setEnableCriteria(151, Boolean.FALSE);
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.MIN_VALUE_Y2, OptionInputField.INPUT_DOUBLE);
+		optionInputField.setEnableCriteria(ChartOptionModel.AUTO_RANGE_Y2, Boolean.FALSE);
 		add(optionInputField);
 
-		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 163, 2);
-		optionInputField.setEnableCriteria(151, Boolean.FALSE);
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.MAX_VALUE_Y2, OptionInputField.INPUT_DOUBLE);
+		optionInputField.setEnableCriteria(ChartOptionModel.AUTO_RANGE_Y2, Boolean.FALSE);
 		add(optionInputField);
 
-		optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, 172);
+		optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, ChartOptionModel.NUMBER_FORMAT_Y2);
 		optionComboBox.setEditable(true);
-		optionComboBox.setEnableCriteria(151, Boolean.FALSE);
+		optionComboBox.setEnableCriteria(ChartOptionModel.AUTO_RANGE_Y2, Boolean.FALSE);
 		add(optionComboBox);
 
 		seriesLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.SeriesAxis"));
 		add(seriesLabel);
-		seriesCheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, 152);
+		seriesCheckBtn = new OptionCheckButton("", theChartAxesPanel.selectionModel, ChartOptionModel.AUTO_RANGE_SERIES);
 		add(seriesCheckBtn);
 
-		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 164, 2);
-		optionInputField.setEnableCriteria(152, Boolean.FALSE);
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.MIN_VALUE_SERIES, OptionInputField.INPUT_DOUBLE);
+		optionInputField.setEnableCriteria(ChartOptionModel.AUTO_RANGE_SERIES, Boolean.FALSE);
 		add(optionInputField);
 
-		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, 165, 2);
-		optionInputField.setEnableCriteria(152, Boolean.FALSE);
+		optionInputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.MAX_VALUE_SERIES, OptionInputField.INPUT_DOUBLE);
+		optionInputField.setEnableCriteria(ChartOptionModel.AUTO_RANGE_SERIES, Boolean.FALSE);
 		add(optionInputField);
 
-		optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, 173);
+		optionComboBox = new OptionComboBox(ChartOptionModel.NUMBER_FORMAT_DEFAULT, theChartAxesPanel.selectionModel, ChartOptionModel.NUMBER_FORMAT_SERIES);
 		optionComboBox.setEditable(true);
-		optionComboBox.setEnableCriteria(152, Boolean.FALSE);
+		optionComboBox.setEnableCriteria(ChartOptionModel.AUTO_RANGE_SERIES, Boolean.FALSE);
 		add(optionComboBox);
 	}
 
@@ -204,7 +204,7 @@ static class AxisDivisionPane extends JPanel
 
 		// The input field of each row is enabled only while the row's division option holds this
 		// value, the same one its Manual button writes.
-		Integer manualValue = new Integer(131);
+		Integer manualValue = new Integer(ChartOptionModel.MANUAL);
 
 		yLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.DataAxis"));
 		add(yLabel);
@@ -212,34 +212,34 @@ static class AxisDivisionPane extends JPanel
 
 		// Both radio buttons of a row write to the same option, 120 here, with 130 for Automatic
 		// and 131 for Manual.
-		yAutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, 120, 130, group);
+		yAutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_TYPE_Y, ChartOptionModel.AUTOMATIC, group);
 		add(yAutoBtn);
-		yManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, 120, 131, group);
+		yManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_TYPE_Y, ChartOptionModel.MANUAL, group);
 		add(yManualBtn);
-		OptionInputField inputField = new OptionInputField(theChartAxesPanel.selectionModel, 110, 1);
-		inputField.setEnableCriteria(120, manualValue);
+		OptionInputField inputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_Y, OptionInputField.INPUT_INTEGER);
+		inputField.setEnableCriteria(ChartOptionModel.DIVISION_TYPE_Y, manualValue);
 		add(inputField);
 
 		y2Label = new JLabel(resourceBundle.getString("LABEL.OPTION.Data2Axis"));
 		add(y2Label);
 		ButtonGroup group2 = new ButtonGroup();
-		y2AutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, 121, 130, group2);
+		y2AutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_TYPE_Y2, ChartOptionModel.AUTOMATIC, group2);
 		add(y2AutoBtn);
-		y2ManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, 121, 131, group2);
+		y2ManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_TYPE_Y2, ChartOptionModel.MANUAL, group2);
 		add(y2ManualBtn);
-		inputField = new OptionInputField(theChartAxesPanel.selectionModel, 111, 1);
-		inputField.setEnableCriteria(121, manualValue);
+		inputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_Y2, OptionInputField.INPUT_INTEGER);
+		inputField.setEnableCriteria(ChartOptionModel.DIVISION_TYPE_Y2, manualValue);
 		add(inputField);
 
 		seriesLabel = new JLabel(resourceBundle.getString("LABEL.OPTION.SeriesAxis"));
 		add(seriesLabel);
 		ButtonGroup group3 = new ButtonGroup();
-		seriesAutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, 122, 130, group3);
+		seriesAutoBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Automatic"), theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_TYPE_SERIES, ChartOptionModel.AUTOMATIC, group3);
 		add(seriesAutoBtn);
-		seriesManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, 122, 131, group3);
+		seriesManualBtn = new OptionRadioButton(resourceBundle.getString("LABEL.OPTION.Manual"), theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_TYPE_SERIES, ChartOptionModel.MANUAL, group3);
 		add(seriesManualBtn);
-		inputField = new OptionInputField(theChartAxesPanel.selectionModel, 112, 1);
-		inputField.setEnableCriteria(122, manualValue);
+		inputField = new OptionInputField(theChartAxesPanel.selectionModel, ChartOptionModel.DIVISION_SERIES, OptionInputField.INPUT_INTEGER);
+		inputField.setEnableCriteria(ChartOptionModel.DIVISION_TYPE_SERIES, manualValue);
 		add(inputField);
 	}
 
@@ -292,8 +292,8 @@ static class AxisDivisionPane extends JPanel
 		switch (optionId) {
 			// Only changes to options 5001 and 5002 rerun the enable logic; all other option
 			// changes are ignored here.
-			case 5001:
-			case 5002:
+			case SelectionChangeEvent.ID_MAJOR_TYPE:
+			case SelectionChangeEvent.ID_MINOR_TYPE:
 				refreshEnableState();
 				break;
 		}

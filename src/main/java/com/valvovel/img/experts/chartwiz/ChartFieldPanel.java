@@ -264,13 +264,13 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 		{
 			int optId = evt.getChangedOptionId();
 			// Only relevant while the detail chart layout is active
-			if (owner.selectionModel.getChartLayout() != 1)
+			if (owner.selectionModel.getChartLayout() != ChartFieldModel.LAYOUT_DETAIL)
 				return;
 			// Condition fields, data fields or layout may have changed; the lists are reloaded
 			// from the selection model.
-			if (optId == 5003  ||
-				optId == 5004  ||
-				optId == 5005)
+			if (optId == SelectionChangeEvent.ID_CHART_LAYOUT  ||
+				optId == SelectionChangeEvent.ID_CONDITION_FIELD  ||
+				optId == SelectionChangeEvent.ID_DATA_FIELD)
 			{
 				conditionFieldList.setListData(
 					owner.selectionModel.getConditionFields());
@@ -314,7 +314,7 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 						// function codes start at 30; index 0 maps to code 30, so a model code of
 						// 32 selects item 2. Changing either list order breaks this mapping.
 						aggregateCombo.setSelectedIndex(
-							selAggregate - 30);
+							selAggregate - ChartFieldModel.AGGREGATE_FIRST);
 					}
 					else
 						aggregateCombo.setEnabled(false);
@@ -446,7 +446,7 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 					// Inverse of the mapping in valueChanged: combo index 2 is stored as aggregate
 					// code 32.
 					owner.selectionModel.setAggregateFunction(index,
-						selectedAggr + 30);
+						selectedAggr + ChartFieldModel.AGGREGATE_FIRST);
 				}
 			}
 		}
@@ -632,7 +632,7 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 
 			// The group layout, value 0, does not offer the last group, since a group chart needs
 			// a group below its placement.
-			if (_owner.selectionModel.getChartLayout() == 0 &&
+			if (_owner.selectionModel.getChartLayout() == ChartFieldModel.LAYOUT_GROUP &&
 				groupNum > 0)         // The group chart offers no placement on the last group
 				placementCombo.removeItemAt(placementCombo.getItemCount() - 1);
 
@@ -649,15 +649,15 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 
 			headerRadio = new OptionRadioButton(
 				resBundle.getString("LABEL.PAGE2.Header"),
-				_owner.selectionModel, 250,
-				251, placeGroup);
+				_owner.selectionModel, ChartOptionModel.CHART_SECTION_PLACEMENT,
+				ChartOptionModel.CHART_SECTION_HEADER, placeGroup);
 			headerRadio.setAlignmentY(0.5f);
 			add(headerRadio);
 
 			footerRadio = new OptionRadioButton(
 				resBundle.getString("LABEL.PAGE2.Footer"),
-				_owner.selectionModel, 250,
-				252, placeGroup);
+				_owner.selectionModel, ChartOptionModel.CHART_SECTION_PLACEMENT,
+				ChartOptionModel.CHART_SECTION_FOOTER, placeGroup);
 			footerRadio.setAlignmentY(0.5f);
 			add(footerRadio);
 
@@ -674,14 +674,14 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 			{
 			// Layout switched: the last group choice is dropped for the group layout and restored
 			// for the detail layout, matching the constructor.
-			case 5003:
+			case SelectionChangeEvent.ID_CHART_LAYOUT:
 				switch (owner.selectionModel.getChartLayout())
 				{
-				case 0:
+				case ChartFieldModel.LAYOUT_GROUP:
 					if (owner.dataModel.getGroupingFields().size() > 0)
 						placementCombo.removeItemAt(placementCombo.getItemCount() - 1);
 					break;
-				case 1:
+				case ChartFieldModel.LAYOUT_DETAIL:
 					if (owner.dataModel.getGroupingFields().size() > 0)
 						placementCombo.addItem(lastGroupItem);
 					break;
@@ -798,13 +798,13 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 		public void onSelectionChanged(SelectionChangeEvent evt)
 		{
 			// Only relevant while the group chart layout is active
-			if (owner.selectionModel.getChartLayout() != 0)
+			if (owner.selectionModel.getChartLayout() != ChartFieldModel.LAYOUT_GROUP)
 				return;
 			int optId = evt.getChangedOptionId();
 			// A placement or layout change makes the old choices invalid, so they and the stored
 			// fields are cleared and rebuilt.
-			if (optId == 5007 ||
-				optId == 5003)
+			if (optId == SelectionChangeEvent.ID_GROUP_PLACEMENT ||
+				optId == SelectionChangeEvent.ID_CHART_LAYOUT)
 				refreshComboChoices(true);
 		}
 
@@ -857,7 +857,7 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 		{
 			// The combos depend on placement within groups and are only built for the group
 			// layout.
-			if (owner.selectionModel.getChartLayout() != 0)
+			if (owner.selectionModel.getChartLayout() != ChartFieldModel.LAYOUT_GROUP)
 				return;
 
 			int index = owner.selectionModel.getChartGroupPlacement();
@@ -1079,8 +1079,8 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 		if (!enableGroupChart)
 		{
 			// We should force the selection to something valid
-			if (selectionModel.getChartLayout() == 0)
-				selectionModel.setChartLayout(1);
+			if (selectionModel.getChartLayout() == ChartFieldModel.LAYOUT_GROUP)
+				selectionModel.setChartLayout(ChartFieldModel.LAYOUT_DETAIL);
 		}
 		int selectIndex = selectionModel.getChartLayout();
 		// With crosstab unsupported, those cards are not added, so no card or button is

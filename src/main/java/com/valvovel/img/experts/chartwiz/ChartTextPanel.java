@@ -60,7 +60,7 @@ public class ChartTextPanel extends ChartWizPagePanel
         lblTitle.setPreferredSize(dim);
         lblTitle.setMinimumSize(dim);
 
-        OptionInputField txtTitle = new OptionInputField(owner.selectionModel, ChartOptionModel.TEXT_FIRST + i, 0);
+        OptionInputField txtTitle = new OptionInputField(owner.selectionModel, ChartOptionModel.TEXT_FIRST + i, OptionInputField.INPUT_STRING);
 
         Box inputOptionBox = Box.createHorizontalBox();
         inputOptionBox.add(Box.createHorizontalStrut(HGAP));
@@ -247,8 +247,8 @@ public class ChartTextPanel extends ChartWizPagePanel
     int changedOption = event.getChangedOptionId();
 
     switch (changedOption) {
-      case 5001:
-      case 5002: {
+      case SelectionChangeEvent.ID_MAJOR_TYPE:
+      case SelectionChangeEvent.ID_MINOR_TYPE: {
         refreshEnableState();
       }
       break;

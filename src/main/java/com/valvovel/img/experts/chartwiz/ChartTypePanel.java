@@ -463,31 +463,31 @@ public class ChartTypePanel extends ChartWizPagePanel
 				m_otherOptionsPanel.removeAll();
 				ResourceBundle res = chartTypeModel.getResourceBundle();
 
-				if ((options & 1) != 0) {
+				if ((options & ChartTypeDefinition.ORIENTATION) != 0) {
 					addOrientationOptions(m_otherOptionsPanel, res);
 				}
 
-				if ((options & 2) != 0) {
+				if ((options & ChartTypeDefinition.BAR) != 0) {
 					addBarOptions(m_otherOptionsPanel, res);
 				}
 
-				if ((options & 4) != 0) {
+				if ((options & ChartTypeDefinition.PIE) != 0) {
 					addPieOptions(m_otherOptionsPanel, res);
 				}
 
-				if ((options & 0x100) != 0) {
+				if ((options & ChartTypeDefinition.HAS_MARKERS) != 0) {
 					addMarkersOptions(m_otherOptionsPanel, res);
 				}
 
-				if ((options & 0x200) != 0) {
+				if ((options & ChartTypeDefinition.HAS_DUAL_AXIS) != 0) {
 					addDualAxisOptions(m_otherOptionsPanel, res);
 				}
 
-				if ((options & 0x10) != 0) {
+				if ((options & ChartTypeDefinition.SIMPLE_THREE_D) != 0) {
 					addSimple3DOptions(m_otherOptionsPanel, res);
 				}
 
-				if ((options & 0x20) != 0) {
+				if ((options & ChartTypeDefinition.COMPLEX_THREE_D) != 0) {
 					addComplex3DOptions(m_otherOptionsPanel, res);
 				}
 
@@ -513,15 +513,15 @@ public class ChartTypePanel extends ChartWizPagePanel
 					//Create a radio button for horizontal orientation.
 					radioButton = new OptionRadioButton(
 						res.getString("LABEL.OPTION.BarHorizontal"),
-						selectionModel, 1,
-						2, orientationBtnGroup);
+						selectionModel, ChartOptionModel.BAR_ORIENTATION,
+						ChartOptionModel.ORIENT_HORIZONTAL, orientationBtnGroup);
 					barOrientationPanel.add(radioButton);
 
 					//Create a radio button for vertical orientation.
 					radioButton = new OptionRadioButton(
 						res.getString("LABEL.OPTION.BarVertical"),
-						selectionModel, 1,
-						3, orientationBtnGroup);
+						selectionModel, ChartOptionModel.BAR_ORIENTATION,
+						ChartOptionModel.ORIENT_VERTICAL, orientationBtnGroup);
 					barOrientationPanel.add(radioButton);
 					barOrientationPanel.setAlignmentY(JComponent.TOP_ALIGNMENT);
 				}
@@ -541,9 +541,9 @@ public class ChartTypePanel extends ChartWizPagePanel
 					// The five size labels map to the values 70 up to 75, one value per label.
 					OptionComboBox pieSizeCombo = new OptionComboBox(
 						sizeChoices, selectionModel,
-						60,
-						70,
-						75);
+						ChartOptionModel.PIE_SIZE,
+						ChartOptionModel.SIZE_FIRST,
+						ChartOptionModel.SIZE_LAST);
 					p.add(pieSizeCombo);
 					pieOptionsPanel.add(p);
 					pieOptionsPanel.add(Box.createVerticalStrut(HGAP));
@@ -553,8 +553,8 @@ public class ChartTypePanel extends ChartWizPagePanel
 					// The detach box starts checked unless option 50 holds 51. The two slice
 					// buttons start enabled or disabled to match it.
 					boolean enabled =
-						(selectionModel.getIntegerOption(50) !=
-						51);
+						(selectionModel.getIntegerOption(ChartOptionModel.PIE_DETACH_SLICE) !=
+						ChartOptionModel.NOT_DETACH);
 					p = new JPanel(new GridLayout(0, 1));
 					JCheckBox detachCheckBox = new JCheckBox(
 						res.getString("LABEL.OPTION.PieDetachSlice"));
@@ -570,8 +570,8 @@ public class ChartTypePanel extends ChartWizPagePanel
 			            		detachLargest.setEnabled(isEnable);
 			            		detachSmallest.setEnabled(isEnable);
 			            		selectionModel.setIntegerOption(
-			            			50,
-			            			isEnable ? (detachSmallest.isSelected() ? 53 : 52) : 51);
+			            			ChartOptionModel.PIE_DETACH_SLICE,
+			            			isEnable ? (detachSmallest.isSelected() ? ChartOptionModel.DETACH_SMALLEST : ChartOptionModel.DETACH_LARGEST) : ChartOptionModel.NOT_DETACH);
 							}
 			        	}
 			    	});
@@ -579,15 +579,15 @@ public class ChartTypePanel extends ChartWizPagePanel
 
 					detachLargest = new OptionRadioButton(
 						res.getString("LABEL.OPTION.PieLargestSlice"),
-						selectionModel, 50,
-						52, group);
+						selectionModel, ChartOptionModel.PIE_DETACH_SLICE,
+						ChartOptionModel.DETACH_LARGEST, group);
 					detachLargest.setEnabled(enabled);
 					p.add(detachLargest);
 
 					detachSmallest = new OptionRadioButton(
 						res.getString("LABEL.OPTION.PieSmallestSlice"),
-						selectionModel, 50,
-						53, group);
+						selectionModel, ChartOptionModel.PIE_DETACH_SLICE,
+						ChartOptionModel.DETACH_SMALLEST, group);
 					detachSmallest.setEnabled(enabled);
 					p.add(detachLargest);
 					p.add(detachSmallest);
@@ -607,9 +607,9 @@ public class ChartTypePanel extends ChartWizPagePanel
 
 					OptionComboBox barSizeCombo = new OptionComboBox(
 						sizeChoices, selectionModel,
-						61,
-						70,
-						75);
+						ChartOptionModel.BAR_SIZE,
+						ChartOptionModel.SIZE_FIRST,
+						ChartOptionModel.SIZE_LAST);
 					barOptionsPanel.add(barSizeCombo);
 					barOptionsPanel.setAlignmentY(JComponent.TOP_ALIGNMENT);
 				}
@@ -639,9 +639,9 @@ public class ChartTypePanel extends ChartWizPagePanel
 					// same way that 70 to 75 matches the five size labels.
 					OptionComboBox angleCombo = new OptionComboBox(
 						angleChoices, selectionModel,
-						140,
-						141,
-						157);
+						ChartOptionModel.VIEWING_ANGLE,
+						ChartOptionModel.VIEWING_FIRST,
+						ChartOptionModel.VIEWING_LAST);
 					viewingAnglePanel.add(angleCombo);
 
 					viewingAnglePanel.setAlignmentY(JComponent.TOP_ALIGNMENT);
@@ -661,9 +661,9 @@ public class ChartTypePanel extends ChartWizPagePanel
 					markerOptionsPanel.add(new JLabel(res.getString("LABEL.OPTION.MarkerSize")));
 					OptionComboBox markerSizeCombo = new OptionComboBox(
 						sizeChoices, selectionModel,
-						62,
-						70,
-						75);
+						ChartOptionModel.MARKER_SIZE,
+						ChartOptionModel.SIZE_FIRST,
+						ChartOptionModel.SIZE_LAST);
 					markerOptionsPanel.add(markerSizeCombo);
 
 					// Marker Shape combo box
@@ -677,9 +677,9 @@ public class ChartTypePanel extends ChartWizPagePanel
                     }
 					OptionComboBox markerShapeCombo = new OptionComboBox(
 						markerChoices, selectionModel,
-						80,
-						81,
-						85);
+						ChartOptionModel.MARKER_SHAPE,
+						ChartOptionModel.SHAPE_FIRST,
+						ChartOptionModel.SHAPE_LAST);
 					markerOptionsPanel.add(markerShapeCombo);
 
 					markerOptionsPanel.setAlignmentY(JComponent.TOP_ALIGNMENT);
@@ -709,21 +709,21 @@ public class ChartTypePanel extends ChartWizPagePanel
 					// keeps only one selected.
 					radioButton = new OptionRadioButton(
 						res.getString("LABEL.OPTION.ShowNone"),
-						selectionModel, 20,
-						21, dataPointBtnGroup);
+						selectionModel, ChartOptionModel.SHOW_DATA_POINTS,
+						ChartOptionModel.SHOW_NONE, dataPointBtnGroup);
 					dataPointOptionsPanel.add(radioButton);//inserting into the DataPointOptionsPanel
 
 					//Create the radio buttons.
 					radioButton = new OptionRadioButton(
 						res.getString("LABEL.OPTION.ShowLabel"),
-						selectionModel, 20,
-						22, dataPointBtnGroup);
+						selectionModel, ChartOptionModel.SHOW_DATA_POINTS,
+						ChartOptionModel.SHOW_LABEL, dataPointBtnGroup);
 					dataPointOptionsPanel.add(radioButton);
 
 					radioButton = new OptionRadioButton(
 						res.getString("LABEL.OPTION.ShowValue"),
-						selectionModel, 20,
-						23, dataPointBtnGroup);
+						selectionModel, ChartOptionModel.SHOW_DATA_POINTS,
+						ChartOptionModel.SHOW_VALUE, dataPointBtnGroup);
 					dataPointOptionsPanel.add(radioButton);
 
 					// Number Format combo box
@@ -731,12 +731,12 @@ public class ChartTypePanel extends ChartWizPagePanel
 						res.getString("LABEL.OPTION.NumberFormat")));
 					OptionComboBox numFormatCombo = new OptionComboBox(
 						ChartOptionModel.NUMBER_FORMAT_DEFAULT, selectionModel,
-						170);
+						ChartOptionModel.DATA_POINTS_NUMBER_FORMAT);
 					numFormatCombo.setEditable(true);//making it editable
 					// Only enabled while the data point values are shown
 					numFormatCombo.setEnableCriteria(
-						20,
-						new Integer(23));
+						ChartOptionModel.SHOW_DATA_POINTS,
+						new Integer(ChartOptionModel.SHOW_VALUE));
 
 					dataPointOptionsPanel.add(numFormatCombo);//inserting the combobox into the dataPointOptionsPanel
 

@@ -29,11 +29,11 @@ public class DefaultChartSelectionModel implements ChartSelectionModel
     public int validateSelection()
     {
         // The condition list is checked first, so a selection with both lists empty reports 1.
-        int status = 0;
+        int status = SEL_OKAY;
         if (getConditionFields().size() == 0)
-            status = 1;
+            status = SEL_NO_CONDITION;
         else if (getDataFields().size() == 0)
-            status = 2;
+            status = SEL_NO_DATA;
 
         return status;
     }
@@ -51,7 +51,7 @@ public class DefaultChartSelectionModel implements ChartSelectionModel
     {
         selectedMajorType = type;
         // This fires even when the type is unchanged, unlike setChartLayout.
-        fireChange(5001);
+        fireChange(SelectionChangeEvent.ID_MAJOR_TYPE);
     }
 
     /**
@@ -66,7 +66,7 @@ public class DefaultChartSelectionModel implements ChartSelectionModel
     public void setChartMinorType(int type)
     {
         selectedMinorType = type;
-        fireChange(5002);
+        fireChange(SelectionChangeEvent.ID_MINOR_TYPE);
     }
 
     /**
@@ -85,7 +85,7 @@ public class DefaultChartSelectionModel implements ChartSelectionModel
         if (selectedLayout == layout) return;
         selectedLayout = layout;
 System.out.println("--- Chart Layout set to = " + layout);
-        fireChange(5003);
+        fireChange(SelectionChangeEvent.ID_CHART_LAYOUT);
     }
 
     /**
@@ -105,7 +105,7 @@ System.out.println("--- Chart Layout set to = " + layout);
         vtrSelectedField.addElement(field);
 System.out.println("--- Add condition field: " + field.toString());
 
-        fireChange(5004);
+        fireChange(SelectionChangeEvent.ID_CONDITION_FIELD);
     }
 
     /**
@@ -120,7 +120,7 @@ System.out.println("--- Add condition field: " + field.toString());
             return;
         }
         vtrSelectedField.insertElementAt(field, idx);
-        fireChange(5004);
+        fireChange(SelectionChangeEvent.ID_CONDITION_FIELD);
     }
 
     /**
@@ -130,7 +130,7 @@ System.out.println("--- Add condition field: " + field.toString());
     {
         if (vtrSelectedField.removeElement(field)) {
 System.out.println("--- Remove condition field: " + field.toString());
-            fireChange(5004);
+            fireChange(SelectionChangeEvent.ID_CONDITION_FIELD);
         }
     }
 
@@ -141,7 +141,7 @@ System.out.println("--- Remove condition field: " + field.toString());
     {
         vtrSelectedField.removeAllElements();
 System.out.println("--- Remove all condition field");
-        fireChange(5004);
+        fireChange(SelectionChangeEvent.ID_CONDITION_FIELD);
     }
 
     /**
@@ -161,9 +161,9 @@ System.out.println("--- Remove all condition field");
 
         vtrSelectedValue.addElement(field);
         vtrSelectedAggregate.addElement(
-            new Integer(30));
+            new Integer(ChartFieldModel.AGGREGATE_NONE));
 System.out.println("--- Add data field: " + field.toString());
-        fireChange(5005);
+        fireChange(SelectionChangeEvent.ID_DATA_FIELD);
     }
 
     /**
@@ -181,9 +181,9 @@ System.out.println("--- Add data field: " + field.toString());
         vtrSelectedValue.insertElementAt(field, idx);
         // The aggregate is inserted at the same index so the two vectors stay aligned.
         vtrSelectedAggregate.insertElementAt(
-            new Integer(30), idx);
+            new Integer(ChartFieldModel.AGGREGATE_NONE), idx);
 System.out.println("--- Add data field: " + field.toString());
-        fireChange(5005);
+        fireChange(SelectionChangeEvent.ID_DATA_FIELD);
     }
 
     /**
@@ -197,7 +197,7 @@ System.out.println("--- Add data field: " + field.toString());
             vtrSelectedValue.removeElementAt(idx);
             vtrSelectedAggregate.removeElementAt(idx);
 System.out.println("--- Remove data field: " + field.toString());
-            fireChange(5005);
+            fireChange(SelectionChangeEvent.ID_DATA_FIELD);
         }
     }
 
@@ -210,7 +210,7 @@ System.out.println("--- Remove data field: " + field.toString());
         // Both vectors are cleared together to keep their sizes equal.
         vtrSelectedAggregate.removeAllElements();
 System.out.println("--- Remove all data field");
-        fireChange(5005);
+        fireChange(SelectionChangeEvent.ID_DATA_FIELD);
     }
 
     /**
@@ -221,7 +221,7 @@ System.out.println("--- Remove all data field");
     {
         // An out-of-range index, or an entry that is not an Integer, gives 30, the same value new
         // data fields get.
-        int aggFunc = 30;
+        int aggFunc = ChartFieldModel.AGGREGATE_NONE;
 
         if (idx >=0 && idx < vtrSelectedAggregate.size()) {
             Object obj = vtrSelectedAggregate.elementAt(idx);
@@ -241,7 +241,7 @@ System.out.println("--- Remove all data field");
         // An out-of-range index is ignored without an event. This call never grows the list.
         if (idx >=0 && idx < vtrSelectedAggregate.size()) {
             vtrSelectedAggregate.setElementAt(new Integer(aggFunc), idx);
-            fireChange(5006);
+            fireChange(SelectionChangeEvent.ID_AGGREGATE_FUNCTION);
         }
     }
 
@@ -259,7 +259,7 @@ System.out.println("--- Remove all data field");
         if (chartGroupPlacement == placement) return;
         chartGroupPlacement = placement;
 System.out.println("--- Chart Group set to = " + placement);
-        fireChange(5007);
+        fireChange(SelectionChangeEvent.ID_GROUP_PLACEMENT);
     }
     /**
         Generice option accessor function
@@ -386,60 +386,60 @@ System.out.println("--- Chart Group set to = " + placement);
         vtrSelectedField.removeAllElements();
         vtrSelectedValue.removeAllElements();
         vtrSelectedAggregate.removeAllElements();
-        setChartLayout(0);
+        setChartLayout(ChartFieldModel.LAYOUT_GROUP);
         // The field starts at 0, so -1 is a real change and fires an event.
         setChartGroupPlacement(-1);
 
-        setIntegerOption(250, 251);
+        setIntegerOption(ChartOptionModel.CHART_SECTION_PLACEMENT, ChartOptionModel.CHART_SECTION_HEADER);
         // Initialize array of string object of chart title.
         titleText = new String[8];
         // Option ids 200..207 cover the 8 editable texts, matching
         // DefaultChartTextModel.editableId.
         for (int i = 8 - 1; i >= 0; --i)
-            setStringOption(200 + i, "");
+            setStringOption(ChartOptionModel.TEXT_FIRST + i, "");
         // Initialize array of current object of chart font attribute set.
         textFormat = new AttributeSet[10];
         // Option ids 225..234 cover the 10 formatable texts, matching the shared defaultFormats
         // table. The stored sets are the shared static objects themselves.
         for (int i = 10 - 1; i >= 0; --i)
-            setAttributeOption(225 + i,
+            setAttributeOption(ChartOptionModel.TEXTFORMAT_FIRST + i,
                 DefaultChartTextModel.GetDefaultFormat(
-                    225 + i));
+                    ChartOptionModel.TEXTFORMAT_FIRST + i));
 
-        setIntegerOption(1, 3);
-        setIntegerOption(10, 11);
-        setIntegerOption(20, 21);
-        setBooleanOption(25, true);
-        setIntegerOption(26, 28);
-        setIntegerOption(50, 52);
-        setIntegerOption(60, 72);
-        setIntegerOption(61, 72);
-        setIntegerOption(62, 72);
-        setIntegerOption(80, 81);
-        setIntegerOption(100, 0);
-        setIntegerOption(101, 3);
-        setIntegerOption(102, 0);
-        setIntegerOption(103, 2);
-        setIntegerOption(110, 10);
-        setIntegerOption(111, 10);
-        setIntegerOption(112, 10);
-        setIntegerOption(120, 130);
-        setIntegerOption(121, 130);
-        setIntegerOption(122, 130);
-        setIntegerOption(140, 141);
-        setBooleanOption(150, true);
-        setBooleanOption(151, true);
-        setBooleanOption(152, true);
-        setDoubleOption(160, 0d);
-        setDoubleOption(161, 100d);
-        setDoubleOption(162, 0d);
-        setDoubleOption(163, 100d);
-        setDoubleOption(164, 0d);
-        setDoubleOption(165, 100d);
-        setStringOption(170, "999.99");
-        setStringOption(171, "999");
-        setStringOption(172, "999");
-        setStringOption(173, "999.99");
+        setIntegerOption(ChartOptionModel.BAR_ORIENTATION, ChartOptionModel.ORIENT_VERTICAL);
+        setIntegerOption(ChartOptionModel.CHART_COLOR, ChartOptionModel.COLOR);
+        setIntegerOption(ChartOptionModel.SHOW_DATA_POINTS, ChartOptionModel.SHOW_NONE);
+        setBooleanOption(ChartOptionModel.SHOW_LEGEND, true);
+        setIntegerOption(ChartOptionModel.LEGEND_OPTION, ChartOptionModel.LEGEND_EAST);
+        setIntegerOption(ChartOptionModel.PIE_DETACH_SLICE, ChartOptionModel.DETACH_LARGEST);
+        setIntegerOption(ChartOptionModel.PIE_SIZE, ChartOptionModel.SZ_AVERAGE);
+        setIntegerOption(ChartOptionModel.BAR_SIZE, ChartOptionModel.SZ_AVERAGE);
+        setIntegerOption(ChartOptionModel.MARKER_SIZE, ChartOptionModel.SZ_AVERAGE);
+        setIntegerOption(ChartOptionModel.MARKER_SHAPE, ChartOptionModel.SHAPE_RECTANGLE);
+        setIntegerOption(ChartOptionModel.GRIDLINE_X, ChartOptionModel.GRID_NONE);
+        setIntegerOption(ChartOptionModel.GRIDLINE_Y, ChartOptionModel.GRID_MAJOR | ChartOptionModel.GRID_MINOR);
+        setIntegerOption(ChartOptionModel.GRIDLINE_Y2, ChartOptionModel.GRID_NONE);
+        setIntegerOption(ChartOptionModel.GRIDLINE_SERIES, ChartOptionModel.GRID_MAJOR);
+        setIntegerOption(ChartOptionModel.DIVISION_Y, 10);
+        setIntegerOption(ChartOptionModel.DIVISION_Y2, 10);
+        setIntegerOption(ChartOptionModel.DIVISION_SERIES, 10);
+        setIntegerOption(ChartOptionModel.DIVISION_TYPE_Y, ChartOptionModel.AUTOMATIC);
+        setIntegerOption(ChartOptionModel.DIVISION_TYPE_Y2, ChartOptionModel.AUTOMATIC);
+        setIntegerOption(ChartOptionModel.DIVISION_TYPE_SERIES, ChartOptionModel.AUTOMATIC);
+        setIntegerOption(ChartOptionModel.VIEWING_ANGLE, ChartOptionModel.STANDARD);
+        setBooleanOption(ChartOptionModel.AUTO_RANGE_Y, true);
+        setBooleanOption(ChartOptionModel.AUTO_RANGE_Y2, true);
+        setBooleanOption(ChartOptionModel.AUTO_RANGE_SERIES, true);
+        setDoubleOption(ChartOptionModel.MIN_VALUE_Y, 0d);
+        setDoubleOption(ChartOptionModel.MAX_VALUE_Y, 100d);
+        setDoubleOption(ChartOptionModel.MIN_VALUE_Y2, 0d);
+        setDoubleOption(ChartOptionModel.MAX_VALUE_Y2, 100d);
+        setDoubleOption(ChartOptionModel.MIN_VALUE_SERIES, 0d);
+        setDoubleOption(ChartOptionModel.MAX_VALUE_SERIES, 100d);
+        setStringOption(ChartOptionModel.DATA_POINTS_NUMBER_FORMAT, ChartOptionModel.NUMBER_TWODECIMAL);
+        setStringOption(ChartOptionModel.NUMBER_FORMAT_Y, ChartOptionModel.NUMBER_NODECIMAL);
+        setStringOption(ChartOptionModel.NUMBER_FORMAT_Y2, ChartOptionModel.NUMBER_NODECIMAL);
+        setStringOption(ChartOptionModel.NUMBER_FORMAT_SERIES, ChartOptionModel.NUMBER_TWODECIMAL);
 
         // A freshly defaulted model counts as changed.
         setModelChanged(true);

@@ -92,14 +92,14 @@ public class DefaultChartTextModel extends AbstractWizPageModel
 
     // font option ids start at 225
     public static AttributeSet GetDefaultFormat(int oid)
-    { return defaultFormats[oid - 225]; }
+    { return defaultFormats[oid - ChartOptionModel.TEXTFORMAT_FIRST]; }
 
     /**
      * The table is static, so a change affects every instance. Passing a set that is not a
      * SimpleAttributeSet throws ClassCastException.
      */
     public void setDefaultFormat(int oid, MutableAttributeSet as)
-    { defaultFormats[oid - 225] = (SimpleAttributeSet) as; }
+    { defaultFormats[oid - ChartOptionModel.TEXTFORMAT_FIRST] = (SimpleAttributeSet) as; }
 
     static void initDefaultFormats()
     {

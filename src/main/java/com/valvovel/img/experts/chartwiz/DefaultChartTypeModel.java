@@ -37,80 +37,80 @@ public class DefaultChartTypeModel extends AbstractWizPageModel implements Chart
     	// cSubtypes; Bar has 6 subtypes, so 7 values.
     	chartCharacteristics[0] = 
     		new int[] { // Bar
-    			1283,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.BAR | ChartTypeDefinition.ORIENTATION,
     			0,0,0,
-    			16,
-    			16,
-    			16,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
     		};
     	chartCharacteristics[1] = 
     		new int[] { // Line
-    			1281,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.ORIENTATION,
     			0,0,0,
-    			256,
-    			256,
-    			256,
+    			ChartTypeDefinition.HAS_MARKERS,
+    			ChartTypeDefinition.HAS_MARKERS,
+    			ChartTypeDefinition.HAS_MARKERS,
     		};
     	chartCharacteristics[2] = 
     		new int[] { // Area
-    			1281,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.ORIENTATION,
     			0,0,0,
-    			16,
-    			16,
-    			16,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
     		};
     	// Pie has 4 subtypes, so the row holds 5 values: the major flag and four subtype flags.
     	chartCharacteristics[3] = 
     		new int[] { // Pie
-    			1284,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.PIE,
     			0, 
-    			16,
+    			ChartTypeDefinition.SIMPLE_THREE_D,
     			0,0,
     		};
     	chartCharacteristics[4] = 
     		new int[] { // Doughnut
-    			1284,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.PIE,
     			0,0,0,
     		};
     	chartCharacteristics[5] = 
     		new int[] { // 3DRiser
-    			1312,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.COMPLEX_THREE_D,
     			0,0,0,0,
     		};
     	chartCharacteristics[6] = 
     		new int[] { // 3DSurface
-    			1312,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS | ChartTypeDefinition.COMPLEX_THREE_D,
     			0,0,0,
     		};
     	chartCharacteristics[7] =
     		new int[] { // XYScatter
-    			1280,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS,
     			0,
-    			512,
+    			ChartTypeDefinition.HAS_DUAL_AXIS,
     			0, 
-    			512,
+    			ChartTypeDefinition.HAS_DUAL_AXIS,
     		};
     	chartCharacteristics[8] = 
     		new int[] { // Radar
-    			1280,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS,
     			0,0,
-    			512,
+    			ChartTypeDefinition.HAS_DUAL_AXIS,
     		};
     	chartCharacteristics[9] = 
     		new int[] { // Bubble
-    			1280,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS,
     			0,
-    			512,
+    			ChartTypeDefinition.HAS_DUAL_AXIS,
     		};
     	chartCharacteristics[10] = 
     		new int[] { // Stock
-    			1280,
+    			ChartTypeDefinition.HAS_DATA_POINT_LABELS | ChartTypeDefinition.HAS_MARKERS,
     			0,
-    			512,
+    			ChartTypeDefinition.HAS_DUAL_AXIS,
     			0,
-    			512, 
+    			ChartTypeDefinition.HAS_DUAL_AXIS, 
     			0,
-    			512,
+    			ChartTypeDefinition.HAS_DUAL_AXIS,
     		};
     }
     

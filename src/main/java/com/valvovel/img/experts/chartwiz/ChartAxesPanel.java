@@ -252,7 +252,7 @@ static class AxisDivisionPane extends JPanel
 	 */
 	public ChartAxesPanel(ChartAxesModel aModel) {
 		super(aModel);
-		setLayout(new BoxLayout(this, 1));
+		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 
 		selectionModel = getPanelModel().getSelectionModel();
 		ResourceBundle resourceBundle = getPanelModel().getResourceBundle();

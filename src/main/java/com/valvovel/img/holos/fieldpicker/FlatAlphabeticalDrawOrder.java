@@ -39,16 +39,16 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	 */
 	public OrderIterator(int n) {
 	    if (countToDraw() == 0) {
-		state = 17;
+		state = AT_START | AT_END;
 		return;
 	    }
 	    if (n < 0) {
-		state = 16;
+		state = AT_END;
 		while (++n != 0)
 		    retreat();
 	    }
 	    else {
-		state = 1;
+		state = AT_START;
 		while (n-- != 0)
 		    advance();
 	    }
@@ -78,27 +78,27 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	public int advance() {
 	    int returnVal = -1;
 	    switch (state) {
-	    case 1:
-	    case 16:
+	    case AT_START:
+	    case AT_END:
 		pos = 0;
 		returnVal = drawDFNs[pos];
-		state = 2;
+		state = AT_FIRST;
 		if (pos == drawDFNs.length-1)
-		    state |= 8;
+		    state |= AT_LAST;
 		break;
 	    // Falls through into case 4 on purpose so that it moves to the next entry.
-	    case 2:
-		state = 4;
-	    case 4:
+	    case AT_FIRST:
+		state = AT_MIDDLE;
+	    case AT_MIDDLE:
 		returnVal = drawDFNs[++pos];
 		// reached the last entry
 		if (pos == drawDFNs.length-1) {
-		    state = 8;
+		    state = AT_LAST;
 		}
 		break;
-	    case 8:
-	    case 10:
-		state = 16;
+	    case AT_LAST:
+	    case AT_FIRST | AT_LAST:
+		state = AT_END;
 		break;
 	    default:
 		break;
@@ -113,27 +113,27 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	public int retreat() {
 	    int returnVal = -1;
 	    switch (state) {
-	    case 1:
-	    case 16:
+	    case AT_START:
+	    case AT_END:
 		pos = drawDFNs.length-1;
 		returnVal = drawDFNs[pos];
-		state = 8;
+		state = AT_LAST;
 		if (pos == 0) {
-		    state |= 2;
+		    state |= AT_FIRST;
 		}
 		break;
-	    case 2:
-	    case 10:
-		state = 1;
+	    case AT_FIRST:
+	    case AT_FIRST | AT_LAST:
+		state = AT_START;
 		break;
 	    // Falls through into case 4 on purpose so that it steps back one entry.
-	    case 8:
-		state = 4;
-	    case 4:
+	    case AT_LAST:
+		state = AT_MIDDLE;
+	    case AT_MIDDLE:
 		returnVal = drawDFNs[--pos];
 		// reached the first entry
 		if (pos == 0)
-		    state = 2;
+		    state = AT_FIRST;
 		break;
 	    default:
 		break;
@@ -145,7 +145,7 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	 * Returns -1 when the state is before-first or past-last (bits 1 or 16).
 	 */
 	public int current() {
-	    if ((state & 17) == 0) {
+	    if ((state & (AT_START | AT_END)) == 0) {
 		return drawDFNs[pos];
 	    }
 	    else {
@@ -159,34 +159,34 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	 * the iterator steps back one entry.
 	 */
 	public void validate() {
-	    if ((state & 17) != 0) {
-		if ((state & 1) != 0) {
+	    if ((state & (AT_START | AT_END)) != 0) {
+		if ((state & AT_START) != 0) {
 		    if (countToDraw() == 0)
-			state |= 16;
+			state |= AT_END;
 		    else
-			state = 1;
+			state = AT_START;
 		}
-		if ((state & 16) != 0) {
+		if ((state & AT_END) != 0) {
 		    if (countToDraw() == 0)
-			state |= 1;
+			state |= AT_START;
 		    else
-			state = 16;
+			state = AT_END;
 		}
 		return;
 	    }
 	    if (countToDraw() == 0) {
-		state = 17;
+		state = AT_START | AT_END;
 		return;
 	    }
 	    if (!getFieldList().contains(current())) {
 		pos = Math.min(pos, drawDFNs.length-1);
 		state = 0;
 		if (pos == drawDFNs.length-1)
-		    state = 8;
+		    state = AT_LAST;
 		if (pos == 0)
-		    state |= 2;
+		    state |= AT_FIRST;
 		if (state == 0)
-		    state = 4;
+		    state = AT_MIDDLE;
 		retreat();
 	    }
 	}

@@ -14,10 +14,10 @@ class FieldListIterator extends AbstractIterator implements BidirectionalFieldIt
     FieldListIterator(FieldList list) {
         fl = list;
         // current returns -1 while state 1 or 16 is set.
-        state = 1;
+        state = AT_START;
         // Handle the situation when the list is empty from the start
         if (list.countItems() == 0) {
-            state |= 0x10;
+            state |= AT_END;
         }
     }
 
@@ -29,7 +29,7 @@ class FieldListIterator extends AbstractIterator implements BidirectionalFieldIt
     }
 
     public int current() {
-        if ((state & 0x11) == 0) {
+        if ((state & (AT_START | AT_END)) == 0) {
             return dfn;
         }
         return -1;
@@ -39,33 +39,33 @@ class FieldListIterator extends AbstractIterator implements BidirectionalFieldIt
         switch (state) {
             // Starting from the beginning or from the end, a forward move goes to the lowest dfn
             // present.
-            case 1:
-            case 16:
+            case AT_START:
+            case AT_END:
                 dfn = 0;
                 while (!fl.contains(dfn)) {
                     dfn++;
                 }
-                state = 2;
+                state = AT_FIRST;
                 if (!fl.isHigherDFNInList(dfn)) {
-                    state |= 8;
+                    state |= AT_LAST;
                 }
                 break;
-            case 2:
+            case AT_FIRST:
                 // Falls through into case 4 to move to the next item.
-                state = 4;
-            case 4:
+                state = AT_MIDDLE;
+            case AT_MIDDLE:
                 dfn++;
                 while (!fl.contains(dfn)) {
                     dfn++;
                 }
                 if (!fl.isHigherDFNInList(dfn)) {
-                    state = 8;
+                    state = AT_LAST;
                 }
                 break;
-            case 8:
-            case 10:
+            case AT_LAST:
+            case AT_FIRST | AT_LAST:
                 dfn = -1;
-                state = 16;
+                state = AT_END;
                 break;
         }
         return dfn;
@@ -73,30 +73,30 @@ class FieldListIterator extends AbstractIterator implements BidirectionalFieldIt
 
     public int retreat() {
         switch (state) {
-            case 1:
-            case 16:
+            case AT_START:
+            case AT_END:
                 // A reverse move from the start or end goes to the highest dfn.
                 dfn = fl.getHighestDFN();
-                state = 8;
+                state = AT_LAST;
                 if (!fl.isLowerDFNInList(dfn)) {
-                    state |= 2;
+                    state |= AT_FIRST;
                 }
                 break;
-            case 2:
-            case 10:
+            case AT_FIRST:
+            case AT_FIRST | AT_LAST:
                 dfn = -1;
-                state = 16;
+                state = AT_END;
                 break;
-            case 8:
+            case AT_LAST:
                 // Falls through into case 4 to step down to the previous item.
-                state = 4;
-            case 4:
+                state = AT_MIDDLE;
+            case AT_MIDDLE:
                 dfn--;
                 while (!fl.contains(dfn)) {
                     dfn--;
                 }
                 if (!fl.isLowerDFNInList(dfn)) {
-                    state = 2;
+                    state = AT_FIRST;
                 }
                 break;
         }

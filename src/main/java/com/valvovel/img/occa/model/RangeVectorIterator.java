@@ -16,12 +16,12 @@ public class RangeVectorIterator extends AbstractIterator implements Bidirection
 	public RangeVectorIterator(int vector[], boolean descending) {
 		this.vector = vector;
 		if(descending) {
-			state = 16;
+			state = AT_END;
 			// For an empty array both end bits are set, so current() stays -1 in either direction.
-			if(vector.length == 0) state |= 1;
+			if(vector.length == 0) state |= AT_START;
 		} else {
-			state = 1;
-			if(vector.length == 0) state |= 0x10;
+			state = AT_START;
+			if(vector.length == 0) state |= AT_END;
 		}
 		rangeIndex = 0;
 		dfn = -1;
@@ -48,35 +48,35 @@ public class RangeVectorIterator extends AbstractIterator implements Bidirection
 	*/
 	public int current() {
 		// The value is -1 while the state is before the first or past the last DFN.
-		return(((state & 0x11) == 0) ? dfn : -1);
+		return(((state & (AT_START | AT_END)) == 0) ? dfn : -1);
     }
 	public int advance() {
 
 		switch(state){
-	case 1:
-	case 16:	
+	case AT_START:
+	case AT_END:	
 		rangeIndex = 0;
 	dfn = vector[rangeIndex]; 
-		state = 2;
+		state = AT_FIRST;
 		// With a single one-value range, the first DFN is also the last, so bit 8 is added, giving
 		// state 10.
-		if (rangeIndex == vector.length - 2 && dfn == vector[rangeIndex+1]) state |= 8;
+		if (rangeIndex == vector.length - 2 && dfn == vector[rangeIndex+1]) state |= AT_LAST;
 		break;
-	case 2:	
-		state = 4;
+	case AT_FIRST:	
+		state = AT_MIDDLE;
 	// Case 2 falls through, so the first step off the first DFN also moves forward.
-	case 4:
+	case AT_MIDDLE:
 		// At the end of a range, the iterator jumps to the next pair's anchor, skipping the gap.
 		if(dfn == vector[rangeIndex+1]){
 					rangeIndex += 2;
 			dfn = vector[rangeIndex];
 		}
 		else dfn += 1;				
-		if (rangeIndex == vector.length - 2 && dfn == vector[rangeIndex+1]) state = 8;
+		if (rangeIndex == vector.length - 2 && dfn == vector[rangeIndex+1]) state = AT_LAST;
 		break;
-	case 8:	
-	case 10:
-		state = 16;
+	case AT_LAST:	
+	case AT_FIRST | AT_LAST:
+		state = AT_END;
 		dfn = -1;
 		break;
 	default:
@@ -86,29 +86,29 @@ public class RangeVectorIterator extends AbstractIterator implements Bidirection
     } 
 	public int retreat() {				
 		switch(state){
-	case 1:	
-	case 16:
+	case AT_START:	
+	case AT_END:
 		rangeIndex = vector.length - 2;
 	dfn = vector[rangeIndex+1]; 
-		state = 8;
+		state = AT_LAST;
 		// With a single one-value range, the last DFN is also the first, so bit 2 is added, giving
 		// state 10.
-		if (rangeIndex == 0 && dfn == vector[0]) state |= 2;
+		if (rangeIndex == 0 && dfn == vector[0]) state |= AT_FIRST;
 		break;
-	case 2:
-	case 10:
-		state = 1;
+	case AT_FIRST:
+	case AT_FIRST | AT_LAST:
+		state = AT_START;
 		dfn = -1;
 		break;
-	case 8:	
-		state = 4;
-	case 4:
+	case AT_LAST:	
+		state = AT_MIDDLE;
+	case AT_MIDDLE:
 		if(dfn == vector[rangeIndex]){
 			rangeIndex -= 2;
 			dfn = vector[rangeIndex+1];
 		}
 		else dfn -= 1;				
-		if (rangeIndex == 0 && dfn == vector[0]) state = 2;
+		if (rangeIndex == 0 && dfn == vector[0]) state = AT_FIRST;
 		break;
 	default:
 		break;

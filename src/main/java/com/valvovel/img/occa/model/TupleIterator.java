@@ -16,11 +16,11 @@ public class TupleIterator extends AbstractIterator {
     public TupleIterator(Tuple tuple) {
         this.tuple = tuple;
         location = null;
-        state = 1;
+        state = AT_START;
         // An empty tuple starts with both bits 1 and 16 set (value 17), so no advance or retreat
         // case matches and current() stays null.
         if (tuple.countItems() == 0)
-            state |= 16;
+            state |= AT_END;
     }
 
     /**
@@ -42,9 +42,9 @@ public class TupleIterator extends AbstractIterator {
 
     public Coordinate advance() {
         switch (state) {
-            case 1:
+            case AT_START:
                 // fall-through
-            case 16:
+            case AT_END:
                 {
                     // Starting from before-first or past-end, every dimension is restarted at its
                     // first value, giving the first coordinate.
@@ -54,7 +54,7 @@ public class TupleIterator extends AbstractIterator {
                             (RangeVectorIterator) tuple.getRangeVector(i).newIterator(); 
                         iters[i].advance();
                     }
-                    state = 2;
+                    state = AT_FIRST;
                     
                     {
                         boolean atLast = true;
@@ -64,7 +64,7 @@ public class TupleIterator extends AbstractIterator {
                             atLast &= iters[i].isAtLast();
                         }
                         if (atLast)
-                            state |= 8;
+                            state |= AT_LAST;
                     }
                     // Fills location here because this branch returns before the getLocation()
                     // call at the end of the method.
@@ -72,10 +72,10 @@ public class TupleIterator extends AbstractIterator {
                 }
                 return location;
 
-            case 2:
-                state = 4;
+            case AT_FIRST:
+                state = AT_MIDDLE;
                 // fall-through
-            case 4:
+            case AT_MIDDLE:
                 {
                     // Carry step: the last dimension moves first; when it runs off its end it is
                     // advanced again to wrap to its first value and the carry moves one dimension
@@ -101,17 +101,17 @@ public class TupleIterator extends AbstractIterator {
                             atLast &= iters[j].isAtLast();
                         }
                         if (atLast)
-                            state = 8;
+                            state = AT_LAST;
                     }
                 }
                 break;
 
             // From the last item, with or without also being first, the next step goes past the
             // end; location keeps its old values but current() hides them.
-            case 8:
+            case AT_LAST:
                 // fall-through
-            case 8 | 2:
-                state = 16;
+            case AT_LAST | AT_FIRST:
+                state = AT_END;
                 break;
         }
         getLocation();
@@ -124,7 +124,7 @@ public class TupleIterator extends AbstractIterator {
 
     public Coordinate current() {
         // A coordinate exists only while neither the before-first bit nor the past-end bit is set.
-        if ((state & (1 | 16)) == 0)
+        if ((state & (AT_START | AT_END)) == 0)
             return location;
         else 
             return null;
@@ -136,9 +136,9 @@ public class TupleIterator extends AbstractIterator {
      */
     public Coordinate retreat() {
         switch (state) {
-            case 1:
+            case AT_START:
                 // fall-through
-            case 16:
+            case AT_END:
                 {
                     iters = new RangeVectorIterator[tuple.countDimensions()]; 
                     for (int i = 0; i < iters.length; ++i) {
@@ -148,7 +148,7 @@ public class TupleIterator extends AbstractIterator {
                     }
                     // Entering from either end places the iterator on the last item; bit 2 is
                     // added if that item is also the first.
-                    state = 8;
+                    state = AT_LAST;
 
                     {
                         boolean atFirst = true;
@@ -156,16 +156,16 @@ public class TupleIterator extends AbstractIterator {
                             atFirst &= iters[i].isAtFirst();
                         }
                         if (atFirst)
-                            state |= 2;
+                            state |= AT_FIRST;
                     }
                     getLocation();
                 }
                 return location;
 
-            case 8:
-                state = 4;
+            case AT_LAST:
+                state = AT_MIDDLE;
                 // fall-through
-            case 4:
+            case AT_MIDDLE:
                 {
                     int i = iters.length - 1;
                     do {
@@ -188,15 +188,15 @@ public class TupleIterator extends AbstractIterator {
                             atFirst &= iters[j].isAtFirst();
                         }
                         if (atFirst)
-                            state = 2;
+                            state = AT_FIRST;
                     }
                 }
                 break;
 
-            case 2:
+            case AT_FIRST:
                 // fall-through
-            case 8 | 2:
-                state = 1;
+            case AT_LAST | AT_FIRST:
+                state = AT_START;
                 break;
         }
         getLocation();
@@ -213,7 +213,7 @@ public class TupleIterator extends AbstractIterator {
     }
 
     private void getLocation() {
-        if ((state & (1 | 16)) == 0) {
+        if ((state & (AT_START | AT_END)) == 0) {
             // The Coordinate is made once and then overwritten in place, so callers holding a
             // returned location see it change on the next move.
             if (location == null)

@@ -69,7 +69,7 @@ public class SectionIterator
         this.viewpoint = viewpoint;
         this.dimension = dimension;
         this.dfn = 0;
-        this.state = 1;
+        this.state = AT_START;
         // listen for changes to fieldList
         this.fieldListAdaptor = new FieldListAdaptor();
         // Only changes to this dimension's "fieldlist" property reach the adaptor.
@@ -147,13 +147,13 @@ public class SectionIterator
             state = 0;
 
             if (dfn == getFirstVisible())
-                state |= 2;
+                state |= AT_FIRST;
 
             if (dfn == getLastVisible())
-                state |= 8;
+                state |= AT_LAST;
 
             if (state == 0)
-                state = 4;
+                state = AT_MIDDLE;
 
             viewpoint.notifyPropertyChange(dimension, "section");
         }
@@ -195,7 +195,7 @@ public class SectionIterator
     public int current()
     {
         // no position in the initial state or off the edge
-        if ((state & (1 | 16)) == 0)
+        if ((state & (AT_START | AT_END)) == 0)
             return dfn;
         return -1;
     }
@@ -241,26 +241,26 @@ public class SectionIterator
             // case and leaves dfn unchanged.
             switch (state)
             {
-                case 1:
-                case 16:
+                case AT_START:
+                case AT_END:
 
                     // move to first
                     dfn = getFirstVisible();
 
                     // are we also at last?
-                    state = 2;
+                    state = AT_FIRST;
                     if (dfn == getLastVisible())
-                        state |= 8;
+                        state |= AT_LAST;
                     break;
 
                 // Falls through to case 4 on purpose, so a step from the first field is handled as
                 // a middle step.
-                case 2:
+                case AT_FIRST:
 
                     // now in valid state
-                    state = 4;
+                    state = AT_MIDDLE;
 
-                case 4:
+                case AT_MIDDLE:
 
                     // look for next in The current section
                     if (dfn >= getLastVisible())
@@ -268,7 +268,7 @@ public class SectionIterator
                         // Defensive wrap used when dfn is already at or past the last visible
                         // field.
                         dfn = getFirstVisible();
-                        state = 2;
+                        state = AT_FIRST;
                     }
                     else
                     {
@@ -281,12 +281,12 @@ public class SectionIterator
                     }
                     // check for last
                     if (dfn == getLastVisible())
-                        state = 8;
+                        state = AT_LAST;
                     break;
 
                 // State 2|8 (10) means the single visible field is both first and last.
-                case 8:
-                case 2 | 8:
+                case AT_LAST:
+                case AT_FIRST | AT_LAST:
 
                     // should we go off the edge?
                     if (doCycle)
@@ -294,7 +294,7 @@ public class SectionIterator
                         // Off the edge: dfn is -1 and state 16, so the next advance starts again
                         // from the first field.
                         dfn = -1;
-                        state = 16;
+                        state = AT_END;
                     }
                     else
                     {
@@ -302,9 +302,9 @@ public class SectionIterator
                         dfn = getFirstVisible();
 
                         // are we also at last?
-                        state = 2;
+                        state = AT_FIRST;
                         if (dfn == getLastVisible())
-                            state |= 8;
+                            state |= AT_LAST;
                     }
                     break;
             }
@@ -353,29 +353,29 @@ public class SectionIterator
             switch (state)
             {
                 // Before any position or off the edge, retreat enters at the last visible field.
-                case 1:
-                case 16:
+                case AT_START:
+                case AT_END:
 
                     // cycle to last
                     dfn = getLastVisible();
 
                     // check if at last is first, too
-                    state = 8;
+                    state = AT_LAST;
                     if (dfn == getFirstVisible())
-                        state |= 2;
+                        state |= AT_FIRST;
                     break;
 
 
                 // At the first field, retreat leaves the edge or wraps to the last, depending on
                 // doCycle.
-                case 2:
-                case 2 | 8:
+                case AT_FIRST:
+                case AT_FIRST | AT_LAST:
 
                     // go off the edge?
                     if (doCycle)
                     {
                         dfn = -1;
-                        state = 16;
+                        state = AT_END;
                     }
                     else
                     {
@@ -383,26 +383,26 @@ public class SectionIterator
                         dfn = getLastVisible();
 
                         // check if at last is first, too
-                        state = 8;
+                        state = AT_LAST;
                         if (dfn == getFirstVisible())
-                            state |= 2;
+                            state |= AT_FIRST;
                     }
                     break;
 
                 // Falls through to case 4 so a step back from the last field is handled as a
                 // middle step.
-                case 8:
+                case AT_LAST:
 
                     // now in valid state
-                    state = 4;
+                    state = AT_MIDDLE;
 
-                case 4:
+                case AT_MIDDLE:
 
                     // move to previous
                     if (dfn <= getFirstVisible())
                     {
                         dfn = getLastVisible();
-                        state = 8;
+                        state = AT_LAST;
                     }
                     else
                     {
@@ -414,7 +414,7 @@ public class SectionIterator
                     }
                     // check for first
                     if (dfn == getFirstVisible())
-                        state = 2;
+                        state = AT_FIRST;
                     break;
             }
 
@@ -450,14 +450,14 @@ public class SectionIterator
             switch (state)
             {
 
-                case 1:
-                case 16:
+                case AT_START:
+                case AT_END:
 
                     idx = getFirstVisible();
                     break;
 
-                case 2:
-                case 4:
+                case AT_FIRST:
+                case AT_MIDDLE:
 
                     if (idx >= getLastVisible())
                     {
@@ -497,22 +497,22 @@ public class SectionIterator
 
             switch (state)
             {
-                case 1:
-                case 16:
+                case AT_START:
+                case AT_END:
 
                     idx = getLastVisible();
                     break;
 
-                case 2:
-                case 2 | 8:
+                case AT_FIRST:
+                case AT_FIRST | AT_LAST:
 
                     // The isAtFirst() check comes first, so this branch is reached only if that
                     // check disagrees with state bit 2.
                     idx = -1;
                     break;
 
-                case 4:
-                case 8:
+                case AT_MIDDLE:
+                case AT_LAST:
 
                     if (idx <= getFirstVisible())
                     {
@@ -544,7 +544,7 @@ public class SectionIterator
     {
         // False at the last field, off the edge, or with dfn at or past the last visible field.
         if (dfn < getLastVisible() &&
-            (state & (8 | 16)) == 0)
+            (state & (AT_LAST | AT_END)) == 0)
             return true;
 
         return false;
@@ -561,7 +561,7 @@ public class SectionIterator
         // False before any position, at the first field, or with dfn at or before the first
         // visible field.
         if (dfn > getFirstVisible() &&
-            (state & (1 | 2)) == 0)
+            (state & (AT_START | AT_FIRST)) == 0)
             return true;
 
         return false;

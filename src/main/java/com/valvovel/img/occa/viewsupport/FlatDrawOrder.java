@@ -115,18 +115,18 @@ public class FlatDrawOrder extends FieldDrawOrder {
 
     	public OrderIterator (int offset) {
     	    if (countToDraw() == 0) {
-    		state = 17;
+    		state = AT_START | AT_END;
     		return;
     	    }
     	    if (offset < 0) {
-    		state = 16;
+    		state = AT_END;
     		// An offset of -1 leaves the iterator after the end; -2 does one retreat and lands on
     		// the last element.
     		while (++offset != 0)
     		    retreat ();
     		return;
     	    }
-    	    state = 1;
+    	    state = AT_START;
     	    // Offsets beyond the length walk off the end, and the iterator then wraps to the first
     	    // element again.
     	    while (offset-- != 0)
@@ -145,28 +145,28 @@ public class FlatDrawOrder extends FieldDrawOrder {
     	public int advance() {
     	    int rslt = -1;
     	    switch (state) {
-    	    case 1 :
-    	    case 16 :
+    	    case AT_START :
+    	    case AT_END :
     		// From either end state, advance restarts at the first element; this is reached only
     		// when drawDFNs is not empty.
     		pos = 0; rslt = drawDFNs[0];
-    		state = 2;
+    		state = AT_FIRST;
     		if (pos == drawDFNs.length - 1)
-    		    state |= 8;
+    		    state |= AT_LAST;
     		break;
-    	    case 2 :
-    		state = 4;
+    	    case AT_FIRST :
+    		state = AT_MIDDLE;
     	    // This falls through from case 2 on purpose: moving off the first element goes
     	    // straight on to the next one.
-    	    case 4 :
+    	    case AT_MIDDLE :
     		rslt = drawDFNs[++pos];
     		if (pos == drawDFNs.length - 1)
-    		    state = 8;
+    		    state = AT_LAST;
     		break;
-    	    case 8 :
-    	    case 10 :
+    	    case AT_LAST :
+    	    case AT_FIRST | AT_LAST :
     		// Moving past the last element returns -1 and leaves the iterator after the end.
-    		state = 16;
+    		state = AT_END;
     		break;
     	    }
     	    return rslt;
@@ -175,39 +175,39 @@ public class FlatDrawOrder extends FieldDrawOrder {
     	public int retreat() {
     	    int rslt = -1;
     	    switch (state) {
-    	    case 1 :
-    	    case 16 :
+    	    case AT_START :
+    	    case AT_END :
     		pos = drawDFNs.length - 1; rslt = drawDFNs[pos];
-    		state = 8;
+    		state = AT_LAST;
     		if (pos == 0)
-    		    state |= 2;
+    		    state |= AT_FIRST;
     		break;
-    	    case 2 :
-    	    case 10 :
-    		state = 1;
+    	    case AT_FIRST :
+    	    case AT_FIRST | AT_LAST :
+    		state = AT_START;
     		break;
-    	    case 8 :
-    		state = 4;
+    	    case AT_LAST :
+    		state = AT_MIDDLE;
     	    // This falls through from case 8 on purpose, as in advance.
-    	    case 4 :
+    	    case AT_MIDDLE :
     		rslt = drawDFNs[--pos];
     		if (pos == 0)
-    		    state = 2;
+    		    state = AT_FIRST;
     		break;
     	    }
     	    return rslt;
     	}
 
     	public int current() {
-    	    if ((state & 0x11) == 0) 
+    	    if ((state & (AT_START | AT_END)) == 0) 
     		return drawDFNs[pos];
     	    return -1;
     	}
 
     	public void validate() {
-    	    if ((state & 0x11) == 0) {
+    	    if ((state & (AT_START | AT_END)) == 0) {
     		if (countToDraw() == 0) {
-    		    state = 17;
+    		    state = AT_START | AT_END;
     		    return;
     		}
     		int oldPos = pos;
@@ -216,11 +216,11 @@ public class FlatDrawOrder extends FieldDrawOrder {
     		pos = Math.min(oldPos, drawDFNs.length - 1);
     		state = 0;
     		if (pos == drawDFNs.length - 1) 
-    		    state = 8;
+    		    state = AT_LAST;
     		if (pos == 0)
-    		    state |= 2;
+    		    state |= AT_FIRST;
     		if (state == 0) {
-    		    state = 4;
+    		    state = AT_MIDDLE;
     		}
     		// If the current DFN has dropped out of the field list, this steps back one place.
     		if (! fieldList.contains(current())) 
@@ -228,20 +228,20 @@ public class FlatDrawOrder extends FieldDrawOrder {
     	    }
     	    else {
     		// A before-the-first state is re-marked as empty when the order has no entries.
-    		if ((state & 1) != 0)  {
+    		if ((state & AT_START) != 0)  {
     		    if (countToDraw() == 0) {
-    			state |= 0x10;
+    			state |= AT_END;
     		    }
     		    else  {
-    			state = 1;
+    			state = AT_START;
     		    }
     		}
-    		if ((state & 0x10) != 0) {
+    		if ((state & AT_END) != 0) {
     		    if (countToDraw() == 0) {
-    			state |= 1;
+    			state |= AT_START;
  			return;
     		    }
- 		    state = 16;
+ 		    state = AT_END;
     		}
 	    }
     	}

@@ -105,14 +105,14 @@ public class HierarchyDrawOrder extends FieldDrawOrder {
 			di=dimension.newIterator();
 			dfn=-1;
 			if( fieldList.countItems()==0){
-				state=17;
+				state=AT_START | AT_END;
 				return;
 			}
 			if(dn>=0){
-				state=1;
+				state=AT_START;
 				while(dn--!=0) advance();
 			} else {
-				state=16;
+				state=AT_END;
 				while((++dn)!=0) retreat();
 			}
 		}
@@ -123,59 +123,59 @@ public class HierarchyDrawOrder extends FieldDrawOrder {
 
 		public int advance(){
 			switch(state){
-				case 1: case 16:
-					state=2;
+				case AT_START: case AT_END:
+					state=AT_FIRST;
 					dfn=next(di,true);
 					// Looks ahead on a clone so di is not moved; if nothing follows, the first
 					// item is also the last (state 10).
 					if( next((DimensionIterator)di.clone(),false) == -1)
-						state|=8;
+						state|=AT_LAST;
 					break;
-				case 2:
-					state=4;
+				case AT_FIRST:
+					state=AT_MIDDLE;
 				// Falls through from case 2 on purpose.
-				case 4:
+				case AT_MIDDLE:
 					dfn=next(di,false);
 					if( next((DimensionIterator)di.clone(),false) == -1)
-						state=8;
+						state=AT_LAST;
 					break;
 				// Stepping off the last item still moves di once more, so retreat from state 16
 				// can find the last item again.
-				case 8: case 10:
+				case AT_LAST: case AT_FIRST | AT_LAST:
 					dfn=-1;
 					next(di,false);
-					state=16;
+					state=AT_END;
 					break;
 			}
 			return dfn;
 		}
 		public int retreat(){
 			switch(state){
-				case 1: case 16:
-					state=8;
+				case AT_START: case AT_END:
+					state=AT_LAST;
 					dfn=prev(di,true);
 					if( prev((DimensionIterator)di.clone(),false) == -1)
-						state|=2;
+						state|=AT_FIRST;
 					break;
-				case 2: case 10:
+				case AT_FIRST: case AT_FIRST | AT_LAST:
 					dfn=-1;
 					prev(di,false);
-					state=1;
+					state=AT_START;
 					break;
-				case 8:
-					state=4;
+				case AT_LAST:
+					state=AT_MIDDLE;
 				// Falls through from case 8 on purpose.
-				case 4:
+				case AT_MIDDLE:
 					dfn=prev(di,false);
 					if( prev((DimensionIterator)di.clone(),false) == -1)
-						state=2;
+						state=AT_FIRST;
 					break;
 			}
 			return dfn;
 		}
 		public int current(){
 			// current is -1 while before the start or after the end.
-			return ((state&0x11)==0) ? dfn : -1;
+			return ((state&(AT_START | AT_END))==0) ? dfn : -1;
 		}
 		public int depth(){
 			return di.depth();
@@ -191,7 +191,7 @@ public class HierarchyDrawOrder extends FieldDrawOrder {
 		}
 		public void validate(){
 			boolean moved=false;
-			if( (state&0x11)==0 ){
+			if( (state&(AT_START | AT_END))==0 ){
 				DimensionIterator hit=(DimensionIterator)di.clone();
 				// Validate re-places the iterator after the list or the expanded set changed: off
 				// the list it steps back, and under a collapsed ancestor it moves up to that
@@ -204,11 +204,11 @@ public class HierarchyDrawOrder extends FieldDrawOrder {
 						continue;
 					di=hit; state=0;
 					if( next((DimensionIterator)di.clone(),false) == -1)
-						state=8;
+						state=AT_LAST;
 					if( prev((DimensionIterator)di.clone(),false) == -1)
-						state|=2;
+						state|=AT_FIRST;
 					if(state==0)
-						state=4;
+						state=AT_MIDDLE;
 					moved=true;
 					retreat();
 					break;
@@ -216,26 +216,26 @@ public class HierarchyDrawOrder extends FieldDrawOrder {
 				if(!moved){
 					state=0;
 					if( next((DimensionIterator)di.clone(),false) == -1)
-						state=8;
+						state=AT_LAST;
 					if( prev((DimensionIterator)di.clone(),false) == -1)
-						state|=2;
+						state|=AT_FIRST;
 					if(state==0)
-						state=4;
+						state=AT_MIDDLE;
 				}
 				return;
 			}
-			if( (state&1)!=0){
+			if( (state&AT_START)!=0){
 				if( next((DimensionIterator)di.clone(),true) != -1){
-					state=1;
+					state=AT_START;
 				} else {
-					state|=0x10;
+					state|=AT_END;
 				}
 			}
-			if( (state&0x10)!=0){
+			if( (state&AT_END)!=0){
 				if( prev((DimensionIterator)di.clone(),true) != -1){
-					state=16;
+					state=AT_END;
 				} else {
-					state|=1;
+					state|=AT_START;
 				}				
 			}
 		}

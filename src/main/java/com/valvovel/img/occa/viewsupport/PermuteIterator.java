@@ -33,10 +33,10 @@ public PermuteIterator(SidePermuter permuter, int start) {
 	viewpoint = permuter.getViewpoint();
 	side = viewpoint.getSide(permuter.getSideIndex());
 	// Starts before the first permutation; with no headings the past-end bit is also set.
-	state = 1;
+	state = AT_START;
         // If no heading, immediately at end.
         if (permuter.countHeadings() == 0) {
-            state = state | 16;
+            state = state | AT_END;
         }
 }
 
@@ -85,25 +85,25 @@ public Object clone() {
 
 public int[][] advance() {
 	switch (state) {
-		case 1:
-		case 16:
+		case AT_START:
+		case AT_END:
 			// Starting from either end rebuilds the dimension iterators at their first heading.
 			makeOrderIterators(false);
-			state = 2;
+			state = AT_FIRST;
 			// If all dimensions are at last heading, this is also the last permutation.
 			boolean wrapping = true;
 			for (int d = 0; d < side.size(); d++) {
 				wrapping &= orderIterators[d].isAtLast();
 			}
 			if (wrapping) {
-				state = state | 8;
+				state = state | AT_LAST;
 			}
 			break;
 
-		case 2:
+		case AT_FIRST:
 			// Falls through on purpose: leaving the first permutation is an ordinary step.
-			state = 4;
-		case 4:
+			state = AT_MIDDLE;
+		case AT_MIDDLE:
 			// advance all iterators; carry over if necessary - going backwards
 			for (int i = side.size()-1; i >= 0; i--) {
 				orderIterators[i].advance();
@@ -123,16 +123,16 @@ public int[][] advance() {
 			if (wrapping) {
 				// Replaces state outright, so a first-and-last value can only come from the start
 				// branch or validate.
-				state = 8;
+				state = AT_LAST;
 			}
 			break;
 			
-		case 8:
-		case 10:
+		case AT_LAST:
+		case AT_FIRST | AT_LAST:
                         // Stepping past the last permutation drops the iterators; current then
                         // returns null.
                         orderIterators = null;
-			state = 16;
+			state = AT_END;
 			break;
 	}
 	return current();
@@ -140,31 +140,31 @@ public int[][] advance() {
 
 public int[][] retreat() {
 	switch (state) {
-		case 1:
-		case 16:
+		case AT_START:
+		case AT_END:
 			// Retreating from either end builds the iterators at their last heading.
 			makeOrderIterators(true);
-			state = 8;
+			state = AT_LAST;
 			// If all dimensions are at first heading, this is also the first permutation.
 			boolean wrapping = true;
 			for (int d = 0; d < side.size(); d++) {
 				wrapping &= orderIterators[d].isAtFirst();
 			}
 			if (wrapping) {
-				state = state | 2;
+				state = state | AT_FIRST;
 			}
 			break;
 
-		case 2:
-		case 10:
+		case AT_FIRST:
+		case AT_FIRST | AT_LAST:
                         orderIterators = null;
-			state = 1;
+			state = AT_START;
 			break;
 			
-		case 8:
+		case AT_LAST:
 			// Falls through on purpose, mirroring advance.
-			state = 4;
-		case 4:
+			state = AT_MIDDLE;
+		case AT_MIDDLE:
 			// retreat all iterators; carry over if necessary - going backwards
 			for (int i = side.size()-1; i >= 0; i--) {
 				orderIterators[i].retreat();
@@ -180,7 +180,7 @@ public int[][] retreat() {
 				wrapping &= orderIterators[d].isAtFirst();
 			}
 			if (wrapping) {
-				state = 2;
+				state = AT_FIRST;
 			}
 			break;
 
@@ -191,7 +191,7 @@ public int[][] retreat() {
 public int[][] current() {
 	// Returns null at either end; otherwise row 0 holds each dimension's current field and row 1
 	// its depth.
-	if ((state & (1 | 16)) == 0) {
+	if ((state & (AT_START | AT_END)) == 0) {
 		int len = permuter.permuted.length;
 		int[][] curr = new int[2][len];
 		for (int i = 0; i < len; i++) {
@@ -211,9 +211,9 @@ public void validate() {
 	if (permuter.countHeadings() == 0) {
 		// No headings: drop the dimension iterators.
 		orderIterators = null;
-		state = 1 | 16;
+		state = AT_START | AT_END;
 		return;
-	} else if ((state & (1 | 16)) == 0) {
+	} else if ((state & (AT_START | AT_END)) == 0) {
 		// Step 1: validate each dimension iterator.
 		// Only the dimension 0 iterator is allowed to walk off the left end.
 		for (int i = 0; i < orderIterators.length; i++) {
@@ -235,22 +235,22 @@ public void validate() {
 			}
 			if (wrappedFirst && wrappedLast) {
 				// Only one permutation.
-				state = 10;
+				state = AT_FIRST | AT_LAST;
 			} else if (wrappedFirst) {
-				state = 2;
+				state = AT_FIRST;
 			} else if (wrappedLast) {
 				// If neither first nor last, state is set to middle.
-				state = 8;
+				state = AT_LAST;
 			} else {
-				state = 4;
+				state = AT_MIDDLE;
 			}
 		} else {
-			state = 1;
+			state = AT_START;
 		}
                 DebugUtils.println(this,"Validate done: " + this);
-	} else if (state == (1 | 16)) {
+	} else if (state == (AT_START | AT_END)) {
                 // Came from zero headings; go back to front.
-                state = 1;
+                state = AT_START;
         }
 	return;
 }

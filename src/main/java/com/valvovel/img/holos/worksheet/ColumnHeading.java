@@ -291,8 +291,8 @@ public class ColumnHeading extends Heading {
 
 				// Draw offset lines; the top line of the first row is the edge
 				for (int line = (lastY == 0 ? 1 : 0); line < heldOver; line++) {
-					b.drawLine(2, x+1, line*PARENTHEIGHT+lastY, c_w-1);
-					b.drawLine(1, x+1, line*PARENTHEIGHT+lastY+1, c_w-1);
+					b.drawLine(Bevel.BOTTOM, x+1, line*PARENTHEIGHT+lastY, c_w-1);
+					b.drawLine(Bevel.TOP, x+1, line*PARENTHEIGHT+lastY+1, c_w-1);
 				}
 				
 				// Only draw if we're not held up, except at border of table
@@ -311,9 +311,9 @@ public class ColumnHeading extends Heading {
 						Bevel selBevel = new ShallowBevel(g, bgc);
 
 						if (selectedHeading) {
-							selBevel.drawRect(16, startXTable[row]+1, lastY+selOffsetY+1, clipX-startXTable[row], stripY-selOffsetY-1);
+							selBevel.drawRect(Bevel.LOWERED, startXTable[row]+1, lastY+selOffsetY+1, clipX-startXTable[row], stripY-selOffsetY-1);
 						} else if (selectedCellGrid) {
-							selBevel.drawRect(0, startXTable[row]+1, lastY+selOffsetY+1, clipX-startXTable[row], stripY-selOffsetY-1);
+							selBevel.drawRect(Bevel.RAISED, startXTable[row]+1, lastY+selOffsetY+1, clipX-startXTable[row], stripY-selOffsetY-1);
 						}
 					}
 
@@ -377,9 +377,9 @@ public class ColumnHeading extends Heading {
 										lastY+offsetY+(text_stripY-fm.getHeight())/2+fm.getMaxAscent());
 
 					if (!selectedCellGrid && !selectedHeading)
-						b.drawLine(8, x+c_w, lastY+stripY, -text_stripY-(permuter.getDepth(row)-heldOver)*PARENTHEIGHT);
+						b.drawLine(Bevel.RIGHT, x+c_w, lastY+stripY, -text_stripY-(permuter.getDepth(row)-heldOver)*PARENTHEIGHT);
 
-					b.drawLine(4, x+c_w+1, lastY+stripY, -text_stripY-(permuter.getDepth(row)-heldOver)*PARENTHEIGHT);
+					b.drawLine(Bevel.LEFT, x+c_w+1, lastY+stripY, -text_stripY-(permuter.getDepth(row)-heldOver)*PARENTHEIGHT);
 				}
 		
 				if (row==size-1 || iter.getWrap(row+1)) {
@@ -395,7 +395,7 @@ public class ColumnHeading extends Heading {
 
 		// Draw edge
 		b = new ShallowBevel(g, getBackground());
-		b.drawRect(0, 0, 0, getSize().width, getSize().height);
+		b.drawRect(Bevel.RAISED, 0, 0, getSize().width, getSize().height);
 
 		sizeInFields=col;
 
@@ -470,7 +470,7 @@ public class ColumnHeading extends Heading {
 
 				// draw lines
 				for (int line=0; line < heldOver; line++) {
-					b.drawLine(2, x, line*PARENTHEIGHT+lastY, c_w);
+					b.drawLine(Bevel.BOTTOM, x, line*PARENTHEIGHT+lastY, c_w);
 				}
 
 				if (iter.isAtLast() || row==size-1 || iter.getWrap(row+1) || x + c_w >= w) { //not wrap
@@ -487,7 +487,7 @@ public class ColumnHeading extends Heading {
 		  		g.drawString(answer, startX+(textWidth-fm.stringWidth(answer))/2,
 										lastY+offsetY+(text_stripY-fm.getHeight())/2+fm.getMaxAscent());
 
-					b.drawLine(8, x+c_w, lastY+stripY, -text_stripY-(permuter.getDepth(row)-heldOver)*PARENTHEIGHT);
+					b.drawLine(Bevel.RIGHT, x+c_w, lastY+stripY, -text_stripY-(permuter.getDepth(row)-heldOver)*PARENTHEIGHT);
 				}
 
 				if (row==size-1 || iter.getWrap(row+1)) {

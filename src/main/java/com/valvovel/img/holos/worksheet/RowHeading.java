@@ -295,9 +295,9 @@ public class RowHeading extends Heading
                 	{
 						// draw the borders
 						printX = j * PARENTWIDTH + matchPortletAddOffset;
-						bevel.drawLine(8, printX,
+						bevel.drawLine(Bevel.RIGHT, printX,
 							printY + 1, rwHgt - 1);
-						bevel.drawLine(4, 
+						bevel.drawLine(Bevel.LEFT, 
 							printX + 1, printY + 1, rwHgt - 1);
 					}
 
@@ -331,13 +331,13 @@ public class RowHeading extends Heading
 																draw);
 
 							if(headerSelected)
-								bgroundSelBevel.drawRect(16,
+								bgroundSelBevel.drawRect(Bevel.LOWERED,
 									printX + 1, yParent[i] + 1,
 									(tw+matchPortletAddOffset)-printX - 1,
 									diffBackgroundOffset - 
 										yParent[i]);
 							else if (bgSelected)
-								bgroundSelBevel.drawRect(0,
+								bgroundSelBevel.drawRect(Bevel.RAISED,
 									printX + 1, yParent[i] + 1,
 									(tw+matchPortletAddOffset)-printX - 1,
 									diffBackgroundOffset - 
@@ -464,13 +464,13 @@ public class RowHeading extends Heading
 							// draw between the headers to make them seem
 							// distinct
 							bevel.drawLine(
-								2,
+								Bevel.BOTTOM,
 								matchPortletAddOffset + tw,
 								printY + rwHgt,
 								printX - (matchPortletAddOffset + tw));
 						}
 
-						bevel.drawLine(1, matchPortletAddOffset + tw,
+						bevel.drawLine(Bevel.TOP, matchPortletAddOffset + tw,
 							printY + rwHgt + 1,
 							printX - (matchPortletAddOffset + tw));
 					}
@@ -492,7 +492,7 @@ public class RowHeading extends Heading
 			Graphics rowG = g;
 
 			Bevel shadow = new ShallowBevel(rowG, getBackground());
-			shadow.drawRect(0, 0, 0,
+			shadow.drawRect(Bevel.RAISED, 0, 0,
 				getSize().width, getSize().height);
 
 			// Records how many rows fit on screen; the scroll block increment is one row fewer
@@ -603,7 +603,7 @@ public class RowHeading extends Heading
                 	{
 						// draw the borders
 						printXLast = j * PARENTWIDTH + printX;
-						bevel.drawLine(8, printXLast,
+						bevel.drawLine(Bevel.RIGHT, printXLast,
 							printY, rwHgt);
 					}
 
@@ -646,7 +646,7 @@ public class RowHeading extends Heading
 						g.drawString(printundercalc, printXLast + 4,
 							yParent[i] + sep + fm.getMaxAscent());
 
-						bevel.drawLine(2,
+						bevel.drawLine(Bevel.BOTTOM,
 							printX + tw, printY + rwHgt,
 							printXLast - (printX + tw));
 					}

@@ -208,7 +208,7 @@ public class SectionTray extends JComponent implements RemoveViewpointListeners,
 			// The bevel is drawn over the whole area before super.paint, so child items paint on
 			// top of it.
 			b.drawRect(
-				16,
+				Bevel.LOWERED,
 				0,0,
 				getSize().width, getSize().height);
 			super.paint(g);

@@ -23,7 +23,7 @@ public class BevelPanel extends JComponent{
     bevel.setGraphics(g);
     bevel.setColor(getBackground());
     // Type 0 draws a raised bevel.
-    bevel.drawRect(0,0,0,getSize().width,getSize().height);
+    bevel.drawRect(Bevel.RAISED,0,0,getSize().width,getSize().height);
     bevel.setGraphics(null);
 
     super.paint(g);

@@ -82,7 +82,7 @@ public class FlyweightButton {
 
 	    // Depressed state passes 16 as the bevel's first argument, inactive skips the bevel
 	    // entirely.
-	    bevel.drawRect(((fbc.state == DEPRESSED) ? 16 : 0), 
+	    bevel.drawRect(((fbc.state == DEPRESSED) ? Bevel.LOWERED : Bevel.RAISED), 
 			   fbc.x, fbc.y, 
 			   size.width, size.height);
 

@@ -167,8 +167,8 @@ public class HolosButton extends JComponent {
 	    if (isMetalLook) {
 		// Metal look draws a flat outer bevel and an inner one inset by one pixel; pressed state
 		// is shown by a darker fill, not by offsetting the image.
-		bevel.drawRect(16, 0, 0, s.width, s.height);
-		bevel.drawRect(0, 1, 1, s.width - 2, s.height - 2);
+		bevel.drawRect(Bevel.LOWERED, 0, 0, s.width, s.height);
+		bevel.drawRect(Bevel.RAISED, 1, 1, s.width - 2, s.height - 2);
 		if (state == DEPRESSED) {  // paint "select" indicator
 		    MetalLookAndFeel LF = 
 			(MetalLookAndFeel)(UIManager.getLookAndFeel());
@@ -176,7 +176,7 @@ public class HolosButton extends JComponent {
 		    g.fillRect(2, 2, s.width - 4, s.height - 4);
 		}
 	    } else {
-		int offset = (state == DEPRESSED) ? 16 : 0;
+		int offset = (state == DEPRESSED) ? Bevel.LOWERED : Bevel.RAISED;
 		bevel.drawRect(offset, 0, 0, s.width, s.height);
 	    }
 	    
@@ -190,7 +190,7 @@ public class HolosButton extends JComponent {
 			    this);
 	} else {
 	    bevel.setColor(getBackground());
-	    bevel.drawRect(0, 0, 0, s.width, s.height);
+	    bevel.drawRect(Bevel.RAISED, 0, 0, s.width, s.height);
 
 	    // paint disabled image
 	    if (disabledImage != null)

@@ -324,7 +324,7 @@ public class HolosCoolButton extends JComponent {
         if (enabled) {
             if (level == DEPRESSED) {
                 bevel.setColor(getBackground());
-                int type = level == DEPRESSED ? 16 : 0;
+                int type = level == DEPRESSED ? Bevel.LOWERED : Bevel.RAISED;
                 bevel.drawRect(type, 0, 0, msize.width, msize.height);
                 
                 if (state != INACTIVE) {
@@ -367,7 +367,7 @@ public class HolosCoolButton extends JComponent {
 		    }
                     
                     // Both branches give 0, so this bevel is always drawn with type 0.
-                    int type = state == ACTIVE ? 0 : 0;
+                    int type = state == ACTIVE ? Bevel.RAISED : Bevel.RAISED;
                     if (bevel != null)
                         bevel.drawRect(type, 0, 0, msize.width, msize.height);
                     
@@ -389,7 +389,7 @@ public class HolosCoolButton extends JComponent {
 		    }
                     else
                         if (state == DEPRESSED) {
-                            int type = state == DEPRESSED ? 16 : 0;
+                            int type = state == DEPRESSED ? Bevel.LOWERED : Bevel.RAISED;
                             bevel.drawRect(type, 0, 0, msize.width, msize.height);
                             if (getBackground() != background) {
                                 background = getBackground();

@@ -22,7 +22,7 @@ public class ProgressBar extends Component
     public void paint(Graphics g)
     {
     	Bevel bevel = new DeepBevel(g, getBackground());
-    	bevel.drawRect(16, 0, 0, getSize().width, getSize().height);
+    	bevel.drawRect(Bevel.LOWERED, 0, 0, getSize().width, getSize().height);
     	int left = 2;
     	int right = getSize().width - 2;
     	int top = 2;
@@ -39,7 +39,7 @@ public class ProgressBar extends Component
     	if(pos > 4)
     	{
     	    bevel.setColor(getForeground());
-    	    bevel.drawRect(0, left, top, pos, bottom - top);
+    	    bevel.drawRect(Bevel.RAISED, left, top, pos, bottom - top);
     	}
     	
     	g.setColor(getBackground());

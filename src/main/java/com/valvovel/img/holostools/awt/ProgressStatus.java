@@ -43,7 +43,7 @@ public void paint(Graphics g) {
 
     Bevel bevel = new ShallowBevel(g, this.getBackground());
     bevel.drawRect(
-        16, 0, 0,
+        Bevel.LOWERED, 0, 0,
         this.getSize().width, this.getSize().height);
     }
 

@@ -42,26 +42,26 @@ public void drawLine(int type, int x, int y, int length) {
     int yEnd = y;
 
     // Bit 0x10 selects raised (up) versus sunken; the low four bits name the side.
-    boolean up = ((type & 0x10) > 0);
+    boolean up = ((type & LOWERED) > 0);
     // Side values are 1 and 2 for horizontal, 4 and 8 for vertical; any other value leaves color
     // null.
-    int side = type & 0x0f;
+    int side = type & DIRMASK;
 
     if (up) {
         switch (side) {
-            case 1:                     // horizontal
+            case TOP:                   // horizontal
                 color   = darkColor;
                 xEnd   += length;
                 break;
-            case 2:                     // horizontal
+            case BOTTOM:                // horizontal
                 color   = lightColor;
                 xEnd   += length;
                 break;
-            case 4:                     // vertical
+            case LEFT:                  // vertical
                 color   = darkColor;
                 yEnd   += length;
                 break;
-            case 8:                     // vertical
+            case RIGHT:                 // vertical
                 color   = lightColor;
                 yEnd   += length;
                 break;
@@ -71,19 +71,19 @@ public void drawLine(int type, int x, int y, int length) {
         }
     else { // down - reverse light and dark
         switch (side) {
-            case 1:                     // horizontal
+            case TOP:                   // horizontal
                 color   = lightColor;
                 xEnd   += length;
                 break;
-            case 2:                     // horizontal
+            case BOTTOM:                // horizontal
                 color   = darkColor;
                 xEnd   += length;
                 break;
-            case 4:                     // vertical
+            case LEFT:                  // vertical
                color   = lightColor;
                yEnd   += length;
                 break;
-            case 8:                     // vertical
+            case RIGHT:                 // vertical
                color   = darkColor;
                yEnd   += length;
                break;
@@ -104,24 +104,24 @@ public void drawCorner(int type, int x, int y) {
 
     // The corner bits lie above the low four (Bevel.TOPRIGHT, BOTTOMLEFT, BOTTOMRIGHT); TOPLEFT
     // shares 0x10 with LOWERED, so it cannot be told apart and is left to the sides' lines.
-    boolean up = ((type & 0x10) > 0);
-    int corner = type & 0xe0;
+    boolean up = ((type & LOWERED) > 0);
+    int corner = type & (TOPRIGHT | BOTTOMLEFT | BOTTOMRIGHT);
 
     if (up) {
         switch (corner) {
             // Each corner is a single pixel, matching the fixed one-pixel line width.
-            case 16:
+            case TOPLEFT:
                 g.setColor(darkColor);
                 g.drawLine(x, y, x, y);
                 return;
 
-            case 32:
-            case 64:
+            case TOPRIGHT:
+            case BOTTOMLEFT:
                 g.setColor(color);
                 g.drawLine(x, y, x, y);
                 return;
 
-            case 128:
+            case BOTTOMRIGHT:
                 g.setColor(lightColor);
                 g.drawLine(x, y, x, y);
                 return;
@@ -132,20 +132,20 @@ public void drawCorner(int type, int x, int y) {
         }
     else { // down - reverse light and dark
         switch (corner) {
-            case 16:
+            case TOPLEFT:
                 g.setColor(lightColor);
                 g.drawLine(x, y, x, y);
                 return;
 
-            case 32:
-            case 64:
+            case TOPRIGHT:
+            case BOTTOMLEFT:
                 // Corners 32 and 64 use the base color in both directions, since they sit between
                 // a light and a dark side.
                 g.setColor(color);      // neutral color, no 1-line effect
                 g.drawLine(x, y, x, y);
                 return;
 
-            case 128:
+            case BOTTOMRIGHT:
                 g.setColor(darkColor);
                 g.drawLine(x, y, x, y);
                 return;

@@ -30,10 +30,10 @@ public class BasicHandleUI implements com.valvovel.img.holostools.dragdrop.Handl
 
 	// paint two lines with a little space in between them
     
-	b.drawRect(0, 0, 0, 3, d.height);
+	b.drawRect(Bevel.RAISED, 0, 0, 3, d.height);
     	// The second line starts 3 pixels right of the first; both are 3 wide and span the full
     	// handle height.
-    	b.drawRect(0, 3, 0, 3, d.height);
+    	b.drawRect(Bevel.RAISED, 3, 0, 3, d.height);
     
     }
 

@@ -1997,7 +1997,7 @@ public class XMLSerializer {
     public SerializeCallerId(Method method, Object obj, Object params[]) {
       m_method = method;
       m_obj = obj;
-      m_params = (Object[])params.clone();
+      m_params = params.clone();
     }
 
     public final boolean verify(Method method, Object obj, Object params[]) {

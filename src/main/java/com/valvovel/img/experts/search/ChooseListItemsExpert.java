@@ -167,7 +167,7 @@ public class ChooseListItemsExpert extends DialogPaneComponent {
 		while (selections.hasMoreElements()) {
 			// Selections arrive as tree-node values or list values, depending on what
 			// createFromList returned.
-			Object selItem = (Object) selections.nextElement();
+			Object selItem = selections.nextElement();
 
 			// skip items the destination refuses or already contains
 			if ( ((m_toListModel instanceof ChooseEditableListModel)

@@ -51,7 +51,7 @@ public class FieldNameGatherer {
             //remember the fields that have no long name
             RangeVector rangeVector = new RangeVector();
             for (index = 0; index <= last; ) {
-                data = (Object[])query.next();
+                data = query.next();
                 for (int i = 0; i < data.length; i++) {
                     // Assumes the query blocks arrive in order, so block offset plus position
                     // gives the field index.
@@ -71,7 +71,7 @@ public class FieldNameGatherer {
                 FieldIterator iterator = new RangeVectorIterator(nil);
                 query = dimension.getFieldNames(nil);
                 for (int counter = 0; counter < nullFields; ) {
-                    data = (Object[])query.next();
+                    data = query.next();
                     for (int i = 0; i < data.length; i++) {
                         // The iterator maps the n-th returned short name back to its field index.
                         int j = iterator.advance();
@@ -84,7 +84,7 @@ public class FieldNameGatherer {
         else {
             query = dimension.getFieldNames(blockRange);			
             for (index = 0; index <= last; ) {
-                data = (Object[])query.next();
+                data = query.next();
                 for (int i = 0; i < data.length; i++) {
                     fieldNames[i+index] = (String)data[i];
                 }

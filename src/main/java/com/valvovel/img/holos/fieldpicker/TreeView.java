@@ -762,7 +762,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
    * row do not toggle it back and forth.
    */
   void drawToOppositeSelection(int currentDFN, int j) {
-    if ( (boolean) ((Boolean)visibleOriginalSelections.elementAt(j)).booleanValue() ==
+    if ( ((Boolean)visibleOriginalSelections.elementAt(j)).booleanValue() ==
          ((Boolean)visibleChangedSelections.elementAt(j)).booleanValue()) {
       // then draw to the other selection mode
       changeApparentSelection(currentDFN);

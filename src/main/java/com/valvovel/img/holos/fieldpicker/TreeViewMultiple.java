@@ -734,7 +734,7 @@ public class TreeViewMultiple extends TreeView {
      * nextSibling from the first node visits only the top-level fields.
      */
     void highlightTopFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             selection_list.add(dfn);
@@ -743,7 +743,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     void highlightSubTreeTopFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) ) {
@@ -754,7 +754,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     void highlightSearchTopFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while( dfn != -1 ) {
             if(visibility_list.contains(dfn)) {
@@ -766,7 +766,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     void highlightSearchSubTreeTopFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) && visibility_list.contains(dfn)) {
@@ -798,7 +798,7 @@ public class TreeViewMultiple extends TreeView {
      * A base field is one with no children.
      */
     void highlightBaseFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( !dimIter.isAParent() ) {
@@ -809,7 +809,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     void highlightSubTreeBaseFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) && !dimIter.isAParent() ) {
@@ -820,7 +820,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     void highlightSearchBaseFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while( dfn != -1 ) {
             if ( !dimIter.isAParent() && 
@@ -833,7 +833,7 @@ public class TreeViewMultiple extends TreeView {
     }
       
     void highlightSearchSubTreeBaseFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) && !dimIter.isAParent() && 
@@ -871,7 +871,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void highlightChildFields(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             // After the children are added the iterator goes back to the parent, so the outer
@@ -889,7 +889,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void highlightSubTreeChildFields(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) && 
@@ -908,7 +908,7 @@ public class TreeViewMultiple extends TreeView {
     }
   
     private void highlightSearchChildFields(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             // In search mode a parent must be key-selected as well; its children are all selected
@@ -929,7 +929,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void highlightSearchSubTreeChildFields(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             if( subsetFieldList.contains(dfn) && 
@@ -975,7 +975,7 @@ public class TreeViewMultiple extends TreeView {
      * Depth 1 or less is skipped because those fields have no parent to select.
      */
     private void highlightParentFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             if(dimIter.depth() <= 1) {
@@ -999,7 +999,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void highlightSubTreeParentFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) ) {
@@ -1026,7 +1026,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void highlightSearchParentFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             if(dimIter.depth() <= 1) {
@@ -1051,7 +1051,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     private void highlightSearchSubTreeParentFields() {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             if ( subsetFieldList.contains(dfn) ) {
@@ -1108,7 +1108,7 @@ public class TreeViewMultiple extends TreeView {
     } 
 
     private void moveHighlightingToChildren(FieldList currentSelectionList, FieldList newSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             // Each selected parent hands its selection to all of its direct children.
@@ -1128,7 +1128,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void moveSubTreeHighlightingToChildren(FieldList currentSelectionList,  FieldList newSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if( subsetFieldList.contains(dfn) && 
@@ -1150,7 +1150,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void moveHighlightingToSearchChildren(FieldList currentSelectionList, FieldList newSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             if(currentSelectionList.contains(dfn) && key_selected_list.contains(dfn) && dimIter.isAParent()) {
@@ -1174,7 +1174,7 @@ public class TreeViewMultiple extends TreeView {
     }
     
     private void moveSubTreeHighlightingToSearchChildren(FieldList currentSelectionList, FieldList newSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn = dimIter.nextDepthFirst();
         while(dfn != -1) {
             if( subsetFieldList.contains(dfn) && 
@@ -1227,7 +1227,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     private void moveHighlightingToParents(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn  = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( dimIter.depth() <= 1 ) {
@@ -1253,7 +1253,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     private void moveSubTreeHighlightingToParents(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn  = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) ) {
@@ -1281,7 +1281,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     private void moveHighlightingToSearchParents(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn  = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( dimIter.depth() <= 1 ) {    
@@ -1310,7 +1310,7 @@ public class TreeViewMultiple extends TreeView {
     }
 
     private void moveSubTreeHighlightingToSearchParents(FieldList currentSelectionList) {
-        DimensionIterator dimIter = (DimensionIterator)dimension.newIterator();
+        DimensionIterator dimIter = dimension.newIterator();
         int dfn  = dimIter.nextDepthFirst();
         while ( dfn != -1 ) {
             if ( subsetFieldList.contains(dfn) ) {

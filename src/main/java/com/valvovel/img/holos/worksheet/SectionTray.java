@@ -231,28 +231,28 @@ public class SectionTray extends JComponent implements RemoveViewpointListeners,
 
 				// The highlight colour is copied into a fresh Color so the label keeps the values
 				// and not the UI resource object.
-				Color color = (Color)UIManager.getDefaults().getColor("textHighlightText");
+				Color color = UIManager.getDefaults().getColor("textHighlightText");
 				dimensionLabelColor = new Color(color.getRed(),  color.getGreen(),  color.getBlue());
-				backgroundColor = (Color)UIManager.getDefaults().getColor("control");
+				backgroundColor = UIManager.getDefaults().getColor("control");
 			}
 			else if (isWindowsLook)
 			{
 				//This is a Windows Look and Feel.
 
-				dimensionColor = (Color)UIManager.getDefaults().getColor("control");
+				dimensionColor = UIManager.getDefaults().getColor("control");
 
-				Color color = (Color)UIManager.getDefaults().getColor("textText");
+				Color color = UIManager.getDefaults().getColor("textText");
 				dimensionLabelColor = new Color(color.getRed(),  color.getGreen(),  color.getBlue());
-				backgroundColor = (Color)UIManager.getDefaults().getColor("control");
+				backgroundColor = UIManager.getDefaults().getColor("control");
 			}
 			else
 			{
-				dimensionColor = (Color)UIManager.getDefaults().getColor("controlShadow");
+				dimensionColor = UIManager.getDefaults().getColor("controlShadow");
 
-				Color color = (Color)UIManager.getDefaults().getColor("textHighlightText");
+				Color color = UIManager.getDefaults().getColor("textHighlightText");
 				dimensionLabelColor = new Color(color.getRed(),  color.getGreen(),  color.getBlue());
 
-				backgroundColor = (Color)UIManager.getDefaults().getColor("control");
+				backgroundColor = UIManager.getDefaults().getColor("control");
 			}
 			// The empty background is set the same way for every look and feel.
 			emptyBackgroundColor = UIManager.getColor("controlShadow");
@@ -734,7 +734,7 @@ public class SectionTray extends JComponent implements RemoveViewpointListeners,
 				JLabel label = new JLabel(stringBundle.getString(
 					hiddenSections ? "dropToHide" : "dropToShow"));
 
-				label.setForeground((Color)UIManager.getColor("controlHighlight"));
+				label.setForeground(UIManager.getColor("controlHighlight"));
 				add(label);
 			}
 

@@ -66,7 +66,7 @@ public class FlyweightButton {
 	// lookup image, translate if needed
 	if (imageName != null && transImage == null) 
 	    transImage = 
-		((ImagePool)(ImagePool.getImagePool())).
+		ImagePool.getImagePool().
 		getBGTranslatedImage(imageName, b, f);
 
 	// paint background

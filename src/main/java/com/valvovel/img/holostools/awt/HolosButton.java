@@ -126,10 +126,10 @@ public class HolosButton extends JComponent {
 	
 	// lookup image, translate if needed, wait for full conversion
 	if (imageName != null && image == null) {
-	    image = ((ImagePool)(ImagePool.getImagePool())).getImage(imageName);
-	    transImage = ((ImagePool)(ImagePool.getImagePool())).
+	    image = ImagePool.getImagePool().getImage(imageName);
+	    transImage = ImagePool.getImagePool().
 		getBGTranslatedImage(imageName, getBackground());
-	    disabledImage = ((ImagePool)(ImagePool.getImagePool())).
+	    disabledImage = ImagePool.getImagePool().
 		getDisabledImage(imageName, getBackground());
 	} else if (imageName == null && image != null &&
 		   (transImage == null || disabledImage == null)) {

@@ -104,7 +104,7 @@ public class MakeScrollableListener implements ComponentListener {
                         holder.remove(temp);
                         // The viewport's view must be a JPanel, as placed above, or this cast
                         // throws.
-                        JPanel panel = ((JPanel) ((JScrollPane) temp).getViewport().getView());
+                        JPanel panel = ((JPanel) temp.getViewport().getView());
                         holder.add(panel, current);
                         holder.setTitleAt(current, title);
                         holder.setSelectedComponent(panel);

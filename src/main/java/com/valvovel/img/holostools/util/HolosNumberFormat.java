@@ -381,7 +381,7 @@ public class HolosNumberFormat {
 		buf.setCharAt(l, '0');
 	    }
 	    if(l < 0) //still not find a non-'9'
-		buf.insert(0, (char)'1');
+		buf.insert(0, '1');
 	} 
 	
 	int len = buf.length();
@@ -395,7 +395,7 @@ public class HolosNumberFormat {
 	// Pads with leading zeros up to minIntDigits. Example: with minIntDigits 3, ".5" becomes
 	// "000.5".
 	for(; rdxDig < minIntDigits; rdxDig++, len++)
-	    buf.insert(0, (char)'0');
+	    buf.insert(0, '0');
 	// Trailing fraction zeros are trimmed only when there are more fraction digits than the
 	// minimum. A radix left at the end is dropped.
 	if((len - (rdxDig + 1)) > minFracDigits) {
@@ -423,26 +423,26 @@ public class HolosNumberFormat {
 	}
 	
 	if(Eformat) {
-	    buf.append((char)'E');
+	    buf.append('E');
 	    buf.append(new Integer(eexp).toString());
 	}
 	
 	if(percent)
-	    buf.append((char)'%');
+	    buf.append('%');
 	
 	// With brackets the prefix goes inside the parentheses; otherwise it goes before the sign.
 	// Zero never gets a sign.
 	if(isNeg) {
 	    if(brackets) {
 		buf.insert(0, this.prefix);
-		buf.insert(0, (char)'(');
-		buf.append((char)')');			
+		buf.insert(0, '(');
+		buf.append(')');			
 	    } else {
-		buf.insert(0, (char)'-');
+		buf.insert(0, '-');
 		buf.insert(0, this.prefix);
 	    }
 	} else if(isPos && plus) {
-	    buf.insert(0, (char)'+');
+	    buf.insert(0, '+');
 	    buf.insert(0, this.prefix);
 	} else buf.insert(0, this.prefix);
 	buf.append(this.postfix);

@@ -41,7 +41,7 @@ public class URLDecoder {
 	// Two hex digits combine as high*16+low, e.g. 4 and 1 give 65, the letter A.
 	b += x2c(c[0])*16;
 	b += x2c(c[1]);
-	return (char)b;
+	return b;
     }
     
     private static char x2c(char c) {

@@ -62,10 +62,10 @@ public class TupleList extends Vector {
                 int overlap;
                 synchronized (this) {
                         for (i = 0; i < size(); ++i) {
-                            Tuple t1 = (Tuple) getTuple(i);
+                            Tuple t1 = getTuple(i);
                             int j;
                             for (j = 0; j < i && j < size(); ++j) {
-                                Tuple t2 = (Tuple) getTuple(j);
+                                Tuple t2 = getTuple(j);
                                 overlap = t1.isAdjacent(t2);
                                 if (overlap > -1) {
                                     t1.merge(t2, overlap);
@@ -76,7 +76,7 @@ public class TupleList extends Vector {
                                 }
                             }
                             for (j = i + 1; j < size(); ++j) {
-                                Tuple t2 = (Tuple) getTuple(j);
+                                Tuple t2 = getTuple(j);
                                 overlap = t1.isAdjacent(t2);
                                 if (overlap > -1) {
                                     t1.merge(t2, overlap);
@@ -139,7 +139,7 @@ public class TupleList extends Vector {
                 // Each tuple of this list, from last to first, cuts the remaining pieces; the loop
                 // stops early once nothing is left.
                 while (i >= 0 && tuples.size() > 0) {
-                    Tuple t = (Tuple) getTuple(i);
+                    Tuple t = getTuple(i);
                     TupleList newTuples = new TupleList();
                     for (ListIterator ti = tuples.listIterator(); ti.hasNext(); ) {
                         Tuple nextTuple = (Tuple) ti.next();

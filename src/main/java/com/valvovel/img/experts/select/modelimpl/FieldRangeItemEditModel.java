@@ -26,7 +26,7 @@ public class FieldRangeItemEditModel extends GeneralFREditModel implements Selec
 
 	// A null item detaches the model; operators and conversion model are then passed to prepare as
 	// null.
-	m_fieldRangeItem = (FieldRangeItem)fieldRangeItem;
+	m_fieldRangeItem = fieldRangeItem;
 	// Take care that the conversion model is created before to setFieldRangeItems information
 	// to properly set the const list models. Otherwise, the selectable item list model
 	// will complain.

@@ -57,7 +57,7 @@ public class CAS extends Attribute {
 	 */
 	public double compare(Attribute attrY){
 		if (attrY instanceof CAS)
-			return compareNodes((Attribute) attrY);
+			return compareNodes(attrY);
 
 		return -1.0;
 	}

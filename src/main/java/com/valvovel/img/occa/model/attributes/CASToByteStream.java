@@ -42,7 +42,7 @@ public class CASToByteStream {
 		{
 			//Note that the primary source is used for the general range and font
 			//attributes
-			SourceAttribute primarySource = (SourceAttribute)findSource(cas, primaryResourceName);
+			SourceAttribute primarySource = findSource(cas, primaryResourceName);
 			// If findSource returns null, this throws. The catch below then leaves the output
 			// empty.
 			RangeAttribute generalRange = (RangeAttribute)primarySource.containsAttribute(

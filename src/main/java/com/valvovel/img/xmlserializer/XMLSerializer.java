@@ -615,11 +615,11 @@ public class XMLSerializer {
     return interSetObjectValue(field, object, value, false);
   }
 
-  private final boolean interSetObjectValue(Field field, Object object, Object value, boolean flag) {
+  private final boolean interSetObjectValue(Field field, Object object, Object value, boolean throwOnFailure) {
     try {
       _setObjectValue(field, object, value);
     } catch (Exception e) {
-      if (flag) {
+      if (throwOnFailure) {
         String reason;
         if (e instanceof IllegalAccessException) reason = "failed to access ";
         else reason = "exception in accessing ";

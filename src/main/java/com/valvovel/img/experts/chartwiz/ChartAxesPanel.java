@@ -305,12 +305,12 @@ static class AxisDivisionPane extends JPanel
 		ChartWizPageModel chartTypeModel = getPanelModel().getParentModel().getStepModel(0);
 		if (!(chartTypeModel instanceof ChartTypeModel))
 			return;
-		ChartTypeModel chartTypeModel1 = (ChartTypeModel)chartTypeModel;
+		ChartTypeModel chartTypes = (ChartTypeModel)chartTypeModel;
 		int majorType = selectionModel.getChartMajorType();
 		int minorType = selectionModel.getChartMinorType();
 
-		ChartTypeDefinition major = chartTypeModel1.getMajorChartType(majorType);
-		ChartTypeDefinition minor = chartTypeModel1.getMinorChartType(majorType, minorType);
+		ChartTypeDefinition major = chartTypes.getMajorChartType(majorType);
+		ChartTypeDefinition minor = chartTypes.getMinorChartType(majorType, minorType);
 
 		boolean dualAxes = false;
 		boolean tripleAxes = false;

@@ -176,8 +176,8 @@ public class HolosButton extends JComponent {
 		    g.fillRect(2, 2, s.width - 4, s.height - 4);
 		}
 	    } else {
-		int offset = (state == DEPRESSED) ? Bevel.LOWERED : Bevel.RAISED;
-		bevel.drawRect(offset, 0, 0, s.width, s.height);
+		int bevelType = (state == DEPRESSED) ? Bevel.LOWERED : Bevel.RAISED;
+		bevel.drawRect(bevelType, 0, 0, s.width, s.height);
 	    }
 	    
 	    // paint image, with displacement

@@ -21,14 +21,14 @@ public class HolosScrollbar extends Scrollbar implements HolosAdjustable{
 			super();	
 	}
 	
-	public HolosScrollbar(int i)
+	public HolosScrollbar(int orientation)
 	{
-		super(i);
+		super(orientation);
 	}
 	
-	public HolosScrollbar(int i,int j,int k,int l,int i1)
+	public HolosScrollbar(int orientation,int value,int visible,int minimum,int maximum)
 	{
-		super(i,j,k,l,i1);
+		super(orientation,value,visible,minimum,maximum);
 	}
 		
 	/* 

@@ -31,7 +31,7 @@ public class FieldRangeItemsExpression extends DefaultEditableListModel implemen
     }
 
     // implements SelectExpression
-    public boolean verify(Object obj[])
+    public boolean verify(Object errorInfo[])
     {
         // An empty expression always passes.
         if (getSize() == 0)
@@ -151,17 +151,17 @@ public class FieldRangeItemsExpression extends DefaultEditableListModel implemen
                 errorMsg = Config.GetResourceString("Message.missing_term");
             }
         }
-        if (!valid && obj != null && obj.length > 0)
+        if (!valid && errorInfo != null && errorInfo.length > 0)
         {
             if (errorElement == null)
             {
                 // Size is at least one here, since the empty case returned early.
                 errorElement = getElementAt(getSize()-1); // last item
             }
-            obj[0] = errorElement;
-            if (obj.length > 1)
+            errorInfo[0] = errorElement;
+            if (errorInfo.length > 1)
             {
-                obj[1] = errorMsg;
+                errorInfo[1] = errorMsg;
             }
         }
         return valid;

@@ -37,7 +37,7 @@ public class FieldPickerHolosTreeStateInfo extends HolosTreeStateInfo {
     // The first sorting source becomes the alpha draw order when none was set.
     if (this.alphaDrawOrder == null)
       this.alphaDrawOrder = (FlatAlphabeticalDrawOrder)event.getSource();
-    if (nameTypeState == 5) {
+    if (nameTypeState == LONG) {
       if (event.getType() == NamesSortedEvent.COMPLETE_SORT) {
         this.haveSortedAllLongNames = true;
         this.alphaDrawOrder.setAllLongNameSortedDFNs(((FlatAlphabeticalDrawOrder)

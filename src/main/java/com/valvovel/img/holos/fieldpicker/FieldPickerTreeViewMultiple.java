@@ -251,7 +251,7 @@ public class FieldPickerTreeViewMultiple extends TreeViewMultiple {
 			if (fieldPickerContainer.expanded == true) {
 				// Tree state 2 copies this view's expanded branches into the expanded view;
 				// holdRedraw stops redraws while the list is replaced.
-				if (treeInfo.getTreeState() == 2) {
+				if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) {
 					holdRedraw = true;
 					((HierarchyDrawOrder) fieldPickerContainer.tree_view_expanded.order).setExpandedList(new FieldList(
 						((HierarchyDrawOrder) fieldPickerContainer.tree_view.order).getExpandedList()));

@@ -172,14 +172,14 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
    */
   private void createDrawOrder(FieldDrawOrder drawOrder) {
 
-    if (treeInfo.getTreeState() == 2) { // hierarchical tree
+    if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) { // hierarchical tree
       hierDrawOrder = new HierarchyDrawOrder(dimension, subsetFieldList, null, true);
       order = hierDrawOrder;
       if (drawOrder instanceof FlatAlphabeticalDrawOrder) {
         alphaDrawOrder = (FlatAlphabeticalDrawOrder) drawOrder;
         return;
       }
-    } else if (treeInfo.getTreeState() == 3) { // flat list
+    } else if (treeInfo.getTreeState() == HolosTreeStateInfo.FLAT) { // flat list
       flatDrawOrder = new FlatDrawOrder(dimension, subsetFieldList);
       order = flatDrawOrder;
       if (drawOrder instanceof FlatAlphabeticalDrawOrder) {
@@ -190,7 +190,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
       if (drawOrder != null)
         order = drawOrder;
       else
-        order = new FlatAlphabeticalDrawOrder(dimension, subsetFieldList, treeInfo.getNameTypeState() == 5);
+        order = new FlatAlphabeticalDrawOrder(dimension, subsetFieldList, treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG);
       alphaDrawOrder = (FlatAlphabeticalDrawOrder) order;
     }
 
@@ -459,7 +459,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
   }
 
   public void mouseDragged(MouseEvent e) {
-    if (treeInfo.getSelectionState() == 0 && e.isMetaDown()!=true) // if not right-clicked
+    if (treeInfo.getSelectionState() == HolosTreeStateInfo.MULTIPLE && e.isMetaDown()!=true) // if not right-clicked
       mouseDrag(e.getX(), e.getY());
   }
 
@@ -475,7 +475,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
     mouseDownJustCalled = true;
     dragInProgress = true;
     int y5 = y - borderInset;
-    if (treeInfo.getSelectionState() == 0) {
+    if (treeInfo.getSelectionState() == HolosTreeStateInfo.MULTIPLE) {
       temp_selection_list = new FieldList(selection_list);
       if (treeInfo.getSearchOnTextMode() == true)
         temp_key_selected_list = new FieldList(key_selected_list);
@@ -511,7 +511,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
       return;
     }
 
-    if (treeInfo.getSelectionState() == 0) {
+    if (treeInfo.getSelectionState() == HolosTreeStateInfo.MULTIPLE) {
       changeApparentSelection(fieldNumber);
     }
     else {
@@ -570,7 +570,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
    * where it is. It always returns false outside the hierarchical tree.
    */
   boolean isVisibleFieldAParent(int fieldNumber) {
-    if (treeInfo.getTreeState() == 2) { // only for the hierarchical tree
+    if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) { // only for the hierarchical tree
       int endOfVisibleList = sbVPosition + ((viewHeight - sbVWidth) / cellSize);
       int i = sbVPosition;
 
@@ -603,7 +603,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
     int result = y6 / cellSize;
     int trueResult = y6/cellSize+sbVPosition;
     if (result > numberOfVisibleFields-1 || result < 0) {
-      if (treeInfo.getSelectionState() == 0)
+      if (treeInfo.getSelectionState() == HolosTreeStateInfo.MULTIPLE)
         updateDraggingSelections();
       return;
     }
@@ -628,7 +628,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
       return;
     }
 
-    if (treeInfo.getSelectionState() == 0)
+    if (treeInfo.getSelectionState() == HolosTreeStateInfo.MULTIPLE)
       updateDraggingSelections();
   }
 
@@ -1108,7 +1108,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
         int y3 = borderInset + (i - sbVPosition)*cellSize;
 
         // if it is drawing with a hierarchy
-        if (treeInfo.getTreeState() == 2) {
+        if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) {
           g1.setColor(getForeground());
 
           //#######################
@@ -1213,7 +1213,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
 
       // There are rows below the page, so lines of ancestors whose siblings are out of view still
       // have to run to the bottom.
-      if (treeInfo.getTreeState() == 2 && endOfVisibleList < viewCount)
+      if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL && endOfVisibleList < viewCount)
         drawAbsentSiblingsLine(iter);
 
       // draw the sunken parent container
@@ -1452,7 +1452,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
   }
 
   String getFieldName(int dfn) {
-    if (treeInfo.getNameTypeState() == 5) // long names
+    if (treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG) // long names
       return getLongName(dfn);
     else
       return getShortName(dfn);
@@ -1508,7 +1508,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
     int fieldNumber = iter.current();
     if (fieldNumber != -1)
       visibility_list.add(fieldNumber);
-    if (treeInfo.getTreeState() == 2) {
+    if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) {
       int ancestor = iter.parent();
       while (ancestor != -1) {
         visibility_list.add(ancestor);
@@ -1647,7 +1647,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
    */
   public void toggleTreeState() {
     sbVPosition = 0;
-    if (treeInfo.getTreeState() == 3) {
+    if (treeInfo.getTreeState() == HolosTreeStateInfo.FLAT) {
       if (alphaDrawOrder != null)
         alphaDrawOrder.removeListener(this);
       if (hierDrawOrder != null)
@@ -1660,7 +1660,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
       }
       order.addListener(this);
       scrollFieldIterator = order.newIterator(0);
-    } else if (treeInfo.getTreeState() == 4) {
+    } else if (treeInfo.getTreeState() == HolosTreeStateInfo.FLAT_ALPHA) {
 
       if (flatDrawOrder != null)
         flatDrawOrder.removeListener(this);
@@ -1669,15 +1669,15 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
 
       // An alphabetical order already sorted on the chosen name type is reused with the current
       // search key rather than sorted again.
-      if (treeInfo.getNameTypeState() == 5 && treeInfo.getHaveSortedAllLongNames()) {
+      if (treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG && treeInfo.getHaveSortedAllLongNames()) {
         order = alphaDrawOrder;
         ((FlatAlphabeticalDrawOrder)order).makeAlreadySortedOrder(true, treeInfo.getSearchKey().toString());
-      } else if (treeInfo.getNameTypeState() == 6 && treeInfo.getHaveSortedAllShortNames()) {
+      } else if (treeInfo.getNameTypeState() == HolosTreeStateInfo.SHORT && treeInfo.getHaveSortedAllShortNames()) {
         order = alphaDrawOrder;
         ((FlatAlphabeticalDrawOrder)order).makeAlreadySortedOrder(false, treeInfo.getSearchKey().toString());
       } else {
         if (alphaDrawOrder == null) {
-          order = new FlatAlphabeticalDrawOrder(dimension, subsetFieldList, treeInfo.getNameTypeState() == 5);
+          order = new FlatAlphabeticalDrawOrder(dimension, subsetFieldList, treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG);
           ((FlatAlphabeticalDrawOrder) order).addSortedListener(treeInfo);
         } else
           order = alphaDrawOrder;
@@ -1689,7 +1689,7 @@ public abstract class TreeView extends JPanel implements FieldDrawOrderListener,
         treeInfo.setAlphaDrawOrder((FlatAlphabeticalDrawOrder) order);
       order.addListener(this);
       scrollFieldIterator = order.newIterator(0);
-    } else if (treeInfo.getTreeState() == 2) {
+    } else if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) {
       if (alphaDrawOrder != null)
         alphaDrawOrder.removeListener(this);
       if (flatDrawOrder != null)

@@ -187,7 +187,7 @@ public class TreeViewExpanded extends FieldPickerTreeViewMultiple
 		resetScrollFieldIterator();
 	    
 	    // tree state 2 is the hierarchy state
-	    if (treeInfo.getTreeState() != 2) 
+	    if (treeInfo.getTreeState() != HolosTreeStateInfo.HIERARCHICAL) 
 		{
 		    vert_new_pos = sbVPosition;
 		} else
@@ -223,7 +223,7 @@ public class TreeViewExpanded extends FieldPickerTreeViewMultiple
 	{
 	    if (treeInfo.getSearchOnTextMode()) 
 		{
-		    if (treeInfo.getTreeState() == 2)
+		    if (treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL)
 			clearSearchHierTree();
 		    else
 			clearSearchFlatTree();

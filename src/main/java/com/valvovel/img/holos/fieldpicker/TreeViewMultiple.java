@@ -390,7 +390,7 @@ public class TreeViewMultiple extends TreeView {
     void findVisibleFlatNodes() throws SearchKeyException {
         String searchKey = treeInfo.getSearchKey().toString();
         FieldNameGatherer fieldGat = new FieldNameGatherer(dimension, 
-            (treeInfo.getNameTypeState() == 5));
+            (treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG));
      
         if(!getStopSignal()) {
             String[] fields = fieldGat.gatherFieldNames();
@@ -444,7 +444,7 @@ public class TreeViewMultiple extends TreeView {
         int dfn = -1;
         String searchKey = treeInfo.getSearchKey().toString();
         FieldNameGatherer fieldGat = new FieldNameGatherer(dimension, 
-            (treeInfo.getNameTypeState() == 5));
+            (treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG));
                 
         if(getStopSignal())
             throw new SearchKeyException();
@@ -489,7 +489,7 @@ public class TreeViewMultiple extends TreeView {
         int tempDFN = pathIter.current();            
         if(tempDFN != -1)
             visibility_list.add(tempDFN);
-        if(treeInfo.getTreeState() == 2) {
+        if(treeInfo.getTreeState() == HolosTreeStateInfo.HIERARCHICAL) {
             // Indexes fields with tempDFN before it is checked for -1, so the iterator must be on
             // a node here.
             visibleTextVector.addElement(fields[tempDFN]);

@@ -293,7 +293,7 @@ public class TreeViewSingle extends TreeView {
 		String key = treeInfo.getSearchKey().toString();
 		// Name type state 5 selects a different kind of name to gather, and the key is matched
 		// against that kind.
-		FieldNameGatherer fng = new FieldNameGatherer(dimension, (treeInfo.getNameTypeState() == 5));
+		FieldNameGatherer fng = new FieldNameGatherer(dimension, (treeInfo.getNameTypeState() == HolosTreeStateInfo.LONG));
 
 		if (!getStopSignal()) {
 			String[] sa = fng.gatherFieldNames();

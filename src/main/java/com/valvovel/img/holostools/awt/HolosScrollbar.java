@@ -54,24 +54,24 @@ public class HolosScrollbar extends Scrollbar implements HolosAdjustable{
         // page down is 3, not page up.
         switch (evt.id) {
           case Event.SCROLL_LINE_UP:
-            type = 1;
+            type = HolosAdjustmentEvent.UNIT_INCREMENT;
             break;
 
           case Event.SCROLL_LINE_DOWN:
-            type = 2;
+            type = HolosAdjustmentEvent.UNIT_DECREMENT;
             break;
 
           case Event.SCROLL_PAGE_UP:
-            type = 4;
+            type = HolosAdjustmentEvent.BLOCK_INCREMENT;
             break;
 
           case Event.SCROLL_PAGE_DOWN:
-            type = 3;
+            type = HolosAdjustmentEvent.BLOCK_DECREMENT;
 
             break;
 
           case Event.SCROLL_ABSOLUTE:
-            type = 5;
+            type = HolosAdjustmentEvent.TRACK;
             break;
         }
 

@@ -23,6 +23,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.ListModel;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.tree.TreeSelectionModel;
@@ -241,7 +242,7 @@ public class SelectExpert extends DialogPaneComponent
 		FieldList fieldList = new FieldList(dialogPane, me);
 		fieldList.setModel(fieldListModel);
 		// single selection
-		fieldList.setSelectionMode(0);
+		fieldList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		return fieldList;
 	}
 

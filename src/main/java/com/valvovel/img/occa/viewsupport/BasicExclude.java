@@ -4,6 +4,7 @@ import com.valvovel.img.occa.event.TaskThread;
 import com.valvovel.img.occa.model.DataIterator;
 import com.valvovel.img.occa.model.FieldIterator;
 import com.valvovel.img.occa.model.NaN;
+import com.valvovel.img.occa.model.Structure;
 import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.Tuple;
@@ -75,7 +76,7 @@ public class BasicExclude extends RelativeProperty implements FieldExclude
 		// This must run before any isExcluded call, because both NaN markers stay null until a
 		// datafeed is seen. Only the first call resolves them.
 		initNaNs (data);
-		isDouble = context.getViewpoint ().getStructure ().getStrClass() == 2;
+		isDouble = context.getViewpoint ().getStructure ().getStrClass() == Structure.NUMERIC_DOUBLE;
 		//set up an array of data points to store the exclude:
 		double[] excluded = new double[dimension.countFields()];
 		// Fills the array by field index taken from the range vector, so fields the iterator never
@@ -233,10 +234,10 @@ public class BasicExclude extends RelativeProperty implements FieldExclude
 				switch (naNs[i].type) {
 						// Only types 2 and 3 are kept. If several NaNs share a type, the last one
 						// in the array wins.
-						case 2 : // invalid
+						case NaN.INVALID : // invalid
 							invalid = naNs[i];
 							break;
-						case 3 : // uninitialized
+						case NaN.UNINIT : // uninitialized
 							uninit = naNs[i];
 							break;
 						default :

@@ -596,11 +596,11 @@ public class FilterManager {
 			    if (ciuninit.getParameter(0).equals("Y")) {
 				// Bits 0x10 and 0x20 are kept apart from the operator code in bits 0 to 3, which
 				// writeSideConfig reads back with the same masks.
-				flags |= 0x10; // exclude blanks
+				flags |= BasicExclude.UNINITIALIZED; // exclude blanks
 			    }
 			    ConfigItem civalid = cifilter.firstElement("Invalid");
 			    if (civalid.getParameter(0).equals("Y")) {
-				flags |= 0x20; // exclude invalids
+				flags |= BasicExclude.INVALID; // exclude invalids
 			    }
 			    ConfigItem ciex = cifilter.firstElement("Expression");
 			    if (ciex != null) {
@@ -609,17 +609,17 @@ public class FilterManager {
 				value = ((Double)ciex.getParameter(1)).doubleValue();
 				// operator codes occupy the low four bits of the flags
 				if (op.equals("=")) {
-				    flags |= 1;
+				    flags |= BasicExclude.EQUALS;
 				} else if (op.equals("<")) {
-				    flags |= 2;
+				    flags |= BasicExclude.LESS_THAN;
 				} else if (op.equals(">")) {
-				    flags |= 3;
+				    flags |= BasicExclude.MORE_THAN;
 				} else if (op.equals("<=")) {
-				    flags |= 4;
+				    flags |= BasicExclude.LESS_THAN_OR_EQUALS;
 				} else if (op.equals(">=")) {
-				    flags |= 5;
+				    flags |= BasicExclude.MORE_THAN_OR_EQUALS;
 				} else if (op.equals("<>")) {
-				    flags |= 6;
+				    flags |= BasicExclude.NOT_EQUAL;
 				}
 			    }
 
@@ -940,29 +940,29 @@ public class FilterManager {
 		int flags = e.getExcludeFlags();
 		ConfigItem blanks = filter.firstElement("Uninitialised", 1);
 		ConfigItem invalids = filter.firstElement("Invalid", 1);
-		blanks.setParameterAt(((flags & 0x10) != 0) ? "Y" : "N", 0);
-		invalids.setParameterAt(((flags & 0x20) != 0) ? "Y" : "N", 0);
+		blanks.setParameterAt(((flags & BasicExclude.UNINITIALIZED) != 0) ? "Y" : "N", 0);
+		invalids.setParameterAt(((flags & BasicExclude.INVALID) != 0) ? "Y" : "N", 0);
 		// operator code in the low four bits, 0 means none
-		int op = flags & 0xf;
+		int op = flags & BasicExclude.CELL_VALUE_MASK;
 		if (op != 0) {
 		    String sop = "";
 		    switch (op) {
-		    case 1:
+		    case BasicExclude.EQUALS:
 			sop = "=";
 			break;
-		    case 2:
+		    case BasicExclude.LESS_THAN:
 			sop = "<";
 			break;
-		    case 3:
+		    case BasicExclude.MORE_THAN:
 			sop = ">";
 			break;
-		    case 4:
+		    case BasicExclude.LESS_THAN_OR_EQUALS:
 			sop = "<=";
 			break;
-		    case 5:
+		    case BasicExclude.MORE_THAN_OR_EQUALS:
 			sop = ">=";
 			break;
-		    case 6:
+		    case BasicExclude.NOT_EQUAL:
 			sop = "<>";
 			break;
 		    }

@@ -88,7 +88,7 @@ public class ValueSort extends RelativeProperty
         double[] values = (double[])context.getExtra( this );
         double diff = values[field1] - values[field2];
         int cmp = diff > 0 ? 1 : (diff < 0 ? -1 : 0);
-        if (direction == 1) cmp = -cmp;
+        if (direction == DESCENDING) cmp = -cmp;
         return cmp;
     }
 
@@ -106,7 +106,7 @@ public class ValueSort extends RelativeProperty
                 + "ViewSupportResources",
                 Locale.getDefault() );
 
-        if ( direction == 1 )
+        if ( direction == DESCENDING )
             sb.append(bundle.getString("descending")); 
         else
             sb.append(bundle.getString("ascending"));

@@ -728,7 +728,7 @@ public class XMLSerializer {
     return null;
   }
 
-  protected final Object createPrimitiveWrapperForPrimitive(String value, Class primClass, boolean flag) throws XMLDeserializeException {
+  protected final Object createPrimitiveWrapperForPrimitive(String value, Class primClass, boolean throwOnFailure) throws XMLDeserializeException {
     try {
       if (primClass == Character.TYPE)
         return new Character(StringToChar(value));
@@ -751,11 +751,11 @@ public class XMLSerializer {
         return Float.valueOf(value);
       if (primClass == Double.TYPE)
         return Double.valueOf(value);
-      if (flag) {
+      if (throwOnFailure) {
         throw new InternalError("unexpected primitive class: " + primClass.getName());
       }
     } catch (Exception e) {
-      if (flag) {
+      if (throwOnFailure) {
         throw new XMLDeserializeException("failed to parse primitive value [" + primClass.getName() + "=" + value + "] -- " + e.getMessage());
       }
     }
@@ -1028,13 +1028,13 @@ public class XMLSerializer {
   //            Start Serializer/DeSerializer Methods              //
   //                                                               //
   //---------------------------------------------------------------//
-  protected final Object recreateValue(XMLNode node, Class expectedType, boolean f) throws XMLDeserializeException {
+  protected final Object recreateValue(XMLNode node, Class expectedType, boolean required) throws XMLDeserializeException {
     Object obj = null;
     node = GetFirstElementSibling(node);
-    if (verifyNodeTag(node, TAG_value, f)) {
+    if (verifyNodeTag(node, TAG_value, required)) {
       obj = recreateValueBody(node.advanceToFirstChild(), expectedType, true);
     }
-    if (obj == null && f) {
+    if (obj == null && required) {
       throw new XMLDeserializeException("failed to recreated value");
     }
     return obj;
@@ -1052,7 +1052,7 @@ public class XMLSerializer {
     return obj;
   }
 
-  protected final Object recreateValueBody(XMLNode node, Class expectedType, boolean f, String cid) throws XMLDeserializeException {
+  protected final Object recreateValueBody(XMLNode node, Class expectedType, boolean required, String cid) throws XMLDeserializeException {
     Object obj;
     try {
       m_deserializingTypeHint = expectedType;
@@ -1068,7 +1068,7 @@ public class XMLSerializer {
       if (obj == null) {
         obj = recreateObject(node, false, cid);
       }
-      if (obj == null && f) {
+      if (obj == null && required) {
         throw new XMLDeserializeException("failed to recreated value body");
       }
       Object obj1 = obj;
@@ -1079,8 +1079,8 @@ public class XMLSerializer {
     }
   }
 
-  protected final Object recreateValueBody(XMLNode node, Class expectedType, boolean f) throws XMLDeserializeException {
-    return recreateValueBody(node, expectedType, f, null);
+  protected final Object recreateValueBody(XMLNode node, Class expectedType, boolean required) throws XMLDeserializeException {
+    return recreateValueBody(node, expectedType, required, null);
   }
 
   protected final Object recreateNullableValueBody(XMLNode node, Class expectedType, String cid) throws XMLDeserializeException {
@@ -1095,11 +1095,11 @@ public class XMLSerializer {
     return obj;
   }
 
-  protected final Object recreateArray(XMLNode node, boolean f) throws XMLDeserializeException {
+  protected final Object recreateArray(XMLNode node, boolean required) throws XMLDeserializeException {
     node = GetFirstElementSibling(node);
-    if (verifyNodeTag(node, TAG_array, f)) {
+    if (verifyNodeTag(node, TAG_array, required)) {
       return recreateObjectArray(node, ATTR_array_size, ATTR_array_id);
-    } else if (verifyNodeTag(node, TAG_primitiveArray, f)) {
+    } else if (verifyNodeTag(node, TAG_primitiveArray, required)) {
       return recreatePrimitiveArray(node, ATTR_primitiveArray_size, ATTR_primitiveArray_id);
     }
     return null;
@@ -1125,8 +1125,8 @@ public class XMLSerializer {
     return array;
   }
 
-  protected final Object recreatePrimitiveWrapper(XMLNode node, boolean f, Class expectedType) throws XMLDeserializeException {
-    if (verifyNodeTag(node, TAG_primitive, f)) {
+  protected final Object recreatePrimitiveWrapper(XMLNode node, boolean required, Class expectedType) throws XMLDeserializeException {
+    if (verifyNodeTag(node, TAG_primitive, required)) {
       Object obj = recreatePrimitive(node, true, expectedType);           // must gauranteed to recreate value
       registerRecreatedObject(obj);                                                     // There is no subobject to a primitive wrapper so we must register it now.
       return obj;
@@ -1170,9 +1170,9 @@ public class XMLSerializer {
     return array;
   }
 
-  protected final Object recreatePrimitive(XMLNode node, boolean f, Class expectedType) throws XMLDeserializeException {
+  protected final Object recreatePrimitive(XMLNode node, boolean required, Class expectedType) throws XMLDeserializeException {
     node = GetFirstElementSibling(node);
-    if (verifyNodeTag(node, TAG_primitive, f)) {
+    if (verifyNodeTag(node, TAG_primitive, required)) {
       return _recreatePrimitive(node, ATTR_primitive_id, ATTR_primitive_value, expectedType);
     }
     return null;
@@ -1198,16 +1198,16 @@ public class XMLSerializer {
     return obj;
   }
 
-  protected final Object recreatePrimitive(XMLNode node, boolean f) throws XMLDeserializeException {
-    return recreatePrimitive(node, f, null);
+  protected final Object recreatePrimitive(XMLNode node, boolean required) throws XMLDeserializeException {
+    return recreatePrimitive(node, required, null);
   }
 
-  protected final Object recreateObject(XMLNode node, boolean f, String cid) throws XMLDeserializeException {
+  protected final Object recreateObject(XMLNode node, boolean required, String cid) throws XMLDeserializeException {
     Object obj = null;
     node = GetFirstElementSibling(node);
     boolean hasCid = cid != null;
     cid = hasCid? cid : GetOptionalAttribute(node, ATTR_object_id, null);
-    if (hasCid || verifyNodeTag(node, TAG_object, f)) {
+    if (hasCid || verifyNodeTag(node, TAG_object, required)) {
       GetOptionalAttribute(node, ATTR_object_referenceId, "");
       node = GetFirstElementSibling(hasCid? node : node.advanceToFirstChild());
       obj = recreateArray(node, false);
@@ -1256,16 +1256,16 @@ public class XMLSerializer {
     return obj;
   }
 
-  protected final Object recreateObject(XMLNode node, boolean f) throws XMLDeserializeException {
-    return recreateObject(node, f, null);
+  protected final Object recreateObject(XMLNode node, boolean required) throws XMLDeserializeException {
+    return recreateObject(node, required, null);
   }
 
-  protected final Object recreateObjectEx(XMLNode node, boolean f) throws XMLDeserializeException {
+  protected final Object recreateObjectEx(XMLNode node, boolean required) throws XMLDeserializeException {
     XMLNode firstNode = GetFirstElementSibling(node);
     if (verifyNodeTag(firstNode, TAG_null, false)) {
       return Null;
     } else {
-      return recreateObject(firstNode, f);
+      return recreateObject(firstNode, required);
     }
   }
 
@@ -1639,7 +1639,7 @@ public class XMLSerializer {
     return node;
   }
 
-  protected final Object readObjectContent(Class declaredClass, Object obj, Class cl, XMLNode node, boolean flag) throws XMLDeserializeException {
+  protected final Object readObjectContent(Class declaredClass, Object obj, Class cl, XMLNode node, boolean required) throws XMLDeserializeException {
     node = GetFirstElementSibling(node);
     if (m_noHierarchy) {
       if (declaredClass != cl) {
@@ -1648,7 +1648,7 @@ public class XMLSerializer {
       return readObjectBody(declaredClass, obj, cl, node, true);
     }
     else {
-      if (verifyNodeTag(node, TAG_objectContent, flag)) {
+      if (verifyNodeTag(node, TAG_objectContent, required)) {
         node = node.advanceToFirstChild();
         return readObjectBody(declaredClass, obj, cl, GetFirstElementSibling(node), true);
       }
@@ -1717,7 +1717,7 @@ public class XMLSerializer {
     throw new XMLDeserializeException("unexpected 'rawText' object: " + cl.getName());
   }
 
-  protected Object readObjectBody(Class declaredClass, Object obj, Class cl, XMLNode node, boolean f) throws XMLDeserializeException {
+  protected Object readObjectBody(Class declaredClass, Object obj, Class cl, XMLNode node, boolean required) throws XMLDeserializeException {
     Object pobj;
     node = GetFirstElementSibling(node);
     if (verifyNodeTag(node, TAG_rawText, false)) {
@@ -1814,16 +1814,16 @@ public class XMLSerializer {
 
 
 
-  protected final boolean verifyNodeTag(XMLNode node, String tagName, boolean flag) throws XMLDeserializeException {
+  protected final boolean verifyNodeTag(XMLNode node, String tagName, boolean required) throws XMLDeserializeException {
     if (
         node == null) {
-      if (flag) {
+      if (required) {
         throw new XMLDeserializeException("expecting node [" + tagName + "]");
       } else {
         return false;
       }
     } else if (!node.getNodeName().equals(tagName)) {
-      if (flag) {
+      if (required) {
         throw new XMLDeserializeException("expecting node [" + tagName + "] found [" + node.getNodeName() + "]");
       } else {
         return false;
@@ -1945,9 +1945,9 @@ public class XMLSerializer {
     return "";
   }
 
-  protected static final String GetTextOfNode(XMLNode node, boolean f) throws XMLDeserializeException {
+  protected static final String GetTextOfNode(XMLNode node, boolean required) throws XMLDeserializeException {
     String value = node.getNodeText();
-    if (value == null && f) {
+    if (value == null && required) {
       throw new XMLDeserializeException("expecting text value for node [" + node.getNodeName() + "]");
     }
     return value;

@@ -1071,8 +1071,7 @@ public class XMLSerializer {
       if (obj == null && required) {
         throw new XMLDeserializeException("failed to recreated value body");
       }
-      Object obj1 = obj;
-      return obj1;
+      return obj;
     }
     finally {
       m_deserializingTypeHint = null;

@@ -66,7 +66,7 @@ public class FlyweightButton {
 	// lookup image, translate if needed
 	if (imageName != null && transImage == null) 
 	    transImage = 
-		((ImagePool)(ImagePool.getImagePool())).
+		ImagePool.getImagePool().
 		getBGTranslatedImage(imageName, b, f);
 
 	// paint background
@@ -82,7 +82,7 @@ public class FlyweightButton {
 
 	    // Depressed state passes 16 as the bevel's first argument, inactive skips the bevel
 	    // entirely.
-	    bevel.drawRect(((fbc.state == DEPRESSED) ? 16 : 0), 
+	    bevel.drawRect(((fbc.state == DEPRESSED) ? Bevel.LOWERED : Bevel.RAISED), 
 			   fbc.x, fbc.y, 
 			   size.width, size.height);
 

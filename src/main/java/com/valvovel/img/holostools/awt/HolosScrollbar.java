@@ -21,14 +21,14 @@ public class HolosScrollbar extends Scrollbar implements HolosAdjustable{
 			super();	
 	}
 	
-	public HolosScrollbar(int i)
+	public HolosScrollbar(int orientation)
 	{
-		super(i);
+		super(orientation);
 	}
 	
-	public HolosScrollbar(int i,int j,int k,int l,int i1)
+	public HolosScrollbar(int orientation,int value,int visible,int minimum,int maximum)
 	{
-		super(i,j,k,l,i1);
+		super(orientation,value,visible,minimum,maximum);
 	}
 		
 	/* 
@@ -54,24 +54,24 @@ public class HolosScrollbar extends Scrollbar implements HolosAdjustable{
         // page down is 3, not page up.
         switch (evt.id) {
           case Event.SCROLL_LINE_UP:
-            type = 1;
+            type = HolosAdjustmentEvent.UNIT_INCREMENT;
             break;
 
           case Event.SCROLL_LINE_DOWN:
-            type = 2;
+            type = HolosAdjustmentEvent.UNIT_DECREMENT;
             break;
 
           case Event.SCROLL_PAGE_UP:
-            type = 4;
+            type = HolosAdjustmentEvent.BLOCK_INCREMENT;
             break;
 
           case Event.SCROLL_PAGE_DOWN:
-            type = 3;
+            type = HolosAdjustmentEvent.BLOCK_DECREMENT;
 
             break;
 
           case Event.SCROLL_ABSOLUTE:
-            type = 5;
+            type = HolosAdjustmentEvent.TRACK;
             break;
         }
 

@@ -55,6 +55,7 @@ import com.valvovel.img.query.datadefinition.IGlobalSetting;
 import com.valvovel.img.query.rowset.IGroupPath;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -323,7 +324,7 @@ public class ReportViewPanel extends ViewPanel
             // setup page number display
             m_labelPageNum = new JLabel();
             m_labelPageNum.setBackground(UIManager.getColor("control"));
-            m_labelPageNum.setHorizontalAlignment(0);
+            m_labelPageNum.setHorizontalAlignment(SwingConstants.CENTER);
             m_labelPageNum.setBorder(WindowsBevelBorder.createLoweredBorder());
 
             // compute preferred size of page number display UI
@@ -1180,8 +1181,8 @@ public class ReportViewPanel extends ViewPanel
             // width), 1 gives -1 (whole page), and 2 to 8 give 400 down to 50. Any other index
             // gives 25. The order must match the entries added in getChoiceModel and the inverse
             // mapping in fromZoomFactor.
-            return (selectedIndex == 0) ? -2:
-                   (selectedIndex == 1) ? -1:
+            return (selectedIndex == 0) ? QueryReportViewer.zoomToPageWidth:
+                   (selectedIndex == 1) ? QueryReportViewer.zoomToWholePage:
                    (selectedIndex == 2) ? 400:
                    (selectedIndex == 3) ? 300:
                    (selectedIndex == 4) ? 200:
@@ -1196,8 +1197,8 @@ public class ReportViewPanel extends ViewPanel
         {
             // The inverse of toZoomFactor. Any factor not in the list, for example 120, maps to
             // index 9 (the "25%" entry).
-            return (zoomFactor == -2) ? 0:
-                   (zoomFactor == -1) ? 1:
+            return (zoomFactor == QueryReportViewer.zoomToPageWidth) ? 0:
+                   (zoomFactor == QueryReportViewer.zoomToWholePage) ? 1:
                    (zoomFactor == 400) ? 2:
                    (zoomFactor == 300) ? 3:
                    (zoomFactor == 200) ? 4:
@@ -1552,19 +1553,19 @@ public class ReportViewPanel extends ViewPanel
             } else if(style.equals("LeftAlignment")){
                 // to the buttons emulate the radio buttons behavior
                 if(!state){
-                    adm.setAlignment(1);
+                    adm.setAlignment(Adornments.LEFT_ALIGN);
                 }
             } else if(style.equals("CenterAlignment")){
                 if(!state){
-                    adm.setAlignment(2);
+                    adm.setAlignment(Adornments.CENTER_ALIGN);
                 }
             } else if(style.equals("RightAlignment")){
                 if(!state){
-                    adm.setAlignment(3);
+                    adm.setAlignment(Adornments.RIGHT_ALIGN);
                 }
             } else if(style.equals("JustifyAlignment")){
                 if(!state){
-                    adm.setAlignment(4);
+                    adm.setAlignment(Adornments.JUSTIFIED_ALIGN);
                 }
             }
             if (m_ViewerBean != null) {
@@ -1612,13 +1613,13 @@ public class ReportViewPanel extends ViewPanel
             } else if(style.equals("Underline")){
                 state = adm.isUnderline();
             } else if(style.equals("LeftAlignment")){
-                state = (adm.getAlignment() == 1);
+                state = (adm.getAlignment() == Adornments.LEFT_ALIGN);
             } else if(style.equals("CenterAlignment")){
-                state = (adm.getAlignment() == 2);
+                state = (adm.getAlignment() == Adornments.CENTER_ALIGN);
             } else if(style.equals("RightAlignment")){
-                state = (adm.getAlignment() == 3);
+                state = (adm.getAlignment() == Adornments.RIGHT_ALIGN);
             } else if(style.equals("JustifyAlignment")){
-                state = (adm.getAlignment() == 4);
+                state = (adm.getAlignment() == Adornments.JUSTIFIED_ALIGN);
             }
         }
 

@@ -465,8 +465,8 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 			m_miAddToSelect = new DefaultMenuItemDesc(new AddToResultFieldsCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.ResultFields"));
 			m_miAddToSort = new DefaultMenuItemDesc(new AddToSortFieldsCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.SortFields"));
 			m_miAddToGroups = new DefaultMenuItemDesc(new AddToGroupsCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.Groups"));
-			m_miAddToWhere = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.Filters", 1));
-			m_miAddToHaving = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.GroupFilters", 2));
+			m_miAddToWhere = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.Filters", DataDefController.FILTER_RECORD));
+			m_miAddToHaving = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.GroupFilters", DataDefController.FILTER_GROUP));
 		}
 	}
 
@@ -585,10 +585,10 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 				if (ddc.canGroupOnField(theFieldSelected) && m_miAddToGroups != null)
 					m_menuAddTo.add(m_miAddToGroups);
 
-				if (ddc.canUseInFilter(1, theFieldSelected) && m_miAddToWhere != null)
+				if (ddc.canUseInFilter(DataDefController.FILTER_RECORD, theFieldSelected) && m_miAddToWhere != null)
 					m_menuAddTo.add(m_miAddToWhere);
 
-				if (ddc.canUseInFilter(2, theFieldSelected) && m_miAddToHaving != null)
+				if (ddc.canUseInFilter(DataDefController.FILTER_GROUP, theFieldSelected) && m_miAddToHaving != null)
 					m_menuAddTo.add(m_miAddToHaving);
 			}
 		}

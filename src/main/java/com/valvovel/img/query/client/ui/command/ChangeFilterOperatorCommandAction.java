@@ -27,7 +27,7 @@ public class ChangeFilterOperatorCommandAction extends AbstractCommandAction {
 		
 		// filter type 1 is the record filter, anything else the group filter
 		IFilter filter = 
-			m_nFilterType == 1 ? 
+			m_nFilterType == DataDefController.FILTER_RECORD ? 
 				m_dataDefController.getDataDefinition().getRecordFilter() :
 				m_dataDefController.getDataDefinition().getGroupFilter();
 			
@@ -71,7 +71,7 @@ public class ChangeFilterOperatorCommandAction extends AbstractCommandAction {
 	public String toString() {
 		return super.toString() +
 			"[" + 
-			"Filter type=" + (m_nFilterType == 1 ? "Record" : "Group") + ", " +
+			"Filter type=" + (m_nFilterType == DataDefController.FILTER_RECORD ? "Record" : "Group") + ", " +
 			"change index=" + m_nIndex + ", " +
 			"new operator=" + m_sNewOperator + ", " +
 			"old operator=" + m_sOldOperator + "]";

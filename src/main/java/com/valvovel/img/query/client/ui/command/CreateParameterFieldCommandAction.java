@@ -162,7 +162,7 @@ public class CreateParameterFieldCommandAction extends AbstractCommandAction {
                 // last item to join it to earlier conditions.
                 if (rf.getFieldRangeItemCount() > 0) {
                     InsertRecordFieldRangeItemCommandAction insertRecordFieldRangeItemCommandAction = new InsertRecordFieldRangeItemCommandAction(m_dataDefController,
-                            1, -1, null);
+                            DataDefController.FILTER_RECORD, -1, null);
                     insertRecordFieldRangeItemCommandAction.insertDefaultOperaterBefore(
                             rf,
                             rf.getFieldRangeItemCount() - 1);

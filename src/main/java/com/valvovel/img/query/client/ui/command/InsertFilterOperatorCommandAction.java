@@ -81,7 +81,7 @@ public class InsertFilterOperatorCommandAction extends AbstractCommandAction {
         sText += "(";
         // Any filter type other than 1 is shown as a group filter.
         sText += "Filter type=" +
-                 ((m_nFilterType == 1) ? "Record" : "Group") + ", ";
+                 ((m_nFilterType == DataDefController.FILTER_RECORD) ? "Record" : "Group") + ", ";
         
         //insert at index
         sText += "Insert at index=[";

@@ -42,7 +42,7 @@ public class InsertRecordFieldRangeItemCommandAction extends AbstractCommandActi
             IDataDefinition dataDefinition = m_dataDefController.getDataDefinition();
             // filter type 1 is the record filter, anything else the group filter
             IFilter filter =
-                ( m_nFilterType == 1 ) ?
+                ( m_nFilterType == DataDefController.FILTER_RECORD ) ?
 				dataDefinition.getRecordFilter() : dataDefinition.getGroupFilter();
             // -1 means append at the end; otherwise the position advances past each item added so
             // the fields keep their array order.
@@ -101,7 +101,7 @@ public class InsertRecordFieldRangeItemCommandAction extends AbstractCommandActi
 	{
 		String str = super.toString() + "(";
 
-		str += "Filter type=" + ( m_nFilterType == 1 ? "Record" : "Group" ) + ", ";
+		str += "Filter type=" + ( m_nFilterType == DataDefController.FILTER_RECORD ? "Record" : "Group" ) + ", ";
 		str += "Insert at index=" + m_nInsertAtIndex + ", ";
 		str += "FieldRangeItems=[";
 

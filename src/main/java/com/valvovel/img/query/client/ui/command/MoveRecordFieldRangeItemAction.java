@@ -51,7 +51,7 @@ public class MoveRecordFieldRangeItemAction extends AbstractCommandAction
             int               nn;
 
             // filter type 1 selects the record filter, anything else the group filter
-            if (m_nFilterType == 1)
+            if (m_nFilterType == DataDefController.FILTER_RECORD)
             {
                 filter = dataDef.getRecordFilter();
             }

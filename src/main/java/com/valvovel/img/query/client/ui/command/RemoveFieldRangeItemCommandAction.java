@@ -61,7 +61,7 @@ public class RemoveFieldRangeItemCommandAction extends AbstractCommandAction {
 		to_Return += "(";
 		// Any filter type other than 1 is shown as Group, matching how fixFilter chooses the group
 		// filter.
-		to_Return += "Filter type=" + (m_nFilterType == 1 ? "Record" : "Group") + ", ";
+		to_Return += "Filter type=" + (m_nFilterType == DataDefController.FILTER_RECORD ? "Record" : "Group") + ", ";
 		to_Return += "removing indices=[";
 		for (int i = 0; i < m_arynRangeItemIndices.length; i++) {
 			if (i > 0)
@@ -82,7 +82,7 @@ public class RemoveFieldRangeItemCommandAction extends AbstractCommandAction {
 		// the start and the end of the filter count as operators
 		boolean prevIsOperator, nextIsOperator, prevIsParenLeft, nextIsParenRight;
 		IDataDefinition dd = ddc.getDataDefinition();
-		IFilter filter = (filterType == 1 ? dd.getRecordFilter() : dd.getGroupFilter());
+		IFilter filter = (filterType == DataDefController.FILTER_RECORD ? dd.getRecordFilter() : dd.getGroupFilter());
 		IFieldRangeItem prevItem, nextItem;
 
 		int lastIndex = -1;

@@ -25,7 +25,7 @@ public class QueryFREditModel extends QueryFREditModelBase
 	m_recOrGrp = aRecOrGroup;
 	m_filterIdx = aFilterIdx;
 	// 1 selects the record filter, anything else the group filter
-  	IFieldRangeItem rangeDataItem = (m_recOrGrp==1 ? 
+  	IFieldRangeItem rangeDataItem = (m_recOrGrp==DataDefController.FILTER_RECORD ? 
 					  m_controller.getDataDefinition().getRecordFilter() : 
 					  m_controller.getDataDefinition().getGroupFilter()).getFieldRangeItems(m_filterIdx);
 if (rangeDataItem instanceof IFieldRangeDataItem)

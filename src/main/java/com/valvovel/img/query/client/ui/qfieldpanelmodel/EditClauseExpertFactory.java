@@ -100,7 +100,7 @@ public class EditClauseExpertFactory
 				FormulaFieldEditPane pane = new FormulaFieldEditPane(filterModel, true);
 				
 				// filter type 1 is the record filter
-				if (curGrpClause.getFilterType() == 1) {
+				if (curGrpClause.getFilterType() == DataDefController.FILTER_RECORD) {
 					pane.setTitle(rc.getString("SelectionExpertPane.RecordFilterEditPane.Title"));
 				} else {
 					pane.setTitle(rc.getString("SelectionExpertPane.GroupFilterEditPane.Title"));

@@ -2,6 +2,8 @@ package com.valvovel.img.query.client.ui.qfieldpanelmodel;
 
 import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
+import com.valvovel.img.query.client.datacontroller.DataDefController;
+import com.valvovel.img.query.client.datacontroller.event.DataDefChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.GroupFilterChangeEvent;
 import com.valvovel.img.query.datadefinition.IFilter;
 
@@ -17,7 +19,7 @@ public class QPanelGroupFilterModel extends QPanelFilterModel
 				public void onGroupFilterChanged(GroupFilterChangeEvent e)
 				{
 					// operation 1: a group filter item was added
-					if (e.getOperation() == 1)
+					if (e.getOperation() == DataDefChangeEvent.OPERATION_ADD)
 						onDataDefFilterAdded(e.getNewIndex(), e.getNewGroupFilter());
 					setDirty(true);
 				}
@@ -30,7 +32,7 @@ public class QPanelGroupFilterModel extends QPanelFilterModel
 	public int getFilterType()
 	{
 		// This type code is passed to commands and to canUseInFilter to pick the group filter.
-		return 2;
+		return DataDefController.FILTER_GROUP;
 	}
 	public IFilter getFilter()
 	{

@@ -2,6 +2,8 @@ package com.valvovel.img.query.client.ui.qfieldpanelmodel;
 
 import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
+import com.valvovel.img.query.client.datacontroller.DataDefController;
+import com.valvovel.img.query.client.datacontroller.event.DataDefChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.FilterChangeEvent;
 import com.valvovel.img.query.datadefinition.IFilter;
 
@@ -16,7 +18,7 @@ public class QPanelRecordFilterModel extends QPanelFilterModel
 				public void onFilterChanged(FilterChangeEvent e)
 				{
 					// operation 1: a record filter item was added
-					if (e.getOperation() == 1)
+					if (e.getOperation() == DataDefChangeEvent.OPERATION_ADD)
 						onDataDefFilterAdded(e.getNewIndex(), e.getNewFilter());
 					setDirty(true);
 				}
@@ -29,7 +31,7 @@ public class QPanelRecordFilterModel extends QPanelFilterModel
 	public int getFilterType()
 	{
 		// This type code selects the record filter in commands and in canUseInFilter.
-		return 1;
+		return DataDefController.FILTER_RECORD;
 	}
 	public IFilter getFilter()
 	{

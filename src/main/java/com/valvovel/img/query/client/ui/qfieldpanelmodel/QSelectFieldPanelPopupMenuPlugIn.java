@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.CommandAction;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.command.DefaultCommand;
+import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
@@ -140,7 +141,7 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
                     (field instanceof IParameterField))
                     return false;
 
-                return m_queryDocument.getDataDefController().canUseInFilter(1, field);
+                return m_queryDocument.getDataDefController().canUseInFilter(DataDefController.FILTER_RECORD, field);
             }
             else
                 return false;

@@ -46,9 +46,9 @@ public class DocumentTreeModel extends DefaultTreeModel
         {
             // Only operations 1, 3 and 4 mark the database node stale. Any other operation still
             // calls onDocumentChanged, which then fires only for flags already pending.
-            if (    e.getOperation() == 1
-                    || e.getOperation() == 3
-                    || e.getOperation() == 4)
+            if (    e.getOperation() == DataDefChangeEvent.OPERATION_ADD
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REMOVE
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REORDER)
             {
                 m_bValidDatabaseNode = false;
             }
@@ -57,9 +57,9 @@ public class DocumentTreeModel extends DefaultTreeModel
 
         public void onFieldChanged(FieldChangeEvent e)
         {
-            if (    e.getOperation() == 1
-                    || e.getOperation() == 3
-                    || e.getOperation() == 4)
+            if (    e.getOperation() == DataDefChangeEvent.OPERATION_ADD
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REMOVE
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REORDER)
             {
                 // The new field is checked first and the old one is used only when the new one is
                 // null. Either way, any structural field change also marks the result field node
@@ -85,9 +85,9 @@ public class DocumentTreeModel extends DefaultTreeModel
 
         public void onStoreProcParameterChanged(StoreProcParamChangeEvent e)
         {
-            if (    e.getOperation() == 1
-                    || e.getOperation() == 3
-                    || e.getOperation() == 4)
+            if (    e.getOperation() == DataDefChangeEvent.OPERATION_ADD
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REMOVE
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REORDER)
             {
                 m_bValidParamFieldNode = false;
             }
@@ -96,9 +96,9 @@ public class DocumentTreeModel extends DefaultTreeModel
 
         public void onFormulaChanged(FormulaChangeEvent e)
         {
-            if (    e.getOperation() == 1
-                    || e.getOperation() == 3
-                    || e.getOperation() == 4)
+            if (    e.getOperation() == DataDefChangeEvent.OPERATION_ADD
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REMOVE
+                    || e.getOperation() == DataDefChangeEvent.OPERATION_REORDER)
             {
                 // Pass-through formulas live under the SQL expression node and all others under
                 // the formula node, so only the matching node is marked stale.

@@ -83,12 +83,12 @@ public class CreateParameterFieldCommandAction extends AbstractCommandAction {
             // Only slot 0 gets a default when it is null; type codes not listed make the method
             // return without creating anything.
             switch (m_field.getType().value()) {
-                case 0:
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                case FieldValueType._int8sField:
+                case FieldValueType._int8uField:
+                case FieldValueType._int16sField:
+                case FieldValueType._int16uField:
+                case FieldValueType._int32sField:
+                case FieldValueType._int32uField:
                     // Codes 0 through 5 are all collapsed into the generic number type, with an
                     // Integer zero default.
                     parmType = FieldValueType.numberField;
@@ -96,39 +96,39 @@ public class CreateParameterFieldCommandAction extends AbstractCommandAction {
                         existingValues[0] = new CNumberFieldValue(new Integer(0));
                     }
                     break;
-                case 6:
-                case 7:
+                case FieldValueType._numberField:
+                case FieldValueType._currencyField:
                     // The remaining cases keep the field's own type as the parameter type.
                     parmType = m_field.getType();
                     if (existingValues[0] == null) {
                         existingValues[0] = new CNumberFieldValue(new Double(0.0));
                     }
                     break;
-                case 8:
+                case FieldValueType._booleanField:
                     parmType = m_field.getType();
                     if (existingValues[0] == null) {
                         existingValues[0] = new CBooleanFieldValue(Boolean.FALSE);
                     }
                     break;
-                case 9:
+                case FieldValueType._dateField:
                     parmType = m_field.getType();
                     if (existingValues[0] == null) {
                         existingValues[0] = new CDateFieldValue(new Date());
                     }
                     break;
-                case 10:
+                case FieldValueType._timeField:
                     parmType = m_field.getType();
                     if (existingValues[0] == null) {
                         existingValues[0] = new CDateFieldValue(new Date());
                     }
                     break;
-                case 11:
+                case FieldValueType._stringField:
                     parmType = m_field.getType();
                     if (existingValues[0] == null) {
                         existingValues[0] = new CStringFieldValue("");
                     }
                     break;
-                case 15:
+                case FieldValueType._dateTimeField:
                     parmType = m_field.getType();
                     if (existingValues[0] == null) {
                         existingValues[0] = new CDateFieldValue(new Date());

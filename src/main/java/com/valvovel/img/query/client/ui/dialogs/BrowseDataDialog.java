@@ -83,7 +83,7 @@ public class BrowseDataDialog extends WindowsDialog implements FieldValueRendere
 		String sFieldName = field.getLongName();
 		String sTypeString = BrowseDataDialog.FieldValueTypeToString(queryResource, m_fieldType);
 		// Only string fields (type 11) show a size
-		String sFieldSize = (m_fieldType.value() == 11 ? String.valueOf(field.getLength()) : null);
+		String sFieldSize = (m_fieldType.value() == FieldValueType._stringField ? String.valueOf(field.getLength()) : null);
 
 		setTitle(sFieldName);
 
@@ -249,23 +249,23 @@ public class BrowseDataDialog extends WindowsDialog implements FieldValueRendere
 
 		switch (vi.value())
 		{
-			case	0:
-			case	1:
-			case	2:
-			case	3:
-			case	4:
-			case	5:
-			case	6:
+			case	FieldValueType._int8sField:
+			case	FieldValueType._int8uField:
+			case	FieldValueType._int16sField:
+			case	FieldValueType._int16uField:
+			case	FieldValueType._int32sField:
+			case	FieldValueType._int32uField:
+			case	FieldValueType._numberField:
 				return numberType;
-			case	7:
+			case	FieldValueType._currencyField:
 				return currencyType;
-			case	8:
+			case	FieldValueType._booleanField:
 				return booleanType;
-			case	9:
+			case	FieldValueType._dateField:
 				return dateType;
-			case	11:
+			case	FieldValueType._stringField:
 				return stringType;
-			case	15:
+			case	FieldValueType._dateTimeField:
 				return dateTimeType;
 			default:
 				// Types with no case of their own, such as 10 and 12, are shown as strings.

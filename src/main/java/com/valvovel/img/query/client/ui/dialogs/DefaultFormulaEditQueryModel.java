@@ -6,6 +6,7 @@ import com.valvovel.img.query.client.ui.formulaeditor.FormulaEditorFieldTreeNode
 import com.valvovel.img.query.client.ui.formulaeditor.FormulaEditorOperatorTreeNode;
 import com.valvovel.img.query.client.ui.formulaeditor.FormulaEditorTreeNode;
 import com.valvovel.img.query.client.ui.helpers.GlobalObjectStore;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IDatabase;
 import com.valvovel.img.query.datadefinition.IField;
@@ -74,7 +75,7 @@ public class DefaultFormulaEditQueryModel implements FormulaFieldEditModel {
   public String getDBDataFormulaForm(IField field, String sData) {
     if(field!=null && sData!=null){
       // string fields are quoted
-      if(field.getType().value()==11){
+      if(field.getType().value()==FieldValueType._stringField){
 	StringBuffer sb = new StringBuffer("\"");
 	sb.append(sData);
 	sb.append("\"");

@@ -154,28 +154,28 @@ public class ParameterFieldEditQueryModel implements ParameterFieldEditModel {
     public static String FieldValueTypeToType(FieldValueType fieldType) {
         String type;
         switch (fieldType.value()) {
-        case 11:
+        case FieldValueType._stringField:
             type = StringType;
             break;
-        case 0:
-        case 1:
-        case 2:
-        case 3:
-        case 4:
-        case 5:
-        case 6:
+        case FieldValueType._int8sField:
+        case FieldValueType._int8uField:
+        case FieldValueType._int16sField:
+        case FieldValueType._int16uField:
+        case FieldValueType._int32sField:
+        case FieldValueType._int32uField:
+        case FieldValueType._numberField:
             type = NumberType;
             break;
-        case 7:
+        case FieldValueType._currencyField:
             type = CurrencyType;
             break;
-        case 9:
+        case FieldValueType._dateField:
             type = DateType;
             break;
-        case 15:
+        case FieldValueType._dateTimeField:
             type = DateTimeType;
             break;
-        case 8:
+        case FieldValueType._booleanField:
             type = BooleanType;
             break;
         // Any value not listed above falls back to the String label.

@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.datacontroller.DataDefException;
 import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IFieldRangeDataItem;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
 import com.valvovel.img.query.datadefinition.IFieldValue;
@@ -106,7 +107,7 @@ if (rangeDataItem instanceof IFieldRangeDataItem)
             {
                 m_controller.setFilterConditionOptions(m_recOrGrp, m_filterIdx, false, m_fieldRange.getSelectWithinRange());
                 // boolean field
-                if (m_fieldRange.getRangeField().getType().value() == 8)
+                if (m_fieldRange.getRangeField().getType().value() == FieldValueType._booleanField)
                 {
 		    if (getOperatorCategory() == "none")
 			values = null;

@@ -7,6 +7,7 @@ import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.HashtableEx;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.SelectionOperation;
@@ -52,7 +53,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         m_fieldRange = fr;
 
         // 255 means no field range is set
-        int fieldType = 255;
+        int fieldType = FieldValueType._unknownField;
         SelectionOperation sop = null;
         // With no field range, fieldType stays 255. Only anyValue is then offered, and the
         // conversion model gets 255 as its type.
@@ -81,9 +82,9 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
 
         Vector v = new Vector();
         v.addElement(OperatorAnyValue);
-        if (fieldType != 255) {
+        if (fieldType != FieldValueType._unknownField) {
             switch (fieldType) {
-                case 8: { // boolean field
+                case FieldValueType._booleanField: { // boolean field
                         v.addElement(OperatorIsTrue);
                         v.addElement(OperatorIsFalse);
                     } break;
@@ -100,12 +101,12 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                         v.addElement(OperatorNotBetween);
 
                         switch (fieldType) {
-                            case 9:
-                            case 15: { // date fields
+                            case FieldValueType._dateField:
+                            case FieldValueType._dateTimeField: { // date fields
                                     v.addElement(OperatorInPeriod);
                                     v.addElement(OperatorNotInPeriod);
                                 } break;
-                            case 11: { // string field
+                            case FieldValueType._stringField: { // string field
                                     v.addElement(OperatorStartedWith);
                                     v.addElement(OperatorNotStartedWith);
                                     v.addElement(OperatorLike);
@@ -131,12 +132,12 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         // The selection list is rebuilt on every call, so items from a previous field type never
         // carry over. Boolean fields get TRUE/FALSE and date fields get the period names. The
         // first item is preselected.
-        if (fieldType == 8) { 
+        if (fieldType == FieldValueType._booleanField) { 
             ((DefaultSelectableListModel)m_selectionListModel).addElement(Boolean.TRUE);
             ((DefaultSelectableListModel)m_selectionListModel).addElement(Boolean.FALSE);
             ((AbstractSelectableListModel)m_selectionListModel).setSelectedIndex(0);
-        } else if (fieldType == 9 || 
-                   fieldType == 15) {
+        } else if (fieldType == FieldValueType._dateField || 
+                   fieldType == FieldValueType._dateTimeField) {
             ((DefaultSelectableListModel)m_selectionListModel).addElement("WeekToDateFromSun");
             ((DefaultSelectableListModel)m_selectionListModel).addElement("MonthToDate");
             ((DefaultSelectableListModel)m_selectionListModel).addElement("YearToDate");
@@ -200,7 +201,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 Config.Trace("... in range: " + period);
                 ((AbstractSelectableListModel)m_selectionListModel).setSelectedItem(period);
             } else {
-                if (fieldType == 8) { 
+                if (fieldType == FieldValueType._booleanField) { 
                     // For boolean fields the stored value selects TRUE or FALSE in the selection
                     // list instead of filling m_value.
                     Boolean b = m_fieldRange.getValues(0).getBooleanValue();

@@ -9,6 +9,7 @@ import com.valvovel.img.query.datadefinition.CFieldValue;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
 import com.valvovel.img.query.datadefinition.CParameterFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import javax.swing.ListModel;
 
@@ -55,34 +56,34 @@ public class QueryFieldValueConversionModel implements FieldValueConversionModel
             // string. Any other code asserts and yields null.
             switch (ft) {
             // integer types
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case FieldValueType._int8sField:
+            case FieldValueType._int8uField:
+            case FieldValueType._int16sField:
+            case FieldValueType._int16uField:
+            case FieldValueType._int32sField:
+            case FieldValueType._int32uField:
                 r = new CNumberFieldValue(new Integer(text));
                 break;
 
             // floating point types
-            case 6:
-            case 7:
+            case FieldValueType._numberField:
+            case FieldValueType._currencyField:
                 r = new CNumberFieldValue(new Double(text));
                 break;
 
             // date types
-            case 9:
-            case 15:
+            case FieldValueType._dateField:
+            case FieldValueType._dateTimeField:
                 r = new CDateFieldValue(dateParser.parseToDate(text));
                 break;
 
             // string
-            case 11:
+            case FieldValueType._stringField:
                 r = new CStringFieldValue(text);
                 break;
 
             // boolean
-            case 8:
+            case FieldValueType._booleanField:
                 {
                     Boolean b;
                     
@@ -121,9 +122,9 @@ public class QueryFieldValueConversionModel implements FieldValueConversionModel
         }
 
         // Dates fall through to value.toString() below.
-        if (ft == 9 || ft == 15) {
+        if (ft == FieldValueType._dateField || ft == FieldValueType._dateTimeField) {
             Config.NYI();
-        } else if (ft == 8) {
+        } else if (ft == FieldValueType._booleanField) {
             return value.getBooleanValue().toString();
         }
 
@@ -166,7 +167,7 @@ public class QueryFieldValueConversionModel implements FieldValueConversionModel
 
         // Empty or null text counts as missing, except for a string field with empty strings
         // allowed, which is stored as "".
-        if (text != null && !text.equals("") || m_fieldValueType == 11 && m_allowEmptyString) {
+        if (text != null && !text.equals("") || m_fieldValueType == FieldValueType._stringField && m_allowEmptyString) {
             if (text == null) {
                 text = "";
             }

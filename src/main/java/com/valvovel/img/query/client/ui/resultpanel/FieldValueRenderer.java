@@ -156,10 +156,10 @@ public class FieldValueRenderer extends JLabel implements TableCellRenderer, Lis
                     // 9 is a date-only value, 10 a time-only value
                     switch (type.value())
                     {
-                        case 9:
+                        case FieldValueType._dateField:
                             dateString = dateFormatter.format(dateValue);
                             break;
-                        case 10:
+                        case FieldValueType._timeField:
                             dateString = timeFormatter.format(dateValue);
                             break;
                     }

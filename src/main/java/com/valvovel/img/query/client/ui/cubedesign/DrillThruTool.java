@@ -10,6 +10,8 @@ import com.valvovel.img.query.client.ui.dialogs.QuerySearchSelectExpertModel;
 import com.valvovel.img.query.client.ui.dialogs.STQuerySearchExpertModel;
 import com.valvovel.img.query.client.ui.dialogs.SearchTool;
 import com.valvovel.img.query.client.ui.helpers.EditableListModel;
+import com.valvovel.img.query.datadefinition.DateHierarchyOptions;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.ICubeDataInfo;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.ICubeViewDocument;
@@ -321,19 +323,19 @@ protected void appendFieldRange(
 
 	String sCriteria = null;
 	switch( field.getType( ).value( ) ) {
-		case 0 :
-		case 1 :
-		case 2 :
-		case 3 :
-		case 4 :
-		case 5 :
-		case 6 :
-		case 7 :
+		case FieldValueType._int8sField :
+		case FieldValueType._int8uField :
+		case FieldValueType._int16sField :
+		case FieldValueType._int16uField :
+		case FieldValueType._int32sField :
+		case FieldValueType._int32uField :
+		case FieldValueType._numberField :
+		case FieldValueType._currencyField :
 			// The value is inserted without quotes for these types.
 			sCriteria = "{0} = {1}";	// no need for decimal
 			break;
 
-		case 8 :
+		case FieldValueType._booleanField :
 			boolean bValue;
 			// "1" and "0" are accepted alongside "true". Any other text counts as false, so the
 			// criterion becomes not(field).
@@ -349,15 +351,15 @@ protected void appendFieldRange(
 				sCriteria = "not({0})";
 			break;
 
-		case 9 :
-		case 10 :
-		case 15 :
+		case FieldValueType._dateField :
+		case FieldValueType._timeField :
+		case FieldValueType._dateTimeField :
 			Debug.ASSERT( false ); // should not happen
 			break;
 
-		case 11 :
-		case 12 :
-		case 13 :
+		case FieldValueType._stringField :
+		case FieldValueType._transientMemoField :
+		case FieldValueType._persistentMemoField :
 			// The value is inserted inside double quotes for these types.
 			sCriteria = "{0} = \"{1}\"";
 			break;
@@ -434,10 +436,10 @@ protected void appendDateTimeRange(
 		sCriteria = null;
 		optionsMask = level.getDateHierarchyOptions();
 		switch( optionsMask ) {
-			case 1:
+			case DateHierarchyOptions._year:
 				sCriteria = "Year( {0} ) = {1}";
 				break;
-			case 2: {
+			case DateHierarchyOptions._quarter: {
 				// Maps a month to its quarter. For example, month 5 gives (5+2)/3 = 2.33, which
 				// truncates to 2.
 				sCriteria = "Truncate((Month ({0}) + 2) /3) = {1}";
@@ -450,7 +452,7 @@ protected void appendDateTimeRange(
 					value = value.substring( sSepStr.length( ) );
 				break;
 			}
-			case 4:
+			case DateHierarchyOptions._month:
 				try {
 					// The month-name parser and calendar are created once, use GMT, and are kept
 					// for later calls. A month name such as "March" becomes 3.
@@ -471,10 +473,10 @@ protected void appendDateTimeRange(
 					sCriteria = null;
 				}
 				break;
-			case 16:
+			case DateHierarchyOptions._day:
 				sCriteria = "Day( {0} ) = {1}";
 				break;
-			case 8: {
+			case DateHierarchyOptions._week: {
 				// The week number is the days since January 1 divided by 7, plus 1. For example,
 				// January 15 gives 14/7+1 = 3.
 				sCriteria = "Truncate ((Date({0}) - Date (Year ({0}), 1, 1))/7 + 1) = {1}";
@@ -487,13 +489,13 @@ protected void appendDateTimeRange(
 					value = value.substring( sSepStr.length( ) );
 				break;
 			}
-			case 32:
+			case DateHierarchyOptions._hour:
 				sCriteria = "Hour( {0} ) = {1}";
 				break;
-			case 64:
+			case DateHierarchyOptions._minute:
 				sCriteria = "Minute( {0} ) = {1}";
 				break;
-			case 128:
+			case DateHierarchyOptions._second:
 				sCriteria = "Second( {0} ) = {1}";
 				break;
 			default:

@@ -28,23 +28,23 @@ public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
         public static int GetIndexOfJoinType(int joinType)
         {
             switch (joinType) {
-                case 0:
+                case TableJoinType._equal:
                     return 0;
-                case 1:
+                case TableJoinType._leftOuter:
                     return 1;
-                case 2:
+                case TableJoinType._rightOuter:
                     return 2;
-                case 3:
+                case TableJoinType._outer:
                     return 3;
-                case 4:
+                case TableJoinType._greaterThan:
                     return 4;
-                case 5:
+                case TableJoinType._lessThan:
                     return 5;
-                case 6:
+                case TableJoinType._greaterOrEqual:
                     return 6;
-                case 7:
+                case TableJoinType._lessOrEqual:
                     return 7;
-                case 8:
+                case TableJoinType._notEqual:
                     return 8;
                 default:
                     return -1;
@@ -60,31 +60,31 @@ public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
             String suffix = null;
             
             switch (joinType) {
-                case 0:
+                case TableJoinType._equal:
                     suffix = "equal";
                     break;
-                case 1:
+                case TableJoinType._leftOuter:
                     suffix = "leftOuter";
                     break;
-                case 2:
+                case TableJoinType._rightOuter:
                     suffix = "rightOuter";
                     break;
-                case 3:
+                case TableJoinType._outer:
                     suffix = "outer";
                     break;
-                case 4:
+                case TableJoinType._greaterThan:
                     suffix = "greaterThan";
                     break;
-                case 5:
+                case TableJoinType._lessThan:
                     suffix = "lessThan";
                     break;
-                case 6:
+                case TableJoinType._greaterOrEqual:
                     suffix = "greaterOrEqual";
                     break;
-                case 7:
+                case TableJoinType._lessOrEqual:
                     suffix = "lessOrEqual";
                     break;
-                case 8:
+                case TableJoinType._notEqual:
                     suffix = "notEqual";
                     break;
                 default:
@@ -127,11 +127,11 @@ public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
         public static int GetIndexOfLookupType(int lookupType)
         {
             switch (lookupType) {
-                case 0:
+                case MultiTableLookupType._parallel:
                     return 0;
-                case 1:
+                case MultiTableLookupType._product:
                     return 1;
-                case 2:
+                case MultiTableLookupType._series:
                     return 2;
                 default:
                     return -1;
@@ -146,13 +146,13 @@ public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
             String suffix = null;
 
             switch (lookupType) {
-                case 0:
+                case MultiTableLookupType._parallel:
                     suffix = "parallel";
                     break;
-                case 1:
+                case MultiTableLookupType._product:
                     suffix = "product";
                     break;
-                case 2:
+                case MultiTableLookupType._series:
                     suffix = "series";
                     break;
                 default:
@@ -209,24 +209,24 @@ public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
         if (m_joinTypeListModel != null)
         {
             // Order must match GetIndexOfJoinType, which assumes row equals value.
-            m_joinTypeListModel.addElement(new JoinType(0));
-            m_joinTypeListModel.addElement(new JoinType(1));
-            m_joinTypeListModel.addElement(new JoinType(2));
-            m_joinTypeListModel.addElement(new JoinType(3));
-            m_joinTypeListModel.addElement(new JoinType(4));
-            m_joinTypeListModel.addElement(new JoinType(5));
-            m_joinTypeListModel.addElement(new JoinType(6));
-            m_joinTypeListModel.addElement(new JoinType(7));
-            m_joinTypeListModel.addElement(new JoinType(8));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._equal));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._leftOuter));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._rightOuter));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._outer));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._greaterThan));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._lessThan));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._greaterOrEqual));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._lessOrEqual));
+            m_joinTypeListModel.addElement(new JoinType(TableJoinType._notEqual));
             m_joinTypeListModel.setSelectedIndex(JoinType.GetIndexOfJoinType(m_tableLink.getJoinType().value()));
         }
 
         if (m_lookupTypeListModel != null)
         {
             // Order must match GetIndexOfLookupType.
-            m_lookupTypeListModel.addElement(new LookupType(0));
-            m_lookupTypeListModel.addElement(new LookupType(1));
-            m_lookupTypeListModel.addElement(new LookupType(2));
+            m_lookupTypeListModel.addElement(new LookupType(MultiTableLookupType._parallel));
+            m_lookupTypeListModel.addElement(new LookupType(MultiTableLookupType._product));
+            m_lookupTypeListModel.addElement(new LookupType(MultiTableLookupType._series));
             m_lookupTypeListModel.setSelectedIndex(LookupType.GetIndexOfLookupType(m_tableLink.getMultiTableLookupType().value()));
         }
     }

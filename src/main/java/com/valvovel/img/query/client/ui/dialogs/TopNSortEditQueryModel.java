@@ -43,9 +43,9 @@ public class TopNSortEditQueryModel implements TopNSortEditPane.TopNSortEditMode
 		m_sortKind = 2;
 		// Direction values 4 and 5 map to top N and bottom N; any other direction counts as sort
 		// all, with m_sortAllAscending true unless it is descending.
-		if (sortDirection.value() == 4)
+		if (sortDirection.value() == SortDirection._inTopNOrder)
 			m_sortKind = 0;
-		else if (sortDirection.value() == 5)
+		else if (sortDirection.value() == SortDirection._inBottomNOrder)
 			m_sortKind = 1;
 	}
 

@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.lib.awt.CSToolTipManager;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.SortDirection;
 import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -84,16 +85,16 @@ public class ResultHeaderRenderer
                if (sortIndex >= 0) {
                   int sortDir = dataController.getDataDefinition().getSorts(sortIndex).getDirection().value();
                   // Sort direction values: 0 ascending, 1 descending, 4 top N, 5 bottom N
-                  if (sortDir == 0) {
+                  if (sortDir == SortDirection._inAscendingOrder) {
                      setIcon(iconAscending);
                   }
-                  else if (sortDir == 1) {
+                  else if (sortDir == SortDirection._inDescendingOrder) {
                      setIcon(iconDescending);
                   }
-                  else if (sortDir == 4) {
+                  else if (sortDir == SortDirection._inTopNOrder) {
                      setIcon(iconThumbUp);
                   }
-                  else if (sortDir == 5) {
+                  else if (sortDir == SortDirection._inBottomNOrder) {
                      setIcon(iconThumbDown);
                   }
                }

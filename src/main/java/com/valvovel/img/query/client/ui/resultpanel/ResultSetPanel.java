@@ -494,16 +494,16 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 				// pick the next direction; null removes the sort
 				int newdirvalue = ddctrl.getDataDefinition().getSorts(sortindex).getDirection().value();
 				switch (newdirvalue) {
-					case 0 : {
+					case SortDirection._inAscendingOrder : {
 						newSortDir = SortDirection.inDescendingOrder;
 					} break;
-					case 1 : {
+					case SortDirection._inDescendingOrder : {
 						newSortDir = null;
 					} break;
-					case 4 : {
+					case SortDirection._inTopNOrder : {
 						newSortDir = SortDirection.inBottomNOrder;
 					} break;
-					case 5 : {
+					case SortDirection._inBottomNOrder : {
 						newSortDir = null;
 					} break;
 				}

@@ -63,7 +63,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         m_favoriteModel = model;
         // The favorites tree comes before the detail pane, which is added and removed later by
         // ShowFileDetail.
-        m_favoriteTree = new FavoriteTree(m_queryRes, m_favoriteModel, 65537);
+        m_favoriteTree = new FavoriteTree(m_queryRes, m_favoriteModel, FavoriteModel.FILTER_WITH_FOLDERS | FavoriteModel.FILTER_DOCUMENT);
         m_FileDetailPane = new FileDetailPane(m_queryRes);
 
         // GridLayout with one row and 0 columns places the tree and the optional detail pane side

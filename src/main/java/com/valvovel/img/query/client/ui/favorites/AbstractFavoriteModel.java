@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.ui.favorites;
 
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import javax.swing.event.EventListenerList;
 
 import java.util.Vector;
@@ -39,7 +40,7 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
       {
         // Any mask but exactly -1 takes the filtering path, so a mask of 0 returns an empty array
         // for a non-null folder.
-        if (iMask==-1)
+        if (iMask==FILTER_ALL)
           {
             return getFavorites(folder); 
           }
@@ -58,7 +59,7 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
                     
                     //  0x10000 selects folders; if any lower mask bits are set,
                     //  folders without matching content are skipped
-                    if ((iMask & 0x10000)!=0 &&
+                    if ((iMask & FILTER_WITH_FOLDERS)!=0 &&
                         fav instanceof FavoriteFolder)
                       {
                         boolean bAddFav = true;
@@ -66,7 +67,7 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
                         // set, the filter recurses, so a folder tree with no matching leaves is
                         // dropped whole. Example: mask 0x10001 keeps a folder only if it holds a
                         // document at some depth.
-                        if ((iMask & 0xffff)!=0 &&
+                        if ((iMask & FILTER_WITH_CONTENT)!=0 &&
                           (filterFavorites((FavoriteFolder)fav, iMask)).length==0)
                           {
                             bAddFav = false;
@@ -76,7 +77,7 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
                             container.addElement(fav);
                           }
                       }
-                    else if ((iMask & 1)!=0 &&
+                    else if ((iMask & FILTER_DOCUMENT)!=0 &&
                              fav instanceof FavoriteDocument)
                       {
                         container.addElement(fav);
@@ -87,10 +88,10 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
                         int iType = ((FavoriteConnection)fav).getDirectoryItem()
                                                               .getItemType()
                                                                 .value();
-                        if (((iMask & 2)!=0 &&
-                              iType==3) ||
-                            ((iMask & 4)!=0 &&
-                              iType==5))
+                        if (((iMask & FILTER_CONNECTION)!=0 &&
+                              iType==DirectoryItemType._connection) ||
+                            ((iMask & FILTER_CUBE)!=0 &&
+                              iType==DirectoryItemType._cube))
                           {
                             container.addElement(fav);
                           }

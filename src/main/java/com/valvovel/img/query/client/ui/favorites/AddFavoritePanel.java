@@ -143,9 +143,9 @@ public class AddFavoritePanel extends JPanel implements ActionListener
         // 2. create the favorite folder pane, showing folders only
         m_favoriteFolderPane = new FavoriteTree(m_queryResource,
                                                 m_queryApplication.getFavoriteModel(),
-                                                65536);
+                                                FavoriteModel.FILTER_WITH_FOLDERS);
         m_favoriteFolderPane.setOrganizable(true);
-        m_favoriteFolderPane.setOrganizeToolbar(536870912);
+        m_favoriteFolderPane.setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_ADDFAVORITE);
         m_favoriteFolderPane.setOrganizeToolbarPosition(BorderLayout.EAST);
         
         //  create the tree panel

@@ -15,6 +15,7 @@ import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvide
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
 import com.valvovel.img.query.client.ui.ConnectionDirTreeRenderer;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
@@ -236,7 +237,7 @@ public class FavoriteTree extends JPanel
 			// The tree drops the selection of removed nodes only when the event names them: the
 			// selected nodes under the parent that the model no longer holds.
 			Vector removed = new Vector();
-			TreePath[] arySelPaths = (nChangeType == 4 && m_favoriteTree != null
+			TreePath[] arySelPaths = (nChangeType == FavoriteChangeEvent.NODE_DELETED && m_favoriteTree != null
 				&& path.getLastPathComponent() instanceof FavoriteFolder) ? m_favoriteTree.getSelectionPaths() : null;
 			for (int i = 0; arySelPaths != null && i < arySelPaths.length; i++) {
 				if (arySelPaths[i].getPathCount() > path.getPathCount() && path.isDescendant(arySelPaths[i])) {
@@ -250,19 +251,19 @@ public class FavoriteTree extends JPanel
 			for (int i = m_eventTargets.size() - 1; i >= 0; i--) {
 			TreeModelListener target = (TreeModelListener)m_eventTargets.elementAt(i);
 			switch (nChangeType) {
-			case 1:	// structure changed
+			case FavoriteChangeEvent.STRUCTURE_CHANGED:	// structure changed
 				target.treeStructureChanged(modelEvent);
 				break;
 
-			case 2:	// nodes changed
+			case FavoriteChangeEvent.VALUE_CHANGED:	// nodes changed
 				target.treeNodesChanged(modelEvent);
 				break;
 
-			case 3:	// nodes inserted
+			case FavoriteChangeEvent.NODE_INSERTED:	// nodes inserted
 				target.treeNodesInserted(modelEvent);
 				break;
 
-			case 4:	// nodes removed
+			case FavoriteChangeEvent.NODE_DELETED:	// nodes removed
 				target.treeNodesRemoved(modelEvent);
 				break;
 			}
@@ -359,7 +360,7 @@ public class FavoriteTree extends JPanel
 	}
 
 	public FavoriteTree(QueryResource qRes, FavoriteModel model) {
-		this(qRes, model, -1);
+		this(qRes, model, FavoriteModel.FILTER_ALL);
 	}
 
 	/**
@@ -382,14 +383,14 @@ public class FavoriteTree extends JPanel
 		// Otherwise the toolbar is hidden and only one node can be selected.
 		if (m_bOrganizable) {
 			// show toolbar with all buttons
-			setOrganizeToolbar(-1);
+			setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_ALL);
 
 			// set tree selection mode
 			m_favoriteTree.getSelectionModel().setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
 		}
 		else {
 			// hide toolbar
-			setOrganizeToolbar(0);
+			setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_NONE);
 			
 			// set tree selection mode
 			m_favoriteTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -729,8 +730,8 @@ public class FavoriteTree extends JPanel
 		for(int i=0; i<aryItems.length; i++) {
 			// document
 			switch (aryItems[i].getItemType().value()) {
-			case 2:
-			case 6:
+			case DirectoryItemType._report:
+			case DirectoryItemType._cubeview:
 				favRet = new FavoriteDocument(aryItems[i]);
 				break;
 
@@ -976,7 +977,7 @@ public class FavoriteTree extends JPanel
 			FavoriteFolder	parent = fav.getParent();
 			if (parent != null) {
 				// Direction code 1 moves the favorite up.
-				m_favoriteModel.moveFavorite(parent, fav, 1);	// up
+				m_favoriteModel.moveFavorite(parent, fav, FavoriteModel.DIR_MOVE_UP);	// up
 				m_favoriteTree.setSelectionPath(path);
 			}
 		}
@@ -991,7 +992,7 @@ public class FavoriteTree extends JPanel
 			FavoriteFolder	parent = fav.getParent();
 			if (parent != null) {
 				// Direction code 2 moves the favorite down.
-				m_favoriteModel.moveFavorite(parent, fav, 2);	// down
+				m_favoriteModel.moveFavorite(parent, fav, FavoriteModel.DIR_MOVE_DOWN);	// down
 				m_favoriteTree.setSelectionPath(path);
 			}
 		}

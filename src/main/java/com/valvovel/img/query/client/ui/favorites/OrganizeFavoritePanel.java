@@ -359,7 +359,7 @@ public class OrganizeFavoritePanel extends JPanel
         m_favoriteTree.setOrganizable(true);
 
         // Now tell the tree toolbar to initialize
-        m_favoriteTree.setOrganizeToolbar(-1);
+        m_favoriteTree.setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_ALL);
         // Now setup the parent to listen to events from the tree toolbar
         m_favoriteTree.m_toolbarPanel.addToolbarActionListener(this);
 

@@ -25,6 +25,7 @@ import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.FavoriteAddCommand;
 import com.valvovel.img.query.client.ui.command.InsertTableCommandAction;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
@@ -362,7 +363,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 	 * it gets no popup commands or double-click insert.
 	 */
 	public ConnectionDirPanel(QueryResource res, QueryApplication app, QueryDocument doc){
-		this(res, app.createConnectionDirectoryTreeModel(65540),
+		this(res, app.createConnectionDirectoryTreeModel(ConnectionDirectoryTreeModel.FAVORITE_CONNECTIONS | ConnectionDirectoryTreeModel.CONNECTIONS),
 			new ConnectionDirTreeRenderer(res),
 			doc);
 	}
@@ -515,11 +516,11 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 				// nodes.
 				IDirectoryItem dirItem = dirItemNode != null ? dirItemNode.getDirectoryItem() : null;
 				switch (dirItem.getItemType().value()) {
-					case 2:	// report
-					case 3:	// connection
-					case 5:	// cube
-					case 6:	// cube view
-					case 7:	// cube definition
+					case DirectoryItemType._report:	// report
+					case DirectoryItemType._connection:	// connection
+					case DirectoryItemType._cube:	// cube
+					case DirectoryItemType._cubeview:	// cube view
+					case DirectoryItemType._cubedef:	// cube definition
 						return true;
 						
 					default:

@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import javax.swing.Icon;
 
@@ -50,13 +51,13 @@ public class ConnectionDirTreeRenderer extends WindowsTreeRenderer  {
 			// Type 1 is the only type whose icon depends on expansion. Type 4 and unlisted values
 			// get no icon.
 			switch (dirItem.getItemType().value()){
-				case 0: 			dirIco = m_iconServer; break;
-				case 1: 			dirIco = expanded ? m_iconFolderOpen : m_iconFolderClose; break;
-				case 2: 			dirIco = m_iconReport; break;
-				case 3: 			dirIco = m_iconConnection; break;
-				case 5:				dirIco = m_iconCube; break;
-				case 6:				dirIco = m_iconCubeView; break;
-				case 7:				dirIco = m_iconCubeDef; break;
+				case DirectoryItemType._server: 			dirIco = m_iconServer; break;
+				case DirectoryItemType._folder: 			dirIco = expanded ? m_iconFolderOpen : m_iconFolderClose; break;
+				case DirectoryItemType._report: 			dirIco = m_iconReport; break;
+				case DirectoryItemType._connection: 			dirIco = m_iconConnection; break;
+				case DirectoryItemType._cube:				dirIco = m_iconCube; break;
+				case DirectoryItemType._cubeview:				dirIco = m_iconCubeView; break;
+				case DirectoryItemType._cubedef:				dirIco = m_iconCubeDef; break;
 			}
 		}
 		

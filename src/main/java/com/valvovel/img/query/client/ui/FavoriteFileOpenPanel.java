@@ -255,8 +255,8 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         // than 1 and 2 leave it hidden.
         remove(m_FileDetailPane);
 
-        if ((mode == 1) ||
-                (mode == 2))
+        if ((mode == FileDetailPane.VIEW_SUMMARYINFO) ||
+                (mode == FileDetailPane.VIEW_PREVIEW))
         {
             m_FileDetailPane.setFile(getFilePath(), mode);
             add(m_FileDetailPane);

@@ -14,6 +14,7 @@ import com.valvovel.img.query.client.ui.DirectoryItemNode;
 import com.valvovel.img.query.client.ui.dialogs.FileNewDialog;
 import com.valvovel.img.query.client.ui.dialogs.WelcomeDialog;
 import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -52,10 +53,10 @@ public class FileNewCommandAction extends AbstractCommandAction
 					dialog.show();
 					// Welcome selection 1 means report and 2 means OLAP; anything else cancels.
 					switch (dialog.getSelection()) {
-						case 1: // report
+						case WelcomeDialog.NEW_REPORT: // report
 							documentDesc = reportDocDesc;
 							break;
-						case 2: // OLAP
+						case WelcomeDialog.NEW_OLAP: // OLAP
 							documentDesc = olapDocDesc;
 							break;
 						default:
@@ -110,7 +111,7 @@ public class FileNewCommandAction extends AbstractCommandAction
 							DirectoryItemNode directoryItemNode = (DirectoryItemNode)selectedDlgNode;
 							IDirectoryItem dirItem = directoryItemNode.getDirectoryItem();
 							// item type 5: cube definition
-							if (dirItem.getItemType().value() == 5) {
+							if (dirItem.getItemType().value() == DirectoryItemType._cube) {
 
 								DirectoryItemPropertyID[] propIDs = {
 									DirectoryItemPropertyID.SZ_CUBE_URI,

@@ -42,32 +42,32 @@ public class ReportSectionEditPane extends DialogPaneComponentWrapper
         m_newPageBefore = new ThreeStateCheckBox(
             Config.GetResourceString("RSFormatEdit.NewPageBefore"));
         // Every option starts in state -1, the same value used by all six boxes here.
-        m_newPageBefore.setState(-1);
+        m_newPageBefore.setState(ThreeStateCheckBox.StateThree);
         m_newPageBefore.addActionListener(modifiedSetter);
 
         m_newPageAfter = new ThreeStateCheckBox(
             Config.GetResourceString("RSFormatEdit.NewPageAfter"));
-        m_newPageAfter.setState(-1);
+        m_newPageAfter.setState(ThreeStateCheckBox.StateThree);
         m_newPageAfter.addActionListener(modifiedSetter);
 
         m_keepTogether = new ThreeStateCheckBox(
             Config.GetResourceString("RSFormatEdit.KeepTogether"));
-        m_keepTogether.setState(-1);
+        m_keepTogether.setState(ThreeStateCheckBox.StateThree);
         m_keepTogether.addActionListener(modifiedSetter);
 
         m_suppressBlankSection = new ThreeStateCheckBox(
             Config.GetResourceString("RSFormatEdit.SuppressBlankSection"));
-        m_suppressBlankSection.setState(-1);
+        m_suppressBlankSection.setState(ThreeStateCheckBox.StateThree);
         m_suppressBlankSection.addActionListener(modifiedSetter);
 
         m_resetPageNAfter = new ThreeStateCheckBox(
             Config.GetResourceString("RSFormatEdit.ResetPageNAfter"));
-        m_resetPageNAfter.setState(-1);
+        m_resetPageNAfter.setState(ThreeStateCheckBox.StateThree);
         m_resetPageNAfter.addActionListener(modifiedSetter);
 
         m_printAtBottomOfPage = new ThreeStateCheckBox(
             Config.GetResourceString("RSFormatEdit.PrintAtBottomOfPage"));
-        m_printAtBottomOfPage.setState(-1);
+        m_printAtBottomOfPage.setState(ThreeStateCheckBox.StateThree);
         m_printAtBottomOfPage.addActionListener(modifiedSetter);
 
         // Options are stacked vertically. Setting each one to left alignment stops BoxLayout from

@@ -53,13 +53,13 @@ public class ReportSectionVisibilityEditPane extends DialogPaneComponent
 
         // The states are set after the listeners are attached but still inside setting-up mode, so
         // they do not mark the pane modified.
-        m_reportHeaderCheck.setState(-1);
-        m_reportFooterCheck.setState(-1);
-        m_pageHeaderCheck.setState(-1);
-        m_pageFooterCheck.setState(-1);
-        m_groupHeaderCheck.setState(-1);
-        m_groupFooterCheck.setState(-1);
-        m_detailSectionCheck.setState(-1);
+        m_reportHeaderCheck.setState(ThreeStateCheckBox.StateThree);
+        m_reportFooterCheck.setState(ThreeStateCheckBox.StateThree);
+        m_pageHeaderCheck.setState(ThreeStateCheckBox.StateThree);
+        m_pageFooterCheck.setState(ThreeStateCheckBox.StateThree);
+        m_groupHeaderCheck.setState(ThreeStateCheckBox.StateThree);
+        m_groupFooterCheck.setState(ThreeStateCheckBox.StateThree);
+        m_detailSectionCheck.setState(ThreeStateCheckBox.StateThree);
 
         // Boxes are stacked in page order: headers from outermost to innermost, then detail, then
         // footers from innermost to outermost. This order differs from the creation order above.

@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.ui;
 
+import com.valvovel.img.query.client.ConnectionDirectoryTreeModel;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
@@ -161,7 +162,7 @@ public class FileOpenDialog extends JPanel implements ActionListener, TreeSelect
         m_jtextFilePath.setMargin(insets);
 
         // Connection / directory tree
-        m_connectionDirPanel = new ConnectionDirPanel(resource, application, 1);
+        m_connectionDirPanel = new ConnectionDirPanel(resource, application, ConnectionDirectoryTreeModel.FOLDERS);
 
         // Buttons at the bottom
         m_jbuttonOK = new JButton();

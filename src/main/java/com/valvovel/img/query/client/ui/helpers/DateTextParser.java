@@ -52,7 +52,7 @@ public class  DateTextParser {
     // Because of the fall-through below, pos is still at 0 when a preferred format has failed.
     if (d!=null) return d;
 //2. date part
-    d = parseImpl(text, pos, new EnumPatterns(1));
+    d = parseImpl(text, pos, new EnumPatterns(EnumPatterns.ENUM_DATE_FORMAT));
 //3. time part
     int len = text.length();
     int idx = pos.getIndex();
@@ -65,7 +65,7 @@ public class  DateTextParser {
         // the time is tried from where the date attempt left pos.
         pos.setIndex(idx+1);// skip the separator after the date
       }
-      t = parseImpl(text, pos, new EnumPatterns(2));
+      t = parseImpl(text, pos, new EnumPatterns(EnumPatterns.ENUM_TIME_FORMAT));
     }
     Date result = mergeDateTime(d, t);
     return result;

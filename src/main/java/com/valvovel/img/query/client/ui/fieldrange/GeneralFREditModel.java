@@ -207,7 +207,7 @@ public abstract class GeneralFREditModel extends AbstractFREditModel
     {
 	m_operatorListModel     = new FREditOperatorListModel(this);
 	// m_conversionModel is still null at this point; prepare supplies the real one later.
-	m_multipleValueListModel= new FieldValueListModel(3, m_conversionModel);
+	m_multipleValueListModel= new FieldValueListModel(FieldValueListModel.ORDERED | FieldValueListModel.UNIQUE, m_conversionModel);
 	m_selectionListModel    = new FREditSelectionListModel(this);
     }
 

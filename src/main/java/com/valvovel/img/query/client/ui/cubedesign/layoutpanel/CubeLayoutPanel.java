@@ -146,14 +146,14 @@ public class CubeLayoutPanel extends JPanel {
 	viewport = new JViewport();
 	// The first argument picks the axis: 0 for this column (x) table, 1 for the row (y) table
 	// below.
-	m_xAxisDimensionLayout = new DimensionLayoutTable(0, 
+	m_xAxisDimensionLayout = new DimensionLayoutTable(DimensionLayoutTable.DimensionXAxis, 
 		viewport, 0, m_dimensionList, this, null, m_dimensionIcon);
 	viewport.setView(m_xAxisDimensionLayout);
 	JScrollPane xAxisDimensionLayoutPane = new WindowsScrollPane();
 	xAxisDimensionLayoutPane.setViewport(viewport);
 
 	viewport = new JViewport();
-	m_yAxisDimensionLayout = new DimensionLayoutTable(1, 
+	m_yAxisDimensionLayout = new DimensionLayoutTable(DimensionLayoutTable.DimensionYAxis, 
 		viewport, 0, m_dimensionList, this, null, m_dimensionIcon);
 	viewport.setView(m_yAxisDimensionLayout);
 	JScrollPane yAxisDimensionLayoutPane = new WindowsScrollPane();

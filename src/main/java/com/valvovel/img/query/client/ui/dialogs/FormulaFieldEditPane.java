@@ -363,9 +363,9 @@ public class FormulaFieldEditPane extends DialogPaneComponent
       }
 
       // Check model to see which ones are available
-      boolean fieldTreeAvail = m_model.hasTree(0);
-      boolean functionTreeAvail = m_model.hasTree(1);
-      boolean operatorTreeAvail = m_model.hasTree(2);
+      boolean fieldTreeAvail = m_model.hasTree(FormulaFieldEditModel.FIELD);
+      boolean functionTreeAvail = m_model.hasTree(FormulaFieldEditModel.FUNCTION);
+      boolean operatorTreeAvail = m_model.hasTree(FormulaFieldEditModel.OPERATOR);
 
       // Configure editor according to model
       m_editorPane.setTreeVisible(0, fieldTreeAvail);

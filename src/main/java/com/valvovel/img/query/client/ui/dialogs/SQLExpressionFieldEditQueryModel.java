@@ -44,7 +44,7 @@ public class SQLExpressionFieldEditQueryModel extends FormulaFieldEditQueryModel
 	{
 		// Index 0 is the field tree and always exists; index 1, the function tree, exists only
 		// with a function manager.
-		if (treeIndex == 0 || (treeIndex == 1 && m_sqlFunctionMgr != null))
+		if (treeIndex == FormulaFieldEditModel.FIELD || (treeIndex == FormulaFieldEditModel.FUNCTION && m_sqlFunctionMgr != null))
 			return true;
         return false;
 	}
@@ -53,9 +53,9 @@ public class SQLExpressionFieldEditQueryModel extends FormulaFieldEditQueryModel
 	{
 		switch (treeIndex)
 		{
-		case 0:
+		case FormulaFieldEditModel.FIELD:
 			return buildFieldTreeModel();
-		case 1:
+		case FormulaFieldEditModel.FUNCTION:
 			return buildFunctionTreeModel();
 		default:
 			return null;

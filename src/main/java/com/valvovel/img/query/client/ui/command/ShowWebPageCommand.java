@@ -92,10 +92,10 @@ public class ShowWebPageCommand extends AbstractCommand {
                 // The failure message differs for mailto links and web pages; both report at level
                 // 2.
                 if (m_sURL.startsWith("mailto:"))
-                    reporter.report(2,
+                    reporter.report(ErrorReporter.Message,
                         "ShowWebPageCommand.SendMailTo", m_sURL);
                 else
-                    reporter.report(2,
+                    reporter.report(ErrorReporter.Message,
                         "ShowWebPageCommand.VisitURL", m_sURL);
             }
         }

@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.ui.command;
 
+import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
@@ -45,7 +46,7 @@ public class TableToExcelCommand extends CopyCommand {
 		return true;
 	    }
             // Reports only when the native library exists but Excel did not start.
-            QueryApplication.GetApp().getErrorReporter().report(0,
+            QueryApplication.GetApp().getErrorReporter().report(ErrorReporter.Error,
                                                                 "Msg.CannotStartExcel");
         }
         return false;

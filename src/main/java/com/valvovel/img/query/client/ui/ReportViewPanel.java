@@ -30,6 +30,7 @@ import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.reportviewer.Adornments;
+import com.valvovel.img.query.client.reportviewer.QueryPagePanel;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.reportviewer.QueryReportViewer;
 import com.valvovel.img.query.client.rowset.RowsetChangeEvent;
@@ -636,9 +637,9 @@ public class ReportViewPanel extends ViewPanel
                                        "Menu.Format",
                                        10);
         m_menuDescArray.add(menuDesc);
-        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, 1)));
-        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, 2)));
-        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, 3)));
+        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatField)));
+        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatBorder)));
+        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatFont)));
         menuDesc.add(new DefaultMenuItemDesc(new FormatChartCommand(getQueryResource(), m_ViewerBean)));
         menuDesc.add(DefaultMenuItemDesc.SeparatorDesc);
         menuDesc.add(new DefaultMenuItemDesc(new FormatSectionCommand(getQueryResource(), m_ViewerBean)));

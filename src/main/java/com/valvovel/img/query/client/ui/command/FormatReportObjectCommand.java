@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.ui.command;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.AbstractCommand;
+import com.valvovel.img.query.client.reportviewer.QueryPagePanel;
 import com.valvovel.img.query.client.reportviewer.QueryReportViewer;
 import com.valvovel.img.query.client.ui.ReportObjectEvent;
 import com.valvovel.img.query.client.ui.ReportObjectListener;
@@ -20,25 +21,25 @@ public class FormatReportObjectCommand extends AbstractCommand implements Report
 	{
 		// Page type 1, 2 or 3 picks the command name. Any other value gives "UnknownPropPage" and
 		// leaves m_iEnabledForTypes at 0, so the command never becomes enabled.
-		super(res, (nPropPageType == 1 ? "FormatField" 
-						: (nPropPageType == 2 ? "FormatBroder" 
-						: (nPropPageType == 3 ? "FormatFont" : "UnknownPropPage"))));
+		super(res, (nPropPageType == QueryPagePanel.FormatField ? "FormatField" 
+						: (nPropPageType == QueryPagePanel.FormatBorder ? "FormatBroder" 
+						: (nPropPageType == QueryPagePanel.FormatFont ? "FormatFont" : "UnknownPropPage"))));
 		viewerBean = bean;
 		propPageType = nPropPageType;
 
 		//Support for enabling/disabling the command depending on the selection.
     	switch(propPageType)
     	{
-    		case 2 :
+    		case QueryPagePanel.FormatBorder :
     			// These are bit masks tested against the selection type. Page type 2 accepts bits
     			// 1, 2 and 4, while types 1 and 3 accept only bits 1 and 2.
-    			m_iEnabledForTypes = 7;
+    			m_iEnabledForTypes = ReportObjectEvent.SELECTION_TEXT_FIELD | ReportObjectEvent.SELECTION_TEXT_OBJECT | ReportObjectEvent.SELECTION_CHART;
 			    break;
-		    case 3 :
-			    m_iEnabledForTypes = 3;
+		    case QueryPagePanel.FormatFont :
+			    m_iEnabledForTypes = ReportObjectEvent.SELECTION_TEXT_FIELD | ReportObjectEvent.SELECTION_TEXT_OBJECT;
 			    break;
-	    	case 1 :
-			    m_iEnabledForTypes = 3;
+	    	case QueryPagePanel.FormatField :
+			    m_iEnabledForTypes = ReportObjectEvent.SELECTION_TEXT_FIELD | ReportObjectEvent.SELECTION_TEXT_OBJECT;
 			    break;
         }
         
@@ -60,7 +61,7 @@ public class FormatReportObjectCommand extends AbstractCommand implements Report
 		//Get the selection state and see if its of an acceptable state. 
 		//See the constructor for the current supported selections.
 		int iSelType = event.getSelectionType();
-		if(iSelType == 0) {
+		if(iSelType == ReportObjectEvent.SELECTION_NONE) {
 			m_bEnabled  = false;
 		} else {
 			// The command is enabled when the selection type shares at least one bit with the

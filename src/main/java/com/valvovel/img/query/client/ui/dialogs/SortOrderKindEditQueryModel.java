@@ -13,16 +13,16 @@ public class SortOrderKindEditQueryModel extends SortOrderKindEditSimpleModel {
 	public static int SortDirectionToIndex(SortDirection sd) {
 		// Directions are compared by value rather than by reference.
 		if (sd.value() == SortDirection.inDescendingOrder.value()) {
-			return 1;
+			return DescendingOrderIndex;
 		}
 		Config.Assert(sd.value() == SortDirection.inAscendingOrder.value());
-		return 0;
+		return AscendingOrderIndex;
 	}
 	public static SortDirection IndexToSortDirection(int index) {
-		if (index == 1) {
+		if (index == DescendingOrderIndex) {
 			return SortDirection.inDescendingOrder;
 		}
-		Config.Assert(index == 0);
+		Config.Assert(index == AscendingOrderIndex);
 		return SortDirection.inAscendingOrder;
 	}
 	

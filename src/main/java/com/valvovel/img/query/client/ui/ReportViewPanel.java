@@ -28,6 +28,8 @@ import com.valvovel.img.query.client.lib.awt.WindowsDialog;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
+import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.reportviewer.Adornments;
 import com.valvovel.img.query.client.reportviewer.QueryPagePanel;
@@ -159,39 +161,39 @@ public class ReportViewPanel extends ViewPanel
         QueryDocument doc = getQueryDocument();
 
         // add supported tool bar command here
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new PrintCommand(getQueryResource()), 13));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new PrintCommand(getQueryResource()), MenuItemDesc.MO_FILE_PRINT_RPT_CUB));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new PreviewCommand(getQueryResource(), this, doc)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ReportRefreshCommand(getQueryResource(), this, doc)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ExportCommand(getQueryResource()), 8));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 1)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ExportCommand(getQueryResource()), MenuItemDesc.MO_FILE_EXPORT_RPT));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.STANDARD_TOOLBAR)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ShowGroupTreeCommand(getQueryResource())));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 1)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.STANDARD_TOOLBAR)));
         // Add some commands for design mode
         // insert chart expert
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ChartExpertCommand(getQueryResource())));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new InsertTextFieldCommand(getQueryResource(), this, doc, m_ViewerBean)));
 
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 1)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.STANDARD_TOOLBAR)));
         // Search
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new SearchToolCommand(getQueryResource(), this), 1));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new SearchToolCommand(getQueryResource(), this), MenuItemDesc.MO_TOOLS_SEARCH_RPT_QRY));
         // Zoom
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ZoomCommand(getQueryResource())));
         // The Font combo box
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ChangeFontFaceCommand(getQueryResource(), this, doc, m_ViewerBean)));
         // The Size combo box
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ChangeFontSizeCommand(getQueryResource(), this, doc, m_ViewerBean)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 2)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.FORMATTING_TOOLBAR)));
         // The Font format should be 'check' button
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "Bold", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "Italic", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "Underline", this, doc, m_ViewerBean)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 2)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.FORMATTING_TOOLBAR)));
         // The Arrangement should be 'check' button
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "LeftAlignment", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "CenterAlignment", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "RightAlignment", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "JustifyAlignment", this, doc, m_ViewerBean)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 2)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.FORMATTING_TOOLBAR)));
         // the rest of commands
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new CloseCurrentViewCommand(getQueryResource())));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new GotoFirstPageCommand(getQueryResource())));
@@ -575,18 +577,18 @@ public class ReportViewPanel extends ViewPanel
         // add file menu
         DefaultMenuDesc menuDesc =
             new DefaultMenuDesc(getQueryResource(),
-                            "Menu.File", 1);
+                            "Menu.File", MenuDesc.FILE_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new ExportCommand(getQueryResource()), 
-                                             8));
-        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(10));
+                                             MenuItemDesc.MO_FILE_EXPORT_RPT));
+        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_2));
         menuDesc.add(new DefaultMenuItemDesc(new PrintCommand(getQueryResource()), 
-                                             13));
+                                             MenuItemDesc.MO_FILE_PRINT_RPT_CUB));
 
         // add edit menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                             "Menu.Edit",
-                                            2);
+                                            MenuDesc.EDIT_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new SearchTextCommand(getQueryResource())));
         menuDesc.add(new DefaultMenuItemDesc(new GotoPageCommand(getQueryResource())));
@@ -594,7 +596,7 @@ public class ReportViewPanel extends ViewPanel
         // add view menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.View",
-                                       3);
+                                       MenuDesc.VIEW_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new CloseCurrentViewCommand(getQueryResource())));
         menuDesc.add(new DefaultMenuItemDesc(new GotoFirstPageCommand(getQueryResource())));
@@ -623,7 +625,7 @@ public class ReportViewPanel extends ViewPanel
         // add insert menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Insert",
-                                       10);
+                                       MenuDesc.DEFAULT_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new InsertTextFieldCommand(getQueryResource(), this, doc, m_ViewerBean)));
         menuDesc.add(new DefaultMenuItemDesc(new InsertSpecialFieldCommand(getQueryResource(), this, doc, m_ViewerBean)));
@@ -635,7 +637,7 @@ public class ReportViewPanel extends ViewPanel
         // add format menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Format",
-                                       10);
+                                       MenuDesc.DEFAULT_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatField)));
         menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatBorder)));
@@ -649,27 +651,27 @@ public class ReportViewPanel extends ViewPanel
         // add tools menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Tools",
-                                       17);
+                                       MenuDesc.TOOLS_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         // add search tool command to menu
         menuDesc.add(new DefaultMenuItemDesc(new SearchToolCommand(getQueryResource(), this), 
-                                             1)); 
+                                             MenuItemDesc.MO_TOOLS_SEARCH_RPT_QRY)); 
         // add separators to menu
-        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(29));
-        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(29));
+        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_TOOLS_SEP_LAST));
+        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_TOOLS_SEP_LAST));
 
         // add data menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Data",
-                                       18);
+                                       MenuDesc.DATA_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new ReportRefreshCommand(getQueryResource(), this, doc)));
 
         // Set Database is offered only when the application runs standalone.
         if (app.isStandalone()) {
-            menuDesc.add(DefaultMenuItemDesc.CreateSeparator(29));
+            menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_DATA_SEP_LAST));
             menuDesc.add(new DefaultMenuItemDesc(new SetDatabaseCommand(getQueryResource()),
-                                                     30));
+                                                     MenuItemDesc.MO_DATA_SETDATABASE));
         }
     }
     /************************************
@@ -837,8 +839,8 @@ public class ReportViewPanel extends ViewPanel
         {
             return m_ViewerBean.getCanCloseCurrentView();
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -887,8 +889,8 @@ public class ReportViewPanel extends ViewPanel
                 }
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -935,8 +937,8 @@ public class ReportViewPanel extends ViewPanel
                 }
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -986,8 +988,8 @@ public class ReportViewPanel extends ViewPanel
                 }
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -1030,8 +1032,8 @@ public class ReportViewPanel extends ViewPanel
                 m_ViewerBean.showLastPage();
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -1219,8 +1221,8 @@ public class ReportViewPanel extends ViewPanel
                 setZoomFactor(toZoomFactor(currentSelectedIndex));
             }
         }
-        protected int toolBarType = 1;
-        protected int componentType = 2;
+        protected int toolBarType = QueryToolBarArea.STANDARD_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_COMBOBOX;
         protected int componentSize = 100;
 
         public int getToolBarType()
@@ -1286,8 +1288,8 @@ public class ReportViewPanel extends ViewPanel
             // shadow the panel's fields of the same name.
             this.m_parent = m_parent;
             m_queryDocument = doc;
-            toolBarType = 2;
-            componentType = 2;
+            toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+            componentType = ToolBarCommand.TOOLBAR_COMBOBOX;
             componentSize = 170;
             m_ViewerBean.addReportObjectListener(this);
         }
@@ -1394,8 +1396,8 @@ public class ReportViewPanel extends ViewPanel
             m_ViewerBean = b;
             this.m_parent = m_parent;
             m_queryDocument = doc;
-            toolBarType = 2;
-            componentType = 2;
+            toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+            componentType = ToolBarCommand.TOOLBAR_COMBOBOX;
             componentSize = 50;
             m_ViewerBean.addReportObjectListener(this);
         }
@@ -1519,8 +1521,8 @@ public class ReportViewPanel extends ViewPanel
             m_ViewerBean = b;
             this.m_parent = m_parent;
             m_queryDocument = doc;
-            toolBarType = 2;
-            componentType = 1;
+            toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+            componentType = ToolBarCommand.TOOLBAR_BUTTON;
             m_ViewerBean.addReportObjectListener(this);
         }
         public boolean isEnabled(String id)

@@ -578,7 +578,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
         // adds a separator. Toolbar type 1 is the default for commands that name none.
         if (command instanceof ToolBarSeparatorCommand) {
           if (command instanceof ToolBarCommand) m_toolBarArea.addSeparator(((ToolBarCommand)command).getToolBarType());
-          else m_toolBarArea.addSeparator(1);
+          else m_toolBarArea.addSeparator(QueryToolBarArea.STANDARD_TOOLBAR);
         }
         else
         {
@@ -590,7 +590,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
           }
           else
           {
-              comps = m_toolBarArea.getToolBarComponents(1);
+              comps = m_toolBarArea.getToolBarComponents(QueryToolBarArea.STANDARD_TOOLBAR);
           }
 
           for (int i = 0; i < comps.length; i++)
@@ -625,7 +625,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
       Command cmd = desc.getCommand();
       // Default toolbar type; it must match the one used when the button was added, or
       // removeComponent targets the wrong toolbar.
-      int nToolBarType = 1;
+      int nToolBarType = QueryToolBarArea.STANDARD_TOOLBAR;
 
       if (cmd != null) {
         Component button = null;
@@ -634,7 +634,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
             nToolBarType = ((ToolBarCommand)cmd).getToolBarType();
             comps = m_toolBarArea.getToolBarComponents(nToolBarType);
         }
-        else comps = m_toolBarArea.getToolBarComponents(1);
+        else comps = m_toolBarArea.getToolBarComponents(QueryToolBarArea.STANDARD_TOOLBAR);
 
         for (int i = 0; i < comps.length; i++)
         {
@@ -723,7 +723,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
         if (cmd instanceof ToolBarCommand) {
           ToolBarCommand tbCmd = (ToolBarCommand)cmd;
           // component type 2 is a combo box
-          if (tbCmd.getComponentType() == 2) button = createToolBarComboBox(cmd);
+          if (tbCmd.getComponentType() == ToolBarCommand.TOOLBAR_COMBOBOX) button = createToolBarComboBox(cmd);
           else button = createToolBarButton(cmd);
 
           // A component is placed only when created. A null button is returned to the caller
@@ -732,7 +732,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
         }
         else {
           button = createToolBarButton(cmd);
-          if (button != null) m_toolBarArea.addItem(button, 1);
+          if (button != null) m_toolBarArea.addItem(button, QueryToolBarArea.STANDARD_TOOLBAR);
         }
 
         return (ToolBarComponent)button;

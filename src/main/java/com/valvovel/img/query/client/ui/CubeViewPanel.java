@@ -16,6 +16,8 @@ import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuDescMerger;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
+import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.CopyCommand;
@@ -65,10 +67,10 @@ public class CubeViewPanel extends ViewPanel implements MenuSupport
         m_cubeViewDocument   = cubeViewDocument;
 
         m_copyCommand        = new CopyCommand(m_queryResource, "EditCopy", m_queryResource.getIcon("EditCopy"), null);
-        m_miEditCopy         = new DefaultMenuItemDesc(m_copyCommand, 1);
+        m_miEditCopy         = new DefaultMenuItemDesc(m_copyCommand, MenuItemDesc.MO_EDIT_COPY);
 
         m_excelCopyCommand   = new TableToExcelCommand(m_queryResource, "EditCopyToExcel", m_queryResource.getIcon("CopyToExcel"), null);
-        m_miEditCopyToExcel  = new DefaultMenuItemDesc(m_excelCopyCommand, 2);
+        m_miEditCopyToExcel  = new DefaultMenuItemDesc(m_excelCopyCommand, MenuItemDesc.MO_EDIT_COPY_TO_EXCEL);
     }
 
     public void onDocumentReady()
@@ -214,27 +216,27 @@ public class CubeViewPanel extends ViewPanel implements MenuSupport
     {
         m_menuDescArray = new DefaultMenuItemDescArray();
 
-        DefaultMenuDesc menuFile = new DefaultMenuDesc(m_queryResource,"Menu.File", 1);
+        DefaultMenuDesc menuFile = new DefaultMenuDesc(m_queryResource,"Menu.File", MenuDesc.FILE_MERGE_ORDER);
         m_menuDescArray.add(menuFile);
 
-        DefaultMenuDesc menuEdit = new DefaultMenuDesc(m_queryResource,"Menu.Edit", 2);
+        DefaultMenuDesc menuEdit = new DefaultMenuDesc(m_queryResource,"Menu.Edit", MenuDesc.EDIT_MERGE_ORDER);
         m_menuDescArray.add(menuEdit);
         menuEdit.add(m_miEditCopy);
         // Copy to Excel is offered only on Microsoft Windows, and the toolbar applies the same
         // check.
         if (EnvironmentInfo.isMicrosoftWindows())
             menuEdit.add(m_miEditCopyToExcel);
-        menuEdit.add(DefaultMenuItemDesc.CreateSeparator(4));
-        menuEdit.add(new DefaultMenuItemDesc(SelectAllCommand.getSelectAllCommand(m_queryResource, "EditSelectAll"), 5));
-        menuEdit.add(DefaultMenuItemDesc.CreateSeparator(7));
+        menuEdit.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_EDIT_SEP_1));
+        menuEdit.add(new DefaultMenuItemDesc(SelectAllCommand.getSelectAllCommand(m_queryResource, "EditSelectAll"), MenuItemDesc.MO_EDIT_SELECT_ALL));
+        menuEdit.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_EDIT_SEP_2));
 
-        DefaultMenuDesc menuView = new DefaultMenuDesc(m_queryResource,"Menu.View", 3);
+        DefaultMenuDesc menuView = new DefaultMenuDesc(m_queryResource,"Menu.View", MenuDesc.VIEW_MERGE_ORDER);
         m_menuDescArray.add(menuView);
 
-        DefaultMenuDesc menuTools = new DefaultMenuDesc(m_queryResource,"Menu.Tools", 17);
+        DefaultMenuDesc menuTools = new DefaultMenuDesc(m_queryResource,"Menu.Tools", MenuDesc.TOOLS_MERGE_ORDER);
         m_menuDescArray.add(menuTools);
 
-        DefaultMenuDesc menuData = new DefaultMenuDesc(m_queryResource,"Menu.Data", 18);
+        DefaultMenuDesc menuData = new DefaultMenuDesc(m_queryResource,"Menu.Data", MenuDesc.DATA_MERGE_ORDER);
         m_menuDescArray.add(menuData);
 
         // The worksheet panel's menus are merged into the File, Edit, View, Tools and Data menus
@@ -254,7 +256,7 @@ public class CubeViewPanel extends ViewPanel implements MenuSupport
             if (m_toolBarItemArray == null)
             {
                 m_toolBarItemArray = new DefaultMenuItemDescArray();
-                m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, 1)));
+                m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, QueryToolBarArea.STANDARD_TOOLBAR)));
                 m_toolBarItemArray.add(m_miEditCopy);
                 if (EnvironmentInfo.isMicrosoftWindows())
                     m_toolBarItemArray.add(m_miEditCopyToExcel);

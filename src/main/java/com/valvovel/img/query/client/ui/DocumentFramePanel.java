@@ -11,6 +11,8 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
+import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.EditTableConnectionInfoCommand;
@@ -432,7 +434,7 @@ public class DocumentFramePanel extends JPanel
 		m_toolBarDescArray = new DefaultMenuItemDescArray();
 		// The toolbar entries are placeholders wired to NotSupported actions, so the buttons exist
 		// for the view menus to merge into.
-		m_toolBarDescArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, 1)));
+		m_toolBarDescArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, QueryToolBarArea.STANDARD_TOOLBAR)));
 		m_toolBarDescArray.add(new DefaultMenuItemDesc(
 			"FilePrint",
 			NotSupportedCommandAction.class,
@@ -464,22 +466,22 @@ public class DocumentFramePanel extends JPanel
 		m_menuDescArray = new DefaultMenuItemDescArray();
 
 		// MENU: File
-		DefaultMenuDesc mFile = new DefaultMenuDesc(m_queryResource, "Menu.File", 1);
+		DefaultMenuDesc mFile = new DefaultMenuDesc(m_queryResource, "Menu.File", MenuDesc.FILE_MERGE_ORDER);
 		m_menuDescArray.add(mFile);
-		mFile.add(DefaultMenuItemDesc.CreateSeparator(10));
-		mFile.add(new DefaultMenuItemDesc("FilePrint", NotSupportedCommandAction.class, new NotSupportedCommandState(), 13));
-		mFile.add(DefaultMenuItemDesc.CreateSeparator(15));
+		mFile.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_2));
+		mFile.add(new DefaultMenuItemDesc("FilePrint", NotSupportedCommandAction.class, new NotSupportedCommandState(), MenuItemDesc.MO_FILE_PRINT_RPT_CUB));
+		mFile.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_3));
 		// FileProperties
 		if (m_queryDocument instanceof QueryDocument)
-			mFile.add(new DefaultMenuItemDesc(new SummaryInfoCommand(m_queryResource, (QueryDocument) m_queryDocument), 16));
-		mFile.add(DefaultMenuItemDesc.CreateSeparator(17));
+			mFile.add(new DefaultMenuItemDesc(new SummaryInfoCommand(m_queryResource, (QueryDocument) m_queryDocument), MenuItemDesc.MO_FILE_SUMMARY_INFO_RPT_QRY));
+		mFile.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_4));
 		
 		// MENU: Edit
-		DefaultMenuDesc mEdit = new DefaultMenuDesc(m_queryResource, "Menu.Edit", 2);
+		DefaultMenuDesc mEdit = new DefaultMenuDesc(m_queryResource, "Menu.Edit", MenuDesc.EDIT_MERGE_ORDER);
 		m_menuDescArray.add(mEdit);
 
 		// MENU: Tools
-		DefaultMenuDesc mTools = new DefaultMenuDesc(m_queryResource, "Menu.Tools", 17);
+		DefaultMenuDesc mTools = new DefaultMenuDesc(m_queryResource, "Menu.Tools", MenuDesc.TOOLS_MERGE_ORDER);
 		m_menuDescArray.add(mTools);
 
 		
@@ -490,7 +492,7 @@ public class DocumentFramePanel extends JPanel
 			QueryDocument mDocument = (QueryDocument)m_queryDocument;
 			
 			// MENU: View
-			DefaultMenuDesc mView = new DefaultMenuDesc("Menu.View", 3);
+			DefaultMenuDesc mView = new DefaultMenuDesc("Menu.View", MenuDesc.VIEW_MERGE_ORDER);
 			m_menuDescArray.add(mView);
 			mView.add(new DefaultMenuItemDesc(new ViewSwitchPanelCommand(VIEW_QUERY)));
 			mView.add(new DefaultMenuItemDesc(new ViewSwitchPanelCommand(VIEW_REPORT)));
@@ -501,21 +503,21 @@ public class DocumentFramePanel extends JPanel
 			
 			// MENU> Tools
 			mTools.add(
-				new DefaultMenuItemDesc(new FileDocumentOptionsCommand(m_queryResource, "ToolsOptions", this, mDocument), 30)
+				new DefaultMenuItemDesc(new FileDocumentOptionsCommand(m_queryResource, "ToolsOptions", this, mDocument), MenuItemDesc.MO_TOOLS_OPTIONS)
 			);
 			
 			// MENU: Data
-			DefaultMenuDesc mData = new DefaultMenuDesc(m_queryResource, "Menu.Data", 18);
+			DefaultMenuDesc mData = new DefaultMenuDesc(m_queryResource, "Menu.Data", MenuDesc.DATA_MERGE_ORDER);
 			m_menuDescArray.add(mData);
 			mData.add(new DefaultMenuItemDesc(
-				new EditTableConnectionInfoCommand(m_queryResource, "DataDataServer", this, mDocument.getDataDocument().getDatabase(), mDocument.getDataDefController(), mDocument.getErrorReporter()), 2));
+				new EditTableConnectionInfoCommand(m_queryResource, "DataDataServer", this, mDocument.getDataDocument().getDatabase(), mDocument.getDataDefController(), mDocument.getErrorReporter()), MenuItemDesc.MO_DATA_DATASERVER));
 		}
 		else
 		{
 			mTools.add(new DefaultMenuItemDesc("ToolsOptions",
 				NotSupportedCommandAction.class,
 				new NotSupportedCommandState(),
-				30)
+				MenuItemDesc.MO_TOOLS_OPTIONS)
 			);
 		}
 	}

@@ -31,6 +31,8 @@ import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuDescMerger;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
+import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.CopyCommand;
@@ -71,9 +73,9 @@ public class OLAPViewPanel extends ViewPanel implements MenuSupport, CubeDefChan
 		m_globalSetting			= gs;
 		
 		m_copyCommand = new CopyCommand(m_queryResource, "EditCopy", m_queryResource.getIcon("EditCopy"), null);
-		m_miEditCopy = new DefaultMenuItemDesc(m_copyCommand, 1);
+		m_miEditCopy = new DefaultMenuItemDesc(m_copyCommand, MenuItemDesc.MO_EDIT_COPY);
 		m_excelCopyCommand = new TableToExcelCommand(m_queryResource, "EditCopyToExcel", m_queryResource.getIcon("CopyToExcel"), null);
-		m_miEditCopyToExcel = new DefaultMenuItemDesc(m_excelCopyCommand, 2);
+		m_miEditCopyToExcel = new DefaultMenuItemDesc(m_excelCopyCommand, MenuItemDesc.MO_EDIT_COPY_TO_EXCEL);
 		
 		setLayout(new BorderLayout());
 	}
@@ -418,7 +420,7 @@ public class OLAPViewPanel extends ViewPanel implements MenuSupport, CubeDefChan
 		
 		m_toolBarItemArray = new DefaultMenuItemDescArray();
 
-		m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, 1)));
+		m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, QueryToolBarArea.STANDARD_TOOLBAR)));
 		m_toolBarItemArray.add(m_miEditCopy);
 		if (EnvironmentInfo.isMicrosoftWindows())
 			m_toolBarItemArray.add(m_miEditCopyToExcel);
@@ -443,7 +445,7 @@ public class OLAPViewPanel extends ViewPanel implements MenuSupport, CubeDefChan
 					}
 				};
 
-			m_toolBarItemArray.add(new DefaultMenuItemDesc(new ShowHideComponentCommand(m_queryResource, "ViewCubeDesign", designCommand), 1));
+			m_toolBarItemArray.add(new DefaultMenuItemDesc(new ShowHideComponentCommand(m_queryResource, "ViewCubeDesign", designCommand), MenuItemDesc.MO_TOOLS_CUBE_DESIGN_CUB));
 		}
 		
 		return m_toolBarItemArray;
@@ -462,26 +464,26 @@ public class OLAPViewPanel extends ViewPanel implements MenuSupport, CubeDefChan
 		m_menuDescArray = new DefaultMenuItemDescArray();
 		
 		// File Menu
-		DefaultMenuDesc mnuFile = new DefaultMenuDesc(m_queryResource, "Menu.File", 1);
+		DefaultMenuDesc mnuFile = new DefaultMenuDesc(m_queryResource, "Menu.File", MenuDesc.FILE_MERGE_ORDER);
 		m_menuDescArray.add(mnuFile);
         
 		// Edit Menu
-		DefaultMenuDesc mnuEdit = new DefaultMenuDesc(m_queryResource, "Menu.Edit",2);
+		DefaultMenuDesc mnuEdit = new DefaultMenuDesc(m_queryResource, "Menu.Edit",MenuDesc.EDIT_MERGE_ORDER);
 		m_menuDescArray.add(mnuEdit);
 		
-		DefaultMenuDesc mnuTable = new DefaultMenuDesc(m_queryResource, "Menu.Edit",2);
+		DefaultMenuDesc mnuTable = new DefaultMenuDesc(m_queryResource, "Menu.Edit",MenuDesc.EDIT_MERGE_ORDER);
 		m_menuDescArray.add(mnuTable);
 		mnuTable.add(m_miEditCopy);
 		if (EnvironmentInfo.isMicrosoftWindows())
 			mnuTable.add(m_miEditCopyToExcel);
-		mnuTable.add(DefaultMenuItemDesc.CreateSeparator(4));
-		mnuTable.add(new DefaultMenuItemDesc(SelectAllCommand.getSelectAllCommand(m_queryResource, "EditSelectAll"), 5));
-		mnuTable.add(DefaultMenuItemDesc.CreateSeparator(7));
+		mnuTable.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_EDIT_SEP_1));
+		mnuTable.add(new DefaultMenuItemDesc(SelectAllCommand.getSelectAllCommand(m_queryResource, "EditSelectAll"), MenuItemDesc.MO_EDIT_SELECT_ALL));
+		mnuTable.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_EDIT_SEP_2));
 		
-		DefaultMenuDesc mnuFormat = new DefaultMenuDesc(m_queryResource, "Menu.Format",10);
+		DefaultMenuDesc mnuFormat = new DefaultMenuDesc(m_queryResource, "Menu.Format",MenuDesc.DEFAULT_MERGE_ORDER);
 		m_menuDescArray.add(mnuFormat);
 		
-		DefaultMenuDesc mnuTools = new DefaultMenuDesc(m_queryResource, "Menu.Tools",17);
+		DefaultMenuDesc mnuTools = new DefaultMenuDesc(m_queryResource, "Menu.Tools",MenuDesc.TOOLS_MERGE_ORDER);
 		m_menuDescArray.add(mnuTools);
 
 		if( m_cubeDesignDialog != null){
@@ -501,18 +503,18 @@ public class OLAPViewPanel extends ViewPanel implements MenuSupport, CubeDefChan
 					return true;
 				}
 			};
-		mnuTools.add(new DefaultMenuItemDesc(new ShowHideComponentCommand(m_queryResource, "ViewCubeDesign", designCommand), 1));
+		mnuTools.add(new DefaultMenuItemDesc(new ShowHideComponentCommand(m_queryResource, "ViewCubeDesign", designCommand), MenuItemDesc.MO_TOOLS_CUBE_DESIGN_CUB));
 		}
-		mnuTools.add(DefaultMenuItemDesc.CreateSeparator(29));
+		mnuTools.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_TOOLS_SEP_LAST));
 
 		/////////////////////////////////////////////////////////////////
-		DefaultMenuDesc mnuData = new DefaultMenuDesc(m_queryResource, "Menu.Data",18);
+		DefaultMenuDesc mnuData = new DefaultMenuDesc(m_queryResource, "Menu.Data",MenuDesc.DATA_MERGE_ORDER);
 		m_menuDescArray.add(mnuData);
 	
 		if (app.isStandalone())
 		{
-			mnuData.add(DefaultMenuItemDesc.CreateSeparator(29));
-			mnuData.add(new DefaultMenuItemDesc(new SetDatabaseCommand(m_queryResource), 30));
+			mnuData.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_DATA_SEP_LAST));
+			mnuData.add(new DefaultMenuItemDesc(new SetDatabaseCommand(m_queryResource), MenuItemDesc.MO_DATA_SETDATABASE));
 		}
 		/////////////////////////////////////////////////////////////////
 		

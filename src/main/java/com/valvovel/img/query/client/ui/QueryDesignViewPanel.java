@@ -9,6 +9,8 @@ import com.valvovel.img.query.client.linking.QueryLinkingModel;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
+import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.ui.command.EditRowsetColumnConfigCommand;
 import com.valvovel.img.query.client.ui.command.InsertFormulaFieldCommand;
@@ -217,7 +219,7 @@ public class QueryDesignViewPanel extends ViewPanel implements SizableWindow, Gr
 			return m_menuDescArray;
 		m_menuDescArray = new DefaultMenuItemDescArray();
 
-		DefaultMenuDesc menuView = new DefaultMenuDesc(m_queryResource, "Menu.View", 3);
+		DefaultMenuDesc menuView = new DefaultMenuDesc(m_queryResource, "Menu.View", MenuDesc.VIEW_MERGE_ORDER);
 		m_menuDescArray.add(menuView);
 		menuView.add(new DefaultMenuItemDesc(new ShowHideComponentCommand(m_queryResource, "ViewQueryExplorer", m_queryExplorer)));
 		menuView.add(new DefaultMenuItemDesc(new ShowHideComponentCommand(m_queryResource, "ViewLinking", new ShowHideLinking())));
@@ -232,15 +234,15 @@ public class QueryDesignViewPanel extends ViewPanel implements SizableWindow, Gr
 		menuView.add(new DefaultMenuItemDesc(new ShowGroupOnlyCommand(m_queryResource, "ViewGroupOnly", m_queryDocument.getDataDefController())));
 		menuView.add(new DefaultMenuItemDesc(new SqlStatementCommand(m_queryResource, this, createShowSQLModel())));
 
-		DefaultMenuDesc menuInsert = new DefaultMenuDesc(m_queryResource, "Menu.Insert", 10);
+		DefaultMenuDesc menuInsert = new DefaultMenuDesc(m_queryResource, "Menu.Insert", MenuDesc.DEFAULT_MERGE_ORDER);
 		m_menuDescArray.add(menuInsert);
 		menuInsert.add(new DefaultMenuItemDesc(new InsertFormulaFieldCommand(m_queryResource, this, m_queryDocument)));
 
-		DefaultMenuDesc menuTools = new DefaultMenuDesc(m_queryResource, "Menu.Tools", 17);
+		DefaultMenuDesc menuTools = new DefaultMenuDesc(m_queryResource, "Menu.Tools", MenuDesc.TOOLS_MERGE_ORDER);
 		m_menuDescArray.add(menuTools);
-		menuTools.add(new DefaultMenuItemDesc(new SearchToolCommand(m_queryResource, this), 1));
+		menuTools.add(new DefaultMenuItemDesc(new SearchToolCommand(m_queryResource, this), MenuItemDesc.MO_TOOLS_SEARCH_RPT_QRY));
 
-		DefaultMenuDesc menuData = new DefaultMenuDesc(m_queryResource, "Menu.Data", 18);
+		DefaultMenuDesc menuData = new DefaultMenuDesc(m_queryResource, "Menu.Data", MenuDesc.DATA_MERGE_ORDER);
 		m_menuDescArray.add(menuData);
 		menuData.add(new DefaultMenuItemDesc(new RefreshCommand(m_queryResource, "RowsetRefetch", m_queryDocument, this, true)));
 		menuData.add(new DefaultMenuItemDesc(new RowsetRefreshCommand(m_queryResource, "RowsetRefresh", m_queryDocument, this, false)));
@@ -257,8 +259,8 @@ public class QueryDesignViewPanel extends ViewPanel implements SizableWindow, Gr
 		m_toolBarItemArray = new DefaultMenuItemDescArray();
 		m_toolBarItemArray.add(new DefaultMenuItemDesc(new RefreshCommand(m_queryResource, "RowsetRefetch", m_queryDocument, this, true)));
 		m_toolBarItemArray.add(new DefaultMenuItemDesc(new RowsetRefreshCommand(m_queryResource, "RowsetRefresh", m_queryDocument, this, false)));
-		m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, 1)));
-		m_toolBarItemArray.add(new DefaultMenuItemDesc(new SearchToolCommand(m_queryResource, this), 1));
+		m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(m_queryResource, QueryToolBarArea.STANDARD_TOOLBAR)));
+		m_toolBarItemArray.add(new DefaultMenuItemDesc(new SearchToolCommand(m_queryResource, this), MenuItemDesc.MO_TOOLS_SEARCH_RPT_QRY));
 		return m_toolBarItemArray;
 	}
 

@@ -500,7 +500,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
         
         // add a leading seperator
 		toolBarItems.add( new DefaultMenuItemDesc(
-			new ToolBarSeparatorCommand( m_queryResource, 1)));
+			new ToolBarSeparatorCommand( m_queryResource, QueryToolBarArea.STANDARD_TOOLBAR)));
         
         // add the worksheet specific (static) commands
 		int count = supportedMenu.getMenuItemCount();

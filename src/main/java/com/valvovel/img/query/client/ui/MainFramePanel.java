@@ -22,6 +22,7 @@ import com.valvovel.img.query.client.lib.awt.WindowsCoolMenuBar;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
 import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
@@ -388,7 +389,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 
 			m_menuDescArray = new DefaultMenuItemDescArray();
 
-			DefaultMenuDesc fileMenuDesc = new DefaultMenuDesc("Menu.File",  1);
+			DefaultMenuDesc fileMenuDesc = new DefaultMenuDesc("Menu.File",  MenuDesc.FILE_MERGE_ORDER);
 			m_menuDescArray.add(fileMenuDesc);
 
 			/////// file -> new
@@ -397,11 +398,11 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 			fileMenuDesc.add(new DefaultMenuItemDesc("FileNew", 
 				  fileNewCommandActionClass != null ? fileNewCommandActionClass : (fileNewCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileNewCommandAction")),
 				  localFileAccessCmdState,
-				  1));
+				  MenuItemDesc.MO_FILE_NEW));
 			/////// file -> open
 			if(!app.isStandalone())
 			{
-				DefaultMenuDesc fileopenDesc = new DefaultMenuDesc("FileOpenSubmenu", 2);
+				DefaultMenuDesc fileopenDesc = new DefaultMenuDesc("FileOpenSubmenu", MenuItemDesc.MO_FILE_OPEN);
 
 				FileOpenCommandState netFileAccessCmdState;
 				netFileAccessCmdState = new FileOpenCommandState();
@@ -423,25 +424,25 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 							res, "FileOpenStandalone", res.getIcon("FileOpen"), 
 							fileOpenLocalCommandActionClass != null ? fileOpenLocalCommandActionClass : (fileOpenLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileOpenLocalCommandAction")),
 							canAcessFileState),
-							2));
+							MenuItemDesc.MO_FILE_OPEN));
 			}
 			/////// file -> close
 			fileMenuDesc.add(new DefaultMenuItemDesc("FileClose", 
 				  fileCloseCommandActionClass != null ? fileCloseCommandActionClass : (fileCloseCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileCloseCommandAction")),
 				  new FileOpenedCmdState(),
-				  3
+				  MenuItemDesc.MO_FILE_CLOSE
 				  ));
-			fileMenuDesc.add(DefaultMenuItemDesc.CreateSeparator(4));
+			fileMenuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_1));
 			/////// file -> save
 			fileMenuDesc.add(new DefaultMenuItemDesc("FileSave", 
 				  fileSaveCommandActionClass != null ? fileSaveCommandActionClass : (fileSaveCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveCommandAction")),
 				  new FileOpenedCmdState(),
-				  5
+				  MenuItemDesc.MO_FILE_SAVE
 				  ));
 			if(!app.isStandalone())
 			{
 				/////// file -> save as
-			  DefaultMenuDesc saveasdesc = new DefaultMenuDesc("FileSaveAsSubmenu", 6);
+			  DefaultMenuDesc saveasdesc = new DefaultMenuDesc("FileSaveAsSubmenu", MenuItemDesc.MO_FILE_SAVE_AS);
 			  FileOpenedCmdState localFileSaveAccessCmdState = new FileOpenedCmdState();
 			  saveasdesc.add(new DefaultMenuItemDesc("FileSaveAs", 
 							  fileSaveAsCommandActionClass != null ? fileSaveAsCommandActionClass : (fileSaveAsCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveAsCommandAction")),
@@ -461,20 +462,20 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 								res, "FileSaveAsStandalone", res.getIcon("FileSaveAs"), 
 								fileSaveAsLocalCommandActionClass != null ? fileSaveAsLocalCommandActionClass : (fileSaveAsLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveAsLocalCommandAction")),
 								canAcessFileState),
-								6
+								MenuItemDesc.MO_FILE_SAVE_AS
 								));
 			}
 			fileMenuDesc.add(new DefaultMenuItemDesc(
 					new FileSaveWithDataCommand(res, "FileSaveDataWithDoc"),
-					7
+					MenuItemDesc.MO_FILE_SAVE_WITH_DATA_RPT_QRY
 					));
-			fileMenuDesc.add(DefaultMenuItemDesc.CreateSeparator(17));
+			fileMenuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_4));
 			/////// file logoff
 			fileMenuDesc.add(DefaultMenuItemDesc.SeparatorDesc);
 
 			fileMenuDesc.add(new DefaultMenuItemDesc(
 				new FileLogonCommand(res, "FileLogon"),
-				18
+				MenuItemDesc.MO_FILE_LOGON
 				));
 
 			//add the file-> recent history 
@@ -490,11 +491,11 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 				// user exit
 				fileMenuDesc.add(new DefaultMenuItemDesc("FileExit", 
 				  fileExitCommandActionClass != null ? fileExitCommandActionClass : (fileExitCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileExitCommandAction")),
-				  30
+				  MenuItemDesc.MO_FILE_EXIT
 				  ));
 			}
 			///////////////////////////////////////////////////////////
-			m_mainFavoriteMenu = new DefaultMenuDesc("Menu.Favorites",  16);
+			m_mainFavoriteMenu = new DefaultMenuDesc("Menu.Favorites",  MenuDesc.FAVORITES_MERGE_ORDER);
 			m_menuDescArray.add(m_mainFavoriteMenu);
 			m_favModel = QueryApplication.GetApp().getFavoriteModel();
 			if (m_favModel != null)
@@ -505,14 +506,14 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 						
 			///////////////////////////////////////////////////////////
 			DefaultMenuDesc toolsMenuDesc = new DefaultMenuDesc(
-				getQueryResource(), "Menu.Tools",  17);
+				getQueryResource(), "Menu.Tools",  MenuDesc.TOOLS_MERGE_ORDER);
 			m_menuDescArray.add(toolsMenuDesc);
 			FileOptionsCommand options = new FileOptionsCommand(res, "FileOptions", this);
 			toolsMenuDesc.add(new DefaultMenuItemDesc(options,
-						  30));
+						  MenuItemDesc.MO_TOOLS_OPTIONS));
 
 			///////////////////////////////////////////////////////////
-			DefaultMenuDesc helpMenuDesc = new DefaultMenuDesc("Menu.Help",  20);
+			DefaultMenuDesc helpMenuDesc = new DefaultMenuDesc("Menu.Help",  MenuDesc.HELP_MERGE_ORDER);
 			m_menuDescArray.add(helpMenuDesc);
 			helpMenuDesc.add(new DefaultMenuItemDesc(
 					new ShowHelpWebPageCommand(res, "HelpContents", "HelpContents.url", "default.htm")));
@@ -623,7 +624,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 		if (favs != null)
 		{
 			FavoriteFolder root = favs.getRootFavorite();
-			Favorite[] docsfols = favs.filterFavorites(root, 65537);
+			Favorite[] docsfols = favs.filterFavorites(root, FavoriteModel.FILTER_WITH_FOLDERS | FavoriteModel.FILTER_DOCUMENT);
 			for (int i = 0; i < docsfols.length; i++)
 			{
 				addFavoriteMenu(desc, favs, docsfols[i]);
@@ -649,7 +650,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 		if (fav instanceof FavoriteFolder)
 		{
 			FavoriteFolder fol = (FavoriteFolder)fav;
-			Favorite[] lst = model.filterFavorites(fol, 65537);
+			Favorite[] lst = model.filterFavorites(fol, FavoriteModel.FILTER_WITH_FOLDERS | FavoriteModel.FILTER_DOCUMENT);
 			if (lst.length > 0)
 			{
 				DefaultMenuDesc fdesc = new DefaultMenuDesc(
@@ -681,12 +682,12 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 	{
 		if (lastSep >= 0)
 		{
-			desc.insertAt(DefaultMenuItemDesc.CreateSeparator(20), lastSep);
+			desc.insertAt(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_5), lastSep);
 			lastSep ++;
 		}
 		else
 		{
-			desc.add(DefaultMenuItemDesc.CreateSeparator(20));
+			desc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_5));
 		}
 		
 		boolean hasItem = false;
@@ -702,7 +703,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 					DefaultMenuItemDesc mi = new DefaultMenuItemDesc(
 											new FavoriteDocumentOpenCommand(
 												getQueryResource(), (FavoriteDocument)fav, i + 1), 
-												26);
+												MenuItemDesc.MO_FILE_RECENT_FILES);
 					if (lastSep >= 0)
 					{
 						desc.insertAt(mi, lastSep);
@@ -750,7 +751,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 		if (item != null)
 		{
 			MenuItemDescArray array = new DefaultMenuItemDescArray();
-			DefaultMenuDesc fileDesc = new DefaultMenuDesc("Menu.File", 1);
+			DefaultMenuDesc fileDesc = new DefaultMenuDesc("Menu.File", MenuDesc.FILE_MERGE_ORDER);
 			fileDesc.add(item);
 			array.add(fileDesc);
 			m_menuManager.removeMenuDesc(array);

@@ -34,6 +34,7 @@ import com.valvovel.img.query.client.ui.command.InsertSortCommandAction;
 import com.valvovel.img.query.client.ui.dialogs.BrowseDataDialog;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
+import com.valvovel.img.query.client.ui.helpers.DialogPaneHolderBase;
 import com.valvovel.img.query.client.ui.helpers.JTableEx;
 import com.valvovel.img.query.client.ui.helpers.TransferableObject;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.EditClauseExpertFactory;
@@ -205,7 +206,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 				jtb.setDefaultRenderer((iFieldValueClass != null) ? iFieldValueClass : (iFieldValueClass = classForName("com.valvovel.img.query.datadefinition.IFieldValue")),
 										new FieldValueRenderer(this));
 
-				DialogContentComponent.PopupDialog(getDialogParent(), new WindowsScrollPane(jtb), m_table.getAlias(), 2);
+				DialogContentComponent.PopupDialog(getDialogParent(), new WindowsScrollPane(jtb), m_table.getAlias(), DialogPaneHolderBase.HAS_CANCEL);
 			}
 		}
 
@@ -360,7 +361,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 			    DialogPaneComponent dlgPnlComponent = EditClauseExpertFactory.createFieldEditExpert(m_queryResource, m_queryDocument, field, -1);
 			    // No editor exists for some fields, in which case no dialog is shown.
 			    if (dlgPnlComponent != null)
-					DialogContentComponent.PopupDialog(getDialogParent(), dlgPnlComponent, null, 268435455);
+					DialogContentComponent.PopupDialog(getDialogParent(), dlgPnlComponent, null, DialogPaneHolderBase.HAS_ALL);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import com.valvovel.img.query.client.ui.dialogs.FormulaFieldEditPane;
 import com.valvovel.img.query.client.ui.dialogs.FormulaFieldEditQueryModel;
 import com.valvovel.img.query.client.ui.dialogs.SQLExpressionFieldEditQueryModel;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
+import com.valvovel.img.query.client.ui.helpers.DialogPaneHolderBase;
 import com.valvovel.img.query.datadefinition.CFormulaField;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IDatabase;
@@ -76,7 +77,7 @@ public class InsertFormulaFieldCommand extends AbstractCommand
 						(	m_parent
 						,	editPane
 						,	title
-						,	268435455
+						,	DialogPaneHolderBase.HAS_ALL
 						,	position
 						,	true
 						,	true

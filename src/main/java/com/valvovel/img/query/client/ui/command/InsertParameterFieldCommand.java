@@ -6,6 +6,7 @@ import com.valvovel.img.query.client.command.AbstractCommand;
 import com.valvovel.img.query.client.ui.dialogs.ParameterFieldEditPane;
 import com.valvovel.img.query.client.ui.dialogs.ParameterFieldEditQueryModel;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
+import com.valvovel.img.query.client.ui.helpers.DialogPaneHolderBase;
 import com.valvovel.img.query.datadefinition.CParameterField;
 
 import java.awt.Component;
@@ -42,7 +43,7 @@ public class InsertParameterFieldCommand extends AbstractCommand
         ParameterFieldEditPane pane = new ParameterFieldEditPane(model, ParameterFieldEditPane.CanChangeFieldNameBeforeAccept);
         Dialog dialog = (Dialog) DialogContentComponent.CreatePopupDialog (
                             m_parent, pane, getQueryResource().getString("TITLE.ParameterField"),
-                            268435455,
+                            DialogPaneHolderBase.HAS_ALL,
                             "South", true);
         dialog.show();
    }

@@ -9,6 +9,7 @@ import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.dialogs.FormulaFieldEditPane;
 import com.valvovel.img.query.client.ui.dialogs.SQLExpressionFieldEditQueryModel;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
+import com.valvovel.img.query.client.ui.helpers.DialogPaneHolderBase;
 import com.valvovel.img.query.datadefinition.CFormulaField;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IFormulaField;
@@ -73,7 +74,7 @@ public class InsertSQLExpressionFieldCommand extends AbstractCommand  {
                             m_parent,
                             pane,
                             strTitle,
-                            268435455,
+                            DialogPaneHolderBase.HAS_ALL,
                             true,
                             true);
     }

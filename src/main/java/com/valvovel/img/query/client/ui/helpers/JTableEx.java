@@ -72,7 +72,7 @@ public class JTableEx
 				dialogParent, 
 				comp, 
 				getModel().getColumnName(modelIndex), 
-				1
+				DialogPaneHolderBase.HAS_OK
 			);		
 		}
 		return;

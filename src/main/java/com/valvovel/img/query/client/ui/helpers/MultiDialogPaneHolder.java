@@ -13,11 +13,11 @@ public class MultiDialogPaneHolder extends DialogPaneHolderBase
     public MultiDialogPaneHolder()
     {
         // The default mask is passed unchanged to setup().
-        this(BorderLayout.NORTH,268435455);
+        this(BorderLayout.NORTH,HAS_ALL);
     }
     public MultiDialogPaneHolder(String holderPos)
     {
-        this(holderPos,268435455);
+        this(holderPos,HAS_ALL);
     }
     public MultiDialogPaneHolder(String holderPos,int validMask)
     {

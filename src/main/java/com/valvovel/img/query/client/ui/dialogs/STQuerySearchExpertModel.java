@@ -80,7 +80,7 @@ public class STQuerySearchExpertModel extends QuerySearchExpertModel implements 
 		m_resultTableModel = resultTableModel;
 	}
 	
-	public int getMode() {return 2;}
+	public int getMode() {return MODE_SEARCH_TOOL;}
 	
 	public void setModified(boolean isModified)
 	{

@@ -121,7 +121,7 @@ public class SpecificGroupEditPane extends DialogPaneComponent implements Specif
 
     public void refresh()
     {
-        onSpecificGroupChanged(0);
+        onSpecificGroupChanged(SpecificGroupEditModel.ChangedInitialized);
     }
 
     /**
@@ -156,14 +156,14 @@ public class SpecificGroupEditPane extends DialogPaneComponent implements Specif
     // 0 refreshes everything, 2 only the others pane, 4 only the filter
     public void onSpecificGroupChanged(int flags)
     {
-        if (flags == 0
-            || flags == 2)
+        if (flags == SpecificGroupEditModel.ChangedInitialized
+            || flags == SpecificGroupEditModel.ChangedOthersProperties)
         {
             m_othersPane.setChoice(m_model.getOthersChoice());
             m_othersPane.setName(m_model.getOthersName());
         }
-        if (flags == 0
-            || flags == 4)
+        if (flags == SpecificGroupEditModel.ChangedInitialized
+            || flags == SpecificGroupEditModel.ChangedFilterName)
         {
             m_filterPane.refreshProperties();
         }

@@ -302,7 +302,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         // The operation is set after the values, so listeners notified by fireChangedEvent see
         // both updated together.
         m_fieldRange.setOperation(op);
-        fireChangedEvent(0);
+        fireChangedEvent(CHANGED_SETUP);
 
         return true;
     }

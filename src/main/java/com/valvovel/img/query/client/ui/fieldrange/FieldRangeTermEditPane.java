@@ -1,9 +1,7 @@
 package com.valvovel.img.query.client.ui.fieldrange;
 
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponentWrapper;
-import com.valvovel.img.query.client.ui.helpers.EditableListModel;
 import com.valvovel.img.query.client.ui.helpers.ListToSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.SelectableListModel;
 import javax.swing.JComponent;
@@ -68,7 +66,7 @@ m_modifiedStateTracker.setSettingUp(true);
 
 if (m_selectableModel != null)
 	{
-	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(null);
+	m_selectableModel.setSwitchSelectionChecker(null);
 	}
 m_selectableModel = null;
 
@@ -110,10 +108,10 @@ if (m_model != null)
 	m_tabbedPane.addTab(Config.GetResourceString(LABEL_NEW), null);
 
 	// unactivate before installing switchSelectionChecker:
-	((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(-1);
-	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(this);
+	m_selectableModel.setSelectedIndex(-1);
+	m_selectableModel.setSwitchSelectionChecker(this);
 	if (nCount > 0)
-		((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(0);
+		m_selectableModel.setSelectedIndex(0);
 	} // if (m_model != null)
 
 m_modifiedStateTracker.setSettingUp(false);
@@ -145,17 +143,17 @@ if (!m_fieldRangeEditPane.flush())
 if (m_removeIfEmpty && m_model.getSize() > 1)
 	{ 
 	// remove field range (visually) if empty only when more than one exist:
-	int nIndex = ((AbstractSelectableListModel)m_selectableModel).getSelectedIndex();
+	int nIndex = m_selectableModel.getSelectedIndex();
 	if (nIndex != -1)
 		{
 		NamedFREditModel fieldRange = (NamedFREditModel)m_model.getElementAt(nIndex);
 		// Reference comparison with the constant; see FREditModel categories.
 		if (fieldRange.getOperatorCategory() == FREditModel.CategoryNone)
 			{
-			((EditableListModel)m_model).removeElementAt(nIndex);
+			m_model.removeElementAt(nIndex);
 			m_tabbedPane.removeTabAt(nIndex);
 			m_dummyComponents.removeElementAt(nIndex);
-			((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(0);
+			m_selectableModel.setSelectedIndex(0);
 			} // if (...)
 		}// if (...)
 	}// if (...)
@@ -185,13 +183,13 @@ else // something is invalid and cannot be corrected interactively
 
 public boolean removeFieldRange()
 {
-int nIndex = ((AbstractSelectableListModel)m_selectableModel).getSelectedIndex();
+int nIndex = m_selectableModel.getSelectedIndex();
 if (nIndex >= 0)
 	{
-	((EditableListModel)m_model).removeElementAt(nIndex);
+	m_model.removeElementAt(nIndex);
 	m_tabbedPane.removeTabAt(nIndex);
 	m_dummyComponents.removeElementAt(nIndex);
-	((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(nIndex - 1); // will call checker
+	m_selectableModel.setSelectedIndex(nIndex - 1); // will call checker
 	return true;
 	}
 else
@@ -203,24 +201,24 @@ public boolean newFieldRange(boolean bActivate)
 Object item = m_model.newFieldRangeElement(this);
 
 // A negative index means the model refused the new element, and no tab is added then.
-int nIndex = ((EditableListModel)m_model).addElement(item); // insert before the selection tab
+int nIndex = m_model.addElement(item); // insert before the selection tab
 if (nIndex >= 0)
 	{
 	NamedFREditModel fieldRange = (NamedFREditModel)m_model.getElementAt(nIndex);
 
 	// the tab pane moves a selection at nIndex (the "new" tab) on by one: no switch, keep the selection
-	int nSelected = ((AbstractSelectableListModel)m_selectableModel).getSelectedIndex();
-	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(null);
+	int nSelected = m_selectableModel.getSelectedIndex();
+	m_selectableModel.setSwitchSelectionChecker(null);
 	m_tabbedPane.insertTab(fieldRange.getName(), null, null, null, nIndex);
-	((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(nSelected);
-	((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(this);
+	m_selectableModel.setSelectedIndex(nSelected);
+	m_selectableModel.setSwitchSelectionChecker(this);
 	m_dummyComponents.insertElementAt(new JPanel(), nIndex);
 
 	m_tabbedPane.revalidate(); // enable dynamic sub-view layout
 	
 	if (bActivate)
 		{
-		((AbstractSelectableListModel)m_selectableModel).setSelectedIndex(nIndex); // this will also issue a select event
+		m_selectableModel.setSelectedIndex(nIndex); // this will also issue a select event
 		}
 
 	setModified(true);
@@ -263,11 +261,11 @@ if (nOldIndex != -1 && m_removeIfEmpty && m_model.getSize() > 1) // enable direc
 	NamedFREditModel oldFieldRange = (NamedFREditModel)m_model.getElementAt(nOldIndex);
 	if (oldFieldRange.getOperatorCategory() == FREditModel.CategoryNone)
 		{
-		((EditableListModel)m_model).removeElementAt(nOldIndex);
+		m_model.removeElementAt(nOldIndex);
 		// the tab pane moves its selection back by itself: no switch of its own
-		((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(null);
+		m_selectableModel.setSwitchSelectionChecker(null);
 		m_tabbedPane.removeTabAt(nOldIndex); // drop label
-		((AbstractSelectableListModel)m_selectableModel).setSwitchSelectionChecker(this);
+		m_selectableModel.setSwitchSelectionChecker(this);
 		m_dummyComponents.removeElementAt(nOldIndex);
 		if (nNewIndex > nOldIndex)
 			nNewIndex--;

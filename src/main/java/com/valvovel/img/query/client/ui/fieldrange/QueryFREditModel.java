@@ -2,7 +2,6 @@ package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.datacontroller.DataDefException;
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.FieldValueType;
@@ -99,7 +98,7 @@ if (rangeDataItem instanceof IFieldRangeDataItem)
                      || operation == SelectionOperation.notInPeriod)
             {
 		// A period condition stores the selected period text as a single string value.
-		CStringFieldValue dateVal = new CStringFieldValue((String)((AbstractSelectableListModel)m_selectionListModel).getSelectedItem());
+		CStringFieldValue dateVal = new CStringFieldValue((String)m_selectionListModel.getSelectedItem());
 		values = new IFieldValue[1];
                 values[0] = dateVal;
   	    }
@@ -113,7 +112,7 @@ if (rangeDataItem instanceof IFieldRangeDataItem)
 			values = null;
 		    else
 		    {
-		    CBooleanFieldValue bVal = new CBooleanFieldValue((Boolean) ((AbstractSelectableListModel)m_selectionListModel).getSelectedItem());
+		    CBooleanFieldValue bVal = new CBooleanFieldValue((Boolean) m_selectionListModel.getSelectedItem());
 		    values = new IFieldValue[1];
                     values[0] = bVal;
 		    }

@@ -1,9 +1,7 @@
 package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.Config;
-import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.HashtableEx;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
@@ -128,44 +126,44 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
 
 
         // selection list...
-        ((DefaultSelectableListModel)m_selectionListModel).removeAllElements();
+        m_selectionListModel.removeAllElements();
         // The selection list is rebuilt on every call, so items from a previous field type never
         // carry over. Boolean fields get TRUE/FALSE and date fields get the period names. The
         // first item is preselected.
         if (fieldType == FieldValueType._booleanField) { 
-            ((DefaultSelectableListModel)m_selectionListModel).addElement(Boolean.TRUE);
-            ((DefaultSelectableListModel)m_selectionListModel).addElement(Boolean.FALSE);
-            ((AbstractSelectableListModel)m_selectionListModel).setSelectedIndex(0);
+            m_selectionListModel.addElement(Boolean.TRUE);
+            m_selectionListModel.addElement(Boolean.FALSE);
+            m_selectionListModel.setSelectedIndex(0);
         } else if (fieldType == FieldValueType._dateField || 
                    fieldType == FieldValueType._dateTimeField) {
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("WeekToDateFromSun");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("MonthToDate");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("YearToDate");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Last7Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Last4WeeksToSun");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastFullWeek");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastFullMonth");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesToToday");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesToYesterday");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesFromToday");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesFromTomorrow");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Aged0To30Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Aged31To60Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Aged61To90Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Over90Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next30Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next31To60Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next61To90Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next91To365Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar1stQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar2ndQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar3rdQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar4thQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar1stHalf");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar2ndHalf");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastYearMTD");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastYearYTD");
-            ((AbstractSelectableListModel)m_selectionListModel).setSelectedIndex(0);
+            m_selectionListModel.addElement("WeekToDateFromSun");
+            m_selectionListModel.addElement("MonthToDate");
+            m_selectionListModel.addElement("YearToDate");
+            m_selectionListModel.addElement("Last7Days");
+            m_selectionListModel.addElement("Last4WeeksToSun");
+            m_selectionListModel.addElement("LastFullWeek");
+            m_selectionListModel.addElement("LastFullMonth");
+            m_selectionListModel.addElement("AllDatesToToday");
+            m_selectionListModel.addElement("AllDatesToYesterday");
+            m_selectionListModel.addElement("AllDatesFromToday");
+            m_selectionListModel.addElement("AllDatesFromTomorrow");
+            m_selectionListModel.addElement("Aged0To30Days");
+            m_selectionListModel.addElement("Aged31To60Days");
+            m_selectionListModel.addElement("Aged61To90Days");
+            m_selectionListModel.addElement("Over90Days");
+            m_selectionListModel.addElement("Next30Days");
+            m_selectionListModel.addElement("Next31To60Days");
+            m_selectionListModel.addElement("Next61To90Days");
+            m_selectionListModel.addElement("Next91To365Days");
+            m_selectionListModel.addElement("Calendar1stQtr");
+            m_selectionListModel.addElement("Calendar2ndQtr");
+            m_selectionListModel.addElement("Calendar3rdQtr");
+            m_selectionListModel.addElement("Calendar4thQtr");
+            m_selectionListModel.addElement("Calendar1stHalf");
+            m_selectionListModel.addElement("Calendar2ndHalf");
+            m_selectionListModel.addElement("LastYearMTD");
+            m_selectionListModel.addElement("LastYearYTD");
+            m_selectionListModel.setSelectedIndex(0);
         }
 
 
@@ -199,13 +197,13 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 // back to text so it can be matched against the names listed above.
                 String period =  m_conversionModel.convert(getValue(0));
                 Config.Trace("... in range: " + period);
-                ((AbstractSelectableListModel)m_selectionListModel).setSelectedItem(period);
+                m_selectionListModel.setSelectedItem(period);
             } else {
                 if (fieldType == FieldValueType._booleanField) { 
                     // For boolean fields the stored value selects TRUE or FALSE in the selection
                     // list instead of filling m_value.
                     Boolean b = m_fieldRange.getValues(0).getBooleanValue();
-                    ((AbstractSelectableListModel)m_selectionListModel).setSelectedItem(b);
+                    m_selectionListModel.setSelectedItem(b);
                 } else {
                     m_value = getValue(0);
                 }
@@ -267,7 +265,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 }
             } else if (op == SelectionOperation.inPeriod ||
                         op == SelectionOperation.notInPeriod) {	// in period
-                Object s = ((AbstractSelectableListModel)m_selectionListModel).getSelectedItem();
+                Object s = m_selectionListModel.getSelectedItem();
                 Config.Trace("... in period: " + s);
                 m_fieldRange.clearValues();
                 // The selected period name is stored as a string value, the same form
@@ -284,7 +282,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                     // their existing values. Only equal and notEqual take the selected TRUE or
                     // FALSE.
                     if (category != "none") {
-                        Object o = ((AbstractSelectableListModel)m_selectionListModel).getSelectedItem();
+                        Object o = m_selectionListModel.getSelectedItem();
                         Config.Trace("... boolean: " + o);
                         m_fieldRange.clearValues();
                         m_fieldRange.addValue(new CBooleanFieldValue((Boolean)o));

@@ -68,7 +68,7 @@ public class QFilterFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
 	/** Sets QFieldPanel instance to be supported by this PlugIn. */
 	public void setFieldPanel(QFieldPanel fldPanel) {
 		super.setFieldPanel(fldPanel);
-		QFieldPanelModel model = ((FieldPanel)fldPanel).getModel();
+		QFieldPanelModel model = fldPanel.getModel();
 		// Only a filter model enables the operator commands; otherwise m_filterModel stays null
 		// and they are disabled and do nothing.
 		if (model instanceof QPanelFilterModel)
@@ -86,7 +86,7 @@ public class QFilterFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
 		m_menuDescAddOperator.add(m_addOrMenuItemDesc);
 		// Single brackets are offered only for exactly one selected item; the pair command serves
 		// multiple selections.
-		if (((FieldPanel)fldPanel).getSelectionModel().getSelectionCount() == 1) {
+		if (fldPanel.getSelectionModel().getSelectionCount() == 1) {
 			m_menuDescAddOperator.add(m_addLeftBracketMenuItemDesc);
 			m_menuDescAddOperator.add(m_addRightBracketMenuItemDesc);
 		}
@@ -139,10 +139,10 @@ public class QFilterFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
        
 		public void actionPerformed(ActionEvent ae) {
 			if (m_filterModel != null) {
-				if (((FieldPanel)m_fieldPanel).getSelectionModel().getSelectionCount() > 0) {
+				if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
 					// With several selected items, the operator is inserted relative to the first
 					// selection only.
-					Object clickFilterClause = ((FieldPanel)m_fieldPanel).getSelectionModel().getSelectionAt(0);
+					Object clickFilterClause = m_fieldPanel.getSelectionModel().getSelectionAt(0);
 					m_filterModel.insertOperator(clickFilterClause, true, m_sOperator);
 				}
 			}
@@ -151,7 +151,7 @@ public class QFilterFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
 		/** Updates enability. */
 		public boolean isEnabled(String command) {
 			if (m_filterModel != null) {
-				if (((FieldPanel)m_fieldPanel).getSelectionModel().getSelectionCount() > 0) {
+				if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
 					return true;
 				}
 			}
@@ -166,7 +166,7 @@ public class QFilterFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
        
 		public void actionPerformed(ActionEvent ae) {
 			if (m_filterModel != null) {
-				Object[] rangeItems       = ((FieldPanel)m_fieldPanel).getSelectionModel().getSelections();
+				Object[] rangeItems       = m_fieldPanel.getSelectionModel().getSelections();
 				// All selected items are passed, so the model decides where the opening and
 				// closing brackets go.
 				m_filterModel.addBrackets(rangeItems, "(", ")");
@@ -176,7 +176,7 @@ public class QFilterFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
 		/** Updates enability. */
 		public boolean isEnabled(String command) {
 			if (m_filterModel != null) {
-				if (((FieldPanel)m_fieldPanel).getSelectionModel().getSelectionCount() > 0) {
+				if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
 					return true;
 				}
 			}

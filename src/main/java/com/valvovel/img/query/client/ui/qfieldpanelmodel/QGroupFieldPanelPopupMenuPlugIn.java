@@ -18,7 +18,6 @@ import com.valvovel.img.query.datadefinition.IGroup;
 import com.valvovel.img.query.datadefinition.IGroupOptions;
 import com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions;
 
-import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 
@@ -43,8 +42,8 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 		// The shared array is rebuilt on every call, so entries from the previous popup never
 		// linger.
 		m_popupMenuDescArray.removeAll();
-		if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0) {
-			Object obj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+		if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
+			Object obj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
 			// Only the first selected item decides the menu; with nothing selected, or a non-group
 			// item, the menu holds just the delete entry.
 			if (obj instanceof QGroupClause) {
@@ -79,8 +78,8 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 		}
 
 		public void actionPerformed(ActionEvent actionevent) {
-			if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0) {
-				Object obj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+			if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
+				Object obj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
 				if (obj instanceof QGroupClause) {
 					QGroupClause qgroupclause = (QGroupClause) obj;
 					IGroup igroup = qgroupclause.getGroup();
@@ -112,17 +111,17 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 			// Leaves an already open pane alone rather than moving it or resetting its value.
 			if (m_expertPane.isVisible())
 				return;
-			if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0) {
-				Object obj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+			if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
+				Object obj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
 				if (obj instanceof QGroupClause) {
-					int i = ((FieldPanel) m_fieldPanel).getModel().getFieldIndex(obj);
-					ClauseControl clausecontrol = ((FieldPanel) m_fieldPanel).getClauseContainer()
+					int i = m_fieldPanel.getModel().getFieldIndex(obj);
+					ClauseControl clausecontrol = m_fieldPanel.getClauseContainer()
 							.getClauseControl(i);
 					Object obj1 = clausecontrol.getValue();
 					Debug.ASSERT(obj1 == obj);
 					// show the expert pane just below the selected clause control
-					Point point = ((Component) clausecontrol).getLocationOnScreen();
-					java.awt.Rectangle rectangle = ((Component) clausecontrol).getBounds();
+					Point point = clausecontrol.getLocationOnScreen();
+					java.awt.Rectangle rectangle = clausecontrol.getBounds();
 					// Moves the anchor from the control's top-left corner to its bottom edge.
 					point.y += rectangle.height;
 					m_expertPane.setValue(clausecontrol.getValue(), true);

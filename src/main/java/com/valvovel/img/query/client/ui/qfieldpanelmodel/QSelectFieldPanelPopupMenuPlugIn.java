@@ -51,9 +51,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
          */
         protected CommandAction createCommandAction() throws CommandException
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 // A summary field is unwrapped to the field it summarizes, so the new summary is
@@ -75,9 +75,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
          */
         public boolean isEnabled(String groupID)
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 if (field instanceof ISummaryField)
@@ -112,9 +112,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
          */
         protected CommandAction createCommandAction() throws CommandException
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 return new CreateParameterFieldCommandAction(m_fieldPanel,
@@ -130,9 +130,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
 
         public boolean isEnabled(String groupID)
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 // Summary and parameter fields never get a parameter made from them, so both items

@@ -6,7 +6,6 @@ import com.valvovel.img.query.client.lib.awt.DialogUtilities;
 import com.valvovel.img.query.client.lib.awt.ThinBevelBorder;
 import com.valvovel.img.query.client.lib.awt.WindowsDialog;
 import javax.swing.Icon;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -315,9 +314,9 @@ public class AboutDialog extends WindowsDialog
 	{
 		m_alternateImage	= m_queryResource.getIcon("Sulphur");
 
-		((JDialog)this).getContentPane().invalidate();
-		((JDialog)this).getContentPane().validate();
-		((JDialog)this).getContentPane().repaint();
+		getContentPane().invalidate();
+		getContentPane().validate();
+		getContentPane().repaint();
 
 		// Start the animation thread
 		Updater updater = new Updater();

@@ -73,7 +73,7 @@ public class FormulaFieldEditQueryModel extends DefaultFormulaEditQueryModel {
             }
 
             IField field =
-                        (IField)m_dataController.getDataDefinition().
+                        m_dataController.getDataDefinition().
                             getFormulaFields(m_fieldIndex);
             // update field type and length from the verified field, which has them set correctly
             field.setType(m_verifiedFormulaField.getType());

@@ -335,7 +335,7 @@ public class ParameterFieldEditQueryModel implements ParameterFieldEditModel {
      *
      */
     public SelectableListModel getTypeListModel() {
-        return (SelectableListModel)m_typeListModel;
+        return m_typeListModel;
     }
 
     /**

@@ -15,7 +15,6 @@ import com.valvovel.img.query.client.ui.fieldPanel.IToolTipText;
 import com.valvovel.img.query.client.ui.fieldrange.QueryFREditModelBase;
 import com.valvovel.img.query.client.ui.fieldrange.QueryFieldValueBrowseListModel;
 import com.valvovel.img.query.client.ui.helpers.Config;
-import com.valvovel.img.query.client.ui.helpers.DefaultEditableListModel;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
@@ -162,7 +161,7 @@ public class QuerySelectExpertModelBase
         {
             // setTable only fills an empty model; calling it twice would append a second copy of
             // the fields, which the assert rejects.
-            Config.Assert( ((DefaultListModel)this).getSize() == 0 );
+            Config.Assert( getSize() == 0 );
             m_table = table;
             int count = m_table.getFieldCount();
             for(int i=0; i<count; i++)
@@ -171,7 +170,7 @@ public class QuerySelectExpertModelBase
                 // Inner-class creation syntax, needed because FieldItem is a non-static inner
                 // class of the owner.
                 FieldItem fieldItem = owner.new FieldItem(field);
-                ((DefaultListModel)this).addElement(fieldItem);
+                addElement(fieldItem);
             }
         }
 
@@ -206,11 +205,11 @@ public class QuerySelectExpertModelBase
             // The filter is cleared first, so accept() replaces its contents rather than appending
             // to them.
             owner.m_filter.removeAllFieldRangeItem();
-            int size = ((DefaultEditableListModel)this).getSize();
+            int size = getSize();
             for(int i=0; i<size; i++)
             {
                 IFieldRangeItem fieldRangeItem = null;
-                Object item = ((DefaultEditableListModel)this).getElementAt(i);
+                Object item = getElementAt(i);
                 // Modifier items (AND, OR, brackets) become operator items; every other element
                 // must be a QueryFieldRangeItem and becomes a data item.
                 if( item instanceof FieldRangeModifierItemInterface )
@@ -228,7 +227,7 @@ public class QuerySelectExpertModelBase
                 }
                 owner.m_filter.addFieldRangeItem(fieldRangeItem);
             }
-            Config.Trace("*** accepted search filter: "+((FieldRangeItemsExpression)this).toString());
+            Config.Trace("*** accepted search filter: "+toString());
         }
 
         protected boolean isValidFieldItem(FieldItemInterface fii)
@@ -244,10 +243,10 @@ public class QuerySelectExpertModelBase
         public Object[] getInvalidFieldItems()
         {
             boolean invalidFieldsFound = false;
-            Object[] flds = new Object[ ((DefaultEditableListModel)this).getSize() ];
+            Object[] flds = new Object[ getSize() ];
             for(int i=0; i<flds.length; i++)
             {
-                Object elem = ((DefaultEditableListModel)this).getElementAt(i);
+                Object elem = getElementAt(i);
                 if( elem instanceof QueryFieldRangeItem )
                 {
                     QueryFieldRangeItem qfri = (QueryFieldRangeItem)elem;
@@ -334,7 +333,7 @@ public class QuerySelectExpertModelBase
     {
         // The expression list is emptied, and the new filter is expected to hold no items yet.
         m_filter = filter;
-        ((DefaultEditableListModel)m_expression).removeAllElements();
+        m_expression.removeAllElements();
         Config.Assert( m_filter.getFieldRangeItemCount() == 0 );
     }
 

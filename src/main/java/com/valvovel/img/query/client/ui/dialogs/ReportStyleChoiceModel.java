@@ -2,7 +2,6 @@ package com.valvovel.img.query.client.ui.dialogs;
 
 import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
 import javax.swing.Icon;
 
@@ -60,16 +59,16 @@ public class ReportStyleChoiceModel
             };
         }
         m_queryDoc = qDoc;
-        ((DefaultSelectableListModel)this).setElements(m_choices);
+        setElements(m_choices);
         int formatStyle = m_queryDoc.getAutoReportFormatStyle();
-        ((AbstractSelectableListModel)this).setSelectedItem(PEStyleToChoice(formatStyle));
+        setSelectedItem(PEStyleToChoice(formatStyle));
     }
 
     // implementation of ChoiceModel:
     public Icon getSelectedIcon()
     {
         Icon icon = null;
-        Object selObj = ((AbstractSelectableListModel)this).getSelectedItem();
+        Object selObj = getSelectedItem();
         if( selObj instanceof StyleChoice )
         {
             icon = ((StyleChoice)selObj).m_icon;
@@ -82,7 +81,7 @@ public class ReportStyleChoiceModel
      */
     public boolean accept()
     {
-        Object selObj = ((AbstractSelectableListModel)this).getSelectedItem();
+        Object selObj = getSelectedItem();
         if( selObj instanceof StyleChoice )
         {
             int value = ((StyleChoice)selObj).m_value;

@@ -1,9 +1,7 @@
 package com.valvovel.img.query.client.ui.dialogs;
 
-import com.valvovel.img.experts.search.SearchExpert;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
-import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
 import com.valvovel.img.query.client.ui.resultpanel.FieldValueRenderer;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IField;
@@ -68,7 +66,7 @@ public class STQuerySearchExpertModel extends QuerySearchExpertModel implements 
 					getSearchGroupPath(), filter, resultFieldList);
 		// The search tool is cast to SearchExpert here and to DialogPaneComponent in setModified,
 		// so it must be both.
-		JTable resultTable = ((SearchExpert)m_searchTool).getResultTable();
+		JTable resultTable = m_searchTool.getResultTable();
 		resultTable.setModel(resultTableModel);
 		resultTable.setDefaultRenderer(IFieldValue.class, new FieldValueRenderer(this));
 		
@@ -84,14 +82,14 @@ public class STQuerySearchExpertModel extends QuerySearchExpertModel implements 
 	
 	public void setModified(boolean isModified)
 	{
-		((DialogPaneComponent)m_searchTool).setModified(isModified);
+		m_searchTool.setModified(isModified);
 	}
 	
 	public FieldValueType getValueType(JTable table, Object listNode, int modelRowIndex, int viewColumnIndex)
 	{
 		// Columns are looked up by view index in the result field list, so this assumes columns
 		// are not reordered and that no field entry was skipped.
-		if (table == ((SearchExpert)m_searchTool).getResultTable()) {
+		if (table == m_searchTool.getResultTable()) {
 			Object resultFieldListNode =
 				m_resultFieldListModel.getElementAt(viewColumnIndex);
 			IField iField = m_selectExpertModel.getIField(

@@ -8,15 +8,12 @@ import com.valvovel.img.query.client.ui.command.JTableSysClipboardDataProvider;
 import com.valvovel.img.query.client.ui.command.SelectAllCommand;
 import com.valvovel.img.query.client.ui.helpers.JTableEx;
 import com.valvovel.img.query.client.ui.resultpanel.FieldValueEditor;
-import javax.swing.JComponent;
 import javax.swing.JRootPane;
-import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.event.EventListenerList;
 import javax.swing.table.TableModel;
 
-import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
@@ -62,9 +59,9 @@ class SearchResultSelectionListener
 	{
 		if (SwingUtilities.isLeftMouseButton(evt) && evt.getClickCount() == 2) {
 			Object evtSource = evt.getSource();
-			TableModel model = ((JTable)m_resultTable).getModel();
+			TableModel model = m_resultTable.getModel();
 			if (evtSource instanceof JTableEx && model instanceof RecordSearchTableModel) {
-				JRootPane rootPane = ((JComponent)m_resultTable).getRootPane();
+				JRootPane rootPane = m_resultTable.getRootPane();
 				FieldValueEditor valueEditor = new FieldValueEditor(m_queryDoc, (RecordSearchTableModel)model);
 				m_resultTable.popupFieldContentsDialog(evt.getPoint(), rootPane, valueEditor);
 			}
@@ -100,12 +97,12 @@ class SearchResultSelectionListener
 	
 	public boolean isReadyToSelect()
 	{
-        return (((Component)m_resultTable).isShowing() && ((JTable)m_resultTable).getRowCount() > 0);
+        return (m_resultTable.isShowing() && m_resultTable.getRowCount() > 0);
 	}
 	
 	public boolean isSomethingSelected()
 	{
-		return (((JTable)m_resultTable).getSelectedRowCount() > 0);
+		return (m_resultTable.getSelectedRowCount() > 0);
 	}
 	
 	public void selectAll()
@@ -115,28 +112,28 @@ class SearchResultSelectionListener
 		// Reading the last row can load more rows into the model; the loop ends once one read no
 		// longer changes the row count.
 		do {
-			size = ((JTable)m_resultTable).getRowCount();
+			size = m_resultTable.getRowCount();
 			lastRow = size - 1;
-			((JTable)m_resultTable).getValueAt(lastRow, lastColumn);
-		} while (((JTable)m_resultTable).getRowCount() != size);
+			m_resultTable.getValueAt(lastRow, lastColumn);
+		} while (m_resultTable.getRowCount() != size);
 		
 		// Setting a single-cell selection first puts the anchor at row 0 and column 0 before
 		// everything is selected.
-		if (((JTable)m_resultTable).getColumnCount() > 0)
-			((JTable)m_resultTable).setColumnSelectionInterval(0, 0);
-		if (((JTable)m_resultTable).getRowCount() > 0)
-			((JTable)m_resultTable).setRowSelectionInterval(0, 0);
+		if (m_resultTable.getColumnCount() > 0)
+			m_resultTable.setColumnSelectionInterval(0, 0);
+		if (m_resultTable.getRowCount() > 0)
+			m_resultTable.setRowSelectionInterval(0, 0);
 		
-		((JTable)m_resultTable).selectAll();
+		m_resultTable.selectAll();
 	}
 	
 	// HELPER METHODS
 	
 	protected void gotoSelection()
 	{
-		TableModel model = ((JTable)m_resultTable).getModel();
+		TableModel model = m_resultTable.getModel();
 		if (model instanceof RecordSearchTableModel) {
-			ListSelectionModel selectionModel = ((JTable)m_resultTable).getSelectionModel();
+			ListSelectionModel selectionModel = m_resultTable.getSelectionModel();
 			// Enter acts on the anchor row, and only when that row is still selected; otherwise
 			// nothing fires.
 			int rowIndex = selectionModel.getAnchorSelectionIndex();

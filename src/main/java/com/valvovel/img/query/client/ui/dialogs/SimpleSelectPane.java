@@ -18,7 +18,6 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.ListCellRenderer;
-import javax.swing.SingleSelectionModel;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
@@ -83,7 +82,7 @@ public class SimpleSelectPane extends DialogPaneComponent
 	
 	public SimpleSelectPane(SelectableListModel slmodel, Border border, int displayKind) {
 		m_model = slmodel;
-		((SingleSelectionModel) m_model).addChangeListener(this);
+		m_model.addChangeListener(this);
 		if (border != null) { setBorder(border); }
 		JComponent selComp = createSelectionComponent(displayKind);
 		addSelectionComponent(selComp);
@@ -94,7 +93,7 @@ public class SimpleSelectPane extends DialogPaneComponent
 	 * it.
 	 */
 	protected void finalize() {
-		((SingleSelectionModel) m_model).removeChangeListener(this);
+		m_model.removeChangeListener(this);
 	}
 	
 	// *** DialogPaneComponent interface

@@ -7,7 +7,6 @@ import com.valvovel.img.query.client.ui.helpers.DialogPaneComponentWrapper;
 import javax.swing.Icon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
-import javax.swing.SingleSelectionModel;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -32,7 +31,7 @@ public class StyleChoicePanel extends DialogPaneComponentWrapper
 	public StyleChoicePanel(QueryResource res, ChoiceModel model) {
 		super(true);
 		m_model = model;
-		((SingleSelectionModel) m_model).addChangeListener(m_styleChangeListener);
+		m_model.addChangeListener(m_styleChangeListener);
 		m_selectPane = new SimpleSelectPane(model, new EtchedBorder(), SimpleSelectPane.KindListBox);
 		m_iconPane = new IconPane();
 		m_iconPane.setBorder(new EtchedBorder());
@@ -45,7 +44,7 @@ public class StyleChoicePanel extends DialogPaneComponentWrapper
 	}
 	
 	public void finalize() {
-		((SingleSelectionModel) m_model).removeChangeListener(m_styleChangeListener);
+		m_model.removeChangeListener(m_styleChangeListener);
 		super.finalize();
 	}
 	

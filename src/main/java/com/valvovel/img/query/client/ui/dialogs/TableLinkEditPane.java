@@ -13,7 +13,6 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
-import javax.swing.SingleSelectionModel;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
@@ -215,12 +214,12 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 	{
 		if(m_joinTypeListModel!=null)
 		{
-			((SingleSelectionModel)m_joinTypeListModel).
+			m_joinTypeListModel.
 				removeChangeListener(this);
 		}
 		if(m_lookupTypeListModel!=null)
 		{
-			((SingleSelectionModel)m_joinTypeListModel).
+			m_joinTypeListModel.
 				removeChangeListener(this);
 		}
 
@@ -250,7 +249,7 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 					m_joinTypeListModel,
 					m_joinTypePane,
 					m_joinTypeListModel);
-				((SingleSelectionModel)m_joinTypeListModel).
+				m_joinTypeListModel.
 					addChangeListener(this);
 			}
 			m_lookupTypePane.removeAll();
@@ -269,7 +268,7 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 					m_lookupTypeListModel,
 					m_lookupTypePane,
 					m_lookupTypeListModel);
-				((SingleSelectionModel)m_lookupTypeListModel).
+				m_lookupTypeListModel.
 					addChangeListener(this);
 			}
 			if(m_joinTypeListModel!=null && m_lookupTypeListModel!=null)

@@ -2,7 +2,6 @@ package com.valvovel.img.query.client.ui.dialogs;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.datacontroller.DataDefException;
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.Config;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.MultiTableLookupType;
@@ -40,13 +39,13 @@ public class TableLinkEditQueryModel extends TableLinkEditSimpleQueryModel
 
 		if(m_joinTypeListModel!=null)
 		{
-			jt = (JoinType)(((AbstractSelectableListModel)m_joinTypeListModel).
+			jt = (JoinType)(m_joinTypeListModel.
 				getSelectedItem());
 			joinType = jt.getJoinType();
 		}
 		if(m_lookupTypeListModel!=null)
 		{
-			lt = (LookupType)(((AbstractSelectableListModel)m_lookupTypeListModel).
+			lt = (LookupType)(m_lookupTypeListModel.
 				getSelectedItem());
 			lookupType = lt.getLookupType();
 		}

@@ -190,8 +190,8 @@ implements ActionListener, TreeSelectionListener, CubeDefChangeListener
         // Add popup menu support
         IShowPopupMenu popup = popupMenuShower;
         MouseListener pupupMenuListener = new DefaultPopupMenuMouseListener(popup);
-        ((Component)(m_cubeTreePanel.getTree())).addMouseListener(pupupMenuListener);
-        ((Component)(m_cubeSrcFieldTreePanel.getTree())).addMouseListener(pupupMenuListener);
+        m_cubeTreePanel.getTree().addMouseListener(pupupMenuListener);
+        m_cubeSrcFieldTreePanel.getTree().addMouseListener(pupupMenuListener);
         
         // The same check runs again through valueChanged(null) below, which ignores its event
         // argument.
@@ -347,9 +347,9 @@ implements ActionListener, TreeSelectionListener, CubeDefChangeListener
         }
         else if (input == CMD_REMOVESELECTED) {
             // Remove all selected data.
-            DropTreeModel treeModel = (DropTreeModel)(m_cubeTreePanel.getModel());
+            DropTreeModel treeModel = m_cubeTreePanel.getModel();
             // The selection may be null if nothing is selected; the button is disabled then.
-            TreePath[] toBeDeleted = ((JTree)(m_cubeTreePanel.getTree())).getSelectionPaths();
+            TreePath[] toBeDeleted = m_cubeTreePanel.getTree().getSelectionPaths();
             treeModel.removeNodes(toBeDeleted);
         }
         else if (input == CMD_REMOVEALL) {
@@ -382,7 +382,7 @@ implements ActionListener, TreeSelectionListener, CubeDefChangeListener
 	if (DragAndDropCoordinator.GetTheDragAndDropCoordinator() != null)
 	    return;
         int nNumFieldsSelected = m_cubeSrcFieldTreePanel.getTree().getSelectionCount();
-        int nNumItemsToBeDeleted = ((JTree)(m_cubeTreePanel.getTree())).getSelectionCount();
+        int nNumItemsToBeDeleted = m_cubeTreePanel.getTree().getSelectionCount();
 
         boolean enableAddMeasure  = nNumFieldsSelected > 0;
         boolean enableAddDimension = nNumFieldsSelected > 0;

@@ -231,7 +231,7 @@ public class CubeSourceFieldTreeModel implements DropTreeModel, CubeDefChangeLis
         // Returns null when no selected node is a field, for example when only the root is
         // selected.
         if ( flag )
-            return (Transferable) new TransferableObject( fieldArray, IDataDefDataFlavor.IFieldArrayDataFlavor );
+            return new TransferableObject( fieldArray, IDataDefDataFlavor.IFieldArrayDataFlavor );
         else
             return null;
     }

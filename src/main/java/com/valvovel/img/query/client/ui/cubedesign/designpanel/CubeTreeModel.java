@@ -14,7 +14,6 @@ import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IDimension;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IHierarchy;
-import javax.swing.JTree;
 import javax.swing.event.EventListenerList;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -502,7 +501,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 	public void onHierarchyLevelAdded(CubeDefChangeEvent e) {
 		int dimIndex = m_cubeDefController.findDimensionIndex(e.getDimension());
 		if (dimIndex >= 0) {
-			DimensionNode dimNode = (DimensionNode)((DimensionListNode) m_cubeNode.getDimensionListNode()).getChild(dimIndex);
+			DimensionNode dimNode = (DimensionNode)m_cubeNode.getDimensionListNode().getChild(dimIndex);
 			int addedAtIndex = e.getIndex();
 			// Levels are nested, with each level a child of the one above it. This finds the node
 			// whose subtree holds the level at the event index.
@@ -524,8 +523,8 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 			// Expand the branch and its first child, then restore the expanded state
 			// of the descendents below the added at level.
 			GenericNode nd = branch.getChild(0);
-			((JTree)m_jtree).expandPath(new TreePath(((GenericNode)branch).getPath()));
-			((JTree)m_jtree).expandPath(new TreePath(nd.getPath()));
+			m_jtree.expandPath(new TreePath(branch.getPath()));
+			m_jtree.expandPath(new TreePath(nd.getPath()));
 			// The restore walk starts below nd, the first child of branch, so its index 0 lines up
 			// with the first level that saveDescendentNodeExpanded recorded.
 			restoreDescendentNodeExpanded(nd, br, tree);
@@ -535,7 +534,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 	public void onHierarchyLevelRemoved(CubeDefChangeEvent e) {
 		int dimIndex = m_cubeDefController.findDimensionIndex(e.getDimension());
 		if (dimIndex >= 0) {
-			DimensionNode dimNode = (DimensionNode)((DimensionListNode) m_cubeNode.getDimensionListNode()).getChild(dimIndex);
+			DimensionNode dimNode = (DimensionNode)m_cubeNode.getDimensionListNode().getChild(dimIndex);
 			int addedAtIndex = e.getIndex();
 			GenericCubeNode branch = dimNode.getHierarchyLevelNodeParent(addedAtIndex);
 			// The count is read after the removal, so br counts the levels from the removed
@@ -560,7 +559,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 	public void onHierarchyLevelChanged(CubeDefChangeEvent e) {
 		int dimIndex = m_cubeDefController.findDimensionIndex(e.getDimension());
 		if (dimIndex >= 0) {
-			DimensionNode dimNode = (DimensionNode)((DimensionListNode) m_cubeNode.getDimensionListNode()).getChild(dimIndex);
+			DimensionNode dimNode = (DimensionNode)m_cubeNode.getDimensionListNode().getChild(dimIndex);
 			GenericCubeNode hierLevelNode = dimNode.getHierarchyLevelNodeParent(e.getIndex());
 			fireTreeNodesChanged(hierLevelNode, 1, 0);
 		}
@@ -599,7 +598,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 					for (int k = 0; k < parentIndex; ++k) {
 						childIndices[k] = childIndex + k;
 					}
-					e = new TreeModelEvent(this, ((GenericNode)parentNode).getPath(), childIndices, null);
+					e = new TreeModelEvent(this, parentNode.getPath(), childIndices, null);
 				}
 				((TreeModelListener)listeners[i + 1]).treeNodesInserted(e);
 			}
@@ -616,7 +615,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 					for (int k = 0; k < parentIndex; ++k) {
 						childIndices[k] = childIndex + k;
 					}
-					e = new TreeModelEvent(this, ((GenericNode)parentNode).getPath(), childIndices, null);
+					e = new TreeModelEvent(this, parentNode.getPath(), childIndices, null);
 				}
 				((TreeModelListener)listeners[i + 1]).treeNodesRemoved(e);
 			}
@@ -633,7 +632,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 					for (int k = 0; k < parentIndex; ++k) {
 						childIndices[k] = childIndex + k;
 					}
-					e = new TreeModelEvent(this, ((GenericNode)parentNode).getPath(), childIndices, null);
+					e = new TreeModelEvent(this, parentNode.getPath(), childIndices, null);
 				}
 				((TreeModelListener)listeners[i + 1]).treeNodesChanged(e);
 			}
@@ -646,7 +645,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
 			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
 				if (e == null) {
-					e = new TreeModelEvent(this, ((GenericNode)parentNode).getPath(), null, null);
+					e = new TreeModelEvent(this, parentNode.getPath(), null, null);
 				}
 				((TreeModelListener)listeners[i + 1]).treeStructureChanged(e);
 			}
@@ -690,7 +689,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 			// Starting with the level added too.
 			for (int i = 0; i < levels; ++i) {
 				if (nd != null) {
-					tree[i] = ((JTree)m_jtree).isExpanded(tp = new TreePath(((GenericNode)nd).getPath()));
+					tree[i] = m_jtree.isExpanded(tp = new TreePath(nd.getPath()));
 					// At a leaf the walk stays on the same node, so any remaining slots repeat
 					// that node's state.
 					if (nd.getChildCount() > 0) {
@@ -716,7 +715,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 			for (int i = 0; i < levels; ++i) {
 				if (nd != null) {
 					if (tree[i]) {
-						((JTree)m_jtree).expandPath(tp = new TreePath(((GenericNode)nd).getPath()));
+						m_jtree.expandPath(tp = new TreePath(nd.getPath()));
 					}
 					if (nd.getChildCount() > 0) {
 						nd = (GenericCubeNode)nd.getChild(0);
@@ -734,7 +733,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 			DimensionNode parent = getParentDimensionNode(node);
 			if (parent == null) { return; }
 			IDimension dimension = parent.getDimension();
-			IHierarchy hierarchy = ((BasicHierarchyLevelNode)node).getHierarchy();
+			IHierarchy hierarchy = node.getHierarchy();
 			// A selected node has its date/time option removed and an unselected one has it added;
 			// the controller's event then updates the display.
 			if( node.isSelected() ) {

@@ -208,7 +208,7 @@ public class CubeTreePanel extends JPanel implements MenuSupport
 			if ((tps == null) || (tps.length == 0))
 				return;
 			// CubeTree is cast to DropTree to reach its drop model.
-			DropTree tree = (DropTree)m_jtreeCube;
+			DropTree tree = m_jtreeCube;
 			tree.getDropTreeModel().removeNodes(tps);
 		}
 

@@ -12,7 +12,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
-import javax.swing.JTable;
 import javax.swing.JViewport;
 import javax.swing.border.EmptyBorder;
 
@@ -316,16 +315,16 @@ public class CubeLayoutPanel extends JPanel {
         RemoveElementsFrom(measures, visibleMeasures);
         
         // Set Dimensions/Measures
-        ((LayoutList)m_dimensionList).getListModel().removeAllItems();
-        ((LayoutList)m_measureList).getListModel().removeAllItems();
-        ((LayoutList)m_dimensionList).getListModel().addItems(dimensions);
-        ((LayoutList)m_measureList).getListModel().addItems(measures);
+        m_dimensionList.getListModel().removeAllItems();
+        m_measureList.getListModel().removeAllItems();
+        m_dimensionList.getListModel().addItems(dimensions);
+        m_measureList.getListModel().addItems(measures);
 
         // Set Presence
         m_xAxisDimensionLayout.setDimensions( colDimensions );
         m_yAxisDimensionLayout.setDimensions( rowDimensions );
-        ((ItemTable)m_measureLayout).setItems( visibleMeasures );
-        ((ItemTable)m_pageLayout).setItems( pageDimensions );
+        m_measureLayout.setItems( visibleMeasures );
+        m_pageLayout.setItems( pageDimensions );
 
         // Invalidating before validating forces a fresh layout pass after the table sizes change.
         invalidate();
@@ -341,7 +340,7 @@ public class CubeLayoutPanel extends JPanel {
     //--------------------------------------------------------------------------
     public void enableMeasureLayoutChange(boolean enabled)
     {
-        ((ItemTable)m_measureLayout).setEnabled(enabled);
+        m_measureLayout.setEnabled(enabled);
     }
     //--------------------------------------------------------------------------
     /**
@@ -474,19 +473,19 @@ public class CubeLayoutPanel extends JPanel {
 
             // Sources are compared by identity against each table's model. An event from any other
             // model returns without firing anything.
-            if (source == ((JTable)m_xAxisDimensionLayout).getModel())
+            if (source == m_xAxisDimensionLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_COLUMN_ADDED;
             }
-            else if (source == ((JTable)m_yAxisDimensionLayout).getModel())
+            else if (source == m_yAxisDimensionLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_ROW_ADDED;
             }
-            else if (source == ((JTable)m_pageLayout).getModel())
+            else if (source == m_pageLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_PAGE_ADDED;
             }
-            else if (source == ((JTable)m_measureLayout).getModel())
+            else if (source == m_measureLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_VISIBLEMEASURE_ADDED;
             }
@@ -511,19 +510,19 @@ public class CubeLayoutPanel extends JPanel {
             String item = event.getItem();
 
             // The branches match itemAdded, with the removal ids in place of the addition ids.
-            if (source == ((JTable)m_xAxisDimensionLayout).getModel())
+            if (source == m_xAxisDimensionLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_COLUMN_REMOVED;
             }
-            else if (source == ((JTable)m_yAxisDimensionLayout).getModel())
+            else if (source == m_yAxisDimensionLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_ROW_REMOVED;
             }
-            else if (source == ((JTable)m_pageLayout).getModel())
+            else if (source == m_pageLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_PAGE_REMOVED;
             }
-            else if (source == ((JTable)m_measureLayout).getModel())
+            else if (source == m_measureLayout.getModel())
             {
                 id = CubeLayoutChangeEvent.ON_VISIBLEMEASURE_REMOVED;
             }

@@ -12,7 +12,7 @@ import java.util.Vector;
 public class LayoutListModel extends AbstractListModel {
     public LayoutListModel(Object[] items, QuickSort.Comparator cmp) {
         // The array is cloned so sorting does not reorder the caller's array.
-        items= (Object[])items.clone();
+        items= items.clone();
         m_sortComparator= cmp;
         int size= items.length;
         if (m_sortComparator != null) {

@@ -21,7 +21,6 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -149,10 +148,10 @@ public class LayoutTable extends JTableEx implements TargetOrientedDropTarget, T
         // make sure enough space is allocated for the icon
         if (m_defaultLabelRenderer == null)
             return;
-        Font font= ((Component)m_defaultLabelRenderer).getFont();
+        Font font= m_defaultLabelRenderer.getFont();
         if (font == null)
             return;
-        FontMetrics fm= ((Component)m_defaultLabelRenderer).getFontMetrics(font);
+        FontMetrics fm= m_defaultLabelRenderer.getFontMetrics(font);
         if (fm == null)
             return;
         // adjust columns so we can display the icon
@@ -160,7 +159,7 @@ public class LayoutTable extends JTableEx implements TargetOrientedDropTarget, T
         if (cm == null)
             return;
 
-        Insets insets= ((JComponent)m_defaultLabelRenderer).getInsets();
+        Insets insets= m_defaultLabelRenderer.getInsets();
         int gapIconText= insets.left + insets.right+((m_icon != null) ? m_icon.getIconWidth() : 0) + m_defaultLabelRenderer.getIconTextGap();
         int cnt= super.getColumnCount();
         int rows= super.getRowCount();

@@ -16,7 +16,7 @@ public class ArrayEnumeration implements Enumeration {
     public ArrayEnumeration(Object[] array) {
         // A shallow copy, so later changes to the caller's array do not affect the enumeration; a
         // null array throws here.
-        m_array = (Object[]) array.clone();
+        m_array = array.clone();
     }
 
     // implementation of Enumeration

@@ -157,7 +157,7 @@ public class DialogContentComponent extends DialogPaneHolder
 
 		// Escape goes through the same cancel path as the Cancel button, so components revert
 		// before the window closes.
-		WindowsDialog   dialog = new WindowsDialog(frame) { public void		onEscapePressed() { ((DialogPaneHolderBase)dialogContent).onCancel(); } };
+		WindowsDialog   dialog = new WindowsDialog(frame) { public void		onEscapePressed() { dialogContent.onCancel(); } };
 		// An explicit non-empty title wins; otherwise the component may supply one, and a null
 		// from it leaves the title unset.
 		if (title != null && title.length() > 0) dialog.setTitle(title);

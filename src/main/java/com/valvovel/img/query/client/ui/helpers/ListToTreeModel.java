@@ -128,7 +128,7 @@ public class ListToTreeModel extends DefaultTreeModel
       
       _changedElements(idx0, idx1);
     
-      ((DefaultTreeModel)m_treeModel).nodesChanged(this, getChildIndices(idx0, idx1));
+      m_treeModel.nodesChanged(this, getChildIndices(idx0, idx1));
     } // contentsChanged
     public void intervalAdded(ListDataEvent e)
     {
@@ -138,7 +138,7 @@ public class ListToTreeModel extends DefaultTreeModel
       
       _addedElements(idx0, idx1);
     
-      ((DefaultTreeModel)m_treeModel).nodesWereInserted(this, getChildIndices(idx0, idx1));
+      m_treeModel.nodesWereInserted(this, getChildIndices(idx0, idx1));
     } // intervalAdded
     public void intervalRemoved(ListDataEvent e)
     {
@@ -149,7 +149,7 @@ public class ListToTreeModel extends DefaultTreeModel
       int [] indices = getChildIndices(idx0, idx1);
       Object [] removedNodes = _removedElements(idx0, idx1);
     
-      ((DefaultTreeModel)m_treeModel).nodesWereRemoved(this, indices, removedNodes);
+      m_treeModel.nodesWereRemoved(this, indices, removedNodes);
     } // intervalRemoved
     // ]
 

@@ -70,7 +70,7 @@ public class MultiDialogPaneComponent
 	}
 
 	public int getCurrentPage() {
-		DefaultSingleSelectionModel model = (DefaultSingleSelectionModel) m_singleSelectModel;
+		DefaultSingleSelectionModel model = m_singleSelectModel;
 		return model.getSelectedIndex();
 	}
 
@@ -101,7 +101,7 @@ public class MultiDialogPaneComponent
 	// ChangeListener implementation
 	//
 	public void stateChanged(ChangeEvent ev) {
-		DefaultSingleSelectionModel model = (DefaultSingleSelectionModel) m_singleSelectModel;
+		DefaultSingleSelectionModel model = m_singleSelectModel;
 		switchedToPage(model.getSelectedIndex());
 	}
 

@@ -1,7 +1,6 @@
 package com.valvovel.img.query.client.ui.helpers;
 
 import javax.swing.ListModel;
-import javax.swing.SingleSelectionModel;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -24,14 +23,14 @@ public class SelectableListToComboBoxModel extends ListToComboBoxModel
 		// Stops listening to the old model before switching, so its selection changes no longer
 		// reach this model's listeners.
 		if(m_selectableListModel!=null)
-			((SingleSelectionModel)m_selectableListModel).removeChangeListener(this);
+			m_selectableListModel.removeChangeListener(this);
 		m_selectableListModel=null;
 		super.setModel(model);
 		// The cast fails for a model that is not a SelectableListModel; null clears the model.
 		m_selectableListModel=(SelectableListModel)model;
 		if(m_selectableListModel!=null)
 		{
-			((SingleSelectionModel)m_selectableListModel).addChangeListener(this);
+			m_selectableListModel.addChangeListener(this);
 			// Index -1 to -1 tells combo box listeners the selected item changed, not the list
 			// items.
 			fireContentsChanged(this,-1,-1);
@@ -41,7 +40,7 @@ public class SelectableListToComboBoxModel extends ListToComboBoxModel
 	{
 		// With no model or no selection, null is returned.
 		int selected=(m_selectableListModel!=null)?
-			((SingleSelectionModel)m_selectableListModel).getSelectedIndex():-1;
+			m_selectableListModel.getSelectedIndex():-1;
 		if(selected==-1)
 			return null;
 		return m_selectableListModel.getElementAt(selected);
@@ -50,7 +49,7 @@ public class SelectableListToComboBoxModel extends ListToComboBoxModel
 	{
 		if(m_selectableListModel!=null)
 		{
-			((SingleSelectionModel)m_selectableListModel).setSelectedIndex(
+			m_selectableListModel.setSelectedIndex(
 				m_selectableListModel.indexOf(item));
 			fireContentsChanged(this,-1,-1);
 		}

@@ -3,9 +3,7 @@ package com.valvovel.img.query.client.ui.helpers;
 import com.valvovel.img.query.client.lib.awt.DialogUtilities;
 import javax.swing.ComboBoxEditor;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JTextField;
-import javax.swing.text.JTextComponent;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;
@@ -21,7 +19,7 @@ public class TextFieldComboBoxEditor implements ComboBoxEditor {
 	}
 	public TextFieldComboBoxEditor(JTextField tf, JComboBox cb) {
 		m_textField = tf;
-		((JComponent)m_textField).setBorder(null);
+		m_textField.setBorder(null);
 		DialogUtilities.setTextMargin(m_textField);
 	}
 
@@ -35,14 +33,14 @@ public class TextFieldComboBoxEditor implements ComboBoxEditor {
 		return m_textField;
 	}
 	public Object getItem() {
-		return ((JTextComponent)m_textField).getText();
+		return m_textField.getText();
 	}
 	public void selectAll() {
-		((JTextComponent)m_textField).selectAll();
+		m_textField.selectAll();
 	}
 	public void setItem(Object item) {
 		// Null shows as an empty field.
 		String str = (item != null) ? item.toString() : "";
-		((JTextComponent)m_textField).setText(str);
+		m_textField.setText(str);
 	}
 }

@@ -3,7 +3,6 @@ package com.valvovel.img.query.client.ui.favorites;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.CSWindowsTreeUI;
 import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
-import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
 import com.valvovel.img.query.client.linking.dnd.DefaultTransferableDragSource;
 import com.valvovel.img.query.client.linking.dnd.DragAndDropCoordinator;
 import com.valvovel.img.query.client.linking.dnd.DragSource;
@@ -333,7 +332,7 @@ public class FavoriteTree extends JPanel
 		m_favoriteTree = new JTree(new WrapperTreeModel(model, nFavFilter));
 		m_favoriteTree.setEditable(true);
 		m_favoriteTree.setUI((TreeUI)CSWindowsTreeUI.createUI(this));
-		((WindowsTreeRenderer)new FavoriteTreeRenderer(this, qRes)).setTree(m_favoriteTree);
+		new FavoriteTreeRenderer(this, qRes).setTree(m_favoriteTree);
 
 		m_toolbarPanel = new OrganizeFavoriteToolbar(qRes, this);
 		m_toolbarPanel.addToolbarActionListener(this);

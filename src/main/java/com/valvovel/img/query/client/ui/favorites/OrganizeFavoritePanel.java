@@ -227,8 +227,8 @@ public class OrganizeFavoritePanel extends JPanel
             {
                 m_favoriteTree.m_toolbarPanel.setButtonEnable("ShowAvailable", false);
                 m_existingItemPane = createExistingItemPane();
-                ((JSplitPane)m_splitter).setLeftComponent(m_existingItemPane);
-                ((JSplitPane)m_splitter).setDividerLocation(0.4f);
+                m_splitter.setLeftComponent(m_existingItemPane);
+                m_splitter.setDividerLocation(0.4f);
             }
         }
     }

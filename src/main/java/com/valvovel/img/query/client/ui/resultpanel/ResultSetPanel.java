@@ -13,7 +13,6 @@ import com.valvovel.img.query.client.datacontroller.event.SortChangeEvent;
 import com.valvovel.img.query.client.lib.awt.CSWindowsSplitPane;
 import com.valvovel.img.query.client.lib.awt.WindowsBevelBorder;
 import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
-import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
@@ -38,7 +37,6 @@ import com.valvovel.img.query.datadefinition.SortDirection;
 import com.valvovel.img.query.rowset.CGroupPath;
 import com.valvovel.img.query.rowset.IGroupPath;
 import com.valvovel.img.query.rowset.ITotallerNode;
-import javax.swing.JComponent;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
@@ -115,7 +113,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 	// Single selection keeps exactly one current group, matching what valueChanged sets on the
 	// rowset manager.
 	groupTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-	((WindowsTreeRenderer)(new ResultTreeRenderer(qr))).setTree(groupTree);
+	new ResultTreeRenderer(qr).setTree(groupTree);
 
 	m_TreeListener = this.new TreeEventManager();
 	m_TreeListener.addListeners(groupTree);
@@ -234,7 +232,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 				newrec = 1;
 			else if (actionCommand.equals("ResultSetInfoPane.JumpToEnd")) {
 				// check to see if it is an incremental result set 
-				TableModel temp = (TableModel) rowsetTable.getModel();
+				TableModel temp = rowsetTable.getModel();
 				String rowCountString = "";
 				if(temp instanceof ResultGridModel )
 				{
@@ -811,8 +809,8 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 					if(column >= 0) {
 						// do optimal fit
 						setOptimalColumnWidth(column);
-						((JComponent)header.getTable()).revalidate();
-						((Component)header.getTable()).repaint();
+						header.getTable().revalidate();
+						header.getTable().repaint();
 					}else if( hcolumn >= 0 ) {
 						// set sort direction on header
 						setSortDirection(hcolumn);
@@ -855,7 +853,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 			int column = 0;
 			// The hit box is 6 pixels wide, centred on each column's right border (starting at
 			// -3), so a double click within 3 pixels of a border counts as a resize grab.
-			Rectangle r = new Rectangle(-3,0,6,((Component)header).getSize().height);
+			Rectangle r = new Rectangle(-3,0,6,header.getSize().height);
 			TableColumnModel cm = header.getColumnModel();
 			int columnMargin = cm.getColumnMargin();
 			Enumeration cols = cm.getColumns();

@@ -29,24 +29,24 @@ class SpecificGroupOthersPane extends JComponent
     // The name field directly follows this radio button because it only applies to this choice.
     JRadioButton radio = new JRadioButton(Config.GetResourceString (SpecificGroupEditModel.OthersChoiceTogetherWithName));
     radio.setActionCommand(SpecificGroupEditModel.OthersChoiceTogetherWithName);
-    radio.setAlignmentX((float) JLabel.LEFT_ALIGNMENT);
+    radio.setAlignmentX(JLabel.LEFT_ALIGNMENT);
     m_choiceGroup.add(radio);
     add(radio);
     // Edits here are reported to the tracker, which marks the page as modified.
     m_nameField = new FocusAcceptTextField();
     m_nameField.setModifiedStateTracker(tracker);
-    m_nameField.setAlignmentX((float) JLabel.LEFT_ALIGNMENT);
+    m_nameField.setAlignmentX(JLabel.LEFT_ALIGNMENT);
     add(m_nameField);
 
     radio = new JRadioButton(Config.GetResourceString(SpecificGroupEditModel.OthersChoiceDiscardAllOthers));
     radio.setActionCommand(SpecificGroupEditModel.OthersChoiceDiscardAllOthers);
-    radio.setAlignmentX((float) JLabel.LEFT_ALIGNMENT);
+    radio.setAlignmentX(JLabel.LEFT_ALIGNMENT);
     m_choiceGroup.add(radio);
     add(radio);
 
     radio = new JRadioButton(Config.GetResourceString (SpecificGroupEditModel.OthersChoiceTheirOwnGroups));
     radio.setActionCommand(SpecificGroupEditModel.OthersChoiceTheirOwnGroups);
-    radio.setAlignmentX((float) JLabel.LEFT_ALIGNMENT);
+    radio.setAlignmentX(JLabel.LEFT_ALIGNMENT);
     m_choiceGroup.add(radio);
     add(radio);
   }

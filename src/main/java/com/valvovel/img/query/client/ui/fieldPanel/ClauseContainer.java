@@ -322,7 +322,7 @@ public class ClauseContainer
 
     protected void propragateMouseEvent(MouseEvent me)  {
         // - re-dispatch the clause control's event as our own, in our coordinates
-        Component component = (Component) me.getComponent();
+        Component component = me.getComponent();
         // The point is cloned so converting it cannot alter the original event's point.
         Point point = (Point) me.getPoint().clone();
         point = SwingUtilities.convertPoint(component, point, this);
@@ -403,7 +403,7 @@ public class ClauseContainer
             } else {
                 root = m_dndContainer;
             }
-            Component sourceDndComponent = (Component) me.getComponent();
+            Component sourceDndComponent = me.getComponent();
             DefaultTransferableDragSource source = new DefaultTransferableDragSource(
                 sourceDndComponent, 
                 Cursor.getPredefinedCursor(Cursor.HAND_CURSOR),
@@ -1129,7 +1129,7 @@ public class ClauseContainer
             Object objCenter = null;
             int clauseControlCount = getClauseControlCount();
             for ( int i = 0; i < clauseControlCount; i++ ) {
-                ClauseControl clauseControl = (ClauseControl)getClauseControl(i);
+                ClauseControl clauseControl = getClauseControl(i);
                 // Pasting inserts before the focused control's value, or with a null insertion
                 // point when no control has focus.
                 if ( clauseControl.hasFocus() ) {

@@ -7,7 +7,6 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.AbstractCommand;
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.datacontroller.DataDefException;
-import com.valvovel.img.query.client.lib.awt.WindowsDialog;
 import com.valvovel.img.query.client.ui.GlobalSettingsEditDialog;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
@@ -54,7 +53,7 @@ public class FileDocumentOptionsCommand extends AbstractCommand
 			dialog.initControlValues(newSettings.getCubeBuilderType(),
 									 newSettings.getMaxNumOfRecords(), newSettings.getRowsetBatchSize(),
 									 newSettings.getNumOfBrowsingRecords(), dataDef.getPushDownGroupBy());
-			((WindowsDialog)dialog).showDialog(true);
+			dialog.showDialog(true);
 			if (dialog.isOK()) {
 				newSettings.setMaxNumOfRecords(dialog.getMaxNumOfRec());
 				newSettings.setRowsetBatchSize(dialog.getBatchSize());

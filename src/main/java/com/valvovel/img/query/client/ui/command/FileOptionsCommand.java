@@ -3,7 +3,6 @@ package com.valvovel.img.query.client.ui.command;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.AbstractCommand;
-import com.valvovel.img.query.client.lib.awt.WindowsDialog;
 import com.valvovel.img.query.client.ui.GlobalSettingsEditDialog;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
 
@@ -43,7 +42,7 @@ public class FileOptionsCommand extends AbstractCommand
 			dialog.initControlValues(newGlobalSetting.getCubeBuilderType(),
 									 newGlobalSetting.getMaxNumOfRecords(), newGlobalSetting.getRowsetBatchSize(),
 									 newGlobalSetting.getNumOfBrowsingRecords(), newGlobalSetting.getPushDownGroupBy());
-			((WindowsDialog)dialog).showDialog(true);
+			dialog.showDialog(true);
 			// Only OK replaces the global setting; the whole clone is installed, not individual
 			// fields.
 			if (dialog.isOK()) {

@@ -41,7 +41,7 @@ public class InsertParameterFieldCommand extends AbstractCommand
 
         // The field name may be changed before the dialog is accepted.
         ParameterFieldEditPane pane = new ParameterFieldEditPane(model, ParameterFieldEditPane.CanChangeFieldNameBeforeAccept);
-        Dialog dialog = (Dialog) DialogContentComponent.CreatePopupDialog (
+        Dialog dialog = DialogContentComponent.CreatePopupDialog (
                             m_parent, pane, getQueryResource().getString("TITLE.ParameterField"),
                             DialogPaneHolderBase.HAS_ALL,
                             "South", true);

@@ -182,7 +182,7 @@ public class JPopupWeightSwitcher {
 				m_hwContainer.setVisible(false);
 			}
 			if (m_lwContainer != null) {
-				((JComponent) m_lwContainer).setVisible(false);
+				m_lwContainer.setVisible(false);
 			}
 		}
 	}

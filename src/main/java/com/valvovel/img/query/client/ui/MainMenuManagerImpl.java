@@ -750,7 +750,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
 
         AbstractButton button = new ToolBarButton(cmd);
         button.addChangeListener(this);
-        return (Component)button;
+        return button;
     }
 
     /**
@@ -761,7 +761,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
     protected Component createToolBarComboBox(Command cmd)
     {
       // The command must also be a ChoiceItemState and a ToolBarCommand, or these casts fail.
-      return (Component)new ToolbarComboBox(cmd, ((ChoiceItemState)cmd).getChoiceModel(), ((ToolBarCommand)cmd).getComponentSize());
+      return new ToolbarComboBox(cmd, ((ChoiceItemState)cmd).getChoiceModel(), ((ToolBarCommand)cmd).getComponentSize());
     }
 
     /**
@@ -777,7 +777,7 @@ public class MainMenuManagerImpl implements ChangeListener, MainMenuManager, Pop
         // Just respond to armed/rollover state
         if (!model.isArmed() && !model.isRollover()) return;
 
-        Command cmd = (Command)model.getCommand();
+        Command cmd = model.getCommand();
         if (cmd != null) m_statusBar.showText(cmd.getLongDesc());
     }
 

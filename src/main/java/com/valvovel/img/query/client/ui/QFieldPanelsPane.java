@@ -33,7 +33,6 @@ import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelSelectModel;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelSortModel;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.SelectionExpertPane;
 import javax.swing.BoxLayout;
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.border.AbstractBorder;
@@ -335,7 +334,7 @@ public class QFieldPanelsPane
     	for (int clauseNum = 0; clauseNum < clauseCount; ++clauseNum)
     	{
     		QFieldPanel panel = getFieldPanel(clauseNum);
-    		((FieldPanel)panel).validateClauseContainers();
+    		panel.validateClauseContainers();
     		panel.repaint();
     	}
     }
@@ -561,7 +560,7 @@ public class QFieldPanelsPane
         Insets insets = getInsets();
         if (m_fieldPanels.length > 0)
         {
-            dim.width = ((FieldPanel)m_fieldPanels[0]).getMinimumSize().width;
+            dim.width = m_fieldPanels[0].getMinimumSize().width;
         }
         else
         {
@@ -775,7 +774,7 @@ public class QFieldPanelsPane
         {
         case KeyEvent.VK_PAGE_UP:
             // if not top one, go top one
-            if (((FieldPanel)m_fieldPanels[0]).getClauseContainer() != m_compCurrFocus)
+            if (m_fieldPanels[0].getClauseContainer() != m_compCurrFocus)
             {
                 nIndex = 0;
                 nIncrement = 1;
@@ -784,7 +783,7 @@ public class QFieldPanelsPane
 
         case KeyEvent.VK_PAGE_DOWN:
             // if not bottom one, go bottom one
-            if (((FieldPanel)m_fieldPanels[m_fieldPanels.length - 1]).getClauseContainer() != m_compCurrFocus)
+            if (m_fieldPanels[m_fieldPanels.length - 1].getClauseContainer() != m_compCurrFocus)
             {
                 nIndex = m_fieldPanels.length - 1;
                 nIncrement = -1;
@@ -794,7 +793,7 @@ public class QFieldPanelsPane
         case KeyEvent.VK_UP:
             for (int nLoop = 0; nLoop < m_fieldPanels.length; ++nLoop)
             {
-                ClauseContainer clauseContainer = ((FieldPanel)m_fieldPanels[nLoop]).getClauseContainer();
+                ClauseContainer clauseContainer = m_fieldPanels[nLoop].getClauseContainer();
                 if (clauseContainer == m_compCurrFocus)
                 {
                     nIndex = nLoop - 1;
@@ -807,7 +806,7 @@ public class QFieldPanelsPane
         case KeyEvent.VK_DOWN:
             for (int nLoop = 0; nLoop < m_fieldPanels.length; ++nLoop)
             {
-                ClauseContainer clauseContainer = ((FieldPanel)m_fieldPanels[nLoop]).getClauseContainer();
+                ClauseContainer clauseContainer = m_fieldPanels[nLoop].getClauseContainer();
                 if (clauseContainer == m_compCurrFocus)
                 {
                     nIndex = nLoop + 1;
@@ -832,7 +831,7 @@ public class QFieldPanelsPane
             nIndex < m_fieldPanels.length)
         {
             // we still have some one to goto
-            ClauseContainer clauseContainer = ((FieldPanel)m_fieldPanels[nIndex]).getClauseContainer();
+            ClauseContainer clauseContainer = m_fieldPanels[nIndex].getClauseContainer();
             // Moving focus triggers focusGained, which clears the selection in the panel that
             // focus left.
             clauseContainer.requestFocus(e);//focusGained()
@@ -919,7 +918,7 @@ public class QFieldPanelsPane
         if (m_panelSeparator != null)
         {
             // the separator is only shown while any field panel is visible
-            ((JComponent)m_panelSeparator).setVisible(m_bFieldPanelsVisible);
+            m_panelSeparator.setVisible(m_bFieldPanelsVisible);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.valvovel.img.query.client.ui;
 
-import com.valvovel.img.experts.search.SearchExpert;
 import com.valvovel.img.experts.search.model.SearchExpertModel;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryDocument;
@@ -24,7 +23,6 @@ import com.valvovel.img.query.client.datacontroller.event.SortChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.StoreProcParamChangeEvent;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.awt.WindowsBevelBorder;
-import com.valvovel.img.query.client.lib.awt.WindowsDialog;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
@@ -452,7 +450,7 @@ public class ReportViewPanel extends ViewPanel
         String searchFormula = "";
 
         SearchTool tool = SearchToolCommand.GetSearchTool();
-        SearchExpertModel model = (tool != null) ? ((SearchExpert)tool).getModel() : null;
+        SearchExpertModel model = (tool != null) ? tool.getModel() : null;
         if(model instanceof STQuerySearchExpertModel) {
             groupPath = ((STQuerySearchExpertModel)model).getResultTableModel().getSearchContext();
         }
@@ -1101,7 +1099,7 @@ public class ReportViewPanel extends ViewPanel
                 m_searchDialog.setSearchText(m_ViewerBean.getSearchText());
 
                 // show search dialog
-                ((WindowsDialog)m_searchDialog).showDialog(false);
+                m_searchDialog.showDialog(false);
             }
         }
         public boolean getForwardSearch()
@@ -1156,7 +1154,7 @@ public class ReportViewPanel extends ViewPanel
                 m_gotoDialog.setPageNum(m_ViewerBean.getCurrentPageNumber());
 
                 // show goto dialog
-                ((WindowsDialog)m_gotoDialog).showDialog(false);
+                m_gotoDialog.showDialog(false);
             }
         }
     }

@@ -12,7 +12,6 @@ import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.ShowHideComponentCommand;
 import javax.swing.BorderFactory;
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTree;
@@ -110,7 +109,7 @@ public class ShowHideQueryExplorer implements IShowHideComponent {
 
         JPanel panel = new JPanel();
         panel.setLayout(new BorderLayout());
-        ((JComponent) panel).setBorder(BorderFactory.createEmptyBorder(TOP_MARGIN, LEFT_MARGIN, BOTTOM_MARGIN, RIGHT_MARGIN));
+        panel.setBorder(BorderFactory.createEmptyBorder(TOP_MARGIN, LEFT_MARGIN, BOTTOM_MARGIN, RIGHT_MARGIN));
 
         // The tab pane and both panels survive cleanup(), because it only clears the window
         // reference. A later show therefore reuses them rather than rebuilding.
@@ -249,7 +248,7 @@ public class ShowHideQueryExplorer implements IShowHideComponent {
         final int X_MIN = 30, Y_MIN = 10;
         Component mainFramePanel = QueryApplication.GetApp().getMainFramePanel();
         Dimension dimMain = mainFramePanel.getSize();
-        Dimension dim = ((JComponent) m_tabbedPane).getPreferredSize();
+        Dimension dim = m_tabbedPane.getPreferredSize();
         Point pt = mainFramePanel.getLocationOnScreen();
 
         // place near the right edge, vertically centered

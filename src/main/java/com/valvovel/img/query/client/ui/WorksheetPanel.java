@@ -37,7 +37,6 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -119,7 +118,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 		
 		public void selectAll()
 		{
-			((ActionListener) m_action).actionPerformed(
+			m_action.actionPerformed(
 					new ActionEvent( this, ActionEvent.ACTION_PERFORMED, ""));
 		}
 
@@ -569,7 +568,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
     			}
                 
                 // add the command to the submenu (all menu commands need to implement Command)
-                ((MenuDesc) subObj).add(
+                subObj.add(
 						new SimpleMenuItemDesc( cmdobj.getID(), cmdobj));
 
 			}

@@ -144,7 +144,7 @@ public abstract class QuerySearchSelectExpertModel extends QuerySelectExpertMode
         if (index != -1)
             return getIField(index, bFieldList);
         else
-            return (IField)null;
+            return null;
     }
 
     /**

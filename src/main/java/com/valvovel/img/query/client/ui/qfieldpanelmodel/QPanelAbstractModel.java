@@ -78,7 +78,7 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 	/**
 	 * Accepts every field by default; subclasses narrow this to limit what can be dropped.
 	 */
-	protected boolean canAcceptField(IField ifield) {
+	protected boolean canAcceptField(IField field) {
 		return true;
 	}
 
@@ -97,11 +97,11 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 			// The array flavour is checked first; the single-field flavour is only consulted when
 			// the array flavour is absent.
 			if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldArrayDataFlavor)) {
-				IField aifield[] = (IField[]) transferable.getTransferData(IDataDefDataFlavor.IFieldArrayDataFlavor);
-				if (aifield != null) {
-					for (int i = 0; i < aifield.length; i++) {
-						IField ifield = aifield[i];
-						if (ifield != null && canAcceptField(ifield))
+				IField fields[] = (IField[]) transferable.getTransferData(IDataDefDataFlavor.IFieldArrayDataFlavor);
+				if (fields != null) {
+					for (int i = 0; i < fields.length; i++) {
+						IField field = fields[i];
+						if (field != null && canAcceptField(field))
 							return true;
 					}
 
@@ -110,15 +110,15 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 					return false;
 				}
 			} else if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldDataFlavor)) {
-				IField ifield1 = (IField) transferable.getTransferData(IDataDefDataFlavor.IFieldDataFlavor);
-				if (ifield1 != null)
-					return canAcceptField(ifield1);
+				IField field = (IField) transferable.getTransferData(IDataDefDataFlavor.IFieldDataFlavor);
+				if (field != null)
+					return canAcceptField(field);
 			}
 			// Also reached when the supported flavour yields null data.
 			return false;
-		} catch (UnsupportedFlavorException unsupportedflavorexception) {
+		} catch (UnsupportedFlavorException e) {
 			return false;
-		} catch (IOException ioexception) {
+		} catch (IOException e) {
 			return false;
 		}
 	}
@@ -126,33 +126,33 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 	public IField[] getIFieldArrayFromTransferable(Transferable transferable) {
 		// Returns null when neither flavour is supported, the data is null, or reading fails;
 		// callers must check for null.
-		IField aifield[] = null;
+		IField fields[] = null;
 		try {
 			if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldArrayDataFlavor)) {
-				aifield = (IField[]) transferable.getTransferData(IDataDefDataFlavor.IFieldArrayDataFlavor);
+				fields = (IField[]) transferable.getTransferData(IDataDefDataFlavor.IFieldArrayDataFlavor);
 			} else if (transferable.isDataFlavorSupported(IDataDefDataFlavor.IFieldDataFlavor)) {
-				IField ifield = (IField) transferable.getTransferData(IDataDefDataFlavor.IFieldDataFlavor);
-				if (ifield != null) {
+				IField field = (IField) transferable.getTransferData(IDataDefDataFlavor.IFieldDataFlavor);
+				if (field != null) {
 					// A single dropped field is wrapped as a one-element array, so callers handle
 					// just one form.
-					aifield = new IField[1];
-					aifield[0] = ifield;
+					fields = new IField[1];
+					fields[0] = field;
 				}
 			}
-		} catch (UnsupportedFlavorException unsupportedflavorexception) {
-		} catch (IOException ioexception) {
+		} catch (UnsupportedFlavorException e) {
+		} catch (IOException e) {
 		}
-		return aifield;
+		return fields;
 	}
 
 	@Override
-	public void addPanelModelChangeListener(PanelModelChangeListener panelmodelchangelistener) {
-		m_listenerList.add(PanelModelChangeListener.class, panelmodelchangelistener);
+	public void addPanelModelChangeListener(PanelModelChangeListener listener) {
+		m_listenerList.add(PanelModelChangeListener.class, listener);
 	}
 
 	@Override
-	public void removePanelModelChangeListener(PanelModelChangeListener panelmodelchangelistener) {
-		m_listenerList.remove(PanelModelChangeListener.class, panelmodelchangelistener);
+	public void removePanelModelChangeListener(PanelModelChangeListener listener) {
+		m_listenerList.remove(PanelModelChangeListener.class, listener);
 	}
 
 	/**
@@ -160,46 +160,46 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 	 * clause list grew or shrank.
 	 */
 	protected void onExternalModelChanged() {
-		int i = getFieldCount();
+		int oldCount = getFieldCount();
 		getFreshData();
-		int j = getFieldCount();
-		fireChangeEvent(i, j);
+		int newCount = getFieldCount();
+		fireChangeEvent(oldCount, newCount);
 	}
 
-	protected void fireChangeEvent(int i, int j) {
-		com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeEvent panelmodelchangeevent = null;
-		Object aobj[] = m_listenerList.getListenerList();
+	protected void fireChangeEvent(int oldCount, int newCount) {
+		PanelModelChangeEvent event = null;
+		Object listeners[] = m_listenerList.getListenerList();
 		// The listener list holds alternating class/listener pairs, so it is walked two at a time
 		// from the end, notifying the newest listener first.
-		for (int k = aobj.length - 2; k >= 0; k -= 2)
-			if (aobj[k] == PanelModelChangeListener.class) {
+		for (int k = listeners.length - 2; k >= 0; k -= 2)
+			if (listeners[k] == PanelModelChangeListener.class) {
 				// The event is created lazily, only if a matching listener exists, and one
 				// instance is shared by every listener.
-				if (panelmodelchangeevent == null)
-					panelmodelchangeevent = new PanelModelChangeEvent(this, i, j);
-				((PanelModelChangeListener) aobj[k + 1]).onPanelModelChanged(panelmodelchangeevent);
+				if (event == null)
+					event = new PanelModelChangeEvent(this, oldCount, newCount);
+				((PanelModelChangeListener) listeners[k + 1]).onPanelModelChanged(event);
 			}
 
 	}
 
 	@Override
-	public abstract int getFieldIndex(Object obj);
+	public abstract int getFieldIndex(Object obField);
 
 	@Override
-	public abstract boolean removeFields(Object aobj[]);
+	public abstract boolean removeFields(Object fields[]);
 
 	@Override
-	public abstract Transferable getTransferable(Object aobj[]);
+	public abstract Transferable getTransferable(Object fields[]);
 
 	@Override
 	public abstract boolean canAcceptTransferable(Transferable transferable);
 
 	@Override
-	public abstract boolean acceptTransferable(Object obj, boolean flag, Transferable transferable);
+	public abstract boolean acceptTransferable(Object obField, boolean bInsertBefore, Transferable transferable);
 
 	@Override
-	public abstract int compareField(Object obj, Object obj1);
+	public abstract int compareField(Object obField1, Object obField2);
 
 	@Override
-	public abstract boolean isEquivalent(Object obj, Object obj1);
+	public abstract boolean isEquivalent(Object obField1, Object obField2);
 }

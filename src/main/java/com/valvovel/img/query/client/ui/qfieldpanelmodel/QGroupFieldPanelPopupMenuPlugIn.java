@@ -38,7 +38,7 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 				"PopupMenu.FieldPanel.ToOrdinaryGroup"));
 	}
 
-	public MenuItemDescArray getPopupMenuItems(QFieldPanel qfieldpanel) {
+	public MenuItemDescArray getPopupMenuItems(QFieldPanel fieldPanel) {
 		// The shared array is rebuilt on every call, so entries from the previous popup never
 		// linger.
 		m_popupMenuDescArray.removeAll();
@@ -47,14 +47,14 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 			// Only the first selected item decides the menu; with nothing selected, or a non-group
 			// item, the menu holds just the delete entry.
 			if (obj instanceof QGroupClause) {
-				QGroupClause qgroupclause = (QGroupClause) obj;
-				IGroupOptions igroupoptions = qgroupclause.getGroup().getOptions();
+				QGroupClause groupClause = (QGroupClause) obj;
+				IGroupOptions groupOptions = groupClause.getGroup().getOptions();
 				// Date groups get the expert pane plus conversion to a specified group; specified
 				// groups get the expert pane plus conversion back to a normal group.
-				if (igroupoptions instanceof IDateGroupOptions) {
+				if (groupOptions instanceof IDateGroupOptions) {
 					m_popupMenuDescArray.add(m_expertPaneMenuItemDesc);
 					m_popupMenuDescArray.add(m_toSpecifiedGroupMenuItemDesc);
-				} else if (igroupoptions instanceof ISpecifiedGroupOptions) {
+				} else if (groupOptions instanceof ISpecifiedGroupOptions) {
 					m_popupMenuDescArray.add(m_expertPaneMenuItemDesc);
 					m_popupMenuDescArray.add(m_toNormalGroupMenuItemDesc);
 				} else
@@ -72,26 +72,26 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 	class ConvertToNormalGroupCommand extends AbstractCommand {
 		protected DataDefController m_dataDefController;
 
-		public ConvertToNormalGroupCommand(QueryDocument document, QueryResource stringResource, String s1) {
-			super(stringResource, s1);
+		public ConvertToNormalGroupCommand(QueryDocument document, QueryResource stringResource, String id) {
+			super(stringResource, id);
 			m_dataDefController = document.getDataDefController();
 		}
 
-		public void actionPerformed(ActionEvent actionevent) {
+		public void actionPerformed(ActionEvent e) {
 			if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
 				Object obj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
 				if (obj instanceof QGroupClause) {
-					QGroupClause qgroupclause = (QGroupClause) obj;
-					IGroup igroup = qgroupclause.getGroup();
-					IGroupOptions igroupoptions = igroup.getOptions();
+					QGroupClause groupClause = (QGroupClause) obj;
+					IGroup group = groupClause.getGroup();
+					IGroupOptions groupOptions = group.getOptions();
 					// Does nothing unless the group currently has specified options, so a stale
 					// menu entry cannot convert a normal group.
-					if (igroupoptions instanceof ISpecifiedGroupOptions) {
-						int i = qgroupclause.getGroupIndex();
-						ConvertToNormalGroupCommandAction converttonormalgroupcommandaction = new ConvertToNormalGroupCommandAction(
-								m_dataDefController, i, igroup);
+					if (groupOptions instanceof ISpecifiedGroupOptions) {
+						int groupIndex = groupClause.getGroupIndex();
+						ConvertToNormalGroupCommandAction action = new ConvertToNormalGroupCommandAction(
+								m_dataDefController, groupIndex, group);
 						// Run through the undo manager so the conversion can be undone.
-						CommandUndoManager.Perform(converttonormalgroupcommandaction);
+						CommandUndoManager.Perform(action);
 					}
 				}
 			}
@@ -103,28 +103,28 @@ public class QGroupFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMenu
 	 * selected group clause.
 	 */
 	class ConvertToSpecifiedGroupCommand extends ShowHideExpertPaneCommand {
-		public ConvertToSpecifiedGroupCommand(QueryResource stringResource, String s1) {
-			super(stringResource, s1);
+		public ConvertToSpecifiedGroupCommand(QueryResource stringResource, String id) {
+			super(stringResource, id);
 		}
 
-		public void actionPerformed(ActionEvent actionevent) {
+		public void actionPerformed(ActionEvent e) {
 			// Leaves an already open pane alone rather than moving it or resetting its value.
 			if (m_expertPane.isVisible())
 				return;
 			if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0) {
 				Object obj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
 				if (obj instanceof QGroupClause) {
-					int i = m_fieldPanel.getModel().getFieldIndex(obj);
-					ClauseControl clausecontrol = m_fieldPanel.getClauseContainer()
-							.getClauseControl(i);
-					Object obj1 = clausecontrol.getValue();
-					Debug.ASSERT(obj1 == obj);
+					int fieldIndex = m_fieldPanel.getModel().getFieldIndex(obj);
+					ClauseControl clauseControl = m_fieldPanel.getClauseContainer()
+							.getClauseControl(fieldIndex);
+					Object clauseValue = clauseControl.getValue();
+					Debug.ASSERT(clauseValue == obj);
 					// show the expert pane just below the selected clause control
-					Point point = clausecontrol.getLocationOnScreen();
-					java.awt.Rectangle rectangle = clausecontrol.getBounds();
+					Point point = clauseControl.getLocationOnScreen();
+					java.awt.Rectangle rectangle = clauseControl.getBounds();
 					// Moves the anchor from the control's top-left corner to its bottom edge.
 					point.y += rectangle.height;
-					m_expertPane.setValue(clausecontrol.getValue(), true);
+					m_expertPane.setValue(clauseControl.getValue(), true);
 					m_expertPane.show(point.x, point.y);
 				}
 			}

@@ -48,11 +48,11 @@ public class DialogPaneComponentWrapper extends DialogPaneComponent
 		}
 		super.removeAll();
 	}
-	protected void	addImpl(Component component, Object constraintsObject, int p3)
+	protected void	addImpl(Component component, Object constraintsObject, int index)
 	{
 		// Only children that implement DialogPaneComponentInterface are tracked; others are plain
 		// layout.
-		super.addImpl(component, constraintsObject, p3);
+		super.addImpl(component, constraintsObject, index);
 		if (m_autoDetect)
 		{
 			Config.Trace("*** added component");

@@ -127,7 +127,7 @@ public class CubeSourceFieldTreePanel extends JPanel implements MenuSupport
          * Fields get the field icon, the root gets the result icon, and anything else gets no
          * icon.
          */
-        public Icon getNodeIcon( Object object, boolean b1, boolean b2, boolean b3 )
+        public Icon getNodeIcon( Object object, boolean selected, boolean expanded, boolean hasFocus )
         {
             if ( object instanceof IField )
                 return m_iconField;

@@ -32,7 +32,7 @@ class CubeTreeIconProvider implements TreeNodeIconProvider
 		m_iconNewDim = qr.getIcon("NewDimNode");
 	}
 
-	public Icon getNodeIcon(Object obj, boolean selected, boolean expanded, boolean leaf)
+	public Icon getNodeIcon(Object obj, boolean selected, boolean expanded, boolean hasFocus)
 	{
 		// The instanceof order matters if any of these node classes extend one another; the first
 		// match wins.

@@ -28,24 +28,24 @@ public class ConnectionDirTreeRenderer extends WindowsTreeRenderer  {
 	 * A DbTableNode is checked first, so it keeps the table icon even if it is also a directory
 	 * item; unknown values get no icon.
 	 */
-	protected Icon getNodeIcon(Object value, boolean isSelected, boolean expanded, boolean isLeaf){
+	protected Icon getNodeIcon(Object value, boolean isSelected, boolean expanded, boolean hasFocus){
 		Icon nodeIcon = null;
 		
 		if (value instanceof DbTableNode){
 			nodeIcon = m_iconTable;
 		}
 		else if (value instanceof IDirectoryItem){
-			nodeIcon = getIconForDirItem((IDirectoryItem)value, isSelected, expanded, isLeaf);
+			nodeIcon = getIconForDirItem((IDirectoryItem)value, isSelected, expanded, hasFocus);
 		}
 		else if (value instanceof DirectoryItemNode){
 			IDirectoryItem dirItem = ((DirectoryItemNode)value).getDirectoryItem();
-			nodeIcon = getIconForDirItem(dirItem, isSelected, expanded, isLeaf);
+			nodeIcon = getIconForDirItem(dirItem, isSelected, expanded, hasFocus);
 		}
 		
 		return nodeIcon;
 	}
 	
-	protected Icon getIconForDirItem(final IDirectoryItem dirItem, final boolean isSelected, final boolean expanded, final boolean isLeaf) {
+	protected Icon getIconForDirItem(final IDirectoryItem dirItem, final boolean isSelected, final boolean expanded, final boolean hasFocus) {
 		Icon dirIco = null;
 		if (dirItem != null){
 			// Type 1 is the only type whose icon depends on expansion. Type 4 and unlisted values

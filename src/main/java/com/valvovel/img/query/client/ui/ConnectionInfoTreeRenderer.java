@@ -19,7 +19,7 @@ class ConnectionInfoTreeRenderer extends WindowsTreeRenderer
 		m_iconTable = resource.getIcon("TableNode");
 	}
 
-	protected Icon getNodeIcon(Object nodeValue, boolean bSelected, boolean bExpanded, boolean bLeaf)
+	protected Icon getNodeIcon(Object nodeValue, boolean bSelected, boolean bExpanded, boolean bFocus)
 	{
 		return m_iconTable;
 	}

@@ -18,7 +18,7 @@ class DataDefGroupTreeRenderer extends WindowsTreeRenderer
 		m_iconGroup = resource.getIcon("GroupNode");
 	}
 
-	protected Icon getNodeIcon(Object nodeValue, boolean bSelected, boolean bExpanded, boolean bLeaf)
+	protected Icon getNodeIcon(Object nodeValue, boolean bSelected, boolean bExpanded, boolean bFocus)
 	{
 		return m_iconGroup;
 	}

@@ -31,7 +31,7 @@ class DocumentTreeRenderer extends WindowsTreeRenderer
         m_iconResult =    resource.getIcon("Result");
     }
 
-    protected Icon getNodeIcon(Object objectNode, boolean bSelected, boolean bExpanded, boolean bLeaf)
+    protected Icon getNodeIcon(Object objectNode, boolean bSelected, boolean bExpanded, boolean bFocus)
     {
         // Nodes are matched by the end of their class name, so a class whose name ends in one of
         // these suffixes gets that icon whatever its package.

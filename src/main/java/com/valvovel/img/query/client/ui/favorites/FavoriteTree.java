@@ -288,12 +288,12 @@ public class FavoriteTree extends JPanel
 		 * depending on whether they are expanded. Tables get the table icon, and anything else
 		 * gets no icon.
 		 */
-		protected Icon getNodeIcon(Object value, boolean bSelected, boolean bExpanded, boolean bLeaf) {
+		protected Icon getNodeIcon(Object value, boolean bSelected, boolean bExpanded, boolean bFocus) {
 
 			Icon	iconRet = null;
 
 			if (value instanceof FavoriteConnection){
-				iconRet = super.getNodeIcon(((FavoriteConnection)value).getDirectoryItem(), bSelected, bExpanded, bLeaf);
+				iconRet = super.getNodeIcon(((FavoriteConnection)value).getDirectoryItem(), bSelected, bExpanded, bFocus);
 			}
 			// FavoriteDocument
 			else if (value instanceof FavoriteDocument) {

@@ -13,7 +13,7 @@ public class FormulaEditorTreeCellRenderer extends WindowsTreeRenderer {
     /**
      * Every non-null value must implement TreeCellInfo, or the cast throws ClassCastException.
      */
-    protected Icon getNodeIcon(Object value,boolean selected,boolean expanded,boolean leaf) {
+    protected Icon getNodeIcon(Object value,boolean selected,boolean expanded,boolean hasFocus) {
 	Icon icon = null;
 	if (value != null) {
 	    icon = ((TreeCellInfo)value).getIcon();

@@ -9,7 +9,6 @@ import javax.swing.SwingUtilities;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.ComponentAdapter;
@@ -70,17 +69,16 @@ public class JPopupWeightSwitcher {
 		}
 		if (m_component == null) {
 			if (m_lwContainer != null) {
-				JPopupPanel test = m_lwContainer;
-				test.hidePopup();
-				Container parent = test.getParent();
+				JPopupPanel panel = m_lwContainer;
+				panel.hidePopup();
+				Container parent = panel.getParent();
 				if (parent != null) {
-					parent.remove(test);
+					parent.remove(panel);
 				}
 				m_lwContainer = null;
 			}
 			if (m_hwContainer != null) {
-				Dialog test = m_hwContainer;
-				test.dispose();
+				m_hwContainer.dispose();
 				m_hwContainer = null;
 			}
 			m_container = null;
@@ -137,8 +135,7 @@ public class JPopupWeightSwitcher {
 				if (m_container != null && !(m_container instanceof JPopupPanel)) {
 					// We are transitioning to lw, take the component out of
 					// the heavy weight container
-					Container test = m_hwContainer;
-					test.remove(m_component);
+					m_hwContainer.remove(m_component);
 					// Time to hide the old container
 		  			m_hwContainer.setVisible(false);
 			   		// Put the component in the palette
@@ -159,9 +156,9 @@ public class JPopupWeightSwitcher {
 			} else { // Heavy weight
 				if (m_container != null && !(m_container instanceof JDialog)) {
 					// We are transitioning to heavy weight
-					Container test = m_lwContainer;
-					test.remove(m_component);
-		  			((JComponent) test).setVisible(false);
+					Container container = m_lwContainer;
+					container.remove(m_component);
+		  			((JComponent) container).setVisible(false);
 			   		// Put the component in the dialog
 					if (m_hwContainer != null) {
 						m_hwContainer.getContentPane().add(m_component, BorderLayout.CENTER);

@@ -357,17 +357,17 @@ public class QFieldPanelsPane
         Component fieldPanel = m_fieldPanels[nIndex];
 
         // find the index
-        int nIndex2 = -1;
+        int nChildIndex = -1;
         int nComponents = getComponentCount();
         for (int nLoop = 0; nLoop < nComponents; ++nLoop)
         {
             if (getComponent(nLoop) == fieldPanel)
             {
-                nIndex2 = nLoop;
+                nChildIndex = nLoop;
                 break;
             }
         }
-        if (nIndex2 < 0)
+        if (nChildIndex < 0)
         {
             Debug.ASSERT(false);
             return;
@@ -378,7 +378,7 @@ public class QFieldPanelsPane
         Component componentHide = null;
 
         // first scan backwards
-        for (int nLoop = nIndex2 - 1; nLoop >= 0; --nLoop)
+        for (int nLoop = nChildIndex - 1; nLoop >= 0; --nLoop)
         {
             Component component = getComponent(nLoop);
             if (!component.isVisible())
@@ -399,7 +399,7 @@ public class QFieldPanelsPane
         Component componentHide2 = null;
 
         // scan forwards
-        for (int nLoop = nIndex2 + 1; nLoop < nComponents; ++nLoop)
+        for (int nLoop = nChildIndex + 1; nLoop < nComponents; ++nLoop)
         {
             Component component = getComponent(nLoop);
             if (!component.isVisible())
@@ -446,17 +446,17 @@ public class QFieldPanelsPane
         Component fieldPanel = m_fieldPanels[nIndex];
 
         // find the index
-        int nIndex2 = -1;
+        int nChildIndex = -1;
         int nComponents = getComponentCount();
         for (int nLoop = 0; nLoop < nComponents; ++nLoop)
         {
             if (getComponent(nLoop) == fieldPanel)
             {
-                nIndex2 = nLoop;
+                nChildIndex = nLoop;
                 break;
             }
         }
-        if (nIndex2 < 0)
+        if (nChildIndex < 0)
         {
             Debug.ASSERT(false);
             return;
@@ -465,21 +465,21 @@ public class QFieldPanelsPane
         fieldPanel.setVisible(true);
 
         // Index 0 or 1 means no separator can come before this panel.
-        if (nIndex2 > 1)
+        if (nChildIndex > 1)
         {
             // if this and all previous field panels are visible, show the previous separator
-            Component component2 = getComponent(nIndex2 - 1);
+            Component separator = getComponent(nChildIndex - 1);
             // The earlier separator is shown again if any visible panel comes before this one
             // ahead of a visible separator. If a visible separator is found first, the loop stops,
             // so no gap line is doubled.
-            for (int nLoop = nIndex2 - 2; nLoop >= 0; --nLoop)
+            for (int nLoop = nChildIndex - 2; nLoop >= 0; --nLoop)
             {
                 Component component = getComponent(nLoop);
                 if (component.isVisible())
                 {
                     if (component instanceof QFieldPanel)
                     {
-                        component2.setVisible(true);
+                        separator.setVisible(true);
                     }
                     else
                     {
@@ -490,11 +490,11 @@ public class QFieldPanelsPane
         }
 
         // This is the same rule as above, applied to the separator after the panel.
-        if (nIndex2 + 2 < nComponents)
+        if (nChildIndex + 2 < nComponents)
         {
             // if this and all next field panels are visible, show the next separator
-            Component separator = getComponent(nIndex2 + 1);
-            for (int nLoop = nIndex2 + 2; nLoop < nComponents; ++nLoop)
+            Component separator = getComponent(nChildIndex + 1);
+            for (int nLoop = nChildIndex + 2; nLoop < nComponents; ++nLoop)
             {
                 Component component = getComponent(nLoop);
                 if (component.isVisible())

@@ -276,7 +276,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 m_fieldRange.setInclusive(false);
 
                 if (m_fieldRange.getRangeField().getType().value() ==
-                    8) {
+                    FieldValueType._booleanField) {
                     String category = getOperatorCategory();
                     // Boolean fields with the "none" category, such as isTrue or isFalse, keep
                     // their existing values. Only equal and notEqual take the selected TRUE or
@@ -319,7 +319,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         // override single valued case (generic model) for boolean fields
         if (m_fieldRange != null &&
             m_fieldRange.getRangeField().getType().value() ==
-                8) {
+                FieldValueType._booleanField) {
             // On boolean fields, equal and not equal choose TRUE or FALSE from the selection list
             // instead of taking a typed value.
             if (s1 == OperatorEqual || s1 == OperatorNotEqual) {

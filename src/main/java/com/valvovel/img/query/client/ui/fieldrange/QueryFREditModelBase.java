@@ -67,15 +67,15 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         // The operator map has entries only for the "one of" forms of startWith, notStartWith,
         // like and notLike, so the single-valued forms are widened here to find an operator. When
         // accept() writes back exactly one value, it narrows them again.
-        SelectionOperation s1 = SelectionOperation.from_int(sop.value());
-        if (s1 == SelectionOperation.startWith) {
-            s1 = SelectionOperation.startWithOneOf;
-        } else if (s1 == SelectionOperation.notStartWith) {
-            s1 = SelectionOperation.notStartWithOneOf;
-        } else if (s1 == SelectionOperation.like) {
-            s1 = SelectionOperation.likeOneOf;
-        } else if (s1 == SelectionOperation.notLike) {
-            s1 = SelectionOperation.notLikeOneOf;
+        SelectionOperation operation = SelectionOperation.from_int(sop.value());
+        if (operation == SelectionOperation.startWith) {
+            operation = SelectionOperation.startWithOneOf;
+        } else if (operation == SelectionOperation.notStartWith) {
+            operation = SelectionOperation.notStartWithOneOf;
+        } else if (operation == SelectionOperation.like) {
+            operation = SelectionOperation.likeOneOf;
+        } else if (operation == SelectionOperation.notLike) {
+            operation = SelectionOperation.notLikeOneOf;
         }
 
         Vector v = new Vector();
@@ -122,7 +122,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
 
         // Builds the operator list and conversion model before any stored value is loaded. The
         // value-loading code below depends on both.
-        prepare(s1, v, conversionModel, listModel);
+        prepare(operation, v, conversionModel, listModel);
 
 
         // selection list...
@@ -169,10 +169,10 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
 
         // With no field range there are no values to load, so the editor opens empty with the
         // operator taken from anyValue.
-        int count = s1 != null&&m_fieldRange!=null? m_fieldRange.getValueCount() : 0;
+        int count = operation != null&&m_fieldRange!=null? m_fieldRange.getValueCount() : 0;
 
         if (count > 0) {
-            // This reads the operator chosen by prepare() from s1, so it must run after prepare().
+            // This reads the operator chosen by prepare() from operation, so it must run after prepare().
             // Otherwise values would be routed by a stale operator.
             String op = m_operatorListModel.getOperator();
             if (op == OperatorBetween ||
@@ -307,13 +307,13 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
 
         public
     String getOperatorCategory() {
-        String s1 = m_operatorListModel.getOperator();
+        String operator = m_operatorListModel.getOperator();
         // Like and started-with operators always edit a list of values, even when the stored
         // operation was single-valued.
-        if ( s1 == OperatorLike ||
-        		s1 == OperatorStartedWith ||
-        		s1 == OperatorNotLike ||
-        		s1 == OperatorNotStartedWith
+        if ( operator == OperatorLike ||
+        		operator == OperatorStartedWith ||
+        		operator == OperatorNotLike ||
+        		operator == OperatorNotStartedWith
         	) return "multiple";
 
         // override single valued case (generic model) for boolean fields
@@ -322,7 +322,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 FieldValueType._booleanField) {
             // On boolean fields, equal and not equal choose TRUE or FALSE from the selection list
             // instead of taking a typed value.
-            if (s1 == OperatorEqual || s1 == OperatorNotEqual) {
+            if (operator == OperatorEqual || operator == OperatorNotEqual) {
                 return "selection";
             }
         }

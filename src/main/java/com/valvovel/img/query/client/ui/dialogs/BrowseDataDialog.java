@@ -133,10 +133,10 @@ public class BrowseDataDialog extends WindowsDialog implements FieldValueRendere
 		// Only Strings
 		if (sFieldSize  != null)
 		{
-			String sFieldSize2 = queryResource.getString("BrowseDataDialog.FieldSize");
+			String sSizeLabel = queryResource.getString("BrowseDataDialog.FieldSize");
 			mfArgs[0]	= sFieldSize;
-			sFieldSize2	= MessageFormat.format(sFieldSize2, mfArgs);
-			m_sizeLabel	= new JLabel(sFieldSize2);
+			sSizeLabel	= MessageFormat.format(sSizeLabel, mfArgs);
+			m_sizeLabel	= new JLabel(sSizeLabel);
 		}
 
 		// Set up the data list of field values

@@ -140,15 +140,15 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 		// Set the minimum size, and then set the preferred size to maintain it
 		{
 			Dimension pSize = m_linkFromDescriptionList.getPreferredSize();
-			Dimension ppSize2;
+			Dimension minSize;
 			if(pSize!=null)
 			{
-				ppSize2 = new Dimension(0,0);
+				minSize = new Dimension(0,0);
 				pSize.height = preferredHeight;
-				m_linkFromDescriptionList.setMinimumSize(ppSize2);
-				m_linkToDescriptionList.setMinimumSize(ppSize2);
-				jcFrom.setMinimumSize(ppSize2);
-				jcTo.setMinimumSize(ppSize2);
+				m_linkFromDescriptionList.setMinimumSize(minSize);
+				m_linkToDescriptionList.setMinimumSize(minSize);
+				jcFrom.setMinimumSize(minSize);
+				jcTo.setMinimumSize(minSize);
 				jcFrom.setPreferredSize(pSize);
 				jcTo.setPreferredSize(pSize);
 			}

@@ -94,8 +94,7 @@ public class ReportSectionEditPane extends DialogPaneComponentWrapper
             BorderLayout.NORTH, 5), BorderLayout.NORTH);
         // This wraps the options panel in the centre area; the false argument differs from the
         // true passed in the numeric pane.
-        JPanelEx container2 = new JPanelEx(container, false, 5);
-        add(container2, BorderLayout.CENTER);
+        add(new JPanelEx(container, false, 5), BorderLayout.CENTER);
 
         m_modifiedStateTracker.setSettingUp(false);
     }

@@ -387,7 +387,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 		
 		renderer.setTree(m_connectionDirTree);
 
-		WindowsScrollPane scrollPane = new WindowsScrollPane(20, 30);
+		WindowsScrollPane scrollPane = new WindowsScrollPane(WindowsScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, WindowsScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setViewportView(m_connectionDirTree);
 		scrollPane.setBorder(WindowsBevelBorder.createLoweredBorder());
 		add(scrollPane, "Center");

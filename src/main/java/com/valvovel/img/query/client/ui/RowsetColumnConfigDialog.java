@@ -357,14 +357,14 @@ public class RowsetColumnConfigDialog
     } else {
       JPanel pnlFieldPanelTarget2 = createFieldPanelTargetPanel();
       // 垂直、水平捲軸皆在需要時顯示
-      WindowsScrollPane scroller2 = new WindowsScrollPane(20, 30);
+      WindowsScrollPane scroller2 = new WindowsScrollPane(WindowsScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, WindowsScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
       scroller2.setViewportView(m_jtreeGroups);
       scroller2.setBorder(null);
       scroller2.setViewportBorder(
         WindowsBevelBorder.createLoweredBorder());
       scroller2.setMinimumSize(new Dimension(2, 0));
       // 水平分割：左為群組樹，右為 field panel
-      CSWindowsSplitPane splitter = new CSWindowsSplitPane(1,
+      CSWindowsSplitPane splitter = new CSWindowsSplitPane(CSWindowsSplitPane.HORIZONTAL_SPLIT,
                                                      scroller2, pnlFieldPanelTarget2);
       pnlContent.add(splitter, BorderLayout.CENTER);
     }

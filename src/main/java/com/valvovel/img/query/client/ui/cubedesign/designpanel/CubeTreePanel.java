@@ -103,7 +103,7 @@ public class CubeTreePanel extends JPanel implements MenuSupport
 		m_jtreeCube.setShowsRootHandles(true);
 		// The root is hidden, so the measure and dimension lists appear as top-level entries.
 		m_jtreeCube.setRootVisible(false);
-		WindowsScrollPane scroller = new WindowsScrollPane(20, 30);
+		WindowsScrollPane scroller = new WindowsScrollPane(WindowsScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, WindowsScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		scroller.setViewportView(m_jtreeCube);
 		scroller.setBorder(null);
 		scroller.setViewportBorder(WindowsBevelBorder.createLoweredBorder());

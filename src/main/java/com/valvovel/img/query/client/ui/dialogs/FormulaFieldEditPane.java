@@ -17,6 +17,7 @@ import javax.swing.ButtonModel;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
@@ -291,7 +292,7 @@ public class FormulaFieldEditPane extends DialogPaneComponent
 		  msgText = ((QueryException)ex).getMessage(
 		  	GlobalObjectStore.GetQueryResource());
 		}
-		showMessage(msgText, 2);
+		showMessage(msgText, JOptionPane.WARNING_MESSAGE);
 		if(checkNewField && m_nameField.isEnabled())
                 {
                   // Focus moves to the name only for name-related data definition errors, and only
@@ -306,7 +307,7 @@ public class FormulaFieldEditPane extends DialogPaneComponent
 	} else {
 	    // Display error message and Accept will revert again.
 	    msgText = "FormulaFieldEditPane.InvalidFormula";
-	    showMessageEx(msgText, 2);
+	    showMessageEx(msgText, JOptionPane.WARNING_MESSAGE);
 	}
 
 	// Formula has an error, don't accept the dialog
@@ -463,10 +464,10 @@ public class FormulaFieldEditPane extends DialogPaneComponent
 
 	if(m_model.checkFormula(textToCheck)) {
 	    msgResource = "FormulaFieldEditPane.ValidFormula";
-	    showMessageEx(msgResource, 1);
+	    showMessageEx(msgResource, JOptionPane.INFORMATION_MESSAGE);
 	} else {
 	    msgResource = "FormulaFieldEditPane.InvalidFormula";
-	    showMessageEx(msgResource, 1);
+	    showMessageEx(msgResource, JOptionPane.INFORMATION_MESSAGE);
 	}
     }
 

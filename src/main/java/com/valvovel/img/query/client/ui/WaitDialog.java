@@ -482,7 +482,7 @@ public class WaitDialog extends WindowsDialog
 
         // The number is passed unchanged as the message box style.
         MessageBox promptDlg = new MessageBox(getParent(), 
-            524296, message, title);
+            MessageBox.MB_YESNO | MessageBox.MB_QUESTION, message, title);
         promptDlg.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
 
         try {

@@ -71,7 +71,7 @@ public class SpecificGroupEditPane extends DialogPaneComponent implements Specif
             });
 
         m_specificGroupMainPane = new CSWindowsSplitPane(
-            1,
+            CSWindowsSplitPane.HORIZONTAL_SPLIT,
             m_specificGroupPane,
             m_filterPane);
         m_specificGroupMainPane.setBorder(new TitledBorder(

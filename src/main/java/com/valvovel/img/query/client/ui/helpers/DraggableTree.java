@@ -11,7 +11,6 @@ import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.datatransfer.Transferable;
-import java.awt.dnd.DnDConstants;
 import java.awt.event.MouseEvent;
 
 /**
@@ -106,7 +105,7 @@ public class DraggableTree extends JTreeEx
 									Cursor.getPredefinedCursor(Cursor.CROSSHAIR_CURSOR),
 									transferable),
 								new TargetOrientedDragAndDropListener(),
-								new TargetOrientedDropTargetProvider(m_dndContainerComponent, m_dndExcludeComponent, DnDConstants.ACTION_MOVE)
+								new TargetOrientedDropTargetProvider(m_dndContainerComponent, m_dndExcludeComponent, TargetOrientedDropTargetProvider.ASThreshold)
 								);
 	}
 

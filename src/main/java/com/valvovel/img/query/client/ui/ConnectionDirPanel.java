@@ -118,7 +118,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 			DragAndDropCoordinator dropCoord = new DragAndDropCoordinator(ds,
 				new TargetOrientedDragAndDropListener(),
 				new TargetOrientedDropTargetProvider( connectionDirPanel.m_dropTargetContainer, 
-														null, 1 ) );
+														null, TargetOrientedDropTargetProvider.ASNormal ) );
 			// Both cursors and the target provider are bound before start, which begins tracking
 			// from this drag event.
 			dropCoord.start(e);

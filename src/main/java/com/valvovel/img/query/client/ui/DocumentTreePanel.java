@@ -106,7 +106,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 									   new TargetOrientedDragAndDropListener(),
 									   new TargetOrientedDropTargetProvider(panel.m_dropTargetContainer,
 																			null,
-																			1))
+																			TargetOrientedDropTargetProvider.ASNormal))
 				.start(mevt);
 
 		}

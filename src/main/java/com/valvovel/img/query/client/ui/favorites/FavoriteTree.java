@@ -539,7 +539,7 @@ public class FavoriteTree extends JPanel
 			new DragAndDropCoordinator(
 				dragSource, 
 				new FavoriteTreeDNDListener(aryFavorites),
-				new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, 1)
+				new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, TargetOrientedDropTargetProvider.ASNormal)
 			);
 
 		dndCoord.start(event);

@@ -255,7 +255,7 @@ public class OrganizeFavoritePanel extends JPanel
                     new DefaultTransferableDragSource(e.getComponent(),
                         Cursor.getPredefinedCursor(Cursor.HAND_CURSOR), Cursor.getPredefinedCursor(Cursor.CROSSHAIR_CURSOR), transferable),
                     new TargetOrientedDragAndDropListener(),
-                    new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, 1));
+                    new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, TargetOrientedDropTargetProvider.ASNormal));
                 dndc.start(e);
             }
         }

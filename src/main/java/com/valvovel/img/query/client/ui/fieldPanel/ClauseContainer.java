@@ -412,7 +412,7 @@ public class ClauseContainer
 
             TargetOrientedDragAndDropListener listener = new TargetOrientedDragAndDropListener();
             TargetOrientedDropTargetProvider provider = new TargetOrientedDropTargetProvider(
-                root, null, 1);
+                root, null, TargetOrientedDropTargetProvider.ASNormal);
 
             DragAndDropCoordinator coordinator = new DragAndDropCoordinator(source, listener, provider);
 

@@ -132,7 +132,7 @@ public class DraggableList extends JList
             new TargetOrientedDropTargetProvider(
                 m_dndContainerComponent,
                 m_dndExcludeComponent,
-                2));
+                TargetOrientedDropTargetProvider.ASThreshold));
     }
 
     protected Transferable createDnDTransferable(Object value)

@@ -202,7 +202,7 @@ public class DropTree
 					new TargetOrientedDropTargetProvider(
 						m_dropTargetContainer,
 						m_dropExcludeComponent,
-						1
+						TargetOrientedDropTargetProvider.ASNormal
 				)
 		);
 

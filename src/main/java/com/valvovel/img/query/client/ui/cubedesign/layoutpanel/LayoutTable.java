@@ -243,7 +243,7 @@ public class LayoutTable extends JTableEx implements TargetOrientedDropTarget, T
                             new TargetOrientedDropTargetProvider(
                                 m_dndContainer,
                                 null,
-                                2
+                                TargetOrientedDropTargetProvider.ASThreshold
                             )
                         );
                         // start monitoring mouse events

@@ -443,9 +443,9 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 			{
 				int oflags = WORKSHEET_FLAGS;
 				if (m_sURI == null)
-					oflags |= 0x1000000;
+					oflags |= WorksheetUtilities.WDF_URI;
 				else
-					oflags |= 0x2000000;
+					oflags |= WorksheetUtilities.NEW_URI;
 				Debug.TRACE( "WorksheetUtilities.setWDF( byte[], " + m_sURI + " )");
 
 				WorksheetUtilities.setWDF( m_worksheet, abWDF, oflags, m_sURI, this);

@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.ui.favorites;
 
+import com.valvovel.img.query.client.ConnectionDirectoryTreeModel;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
@@ -37,13 +38,13 @@ public class FavoriteIDirectoryItem implements IDirectoryItem
     m_eDirFilter = eDirFilter;
     // Folders are always included so the tree can be navigated into.
     m_eFavFilter = FavoriteModel.FILTER_WITH_FOLDERS;
-    if ((m_eDirFilter & 0x04) != 0)
+    if ((m_eDirFilter & ConnectionDirectoryTreeModel.CONNECTIONS) != 0)
       m_eFavFilter |= FavoriteModel.FILTER_CONNECTION;
     // Either directory bit 0x02 or bit 0x08 shows document favorites.
-    if (    (m_eDirFilter & 0x02) != 0
-         || (m_eDirFilter & 0x08) != 0)
+    if (    (m_eDirFilter & ConnectionDirectoryTreeModel.REPORTS) != 0
+         || (m_eDirFilter & ConnectionDirectoryTreeModel.CUBEVIEWS) != 0)
       m_eFavFilter |= FavoriteModel.FILTER_DOCUMENT;
-    if ((m_eDirFilter & 0x10) != 0)
+    if ((m_eDirFilter & ConnectionDirectoryTreeModel.CUBES) != 0)
       m_eFavFilter |= FavoriteModel.FILTER_CUBE;
   }
   

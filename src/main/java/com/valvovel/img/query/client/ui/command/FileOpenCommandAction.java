@@ -22,7 +22,7 @@ public class FileOpenCommandAction extends AbstractCommandAction
 	{
 		// Starts on tab 1; the second value is passed as the set of tabs to show.
 		this(
-			1,
+			TabbedFileOpenDialog.TAB_SERVER,
 			65535
 		);
 	}

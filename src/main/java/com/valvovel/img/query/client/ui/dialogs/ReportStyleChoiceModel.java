@@ -3,6 +3,7 @@ package com.valvovel.img.query.client.ui.dialogs;
 import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
+import com.valvovel.img.query.datadefinition.PEAutoReportFormatStyle;
 import javax.swing.Icon;
 
 /**
@@ -25,37 +26,37 @@ public class ReportStyleChoiceModel
             m_choices = new StyleChoice[] { 
                 new StyleChoice(res.getString("EditAutoReportFormat.NONE"),
                                 res.getIcon("RptStyle_None"),
-                                -1),
+                                PEAutoReportFormatStyle.NONE),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_STANDARD1"),
                                 res.getIcon("RptStyle_Standard1"),
-                                0),
+                                PEAutoReportFormatStyle.PE_STYLE_STANDARD1),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_STANDARD2"),
                                 res.getIcon("RptStyle_Standard2"),
-                                1),
+                                PEAutoReportFormatStyle.PE_STYLE_STANDARD2),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_STANDARD3"),
                                 res.getIcon("RptStyle_Standard3"),
-                                2),
+                                PEAutoReportFormatStyle.PE_STYLE_STANDARD3),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_TABLE1"),
                                 res.getIcon("RptStyle_Table1"),
-                                3),
+                                PEAutoReportFormatStyle.PE_STYLE_TABLE1),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_TABLE2"),
                                 res.getIcon("RptStyle_Table2"),
-                                4),
+                                PEAutoReportFormatStyle.PE_STYLE_TABLE2),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_EXECUTIVE"),
                                 res.getIcon("RptStyle_Executive"),
-                                5),
+                                PEAutoReportFormatStyle.PE_STYLE_EXECUTIVE),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_SHADOWED"),
                                 res.getIcon("RptStyle_Shadowed"),
-                                6),
+                                PEAutoReportFormatStyle.PE_STYLE_SHADOWED),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_GRAY"),
                                 res.getIcon("RptStyle_Gray"),
-                                7),
+                                PEAutoReportFormatStyle.PE_STYLE_GRAY),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_COLOR1"),
                                 res.getIcon("RptStyle_Color1"),
-                                8),
+                                PEAutoReportFormatStyle.PE_STYLE_COLOR1),
                 new StyleChoice(res.getString("EditAutoReportFormat.PE_STYLE_COLOR2"),
                                 res.getIcon("RptStyle_Color2"),
-                                9),
+                                PEAutoReportFormatStyle.PE_STYLE_COLOR2),
             };
         }
         m_queryDoc = qDoc;

@@ -9,7 +9,6 @@ import javax.swing.border.EmptyBorder;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.FlowLayout;
 
 /**
  * Panel with a label on one side of a component that fills the center.
@@ -18,20 +17,20 @@ public class LabeledComponent
 	extends JPanelEx {
 
 	public LabeledComponent(String label, Component component) {
-		this(new JLabel(label), component, BorderLayout.NORTH, FlowLayout.LEFT);
+		this(new JLabel(label), component, BorderLayout.NORTH, 0);
 	}
 
-	public LabeledComponent(String label, Component component, String borderLayoutPosition, int flowLayoutAlign) {
-		this(new JLabel(label), component, borderLayoutPosition, flowLayoutAlign);
+	public LabeledComponent(String label, Component component, String borderLayoutPosition, int pad) {
+		this(new JLabel(label), component, borderLayoutPosition, pad);
 	}
 	
 	public LabeledComponent(Component labelComp, Component component) {
-		this(labelComp, component, BorderLayout.NORTH, FlowLayout.LEFT);
+		this(labelComp, component, BorderLayout.NORTH, 0);
 	}
 
 
-	public LabeledComponent(Component labelComp, Component component, String borderLayoutPosition, int flowLayoutAlign) {
-		super(flowLayoutAlign);
+	public LabeledComponent(Component labelComp, Component component, String borderLayoutPosition, int pad) {
+		super(pad);
 		
 		Config.Assert(labelComp != null);
 		Config.Assert(component != null);

@@ -16,6 +16,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -478,7 +479,7 @@ public class GlobalSettingsEditDialog extends WindowsDialog
       MessageBox.showMessageDialog(this, 
         m_queryResource.getString("GlobalSettingsEditDialog.Msg.NumberFormatException"), 
         m_queryResource.getString("GlobalSettingsEditDialog.Msg.Title"),
-        0);
+        JOptionPane.ERROR_MESSAGE);
       if (errorComponent != null)
         errorComponent.grabFocus();
       return false;

@@ -21,6 +21,7 @@ import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import com.valvovel.img.query.datadefinition.ITable;
 import javax.swing.BoxLayout;
 import javax.swing.Icon;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -766,7 +767,7 @@ public class FavoriteTree extends JPanel
 					this, 
 					m_queryResource.getString("Msg.Favorite.MoveFolderToItself"), 
 					m_queryResource.getString("Msg.Favaorite.TitleMoveFolder"), 
-					1
+					JOptionPane.INFORMATION_MESSAGE
 				);
 				throw new DropNotAcceptException(this, "");
 			}

@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.ui.favorites;
 
+import com.valvovel.img.query.client.ConnectionDirectoryTreeModel;
 import com.valvovel.img.query.client.QryDocFileNameFilterImpl;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryResource;
@@ -381,7 +382,7 @@ public class OrganizeFavoritePanel extends JPanel
         if (!m_queryApplication.isStandalone())
         {
             // Remote Document List
-            m_remoteDocTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, 10);
+            m_remoteDocTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, ConnectionDirectoryTreeModel.REPORTS_AND_CUBEVIEWS);
             // Note: make the drag alway copy from the connection to the favorite tree
             m_remoteDocTree.setDropTargetContainer(m_favoriteTree);
             String remoteDocItem = m_queryResource.getString("Text.AvailableRemoteDocument");
@@ -398,7 +399,7 @@ public class OrganizeFavoritePanel extends JPanel
         m_cardPane.add(panel, localDocItem);
         
         // Connection List
-        m_connectionDirTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, 20);
+        m_connectionDirTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, ConnectionDirectoryTreeModel.CONNECTIONS_AND_CUBES);
         // Note: make the drag alway copy from the connection to the favorite tree
         m_connectionDirTree.setDropTargetContainer(m_favoriteTree);
         String connectionDirItem = m_queryResource.getString("Text.AvailableConnection");

@@ -39,14 +39,14 @@ public class CreateSummaryPane extends DialogPaneComponentWrapper
 	// Build the group selection widget
 	component = new SimpleSelectPane(m_model.getGroupList(),
 					 Config.GetResourceString(LABEL_SUMMARY_GROUP),
-					 2);
+					 SimpleSelectPane.KindComboBox);
 	component.setAlignmentX(LEFT_ALIGNMENT);
 	groupWrapper = component;
 
 	// Build the operation selection widget
 	component = new SimpleSelectPane(m_model.getSummaryOperationList(),
 					 Config.GetResourceString(LABEL_SUMMARY_OP),
-					 0);
+					 SimpleSelectPane.KindRadioButtons);
 	component.setAlignmentX(LEFT_ALIGNMENT);
 	operationWrapper = component;
 

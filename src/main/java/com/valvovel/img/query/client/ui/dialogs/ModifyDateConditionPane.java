@@ -9,7 +9,7 @@ public class ModifyDateConditionPane extends SimpleSelectPane {
     protected String m_sTitle;
 
     public ModifyDateConditionPane(ModifyDateConditionModel model) {
-        super(model, 0);
+        super(model, KindRadioButtons);
         m_sTitle = model.getName();
     }
 

@@ -39,7 +39,7 @@ public class ModifySummaryPane extends SimpleSelectPane {
 	= "LABEL.SummaryOperation";
 
     public ModifySummaryPane(ModifySummaryModel model) {
-	super(model, 0);
+	super(model, KindRadioButtons);
 	// The title defaults to the summarized field's name; setTitle can replace it later.
 	m_sTitle = model.getSummarizedFieldName();
     }

@@ -91,7 +91,7 @@ public class ModifyMeasurePane extends SimpleSelectPane
         // The second constructor argument is passed to SimpleSelectPane; its meaning is defined
         // there.
         super(new ModifyMeasureModel(queryResource, cubeDefController, measure),
-            0);
+            KindRadioButtons);
         
         m_sTitle = queryResource.getString(TITLE_TEXT);
         

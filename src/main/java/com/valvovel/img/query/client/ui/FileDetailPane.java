@@ -212,16 +212,16 @@ public class FileDetailPane extends JPanel
                 // Fields are read in this order, and position i (not the property id) picks the
                 // heading resource "Text.SummaryInfoHeading"+i, so reordering this array requires
                 // reordering those resources.
-                int[] ax = {
-                         2,    //PID_TITLE
-                         4,    //PID_AUTHOR
-                         3,    //PID_SUBJECT
-                         6,    //PID_COMMENTS
-                         5,    //PID_KEYWORDS
+                int[] propertyIds = {
+                         NativeWindowsMethod.PID_TITLE,
+                         NativeWindowsMethod.PID_AUTHOR,
+                         NativeWindowsMethod.PID_SUBJECT,
+                         NativeWindowsMethod.PID_COMMENTS,
+                         NativeWindowsMethod.PID_KEYWORDS,
                            };
-                for (int i=0; i<ax.length; i++)
+                for (int i=0; i<propertyIds.length; i++)
                 {
-                    s = nativeMethod.readOLEDocumentSummaryString(hSummInfo, ax[i]);
+                    s = nativeMethod.readOLEDocumentSummaryString(hSummInfo, propertyIds[i]);
                     if (s!=null && s.length()>0)
                     {
                         // Set only when at least one field had text, so a file with all fields

@@ -73,10 +73,9 @@ public class ShowWebPageCommand extends AbstractCommand {
                     NativeWindowsMethodFactory.loadNativeWindowsLib();
             try {
                 if (windowsMethod != null) {
-                    // Passes the raw URL string with the "open" verb; the meaning of the final
-                    // argument is not shown here.
+                    // Passes the raw URL string with the "open" verb.
                     windowsMethod.executeCommand(false, "open", m_sURL, null, null,
-                        5);
+                        NativeWindowsMethod.SWC_SHOW);
                 }
                 else {
                     StringBuffer sb = new StringBuffer();

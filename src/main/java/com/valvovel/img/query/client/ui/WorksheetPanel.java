@@ -19,6 +19,7 @@ import com.valvovel.img.query.client.command.Command;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.nativeclipboard.DefaultSysClipboardData;
 import com.valvovel.img.query.client.lib.nativeclipboard.MSHTMLClipboardFormater;
+import com.valvovel.img.query.client.lib.nativeclipboard.NativeWindowsMethod;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
@@ -147,7 +148,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 				if( rtnv == null)
 					rtnv = new Vector();
 				rtnv.addElement( new DefaultSysClipboardData( 
-					1, htmlstr));
+					NativeWindowsMethod.CF_HTML, htmlstr));
 			}
 				
 			String csvstr = getCSV();
@@ -156,7 +157,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 				if( rtnv == null)
 					rtnv = new Vector();
 				rtnv.addElement( new DefaultSysClipboardData( 
-					0, csvstr));
+					NativeWindowsMethod.CF_TEXT, csvstr));
 			}
 			
 			return rtnv;

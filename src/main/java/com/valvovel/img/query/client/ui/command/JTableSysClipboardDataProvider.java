@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.ui.command;
 
 import com.valvovel.img.query.client.lib.nativeclipboard.DefaultSysClipboardData;
 import com.valvovel.img.query.client.lib.nativeclipboard.MSHTMLClipboardFormater;
+import com.valvovel.img.query.client.lib.nativeclipboard.NativeWindowsMethod;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -51,7 +52,7 @@ public class JTableSysClipboardDataProvider
 		String strData = toTSV(m_table,'\t');
 		Vector vtData = new Vector();
 
-		vtData.addElement(new DefaultSysClipboardData(0, strData));
+		vtData.addElement(new DefaultSysClipboardData(NativeWindowsMethod.CF_TEXT, strData));
 		return vtData;
 	}
 

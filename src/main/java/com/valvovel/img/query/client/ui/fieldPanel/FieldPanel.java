@@ -408,7 +408,7 @@ public class FieldPanel extends JPanel {
 		// The unit increment is requested for the current view rectangle and is then multiplied by
 		// the direction, so SCROLL_TO_LEFT (-1) moves the view back by one unit. For example, with
 		// x = 40 and an increment of 30, a left scroll gives 10 and a right scroll gives 70.
-		ptNew.x += direction * m_clauseContainer.getScrollableUnitIncrement(m_viewport.getViewRect(), 0, direction);
+		ptNew.x += direction * m_clauseContainer.getScrollableUnitIncrement(m_viewport.getViewRect(), SwingConstants.HORIZONTAL, direction);
 		Dimension dimView = m_clauseContainer.getSize();
 		// Only the right edge is clamped, and the clamp is the full view width rather than width
 		// minus the visible width. The left edge is not clamped here.

@@ -149,11 +149,11 @@ public class FavoriteAddCommand extends AbstractCommand {
         // Output order follows the Hashtable's enumeration, not the input order; for example,
         // three inputs with one repeat yield two items in arbitrary order.
         IDirectoryItem pIDirectoryItem_Out[] = new IDirectoryItem[ht.size()];
-        Enumeration<IDirectoryItem> enum_1 = ht.keys();
+        Enumeration<IDirectoryItem> items = ht.keys();
         int cnt = 0;
 
-        while (enum_1.hasMoreElements()) {
-            pIDirectoryItem_Out[cnt] = enum_1.nextElement();
+        while (items.hasMoreElements()) {
+            pIDirectoryItem_Out[cnt] = items.nextElement();
             cnt++;
         }
 

@@ -42,18 +42,18 @@ public class ShowWebPageCommand extends AbstractCommand {
         // process.
         QueryApplication app = QueryApplication.GetApp();
         if (app.isRunningInBrowser()) {
-            Applet app1 = app.getApplet();
+            Applet applet = app.getApplet();
             try {
                 // we have to have mailto in a URL type of format
                 if (m_url == null)
-                    m_url = new URL(app1.getDocumentBase(), m_sURL);
+                    m_url = new URL(applet.getDocumentBase(), m_sURL);
 
                 // mailto links use the default target, other pages
                 // are opened in a new browser window
                 if (m_sURL.startsWith("mailto:"))
-                    app1.getAppletContext().showDocument(m_url);
+                    applet.getAppletContext().showDocument(m_url);
                 else
-                    app1.getAppletContext().showDocument(m_url, "_blank");
+                    applet.getAppletContext().showDocument(m_url, "_blank");
             }
             catch (Exception ex) {
                 // The message may be null, so it is replaced with an empty string before

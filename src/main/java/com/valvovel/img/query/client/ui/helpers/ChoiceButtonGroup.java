@@ -38,8 +38,8 @@ public class ChoiceButtonGroup extends ButtonGroup implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		m_selectedActionCommand = e.getActionCommand();
 		Config.Trace("checked " + m_selectedActionCommand);
-		for (Enumeration enum0 = m_actionListeners.elements(); enum0.hasMoreElements();) {
-			ActionListener l = (ActionListener)enum0.nextElement();
+		for (Enumeration listeners = m_actionListeners.elements(); listeners.hasMoreElements();) {
+			ActionListener l = (ActionListener)listeners.nextElement();
 			l.actionPerformed(e);
 		}
 	}
@@ -49,8 +49,8 @@ public class ChoiceButtonGroup extends ButtonGroup implements ActionListener {
 	 * fire exactly as for a user click.
 	 */
 	public void setSelectedActionCommand(String actionCommand) {
-		for (Enumeration b_enum0 = getElements(); b_enum0.hasMoreElements();) {
-			AbstractButton b = (AbstractButton)b_enum0.nextElement();
+		for (Enumeration buttons = getElements(); buttons.hasMoreElements();) {
+			AbstractButton b = (AbstractButton)buttons.nextElement();
 			if (actionCommand == null) {
 				b.setSelected(false);
 				m_selectedActionCommand = null;

@@ -215,7 +215,7 @@ public class CubeSourceFieldTreeModel implements DropTreeModel, CubeDefChangeLis
         IField[] fieldArray = new IField[paths.length];
         // Set when at least one path ends in a field; non-field paths leave null slots in the
         // array, so its length always equals paths.length.
-        boolean flag = false;
+        boolean hasField = false;
 
         for ( int i = 0; i < fieldArray.length; i++ )
         {
@@ -224,13 +224,13 @@ public class CubeSourceFieldTreeModel implements DropTreeModel, CubeDefChangeLis
             if ( obj instanceof IField )
             {
                 fieldArray[i] = (IField) obj;
-                flag = true;
+                hasField = true;
             }
         }
 
         // Returns null when no selected node is a field, for example when only the root is
         // selected.
-        if ( flag )
+        if ( hasField )
             return new TransferableObject( fieldArray, IDataDefDataFlavor.IFieldArrayDataFlavor );
         else
             return null;
@@ -261,7 +261,7 @@ public class CubeSourceFieldTreeModel implements DropTreeModel, CubeDefChangeLis
         if ( m_vtrFields.indexOf(field) >= 0)
             return;
 
-        boolean flag = false;
+        boolean inserted = false;
         int size = m_vtrFields.size();
         int idx = 0;
 
@@ -275,12 +275,12 @@ public class CubeSourceFieldTreeModel implements DropTreeModel, CubeDefChangeLis
             {
                 m_vtrFields.insertElementAt(field, idx);
                 fireTreeNodesInserted( getRootPath(), 1, idx );
-                flag = true;
+                inserted = true;
                 break;
             }
         }
 
-        if ( !flag )
+        if ( !inserted )
         {
             m_vtrFields.addElement(field);
             // No larger name was found, so the field goes at the end and the old size is its new

@@ -181,11 +181,11 @@ public class ClauseControl extends JComponent implements FocusListener, MouseLis
             rectContent.width += m_icon.getIconWidth();
         }
         
-        Insets insetsTmp = getInsets();
+        Insets insets = getInsets();
         // The border insets and the internal margin are both added. With the default border that
         // is 2+2 plus 5+5, so 14 extra in width.
-        rectContent.width += insetsTmp.left + insetsTmp.right; // include border
-        rectContent.height += insetsTmp.top + insetsTmp.bottom;
+        rectContent.width += insets.left + insets.right; // include border
+        rectContent.height += insets.top + insets.bottom;
         
         rectContent.width += sm_insetsMargin.left + sm_insetsMargin.right; // internal padding
         rectContent.height += sm_insetsMargin.top + sm_insetsMargin.bottom;

@@ -163,8 +163,8 @@ public class DialogContentComponent extends DialogPaneHolder
 		if (title != null && title.length() > 0) dialog.setTitle(title);
 		else if (component instanceof DialogPaneComponentInterface)
 		{
-			String	tmp = ((DialogPaneComponentInterface)component).getTitle();
-			if (tmp != null) dialog.setTitle(tmp);
+			String	componentTitle = ((DialogPaneComponentInterface)component).getTitle();
+			if (componentTitle != null) dialog.setTitle(componentTitle);
 		}
 
 		// modal, so that show() in PopupDialog() blocks until the dialog is closed

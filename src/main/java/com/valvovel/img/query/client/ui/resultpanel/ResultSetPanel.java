@@ -232,11 +232,11 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 				newrec = 1;
 			else if (actionCommand.equals("ResultSetInfoPane.JumpToEnd")) {
 				// check to see if it is an incremental result set 
-				TableModel temp = rowsetTable.getModel();
+				TableModel model = rowsetTable.getModel();
 				String rowCountString = "";
-				if(temp instanceof ResultGridModel )
+				if(model instanceof ResultGridModel )
 				{
-					rowCountString = ((ResultGridModel) temp).getRowCountString();
+					rowCountString = ((ResultGridModel) model).getRowCountString();
 				}
 				// A '+' in the row count string marks an incremental result whose total is not yet
 				// known; jumping to Integer.MAX_VALUE makes scrollTableToRow fetch and then clamp
@@ -388,10 +388,10 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 		if (r2 <0)
 			r2 = rowsetTable.getModel().getRowCount()-1;
 
-		TableColumn tmpColumn = rowsetTable.getColumnModel().getColumn(viewColumn);
+		TableColumn column = rowsetTable.getColumnModel().getColumn(viewColumn);
 		// first base line of optimal size is width of column title (plus vertical line)
-		tmpColumn.sizeWidthToFit();
-		int fitWidth = tmpColumn.getWidth();
+		column.sizeWidthToFit();
+		int fitWidth = column.getWidth();
 		int optWidth = -1;
 		int nWidthLimit = 300;
 		int nDecreaseFitOverSizedWidth = 150;
@@ -427,7 +427,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 		       ( (float)(fitWidth - optWidth)/fitWidth > 0.5
 			 && fitWidth > nDecreaseFitOverSizedWidth)) {
 			fitWidth = optWidth + nWhiteSpace;
-			tmpColumn.setWidth(fitWidth);
+			column.setWidth(fitWidth);
 		    }
 		}
 		return fitWidth;

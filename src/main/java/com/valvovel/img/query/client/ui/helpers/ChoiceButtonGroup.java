@@ -49,8 +49,8 @@ public class ChoiceButtonGroup extends ButtonGroup implements ActionListener {
 	 * fire exactly as for a user click.
 	 */
 	public void setSelectedActionCommand(String actionCommand) {
-		for (Enumeration buttons = getElements(); buttons.hasMoreElements();) {
-			AbstractButton b = (AbstractButton)buttons.nextElement();
+		for (Enumeration elements = getElements(); elements.hasMoreElements();) {
+			AbstractButton b = (AbstractButton)elements.nextElement();
 			if (actionCommand == null) {
 				b.setSelected(false);
 				m_selectedActionCommand = null;

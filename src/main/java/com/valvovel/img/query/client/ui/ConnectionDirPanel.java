@@ -25,6 +25,7 @@ import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.ui.command.FavoriteAddCommand;
 import com.valvovel.img.query.client.ui.command.InsertTableCommandAction;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
@@ -117,7 +118,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 			DragAndDropCoordinator dropCoord = new DragAndDropCoordinator(ds,
 				new TargetOrientedDragAndDropListener(),
 				new TargetOrientedDropTargetProvider( connectionDirPanel.m_dropTargetContainer, 
-														null, 1 ) );
+														null, TargetOrientedDropTargetProvider.ASNormal ) );
 			// Both cursors and the target provider are bound before start, which begins tracking
 			// from this drag event.
 			dropCoord.start(e);
@@ -362,7 +363,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 	 * it gets no popup commands or double-click insert.
 	 */
 	public ConnectionDirPanel(QueryResource res, QueryApplication app, QueryDocument doc){
-		this(res, app.createConnectionDirectoryTreeModel(65540),
+		this(res, app.createConnectionDirectoryTreeModel(ConnectionDirectoryTreeModel.FAVORITE_CONNECTIONS | ConnectionDirectoryTreeModel.CONNECTIONS),
 			new ConnectionDirTreeRenderer(res),
 			doc);
 	}
@@ -386,7 +387,7 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 		
 		renderer.setTree(m_connectionDirTree);
 
-		WindowsScrollPane scrollPane = new WindowsScrollPane(20, 30);
+		WindowsScrollPane scrollPane = new WindowsScrollPane(WindowsScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, WindowsScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setViewportView(m_connectionDirTree);
 		scrollPane.setBorder(WindowsBevelBorder.createLoweredBorder());
 		add(scrollPane, "Center");
@@ -515,11 +516,11 @@ public class ConnectionDirPanel extends JPanel implements MenuSupport {
 				// nodes.
 				IDirectoryItem dirItem = dirItemNode != null ? dirItemNode.getDirectoryItem() : null;
 				switch (dirItem.getItemType().value()) {
-					case 2:	// report
-					case 3:	// connection
-					case 5:	// cube
-					case 6:	// cube view
-					case 7:	// cube definition
+					case DirectoryItemType._report:	// report
+					case DirectoryItemType._connection:	// connection
+					case DirectoryItemType._cube:	// cube
+					case DirectoryItemType._cubeview:	// cube view
+					case DirectoryItemType._cubedef:	// cube definition
 						return true;
 						
 					default:

@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.ui;
 
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import javax.swing.Icon;
 
@@ -27,36 +28,36 @@ public class ConnectionDirTreeRenderer extends WindowsTreeRenderer  {
 	 * A DbTableNode is checked first, so it keeps the table icon even if it is also a directory
 	 * item; unknown values get no icon.
 	 */
-	protected Icon getNodeIcon(Object value, boolean isSelected, boolean expanded, boolean isLeaf){
+	protected Icon getNodeIcon(Object value, boolean isSelected, boolean expanded, boolean hasFocus){
 		Icon nodeIcon = null;
 		
 		if (value instanceof DbTableNode){
 			nodeIcon = m_iconTable;
 		}
 		else if (value instanceof IDirectoryItem){
-			nodeIcon = getIconForDirItem((IDirectoryItem)value, isSelected, expanded, isLeaf);
+			nodeIcon = getIconForDirItem((IDirectoryItem)value, isSelected, expanded, hasFocus);
 		}
 		else if (value instanceof DirectoryItemNode){
 			IDirectoryItem dirItem = ((DirectoryItemNode)value).getDirectoryItem();
-			nodeIcon = getIconForDirItem(dirItem, isSelected, expanded, isLeaf);
+			nodeIcon = getIconForDirItem(dirItem, isSelected, expanded, hasFocus);
 		}
 		
 		return nodeIcon;
 	}
 	
-	protected Icon getIconForDirItem(final IDirectoryItem dirItem, final boolean isSelected, final boolean expanded, final boolean isLeaf) {
+	protected Icon getIconForDirItem(final IDirectoryItem dirItem, final boolean isSelected, final boolean expanded, final boolean hasFocus) {
 		Icon dirIco = null;
 		if (dirItem != null){
 			// Type 1 is the only type whose icon depends on expansion. Type 4 and unlisted values
 			// get no icon.
 			switch (dirItem.getItemType().value()){
-				case 0: 			dirIco = m_iconServer; break;
-				case 1: 			dirIco = expanded ? m_iconFolderOpen : m_iconFolderClose; break;
-				case 2: 			dirIco = m_iconReport; break;
-				case 3: 			dirIco = m_iconConnection; break;
-				case 5:				dirIco = m_iconCube; break;
-				case 6:				dirIco = m_iconCubeView; break;
-				case 7:				dirIco = m_iconCubeDef; break;
+				case DirectoryItemType._server: 			dirIco = m_iconServer; break;
+				case DirectoryItemType._folder: 			dirIco = expanded ? m_iconFolderOpen : m_iconFolderClose; break;
+				case DirectoryItemType._report: 			dirIco = m_iconReport; break;
+				case DirectoryItemType._connection: 			dirIco = m_iconConnection; break;
+				case DirectoryItemType._cube:				dirIco = m_iconCube; break;
+				case DirectoryItemType._cubeview:				dirIco = m_iconCubeView; break;
+				case DirectoryItemType._cubedef:				dirIco = m_iconCubeDef; break;
 			}
 		}
 		

@@ -34,6 +34,7 @@ import com.valvovel.img.query.client.ui.command.InsertSortCommandAction;
 import com.valvovel.img.query.client.ui.dialogs.BrowseDataDialog;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
 import com.valvovel.img.query.client.ui.helpers.DialogPaneComponent;
+import com.valvovel.img.query.client.ui.helpers.DialogPaneHolderBase;
 import com.valvovel.img.query.client.ui.helpers.JTableEx;
 import com.valvovel.img.query.client.ui.helpers.TransferableObject;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.EditClauseExpertFactory;
@@ -105,7 +106,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 									   new TargetOrientedDragAndDropListener(),
 									   new TargetOrientedDropTargetProvider(panel.m_dropTargetContainer,
 																			null,
-																			1))
+																			TargetOrientedDropTargetProvider.ASNormal))
 				.start(mevt);
 
 		}
@@ -205,7 +206,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 				jtb.setDefaultRenderer((iFieldValueClass != null) ? iFieldValueClass : (iFieldValueClass = classForName("com.valvovel.img.query.datadefinition.IFieldValue")),
 										new FieldValueRenderer(this));
 
-				DialogContentComponent.PopupDialog(getDialogParent(), new WindowsScrollPane(jtb), m_table.getAlias(), 2);
+				DialogContentComponent.PopupDialog(getDialogParent(), new WindowsScrollPane(jtb), m_table.getAlias(), DialogPaneHolderBase.HAS_CANCEL);
 			}
 		}
 
@@ -360,7 +361,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 			    DialogPaneComponent dlgPnlComponent = EditClauseExpertFactory.createFieldEditExpert(m_queryResource, m_queryDocument, field, -1);
 			    // No editor exists for some fields, in which case no dialog is shown.
 			    if (dlgPnlComponent != null)
-					DialogContentComponent.PopupDialog(getDialogParent(), dlgPnlComponent, null, 268435455);
+					DialogContentComponent.PopupDialog(getDialogParent(), dlgPnlComponent, null, DialogPaneHolderBase.HAS_ALL);
 			}
 		}
 	}
@@ -465,8 +466,8 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 			m_miAddToSelect = new DefaultMenuItemDesc(new AddToResultFieldsCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.ResultFields"));
 			m_miAddToSort = new DefaultMenuItemDesc(new AddToSortFieldsCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.SortFields"));
 			m_miAddToGroups = new DefaultMenuItemDesc(new AddToGroupsCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.Groups"));
-			m_miAddToWhere = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.Filters", 1));
-			m_miAddToHaving = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.GroupFilters", 2));
+			m_miAddToWhere = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.Filters", DataDefController.FILTER_RECORD));
+			m_miAddToHaving = new DefaultMenuItemDesc(new AddToFiltersCommand(queryRes, "DocumentTree.PopupMenu.AddToMenu.GroupFilters", DataDefController.FILTER_GROUP));
 		}
 	}
 
@@ -585,10 +586,10 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 				if (ddc.canGroupOnField(theFieldSelected) && m_miAddToGroups != null)
 					m_menuAddTo.add(m_miAddToGroups);
 
-				if (ddc.canUseInFilter(1, theFieldSelected) && m_miAddToWhere != null)
+				if (ddc.canUseInFilter(DataDefController.FILTER_RECORD, theFieldSelected) && m_miAddToWhere != null)
 					m_menuAddTo.add(m_miAddToWhere);
 
-				if (ddc.canUseInFilter(2, theFieldSelected) && m_miAddToHaving != null)
+				if (ddc.canUseInFilter(DataDefController.FILTER_GROUP, theFieldSelected) && m_miAddToHaving != null)
 					m_menuAddTo.add(m_miAddToHaving);
 			}
 		}

@@ -63,7 +63,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         m_favoriteModel = model;
         // The favorites tree comes before the detail pane, which is added and removed later by
         // ShowFileDetail.
-        m_favoriteTree = new FavoriteTree(m_queryRes, m_favoriteModel, 65537);
+        m_favoriteTree = new FavoriteTree(m_queryRes, m_favoriteModel, FavoriteModel.FILTER_WITH_FOLDERS | FavoriteModel.FILTER_DOCUMENT);
         m_FileDetailPane = new FileDetailPane(m_queryRes);
 
         // GridLayout with one row and 0 columns places the tree and the optional detail pane side
@@ -255,8 +255,8 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         // than 1 and 2 leave it hidden.
         remove(m_FileDetailPane);
 
-        if ((mode == 1) ||
-                (mode == 2))
+        if ((mode == FileDetailPane.VIEW_SUMMARYINFO) ||
+                (mode == FileDetailPane.VIEW_PREVIEW))
         {
             m_FileDetailPane.setFile(getFilePath(), mode);
             add(m_FileDetailPane);

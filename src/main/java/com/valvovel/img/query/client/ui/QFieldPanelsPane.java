@@ -33,7 +33,6 @@ import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelSelectModel;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.QPanelSortModel;
 import com.valvovel.img.query.client.ui.qfieldpanelmodel.SelectionExpertPane;
 import javax.swing.BoxLayout;
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.border.AbstractBorder;
@@ -335,7 +334,7 @@ public class QFieldPanelsPane
     	for (int clauseNum = 0; clauseNum < clauseCount; ++clauseNum)
     	{
     		QFieldPanel panel = getFieldPanel(clauseNum);
-    		((FieldPanel)panel).validateClauseContainers();
+    		panel.validateClauseContainers();
     		panel.repaint();
     	}
     }
@@ -358,17 +357,17 @@ public class QFieldPanelsPane
         Component fieldPanel = m_fieldPanels[nIndex];
 
         // find the index
-        int nIndex2 = -1;
+        int nChildIndex = -1;
         int nComponents = getComponentCount();
         for (int nLoop = 0; nLoop < nComponents; ++nLoop)
         {
             if (getComponent(nLoop) == fieldPanel)
             {
-                nIndex2 = nLoop;
+                nChildIndex = nLoop;
                 break;
             }
         }
-        if (nIndex2 < 0)
+        if (nChildIndex < 0)
         {
             Debug.ASSERT(false);
             return;
@@ -379,7 +378,7 @@ public class QFieldPanelsPane
         Component componentHide = null;
 
         // first scan backwards
-        for (int nLoop = nIndex2 - 1; nLoop >= 0; --nLoop)
+        for (int nLoop = nChildIndex - 1; nLoop >= 0; --nLoop)
         {
             Component component = getComponent(nLoop);
             if (!component.isVisible())
@@ -400,7 +399,7 @@ public class QFieldPanelsPane
         Component componentHide2 = null;
 
         // scan forwards
-        for (int nLoop = nIndex2 + 1; nLoop < nComponents; ++nLoop)
+        for (int nLoop = nChildIndex + 1; nLoop < nComponents; ++nLoop)
         {
             Component component = getComponent(nLoop);
             if (!component.isVisible())
@@ -447,17 +446,17 @@ public class QFieldPanelsPane
         Component fieldPanel = m_fieldPanels[nIndex];
 
         // find the index
-        int nIndex2 = -1;
+        int nChildIndex = -1;
         int nComponents = getComponentCount();
         for (int nLoop = 0; nLoop < nComponents; ++nLoop)
         {
             if (getComponent(nLoop) == fieldPanel)
             {
-                nIndex2 = nLoop;
+                nChildIndex = nLoop;
                 break;
             }
         }
-        if (nIndex2 < 0)
+        if (nChildIndex < 0)
         {
             Debug.ASSERT(false);
             return;
@@ -466,21 +465,21 @@ public class QFieldPanelsPane
         fieldPanel.setVisible(true);
 
         // Index 0 or 1 means no separator can come before this panel.
-        if (nIndex2 > 1)
+        if (nChildIndex > 1)
         {
             // if this and all previous field panels are visible, show the previous separator
-            Component component2 = getComponent(nIndex2 - 1);
+            Component separator = getComponent(nChildIndex - 1);
             // The earlier separator is shown again if any visible panel comes before this one
             // ahead of a visible separator. If a visible separator is found first, the loop stops,
             // so no gap line is doubled.
-            for (int nLoop = nIndex2 - 2; nLoop >= 0; --nLoop)
+            for (int nLoop = nChildIndex - 2; nLoop >= 0; --nLoop)
             {
                 Component component = getComponent(nLoop);
                 if (component.isVisible())
                 {
                     if (component instanceof QFieldPanel)
                     {
-                        component2.setVisible(true);
+                        separator.setVisible(true);
                     }
                     else
                     {
@@ -491,11 +490,11 @@ public class QFieldPanelsPane
         }
 
         // This is the same rule as above, applied to the separator after the panel.
-        if (nIndex2 + 2 < nComponents)
+        if (nChildIndex + 2 < nComponents)
         {
             // if this and all next field panels are visible, show the next separator
-            Component separator = getComponent(nIndex2 + 1);
-            for (int nLoop = nIndex2 + 2; nLoop < nComponents; ++nLoop)
+            Component separator = getComponent(nChildIndex + 1);
+            for (int nLoop = nChildIndex + 2; nLoop < nComponents; ++nLoop)
             {
                 Component component = getComponent(nLoop);
                 if (component.isVisible())
@@ -561,7 +560,7 @@ public class QFieldPanelsPane
         Insets insets = getInsets();
         if (m_fieldPanels.length > 0)
         {
-            dim.width = ((FieldPanel)m_fieldPanels[0]).getMinimumSize().width;
+            dim.width = m_fieldPanels[0].getMinimumSize().width;
         }
         else
         {
@@ -775,7 +774,7 @@ public class QFieldPanelsPane
         {
         case KeyEvent.VK_PAGE_UP:
             // if not top one, go top one
-            if (((FieldPanel)m_fieldPanels[0]).getClauseContainer() != m_compCurrFocus)
+            if (m_fieldPanels[0].getClauseContainer() != m_compCurrFocus)
             {
                 nIndex = 0;
                 nIncrement = 1;
@@ -784,7 +783,7 @@ public class QFieldPanelsPane
 
         case KeyEvent.VK_PAGE_DOWN:
             // if not bottom one, go bottom one
-            if (((FieldPanel)m_fieldPanels[m_fieldPanels.length - 1]).getClauseContainer() != m_compCurrFocus)
+            if (m_fieldPanels[m_fieldPanels.length - 1].getClauseContainer() != m_compCurrFocus)
             {
                 nIndex = m_fieldPanels.length - 1;
                 nIncrement = -1;
@@ -794,7 +793,7 @@ public class QFieldPanelsPane
         case KeyEvent.VK_UP:
             for (int nLoop = 0; nLoop < m_fieldPanels.length; ++nLoop)
             {
-                ClauseContainer clauseContainer = ((FieldPanel)m_fieldPanels[nLoop]).getClauseContainer();
+                ClauseContainer clauseContainer = m_fieldPanels[nLoop].getClauseContainer();
                 if (clauseContainer == m_compCurrFocus)
                 {
                     nIndex = nLoop - 1;
@@ -807,7 +806,7 @@ public class QFieldPanelsPane
         case KeyEvent.VK_DOWN:
             for (int nLoop = 0; nLoop < m_fieldPanels.length; ++nLoop)
             {
-                ClauseContainer clauseContainer = ((FieldPanel)m_fieldPanels[nLoop]).getClauseContainer();
+                ClauseContainer clauseContainer = m_fieldPanels[nLoop].getClauseContainer();
                 if (clauseContainer == m_compCurrFocus)
                 {
                     nIndex = nLoop + 1;
@@ -832,7 +831,7 @@ public class QFieldPanelsPane
             nIndex < m_fieldPanels.length)
         {
             // we still have some one to goto
-            ClauseContainer clauseContainer = ((FieldPanel)m_fieldPanels[nIndex]).getClauseContainer();
+            ClauseContainer clauseContainer = m_fieldPanels[nIndex].getClauseContainer();
             // Moving focus triggers focusGained, which clears the selection in the panel that
             // focus left.
             clauseContainer.requestFocus(e);//focusGained()
@@ -919,7 +918,7 @@ public class QFieldPanelsPane
         if (m_panelSeparator != null)
         {
             // the separator is only shown while any field panel is visible
-            ((JComponent)m_panelSeparator).setVisible(m_bFieldPanelsVisible);
+            m_panelSeparator.setVisible(m_bFieldPanelsVisible);
         }
     }
 

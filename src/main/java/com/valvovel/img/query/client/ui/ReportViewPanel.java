@@ -1,6 +1,5 @@
 package com.valvovel.img.query.client.ui;
 
-import com.valvovel.img.experts.search.SearchExpert;
 import com.valvovel.img.experts.search.model.SearchExpertModel;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryDocument;
@@ -24,12 +23,14 @@ import com.valvovel.img.query.client.datacontroller.event.SortChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.StoreProcParamChangeEvent;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.awt.WindowsBevelBorder;
-import com.valvovel.img.query.client.lib.awt.WindowsDialog;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
+import com.valvovel.img.query.client.menu.MenuDesc;
+import com.valvovel.img.query.client.menu.MenuItemDesc;
 import com.valvovel.img.query.client.menu.MenuItemDescArray;
 import com.valvovel.img.query.client.reportviewer.Adornments;
+import com.valvovel.img.query.client.reportviewer.QueryPagePanel;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.reportviewer.QueryReportViewer;
 import com.valvovel.img.query.client.rowset.RowsetChangeEvent;
@@ -55,6 +56,7 @@ import com.valvovel.img.query.datadefinition.IGlobalSetting;
 import com.valvovel.img.query.rowset.IGroupPath;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -157,39 +159,39 @@ public class ReportViewPanel extends ViewPanel
         QueryDocument doc = getQueryDocument();
 
         // add supported tool bar command here
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new PrintCommand(getQueryResource()), 13));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new PrintCommand(getQueryResource()), MenuItemDesc.MO_FILE_PRINT_RPT_CUB));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new PreviewCommand(getQueryResource(), this, doc)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ReportRefreshCommand(getQueryResource(), this, doc)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ExportCommand(getQueryResource()), 8));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 1)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ExportCommand(getQueryResource()), MenuItemDesc.MO_FILE_EXPORT_RPT));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.STANDARD_TOOLBAR)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ShowGroupTreeCommand(getQueryResource())));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 1)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.STANDARD_TOOLBAR)));
         // Add some commands for design mode
         // insert chart expert
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ChartExpertCommand(getQueryResource())));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new InsertTextFieldCommand(getQueryResource(), this, doc, m_ViewerBean)));
 
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 1)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.STANDARD_TOOLBAR)));
         // Search
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new SearchToolCommand(getQueryResource(), this), 1));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new SearchToolCommand(getQueryResource(), this), MenuItemDesc.MO_TOOLS_SEARCH_RPT_QRY));
         // Zoom
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ZoomCommand(getQueryResource())));
         // The Font combo box
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ChangeFontFaceCommand(getQueryResource(), this, doc, m_ViewerBean)));
         // The Size combo box
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new ChangeFontSizeCommand(getQueryResource(), this, doc, m_ViewerBean)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 2)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.FORMATTING_TOOLBAR)));
         // The Font format should be 'check' button
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "Bold", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "Italic", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "Underline", this, doc, m_ViewerBean)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 2)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.FORMATTING_TOOLBAR)));
         // The Arrangement should be 'check' button
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "LeftAlignment", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "CenterAlignment", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "RightAlignment", this, doc, m_ViewerBean)));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new AdornmentChangeCommand(getQueryResource(), "JustifyAlignment", this, doc, m_ViewerBean)));
-        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), 2)));
+        m_toolBarItemArray.add(new DefaultMenuItemDesc(new ToolBarSeparatorCommand(getQueryResource(), QueryToolBarArea.FORMATTING_TOOLBAR)));
         // the rest of commands
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new CloseCurrentViewCommand(getQueryResource())));
         m_toolBarItemArray.add(new DefaultMenuItemDesc(new GotoFirstPageCommand(getQueryResource())));
@@ -323,7 +325,7 @@ public class ReportViewPanel extends ViewPanel
             // setup page number display
             m_labelPageNum = new JLabel();
             m_labelPageNum.setBackground(UIManager.getColor("control"));
-            m_labelPageNum.setHorizontalAlignment(0);
+            m_labelPageNum.setHorizontalAlignment(SwingConstants.CENTER);
             m_labelPageNum.setBorder(WindowsBevelBorder.createLoweredBorder());
 
             // compute preferred size of page number display UI
@@ -448,7 +450,7 @@ public class ReportViewPanel extends ViewPanel
         String searchFormula = "";
 
         SearchTool tool = SearchToolCommand.GetSearchTool();
-        SearchExpertModel model = (tool != null) ? ((SearchExpert)tool).getModel() : null;
+        SearchExpertModel model = (tool != null) ? tool.getModel() : null;
         if(model instanceof STQuerySearchExpertModel) {
             groupPath = ((STQuerySearchExpertModel)model).getResultTableModel().getSearchContext();
         }
@@ -573,18 +575,18 @@ public class ReportViewPanel extends ViewPanel
         // add file menu
         DefaultMenuDesc menuDesc =
             new DefaultMenuDesc(getQueryResource(),
-                            "Menu.File", 1);
+                            "Menu.File", MenuDesc.FILE_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new ExportCommand(getQueryResource()), 
-                                             8));
-        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(10));
+                                             MenuItemDesc.MO_FILE_EXPORT_RPT));
+        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_2));
         menuDesc.add(new DefaultMenuItemDesc(new PrintCommand(getQueryResource()), 
-                                             13));
+                                             MenuItemDesc.MO_FILE_PRINT_RPT_CUB));
 
         // add edit menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                             "Menu.Edit",
-                                            2);
+                                            MenuDesc.EDIT_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new SearchTextCommand(getQueryResource())));
         menuDesc.add(new DefaultMenuItemDesc(new GotoPageCommand(getQueryResource())));
@@ -592,7 +594,7 @@ public class ReportViewPanel extends ViewPanel
         // add view menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.View",
-                                       3);
+                                       MenuDesc.VIEW_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new CloseCurrentViewCommand(getQueryResource())));
         menuDesc.add(new DefaultMenuItemDesc(new GotoFirstPageCommand(getQueryResource())));
@@ -621,7 +623,7 @@ public class ReportViewPanel extends ViewPanel
         // add insert menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Insert",
-                                       10);
+                                       MenuDesc.DEFAULT_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new InsertTextFieldCommand(getQueryResource(), this, doc, m_ViewerBean)));
         menuDesc.add(new DefaultMenuItemDesc(new InsertSpecialFieldCommand(getQueryResource(), this, doc, m_ViewerBean)));
@@ -633,11 +635,11 @@ public class ReportViewPanel extends ViewPanel
         // add format menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Format",
-                                       10);
+                                       MenuDesc.DEFAULT_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
-        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, 1)));
-        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, 2)));
-        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, 3)));
+        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatField)));
+        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatBorder)));
+        menuDesc.add(new DefaultMenuItemDesc(new FormatReportObjectCommand(getQueryResource(), m_ViewerBean, QueryPagePanel.FormatFont)));
         menuDesc.add(new DefaultMenuItemDesc(new FormatChartCommand(getQueryResource(), m_ViewerBean)));
         menuDesc.add(DefaultMenuItemDesc.SeparatorDesc);
         menuDesc.add(new DefaultMenuItemDesc(new FormatSectionCommand(getQueryResource(), m_ViewerBean)));
@@ -647,27 +649,27 @@ public class ReportViewPanel extends ViewPanel
         // add tools menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Tools",
-                                       17);
+                                       MenuDesc.TOOLS_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         // add search tool command to menu
         menuDesc.add(new DefaultMenuItemDesc(new SearchToolCommand(getQueryResource(), this), 
-                                             1)); 
+                                             MenuItemDesc.MO_TOOLS_SEARCH_RPT_QRY)); 
         // add separators to menu
-        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(29));
-        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(29));
+        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_TOOLS_SEP_LAST));
+        menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_TOOLS_SEP_LAST));
 
         // add data menu
         menuDesc = new DefaultMenuDesc(getQueryResource(),
                                        "Menu.Data",
-                                       18);
+                                       MenuDesc.DATA_MERGE_ORDER);
         m_menuDescArray.add(menuDesc);
         menuDesc.add(new DefaultMenuItemDesc(new ReportRefreshCommand(getQueryResource(), this, doc)));
 
         // Set Database is offered only when the application runs standalone.
         if (app.isStandalone()) {
-            menuDesc.add(DefaultMenuItemDesc.CreateSeparator(29));
+            menuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_DATA_SEP_LAST));
             menuDesc.add(new DefaultMenuItemDesc(new SetDatabaseCommand(getQueryResource()),
-                                                     30));
+                                                     MenuItemDesc.MO_DATA_SETDATABASE));
         }
     }
     /************************************
@@ -835,8 +837,8 @@ public class ReportViewPanel extends ViewPanel
         {
             return m_ViewerBean.getCanCloseCurrentView();
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -885,8 +887,8 @@ public class ReportViewPanel extends ViewPanel
                 }
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -933,8 +935,8 @@ public class ReportViewPanel extends ViewPanel
                 }
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -984,8 +986,8 @@ public class ReportViewPanel extends ViewPanel
                 }
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -1028,8 +1030,8 @@ public class ReportViewPanel extends ViewPanel
                 m_ViewerBean.showLastPage();
             }
         }
-        protected int toolBarType = 2;
-        protected int componentType = 1;
+        protected int toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_BUTTON;
         protected int componentSize = 0;
 
         public int getToolBarType()
@@ -1097,7 +1099,7 @@ public class ReportViewPanel extends ViewPanel
                 m_searchDialog.setSearchText(m_ViewerBean.getSearchText());
 
                 // show search dialog
-                ((WindowsDialog)m_searchDialog).showDialog(false);
+                m_searchDialog.showDialog(false);
             }
         }
         public boolean getForwardSearch()
@@ -1152,7 +1154,7 @@ public class ReportViewPanel extends ViewPanel
                 m_gotoDialog.setPageNum(m_ViewerBean.getCurrentPageNumber());
 
                 // show goto dialog
-                ((WindowsDialog)m_gotoDialog).showDialog(false);
+                m_gotoDialog.showDialog(false);
             }
         }
     }
@@ -1180,8 +1182,8 @@ public class ReportViewPanel extends ViewPanel
             // width), 1 gives -1 (whole page), and 2 to 8 give 400 down to 50. Any other index
             // gives 25. The order must match the entries added in getChoiceModel and the inverse
             // mapping in fromZoomFactor.
-            return (selectedIndex == 0) ? -2:
-                   (selectedIndex == 1) ? -1:
+            return (selectedIndex == 0) ? QueryReportViewer.zoomToPageWidth:
+                   (selectedIndex == 1) ? QueryReportViewer.zoomToWholePage:
                    (selectedIndex == 2) ? 400:
                    (selectedIndex == 3) ? 300:
                    (selectedIndex == 4) ? 200:
@@ -1196,8 +1198,8 @@ public class ReportViewPanel extends ViewPanel
         {
             // The inverse of toZoomFactor. Any factor not in the list, for example 120, maps to
             // index 9 (the "25%" entry).
-            return (zoomFactor == -2) ? 0:
-                   (zoomFactor == -1) ? 1:
+            return (zoomFactor == QueryReportViewer.zoomToPageWidth) ? 0:
+                   (zoomFactor == QueryReportViewer.zoomToWholePage) ? 1:
                    (zoomFactor == 400) ? 2:
                    (zoomFactor == 300) ? 3:
                    (zoomFactor == 200) ? 4:
@@ -1217,8 +1219,8 @@ public class ReportViewPanel extends ViewPanel
                 setZoomFactor(toZoomFactor(currentSelectedIndex));
             }
         }
-        protected int toolBarType = 1;
-        protected int componentType = 2;
+        protected int toolBarType = QueryToolBarArea.STANDARD_TOOLBAR;
+        protected int componentType = ToolBarCommand.TOOLBAR_COMBOBOX;
         protected int componentSize = 100;
 
         public int getToolBarType()
@@ -1284,8 +1286,8 @@ public class ReportViewPanel extends ViewPanel
             // shadow the panel's fields of the same name.
             this.m_parent = m_parent;
             m_queryDocument = doc;
-            toolBarType = 2;
-            componentType = 2;
+            toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+            componentType = ToolBarCommand.TOOLBAR_COMBOBOX;
             componentSize = 170;
             m_ViewerBean.addReportObjectListener(this);
         }
@@ -1392,8 +1394,8 @@ public class ReportViewPanel extends ViewPanel
             m_ViewerBean = b;
             this.m_parent = m_parent;
             m_queryDocument = doc;
-            toolBarType = 2;
-            componentType = 2;
+            toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+            componentType = ToolBarCommand.TOOLBAR_COMBOBOX;
             componentSize = 50;
             m_ViewerBean.addReportObjectListener(this);
         }
@@ -1517,8 +1519,8 @@ public class ReportViewPanel extends ViewPanel
             m_ViewerBean = b;
             this.m_parent = m_parent;
             m_queryDocument = doc;
-            toolBarType = 2;
-            componentType = 1;
+            toolBarType = QueryToolBarArea.FORMATTING_TOOLBAR;
+            componentType = ToolBarCommand.TOOLBAR_BUTTON;
             m_ViewerBean.addReportObjectListener(this);
         }
         public boolean isEnabled(String id)
@@ -1552,19 +1554,19 @@ public class ReportViewPanel extends ViewPanel
             } else if(style.equals("LeftAlignment")){
                 // to the buttons emulate the radio buttons behavior
                 if(!state){
-                    adm.setAlignment(1);
+                    adm.setAlignment(Adornments.LEFT_ALIGN);
                 }
             } else if(style.equals("CenterAlignment")){
                 if(!state){
-                    adm.setAlignment(2);
+                    adm.setAlignment(Adornments.CENTER_ALIGN);
                 }
             } else if(style.equals("RightAlignment")){
                 if(!state){
-                    adm.setAlignment(3);
+                    adm.setAlignment(Adornments.RIGHT_ALIGN);
                 }
             } else if(style.equals("JustifyAlignment")){
                 if(!state){
-                    adm.setAlignment(4);
+                    adm.setAlignment(Adornments.JUSTIFIED_ALIGN);
                 }
             }
             if (m_ViewerBean != null) {
@@ -1612,13 +1614,13 @@ public class ReportViewPanel extends ViewPanel
             } else if(style.equals("Underline")){
                 state = adm.isUnderline();
             } else if(style.equals("LeftAlignment")){
-                state = (adm.getAlignment() == 1);
+                state = (adm.getAlignment() == Adornments.LEFT_ALIGN);
             } else if(style.equals("CenterAlignment")){
-                state = (adm.getAlignment() == 2);
+                state = (adm.getAlignment() == Adornments.CENTER_ALIGN);
             } else if(style.equals("RightAlignment")){
-                state = (adm.getAlignment() == 3);
+                state = (adm.getAlignment() == Adornments.RIGHT_ALIGN);
             } else if(style.equals("JustifyAlignment")){
-                state = (adm.getAlignment() == 4);
+                state = (adm.getAlignment() == Adornments.JUSTIFIED_ALIGN);
             }
         }
 

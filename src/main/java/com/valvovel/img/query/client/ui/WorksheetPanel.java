@@ -19,6 +19,7 @@ import com.valvovel.img.query.client.command.Command;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.nativeclipboard.DefaultSysClipboardData;
 import com.valvovel.img.query.client.lib.nativeclipboard.MSHTMLClipboardFormater;
+import com.valvovel.img.query.client.lib.nativeclipboard.NativeWindowsMethod;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDescArray;
@@ -37,7 +38,6 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -119,7 +119,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 		
 		public void selectAll()
 		{
-			((ActionListener) m_action).actionPerformed(
+			m_action.actionPerformed(
 					new ActionEvent( this, ActionEvent.ACTION_PERFORMED, ""));
 		}
 
@@ -148,7 +148,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 				if( rtnv == null)
 					rtnv = new Vector();
 				rtnv.addElement( new DefaultSysClipboardData( 
-					1, htmlstr));
+					NativeWindowsMethod.CF_HTML, htmlstr));
 			}
 				
 			String csvstr = getCSV();
@@ -157,7 +157,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 				if( rtnv == null)
 					rtnv = new Vector();
 				rtnv.addElement( new DefaultSysClipboardData( 
-					0, csvstr));
+					NativeWindowsMethod.CF_TEXT, csvstr));
 			}
 			
 			return rtnv;
@@ -444,9 +444,9 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
 			{
 				int oflags = WORKSHEET_FLAGS;
 				if (m_sURI == null)
-					oflags |= 0x1000000;
+					oflags |= WorksheetUtilities.WDF_URI;
 				else
-					oflags |= 0x2000000;
+					oflags |= WorksheetUtilities.NEW_URI;
 				Debug.TRACE( "WorksheetUtilities.setWDF( byte[], " + m_sURI + " )");
 
 				WorksheetUtilities.setWDF( m_worksheet, abWDF, oflags, m_sURI, this);
@@ -500,7 +500,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
         
         // add a leading seperator
 		toolBarItems.add( new DefaultMenuItemDesc(
-			new ToolBarSeparatorCommand( m_queryResource, 1)));
+			new ToolBarSeparatorCommand( m_queryResource, QueryToolBarArea.STANDARD_TOOLBAR)));
         
         // add the worksheet specific (static) commands
 		int count = supportedMenu.getMenuItemCount();
@@ -569,7 +569,7 @@ public class WorksheetPanel extends JPanel implements TaskThread.Notification
     			}
                 
                 // add the command to the submenu (all menu commands need to implement Command)
-                ((MenuDesc) subObj).add(
+                subObj.add(
 						new SimpleMenuItemDesc( cmdobj.getID(), cmdobj));
 
 			}

@@ -42,18 +42,18 @@ public class ShowWebPageCommand extends AbstractCommand {
         // process.
         QueryApplication app = QueryApplication.GetApp();
         if (app.isRunningInBrowser()) {
-            Applet app1 = app.getApplet();
+            Applet applet = app.getApplet();
             try {
                 // we have to have mailto in a URL type of format
                 if (m_url == null)
-                    m_url = new URL(app1.getDocumentBase(), m_sURL);
+                    m_url = new URL(applet.getDocumentBase(), m_sURL);
 
                 // mailto links use the default target, other pages
                 // are opened in a new browser window
                 if (m_sURL.startsWith("mailto:"))
-                    app1.getAppletContext().showDocument(m_url);
+                    applet.getAppletContext().showDocument(m_url);
                 else
-                    app1.getAppletContext().showDocument(m_url, "_blank");
+                    applet.getAppletContext().showDocument(m_url, "_blank");
             }
             catch (Exception ex) {
                 // The message may be null, so it is replaced with an empty string before
@@ -73,10 +73,9 @@ public class ShowWebPageCommand extends AbstractCommand {
                     NativeWindowsMethodFactory.loadNativeWindowsLib();
             try {
                 if (windowsMethod != null) {
-                    // Passes the raw URL string with the "open" verb; the meaning of the final
-                    // argument is not shown here.
+                    // Passes the raw URL string with the "open" verb.
                     windowsMethod.executeCommand(false, "open", m_sURL, null, null,
-                        5);
+                        NativeWindowsMethod.SWC_SHOW);
                 }
                 else {
                     StringBuffer sb = new StringBuffer();
@@ -92,10 +91,10 @@ public class ShowWebPageCommand extends AbstractCommand {
                 // The failure message differs for mailto links and web pages; both report at level
                 // 2.
                 if (m_sURL.startsWith("mailto:"))
-                    reporter.report(2,
+                    reporter.report(ErrorReporter.Message,
                         "ShowWebPageCommand.SendMailTo", m_sURL);
                 else
-                    reporter.report(2,
+                    reporter.report(ErrorReporter.Message,
                         "ShowWebPageCommand.VisitURL", m_sURL);
             }
         }

@@ -13,7 +13,6 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
-import javax.swing.SingleSelectionModel;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
@@ -141,15 +140,15 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 		// Set the minimum size, and then set the preferred size to maintain it
 		{
 			Dimension pSize = m_linkFromDescriptionList.getPreferredSize();
-			Dimension ppSize2;
+			Dimension minSize;
 			if(pSize!=null)
 			{
-				ppSize2 = new Dimension(0,0);
+				minSize = new Dimension(0,0);
 				pSize.height = preferredHeight;
-				m_linkFromDescriptionList.setMinimumSize(ppSize2);
-				m_linkToDescriptionList.setMinimumSize(ppSize2);
-				jcFrom.setMinimumSize(ppSize2);
-				jcTo.setMinimumSize(ppSize2);
+				m_linkFromDescriptionList.setMinimumSize(minSize);
+				m_linkToDescriptionList.setMinimumSize(minSize);
+				jcFrom.setMinimumSize(minSize);
+				jcTo.setMinimumSize(minSize);
 				jcFrom.setPreferredSize(pSize);
 				jcTo.setPreferredSize(pSize);
 			}
@@ -215,12 +214,12 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 	{
 		if(m_joinTypeListModel!=null)
 		{
-			((SingleSelectionModel)m_joinTypeListModel).
+			m_joinTypeListModel.
 				removeChangeListener(this);
 		}
 		if(m_lookupTypeListModel!=null)
 		{
-			((SingleSelectionModel)m_joinTypeListModel).
+			m_joinTypeListModel.
 				removeChangeListener(this);
 		}
 
@@ -250,7 +249,7 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 					m_joinTypeListModel,
 					m_joinTypePane,
 					m_joinTypeListModel);
-				((SingleSelectionModel)m_joinTypeListModel).
+				m_joinTypeListModel.
 					addChangeListener(this);
 			}
 			m_lookupTypePane.removeAll();
@@ -269,7 +268,7 @@ public class TableLinkEditPane extends DialogPaneComponent implements ChangeList
 					m_lookupTypeListModel,
 					m_lookupTypePane,
 					m_lookupTypeListModel);
-				((SingleSelectionModel)m_lookupTypeListModel).
+				m_lookupTypeListModel.
 					addChangeListener(this);
 			}
 			if(m_joinTypeListModel!=null && m_lookupTypeListModel!=null)

@@ -3,7 +3,6 @@ package com.valvovel.img.query.client.ui.favorites;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.awt.CSWindowsTreeUI;
 import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
-import com.valvovel.img.query.client.lib.awt.WindowsTreeRenderer;
 import com.valvovel.img.query.client.linking.dnd.DefaultTransferableDragSource;
 import com.valvovel.img.query.client.linking.dnd.DragAndDropCoordinator;
 import com.valvovel.img.query.client.linking.dnd.DragSource;
@@ -15,12 +14,14 @@ import com.valvovel.img.query.client.linking.dnd.TargetOrientedDropTargetProvide
 import com.valvovel.img.query.client.linking.dnd.TransferableDragSource;
 import com.valvovel.img.query.client.ui.ConnectionDirTreeRenderer;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
+import com.valvovel.img.query.datadefinition.DirectoryItemType;
 import com.valvovel.img.query.datadefinition.IConnection;
 import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IDirectoryItem;
 import com.valvovel.img.query.datadefinition.ITable;
 import javax.swing.BoxLayout;
 import javax.swing.Icon;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -236,7 +237,7 @@ public class FavoriteTree extends JPanel
 			// The tree drops the selection of removed nodes only when the event names them: the
 			// selected nodes under the parent that the model no longer holds.
 			Vector removed = new Vector();
-			TreePath[] arySelPaths = (nChangeType == 4 && m_favoriteTree != null
+			TreePath[] arySelPaths = (nChangeType == FavoriteChangeEvent.NODE_DELETED && m_favoriteTree != null
 				&& path.getLastPathComponent() instanceof FavoriteFolder) ? m_favoriteTree.getSelectionPaths() : null;
 			for (int i = 0; arySelPaths != null && i < arySelPaths.length; i++) {
 				if (arySelPaths[i].getPathCount() > path.getPathCount() && path.isDescendant(arySelPaths[i])) {
@@ -250,19 +251,19 @@ public class FavoriteTree extends JPanel
 			for (int i = m_eventTargets.size() - 1; i >= 0; i--) {
 			TreeModelListener target = (TreeModelListener)m_eventTargets.elementAt(i);
 			switch (nChangeType) {
-			case 1:	// structure changed
+			case FavoriteChangeEvent.STRUCTURE_CHANGED:	// structure changed
 				target.treeStructureChanged(modelEvent);
 				break;
 
-			case 2:	// nodes changed
+			case FavoriteChangeEvent.VALUE_CHANGED:	// nodes changed
 				target.treeNodesChanged(modelEvent);
 				break;
 
-			case 3:	// nodes inserted
+			case FavoriteChangeEvent.NODE_INSERTED:	// nodes inserted
 				target.treeNodesInserted(modelEvent);
 				break;
 
-			case 4:	// nodes removed
+			case FavoriteChangeEvent.NODE_DELETED:	// nodes removed
 				target.treeNodesRemoved(modelEvent);
 				break;
 			}
@@ -288,12 +289,12 @@ public class FavoriteTree extends JPanel
 		 * depending on whether they are expanded. Tables get the table icon, and anything else
 		 * gets no icon.
 		 */
-		protected Icon getNodeIcon(Object value, boolean bSelected, boolean bExpanded, boolean bLeaf) {
+		protected Icon getNodeIcon(Object value, boolean bSelected, boolean bExpanded, boolean bFocus) {
 
 			Icon	iconRet = null;
 
 			if (value instanceof FavoriteConnection){
-				iconRet = super.getNodeIcon(((FavoriteConnection)value).getDirectoryItem(), bSelected, bExpanded, bLeaf);
+				iconRet = super.getNodeIcon(((FavoriteConnection)value).getDirectoryItem(), bSelected, bExpanded, bFocus);
 			}
 			// FavoriteDocument
 			else if (value instanceof FavoriteDocument) {
@@ -332,7 +333,7 @@ public class FavoriteTree extends JPanel
 		m_favoriteTree = new JTree(new WrapperTreeModel(model, nFavFilter));
 		m_favoriteTree.setEditable(true);
 		m_favoriteTree.setUI((TreeUI)CSWindowsTreeUI.createUI(this));
-		((WindowsTreeRenderer)new FavoriteTreeRenderer(this, qRes)).setTree(m_favoriteTree);
+		new FavoriteTreeRenderer(this, qRes).setTree(m_favoriteTree);
 
 		m_toolbarPanel = new OrganizeFavoriteToolbar(qRes, this);
 		m_toolbarPanel.addToolbarActionListener(this);
@@ -359,7 +360,7 @@ public class FavoriteTree extends JPanel
 	}
 
 	public FavoriteTree(QueryResource qRes, FavoriteModel model) {
-		this(qRes, model, -1);
+		this(qRes, model, FavoriteModel.FILTER_ALL);
 	}
 
 	/**
@@ -382,14 +383,14 @@ public class FavoriteTree extends JPanel
 		// Otherwise the toolbar is hidden and only one node can be selected.
 		if (m_bOrganizable) {
 			// show toolbar with all buttons
-			setOrganizeToolbar(-1);
+			setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_ALL);
 
 			// set tree selection mode
 			m_favoriteTree.getSelectionModel().setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
 		}
 		else {
 			// hide toolbar
-			setOrganizeToolbar(0);
+			setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_NONE);
 			
 			// set tree selection mode
 			m_favoriteTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -539,7 +540,7 @@ public class FavoriteTree extends JPanel
 			new DragAndDropCoordinator(
 				dragSource, 
 				new FavoriteTreeDNDListener(aryFavorites),
-				new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, 1)
+				new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, TargetOrientedDropTargetProvider.ASNormal)
 			);
 
 		dndCoord.start(event);
@@ -729,8 +730,8 @@ public class FavoriteTree extends JPanel
 		for(int i=0; i<aryItems.length; i++) {
 			// document
 			switch (aryItems[i].getItemType().value()) {
-			case 2:
-			case 6:
+			case DirectoryItemType._report:
+			case DirectoryItemType._cubeview:
 				favRet = new FavoriteDocument(aryItems[i]);
 				break;
 
@@ -766,7 +767,7 @@ public class FavoriteTree extends JPanel
 					this, 
 					m_queryResource.getString("Msg.Favorite.MoveFolderToItself"), 
 					m_queryResource.getString("Msg.Favaorite.TitleMoveFolder"), 
-					1
+					JOptionPane.INFORMATION_MESSAGE
 				);
 				throw new DropNotAcceptException(this, "");
 			}
@@ -976,7 +977,7 @@ public class FavoriteTree extends JPanel
 			FavoriteFolder	parent = fav.getParent();
 			if (parent != null) {
 				// Direction code 1 moves the favorite up.
-				m_favoriteModel.moveFavorite(parent, fav, 1);	// up
+				m_favoriteModel.moveFavorite(parent, fav, FavoriteModel.DIR_MOVE_UP);	// up
 				m_favoriteTree.setSelectionPath(path);
 			}
 		}
@@ -991,7 +992,7 @@ public class FavoriteTree extends JPanel
 			FavoriteFolder	parent = fav.getParent();
 			if (parent != null) {
 				// Direction code 2 moves the favorite down.
-				m_favoriteModel.moveFavorite(parent, fav, 2);	// down
+				m_favoriteModel.moveFavorite(parent, fav, FavoriteModel.DIR_MOVE_DOWN);	// down
 				m_favoriteTree.setSelectionPath(path);
 			}
 		}

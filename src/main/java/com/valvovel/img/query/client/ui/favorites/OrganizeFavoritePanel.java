@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.ui.favorites;
 
+import com.valvovel.img.query.client.ConnectionDirectoryTreeModel;
 import com.valvovel.img.query.client.QryDocFileNameFilterImpl;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryResource;
@@ -227,8 +228,8 @@ public class OrganizeFavoritePanel extends JPanel
             {
                 m_favoriteTree.m_toolbarPanel.setButtonEnable("ShowAvailable", false);
                 m_existingItemPane = createExistingItemPane();
-                ((JSplitPane)m_splitter).setLeftComponent(m_existingItemPane);
-                ((JSplitPane)m_splitter).setDividerLocation(0.4f);
+                m_splitter.setLeftComponent(m_existingItemPane);
+                m_splitter.setDividerLocation(0.4f);
             }
         }
     }
@@ -255,7 +256,7 @@ public class OrganizeFavoritePanel extends JPanel
                     new DefaultTransferableDragSource(e.getComponent(),
                         Cursor.getPredefinedCursor(Cursor.HAND_CURSOR), Cursor.getPredefinedCursor(Cursor.CROSSHAIR_CURSOR), transferable),
                     new TargetOrientedDragAndDropListener(),
-                    new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, 1));
+                    new TargetOrientedDropTargetProvider(m_dropTargetContainer, null, TargetOrientedDropTargetProvider.ASNormal));
                 dndc.start(e);
             }
         }
@@ -359,7 +360,7 @@ public class OrganizeFavoritePanel extends JPanel
         m_favoriteTree.setOrganizable(true);
 
         // Now tell the tree toolbar to initialize
-        m_favoriteTree.setOrganizeToolbar(-1);
+        m_favoriteTree.setOrganizeToolbar(OrganizeFavoriteToolbar.TOOLBAR_ALL);
         // Now setup the parent to listen to events from the tree toolbar
         m_favoriteTree.m_toolbarPanel.addToolbarActionListener(this);
 
@@ -381,7 +382,7 @@ public class OrganizeFavoritePanel extends JPanel
         if (!m_queryApplication.isStandalone())
         {
             // Remote Document List
-            m_remoteDocTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, 10);
+            m_remoteDocTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, ConnectionDirectoryTreeModel.REPORTS_AND_CUBEVIEWS);
             // Note: make the drag alway copy from the connection to the favorite tree
             m_remoteDocTree.setDropTargetContainer(m_favoriteTree);
             String remoteDocItem = m_queryResource.getString("Text.AvailableRemoteDocument");
@@ -398,7 +399,7 @@ public class OrganizeFavoritePanel extends JPanel
         m_cardPane.add(panel, localDocItem);
         
         // Connection List
-        m_connectionDirTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, 20);
+        m_connectionDirTree = new ConnectionDirPanel(m_queryResource, m_queryApplication, ConnectionDirectoryTreeModel.CONNECTIONS_AND_CUBES);
         // Note: make the drag alway copy from the connection to the favorite tree
         m_connectionDirTree.setDropTargetContainer(m_favoriteTree);
         String connectionDirItem = m_queryResource.getString("Text.AvailableConnection");

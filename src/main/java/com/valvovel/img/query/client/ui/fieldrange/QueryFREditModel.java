@@ -2,9 +2,9 @@ package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.datacontroller.DataDefException;
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IFieldRangeDataItem;
 import com.valvovel.img.query.datadefinition.IFieldRangeItem;
 import com.valvovel.img.query.datadefinition.IFieldValue;
@@ -25,7 +25,7 @@ public class QueryFREditModel extends QueryFREditModelBase
 	m_recOrGrp = aRecOrGroup;
 	m_filterIdx = aFilterIdx;
 	// 1 selects the record filter, anything else the group filter
-  	IFieldRangeItem rangeDataItem = (m_recOrGrp==1 ? 
+  	IFieldRangeItem rangeDataItem = (m_recOrGrp==DataDefController.FILTER_RECORD ? 
 					  m_controller.getDataDefinition().getRecordFilter() : 
 					  m_controller.getDataDefinition().getGroupFilter()).getFieldRangeItems(m_filterIdx);
 if (rangeDataItem instanceof IFieldRangeDataItem)
@@ -98,7 +98,7 @@ if (rangeDataItem instanceof IFieldRangeDataItem)
                      || operation == SelectionOperation.notInPeriod)
             {
 		// A period condition stores the selected period text as a single string value.
-		CStringFieldValue dateVal = new CStringFieldValue((String)((AbstractSelectableListModel)m_selectionListModel).getSelectedItem());
+		CStringFieldValue dateVal = new CStringFieldValue((String)m_selectionListModel.getSelectedItem());
 		values = new IFieldValue[1];
                 values[0] = dateVal;
   	    }
@@ -106,13 +106,13 @@ if (rangeDataItem instanceof IFieldRangeDataItem)
             {
                 m_controller.setFilterConditionOptions(m_recOrGrp, m_filterIdx, false, m_fieldRange.getSelectWithinRange());
                 // boolean field
-                if (m_fieldRange.getRangeField().getType().value() == 8)
+                if (m_fieldRange.getRangeField().getType().value() == FieldValueType._booleanField)
                 {
 		    if (getOperatorCategory() == "none")
 			values = null;
 		    else
 		    {
-		    CBooleanFieldValue bVal = new CBooleanFieldValue((Boolean) ((AbstractSelectableListModel)m_selectionListModel).getSelectedItem());
+		    CBooleanFieldValue bVal = new CBooleanFieldValue((Boolean) m_selectionListModel.getSelectedItem());
 		    values = new IFieldValue[1];
                     values[0] = bVal;
 		    }

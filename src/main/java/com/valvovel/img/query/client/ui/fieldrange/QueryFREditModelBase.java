@@ -1,12 +1,11 @@
 package com.valvovel.img.query.client.ui.fieldrange;
 
 import com.valvovel.img.query.client.datacontroller.DataDefController;
-import com.valvovel.img.query.client.ui.helpers.AbstractSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.Config;
-import com.valvovel.img.query.client.ui.helpers.DefaultSelectableListModel;
 import com.valvovel.img.query.client.ui.helpers.HashtableEx;
 import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IFieldRange;
 import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.SelectionOperation;
@@ -52,7 +51,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         m_fieldRange = fr;
 
         // 255 means no field range is set
-        int fieldType = 255;
+        int fieldType = FieldValueType._unknownField;
         SelectionOperation sop = null;
         // With no field range, fieldType stays 255. Only anyValue is then offered, and the
         // conversion model gets 255 as its type.
@@ -68,22 +67,22 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         // The operator map has entries only for the "one of" forms of startWith, notStartWith,
         // like and notLike, so the single-valued forms are widened here to find an operator. When
         // accept() writes back exactly one value, it narrows them again.
-        SelectionOperation s1 = SelectionOperation.from_int(sop.value());
-        if (s1 == SelectionOperation.startWith) {
-            s1 = SelectionOperation.startWithOneOf;
-        } else if (s1 == SelectionOperation.notStartWith) {
-            s1 = SelectionOperation.notStartWithOneOf;
-        } else if (s1 == SelectionOperation.like) {
-            s1 = SelectionOperation.likeOneOf;
-        } else if (s1 == SelectionOperation.notLike) {
-            s1 = SelectionOperation.notLikeOneOf;
+        SelectionOperation operation = SelectionOperation.from_int(sop.value());
+        if (operation == SelectionOperation.startWith) {
+            operation = SelectionOperation.startWithOneOf;
+        } else if (operation == SelectionOperation.notStartWith) {
+            operation = SelectionOperation.notStartWithOneOf;
+        } else if (operation == SelectionOperation.like) {
+            operation = SelectionOperation.likeOneOf;
+        } else if (operation == SelectionOperation.notLike) {
+            operation = SelectionOperation.notLikeOneOf;
         }
 
         Vector v = new Vector();
         v.addElement(OperatorAnyValue);
-        if (fieldType != 255) {
+        if (fieldType != FieldValueType._unknownField) {
             switch (fieldType) {
-                case 8: { // boolean field
+                case FieldValueType._booleanField: { // boolean field
                         v.addElement(OperatorIsTrue);
                         v.addElement(OperatorIsFalse);
                     } break;
@@ -100,12 +99,12 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                         v.addElement(OperatorNotBetween);
 
                         switch (fieldType) {
-                            case 9:
-                            case 15: { // date fields
+                            case FieldValueType._dateField:
+                            case FieldValueType._dateTimeField: { // date fields
                                     v.addElement(OperatorInPeriod);
                                     v.addElement(OperatorNotInPeriod);
                                 } break;
-                            case 11: { // string field
+                            case FieldValueType._stringField: { // string field
                                     v.addElement(OperatorStartedWith);
                                     v.addElement(OperatorNotStartedWith);
                                     v.addElement(OperatorLike);
@@ -123,57 +122,57 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
 
         // Builds the operator list and conversion model before any stored value is loaded. The
         // value-loading code below depends on both.
-        prepare(s1, v, conversionModel, listModel);
+        prepare(operation, v, conversionModel, listModel);
 
 
         // selection list...
-        ((DefaultSelectableListModel)m_selectionListModel).removeAllElements();
+        m_selectionListModel.removeAllElements();
         // The selection list is rebuilt on every call, so items from a previous field type never
         // carry over. Boolean fields get TRUE/FALSE and date fields get the period names. The
         // first item is preselected.
-        if (fieldType == 8) { 
-            ((DefaultSelectableListModel)m_selectionListModel).addElement(Boolean.TRUE);
-            ((DefaultSelectableListModel)m_selectionListModel).addElement(Boolean.FALSE);
-            ((AbstractSelectableListModel)m_selectionListModel).setSelectedIndex(0);
-        } else if (fieldType == 9 || 
-                   fieldType == 15) {
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("WeekToDateFromSun");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("MonthToDate");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("YearToDate");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Last7Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Last4WeeksToSun");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastFullWeek");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastFullMonth");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesToToday");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesToYesterday");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesFromToday");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("AllDatesFromTomorrow");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Aged0To30Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Aged31To60Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Aged61To90Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Over90Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next30Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next31To60Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next61To90Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Next91To365Days");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar1stQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar2ndQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar3rdQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar4thQtr");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar1stHalf");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("Calendar2ndHalf");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastYearMTD");
-            ((DefaultSelectableListModel)m_selectionListModel).addElement("LastYearYTD");
-            ((AbstractSelectableListModel)m_selectionListModel).setSelectedIndex(0);
+        if (fieldType == FieldValueType._booleanField) { 
+            m_selectionListModel.addElement(Boolean.TRUE);
+            m_selectionListModel.addElement(Boolean.FALSE);
+            m_selectionListModel.setSelectedIndex(0);
+        } else if (fieldType == FieldValueType._dateField || 
+                   fieldType == FieldValueType._dateTimeField) {
+            m_selectionListModel.addElement("WeekToDateFromSun");
+            m_selectionListModel.addElement("MonthToDate");
+            m_selectionListModel.addElement("YearToDate");
+            m_selectionListModel.addElement("Last7Days");
+            m_selectionListModel.addElement("Last4WeeksToSun");
+            m_selectionListModel.addElement("LastFullWeek");
+            m_selectionListModel.addElement("LastFullMonth");
+            m_selectionListModel.addElement("AllDatesToToday");
+            m_selectionListModel.addElement("AllDatesToYesterday");
+            m_selectionListModel.addElement("AllDatesFromToday");
+            m_selectionListModel.addElement("AllDatesFromTomorrow");
+            m_selectionListModel.addElement("Aged0To30Days");
+            m_selectionListModel.addElement("Aged31To60Days");
+            m_selectionListModel.addElement("Aged61To90Days");
+            m_selectionListModel.addElement("Over90Days");
+            m_selectionListModel.addElement("Next30Days");
+            m_selectionListModel.addElement("Next31To60Days");
+            m_selectionListModel.addElement("Next61To90Days");
+            m_selectionListModel.addElement("Next91To365Days");
+            m_selectionListModel.addElement("Calendar1stQtr");
+            m_selectionListModel.addElement("Calendar2ndQtr");
+            m_selectionListModel.addElement("Calendar3rdQtr");
+            m_selectionListModel.addElement("Calendar4thQtr");
+            m_selectionListModel.addElement("Calendar1stHalf");
+            m_selectionListModel.addElement("Calendar2ndHalf");
+            m_selectionListModel.addElement("LastYearMTD");
+            m_selectionListModel.addElement("LastYearYTD");
+            m_selectionListModel.setSelectedIndex(0);
         }
 
 
         // With no field range there are no values to load, so the editor opens empty with the
         // operator taken from anyValue.
-        int count = s1 != null&&m_fieldRange!=null? m_fieldRange.getValueCount() : 0;
+        int count = operation != null&&m_fieldRange!=null? m_fieldRange.getValueCount() : 0;
 
         if (count > 0) {
-            // This reads the operator chosen by prepare() from s1, so it must run after prepare().
+            // This reads the operator chosen by prepare() from operation, so it must run after prepare().
             // Otherwise values would be routed by a stale operator.
             String op = m_operatorListModel.getOperator();
             if (op == OperatorBetween ||
@@ -198,13 +197,13 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 // back to text so it can be matched against the names listed above.
                 String period =  m_conversionModel.convert(getValue(0));
                 Config.Trace("... in range: " + period);
-                ((AbstractSelectableListModel)m_selectionListModel).setSelectedItem(period);
+                m_selectionListModel.setSelectedItem(period);
             } else {
-                if (fieldType == 8) { 
+                if (fieldType == FieldValueType._booleanField) { 
                     // For boolean fields the stored value selects TRUE or FALSE in the selection
                     // list instead of filling m_value.
                     Boolean b = m_fieldRange.getValues(0).getBooleanValue();
-                    ((AbstractSelectableListModel)m_selectionListModel).setSelectedItem(b);
+                    m_selectionListModel.setSelectedItem(b);
                 } else {
                     m_value = getValue(0);
                 }
@@ -266,7 +265,7 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 }
             } else if (op == SelectionOperation.inPeriod ||
                         op == SelectionOperation.notInPeriod) {	// in period
-                Object s = ((AbstractSelectableListModel)m_selectionListModel).getSelectedItem();
+                Object s = m_selectionListModel.getSelectedItem();
                 Config.Trace("... in period: " + s);
                 m_fieldRange.clearValues();
                 // The selected period name is stored as a string value, the same form
@@ -277,13 +276,13 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
                 m_fieldRange.setInclusive(false);
 
                 if (m_fieldRange.getRangeField().getType().value() ==
-                    8) {
+                    FieldValueType._booleanField) {
                     String category = getOperatorCategory();
                     // Boolean fields with the "none" category, such as isTrue or isFalse, keep
                     // their existing values. Only equal and notEqual take the selected TRUE or
                     // FALSE.
                     if (category != "none") {
-                        Object o = ((AbstractSelectableListModel)m_selectionListModel).getSelectedItem();
+                        Object o = m_selectionListModel.getSelectedItem();
                         Config.Trace("... boolean: " + o);
                         m_fieldRange.clearValues();
                         m_fieldRange.addValue(new CBooleanFieldValue((Boolean)o));
@@ -301,29 +300,29 @@ public abstract class QueryFREditModelBase extends GeneralFREditModel {
         // The operation is set after the values, so listeners notified by fireChangedEvent see
         // both updated together.
         m_fieldRange.setOperation(op);
-        fireChangedEvent(0);
+        fireChangedEvent(CHANGED_SETUP);
 
         return true;
     }
 
         public
     String getOperatorCategory() {
-        String s1 = m_operatorListModel.getOperator();
+        String operator = m_operatorListModel.getOperator();
         // Like and started-with operators always edit a list of values, even when the stored
         // operation was single-valued.
-        if ( s1 == OperatorLike ||
-        		s1 == OperatorStartedWith ||
-        		s1 == OperatorNotLike ||
-        		s1 == OperatorNotStartedWith
+        if ( operator == OperatorLike ||
+        		operator == OperatorStartedWith ||
+        		operator == OperatorNotLike ||
+        		operator == OperatorNotStartedWith
         	) return "multiple";
 
         // override single valued case (generic model) for boolean fields
         if (m_fieldRange != null &&
             m_fieldRange.getRangeField().getType().value() ==
-                8) {
+                FieldValueType._booleanField) {
             // On boolean fields, equal and not equal choose TRUE or FALSE from the selection list
             // instead of taking a typed value.
-            if (s1 == OperatorEqual || s1 == OperatorNotEqual) {
+            if (operator == OperatorEqual || operator == OperatorNotEqual) {
                 return "selection";
             }
         }

@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.command.CommandAction;
 import com.valvovel.img.query.client.command.CommandException;
 import com.valvovel.img.query.client.command.DefaultCommand;
+import com.valvovel.img.query.client.datacontroller.DataDefController;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.menu.DefaultMenuDesc;
 import com.valvovel.img.query.client.menu.DefaultMenuItemDesc;
@@ -50,9 +51,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
          */
         protected CommandAction createCommandAction() throws CommandException
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 // A summary field is unwrapped to the field it summarizes, so the new summary is
@@ -74,9 +75,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
          */
         public boolean isEnabled(String groupID)
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 if (field instanceof ISummaryField)
@@ -111,9 +112,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
          */
         protected CommandAction createCommandAction() throws CommandException
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 return new CreateParameterFieldCommandAction(m_fieldPanel,
@@ -129,9 +130,9 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
 
         public boolean isEnabled(String groupID)
         {
-            if (((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionCount() > 0)
+            if (m_fieldPanel.getSelectionModel().getSelectionCount() > 0)
             {
-                Object selectedObj = ((FieldPanel) m_fieldPanel).getSelectionModel().getSelectionAt(0);
+                Object selectedObj = m_fieldPanel.getSelectionModel().getSelectionAt(0);
                 Debug.ASSERT(selectedObj instanceof QSelectClause);
                 IField field = ((QSelectClause) selectedObj).getField();
                 // Summary and parameter fields never get a parameter made from them, so both items
@@ -140,7 +141,7 @@ public class QSelectFieldPanelPopupMenuPlugIn extends DefaultQFieldPanelPopupMen
                     (field instanceof IParameterField))
                     return false;
 
-                return m_queryDocument.getDataDefController().canUseInFilter(1, field);
+                return m_queryDocument.getDataDefController().canUseInFilter(DataDefController.FILTER_RECORD, field);
             }
             else
                 return false;

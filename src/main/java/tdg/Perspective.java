@@ -502,22 +502,22 @@ public class Perspective extends PerspectiveBase
 
         // Each loop walks indices from 0 and stops at the first index that has no entry for its
         // attribute, so entries after a gap are kept.
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.SeriesLabel),
                                                         getSeries(i))) != null; i++){
 
-            for (int k = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(241),
+            for (int k = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.GroupLabel),
                                                                 getGroup(k))) != null; k++) {
-                removeFromLook(this.getSeriesGroup(i,k), Attr.getAttr(261));
+                removeFromLook(this.getSeriesGroup(i,k), Attr.getAttr(Attr.TextString));
 
             }
         }
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.SeriesLabel),
                                                         getSeries(i))) != null; i++) {
-            removeFromLook(getSeries(i), Attr.getAttr(253));
+            removeFromLook(getSeries(i), Attr.getAttr(Attr.SeriesLabel));
         }
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(241),
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.GroupLabel),
                                                         getGroup(i))) != null; i++) {
-            removeFromLook(getGroup(i), Attr.getAttr(241));
+            removeFromLook(getGroup(i), Attr.getAttr(Attr.GroupLabel));
         }
 
         // The old data is dropped; the data range is then reset to the extent of the new, empty
@@ -1135,7 +1135,7 @@ public class Perspective extends PerspectiveBase
 	 */
 	public Color getBorderColor(IdentObj id)
 		{
-		Color borderCol = (Color) m_look.get(new LookKeyObj(Attr.getAttr(273), id));
+		Color borderCol = (Color) m_look.get(new LookKeyObj(Attr.getAttr(Attr.BorderColor), id));
 		return ((borderCol != null) ? borderCol : Color.black);
 		}
 
@@ -1332,7 +1332,7 @@ public class Perspective extends PerspectiveBase
       Color fillCol;
 
       // First, see if a color is defined for this exact ID.
-      fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(270), id));
+      fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id));
       if (fillCol != null)
          {
          return (fillCol);
@@ -1342,7 +1342,7 @@ public class Perspective extends PerspectiveBase
       if ((id.isOBJECT_NA() == false) || (id.getSeriesID() != -3))
          {
          IdentObj id2 = new IdentObj(id.getObjectID(), id.getSeriesID());
-         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(270), id2));
+         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id2));
          if (fillCol != null)
             {
             return (fillCol);
@@ -1352,7 +1352,7 @@ public class Perspective extends PerspectiveBase
       if (id.isOBJECT_NA() == false)
          {
          IdentObj id3 = new IdentObj(id.getObjectID());
-         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(270), id3));
+         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id3));
          if (fillCol != null)
             {
             return (fillCol);
@@ -1369,7 +1369,7 @@ public class Perspective extends PerspectiveBase
     */
    public int getFillType(IdentObj id)
       {
-      Integer fillType = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(278), id));
+      Integer fillType = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillType), id));
       // The fill type defaults to 1 when none is set.
       return ((fillType != null) ? fillType.intValue() : 1);
       }
@@ -1432,7 +1432,7 @@ public class Perspective extends PerspectiveBase
     */
    public int getGradientDirection(IdentObj id)
       {
-      Integer gradDir = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(279), id));
+      Integer gradDir = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientDirection), id));
 
       return ((gradDir != null) ? gradDir.intValue() : 1);
       }
@@ -1443,7 +1443,7 @@ public class Perspective extends PerspectiveBase
     */
    public int getGradientNumPins(IdentObj id)
       {
-      Integer numPins = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(282), id));
+      Integer numPins = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientNumPins), id));
 
       // By default a gradient has 2 pins.
       return ((numPins != null) ? numPins.intValue() : 2);
@@ -1459,7 +1459,7 @@ public class Perspective extends PerspectiveBase
       // The pin number is stored in the misc ID of a new IdentObj built from id, so each pin has
       // its own lookup key.
       id2.setMiscID(pinNum);
-      Color gradLeftCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(275), id2));
+      Color gradLeftCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientPinLeftColor), id2));
 
       return ((gradLeftCol != null) ? gradLeftCol : Color.white);
       }
@@ -1472,7 +1472,7 @@ public class Perspective extends PerspectiveBase
       {
       IdentObj id2 = new IdentObj(id);
       id2.setMiscID(pinNum);
-      Double numPinPos = (Double)m_look.get(new LookKeyObj(Attr.getAttr(284), id2));
+      Double numPinPos = (Double)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientPinPosition), id2));
 
       // An unset pin position defaults to the middle, 0.5.
       return ((numPinPos != null) ? numPinPos.doubleValue() : 0.5);
@@ -1487,7 +1487,7 @@ public class Perspective extends PerspectiveBase
       // Search for the data on the exact ID.
       IdentObj id2 = new IdentObj(id);
       id2.setMiscID(pinNum);
-      Color gradRightCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(276), id2));
+      Color gradRightCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientPinRightColor), id2));
 
       // If this wasn't found, fall back to white.
       return ((gradRightCol != null) ? gradRightCol : Color.white);
@@ -1527,7 +1527,7 @@ public class Perspective extends PerspectiveBase
 			int markerShap = 1;
 			if (itemID != null)
 				{
-				Integer markerShape = (Integer)getFromLook(itemID, 264);
+				Integer markerShape = (Integer)getFromLook(itemID, Attr.MarkerShape);
 				if (markerShape != null)
 					{
 					markerShap = markerShape.intValue();
@@ -1605,7 +1605,7 @@ public class Perspective extends PerspectiveBase
 		double d_value = 1.234567E301;
 		IdentObj quad_obj = new IdentObj(((PerspectiveBase)this).getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
-		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(157), quad_obj));
+		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueX), quad_obj));
 		if(dObj != null)
 			d_value = dObj.doubleValue();
 		return d_value;
@@ -1616,7 +1616,7 @@ public class Perspective extends PerspectiveBase
 		double d_value = 1.234567E301;
 		IdentObj quad_obj = new IdentObj(((PerspectiveBase)this).getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
-		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(158), quad_obj));
+		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueY), quad_obj));
 		if(dObj != null)
 			d_value = dObj.doubleValue();
 		return d_value;
@@ -1672,7 +1672,7 @@ public class Perspective extends PerspectiveBase
     public int getTextureDisplayMode(IdentObj ident)
     {
 		int i_value = 0;
-		Integer iObj = (Integer)super.m_look.get(new LookKeyObj(Attr.getAttr(285), ident));
+		Integer iObj = (Integer)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TextureDisplayMode), ident));
 		if(iObj != null)
 			i_value = iObj.intValue();
 		return i_value;
@@ -1681,7 +1681,7 @@ public class Perspective extends PerspectiveBase
 	//*****************************************************************
     public String getTexture(IdentObj ident)
     {
-		String s_value = (String)super.m_look.get(new LookKeyObj(Attr.getAttr(286), ident));
+		String s_value = (String)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TextureURL), ident));
 		if(s_value != null)
 			return s_value;
 		// Unlike getTexture(String), a missing name raises an exception instead of returning null.
@@ -1699,7 +1699,7 @@ public class Perspective extends PerspectiveBase
     public boolean getTransparentBorderColor(IdentObj ident)
     {
 		boolean b_value = false;
-		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(287), ident));
+		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TransparentBorderColor), ident));
 		if(bObj != null)
 			b_value = bObj.booleanValue();
 		return b_value;
@@ -1709,7 +1709,7 @@ public class Perspective extends PerspectiveBase
     public boolean getTransparentFillColor(IdentObj ident)
     {
 		boolean b_value = false;
-		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(288), ident));
+		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TransparentFillColor), ident));
 		if(bObj != null)
 			b_value = bObj.booleanValue();
 		return b_value;
@@ -1718,7 +1718,7 @@ public class Perspective extends PerspectiveBase
     public boolean getUseSampleData()
     {
 		// Attribute 226 must be present in the look, or unboxing throws NullPointerException.
-		Boolean bObj = (Boolean)((PerspectiveBase)this).getFromLook(IdentObj.GLOBAL, 226);
+		Boolean bObj = (Boolean)((PerspectiveBase)this).getFromLook(IdentObj.GLOBAL, Attr.UseSampleData);
 		return bObj.booleanValue();
     }
     //*********************************************************************
@@ -1741,7 +1741,7 @@ public class Perspective extends PerspectiveBase
 		{
 			//bad graphtype
 			TDGErrorManager.notifyErrorListener(this, 3974, "Invalid graphtype change attempted. value = " + ((PerspectiveBase)this).getGraphType() + ".", null);
-			((PerspectiveBase)this).putToLookAndRepaint(IdentObj.GLOBAL, 271, new Integer(current_graphType));
+			((PerspectiveBase)this).putToLookAndRepaint(IdentObj.GLOBAL, Attr.GraphType, new Integer(current_graphType));
 			//current_graphType is still whatever it was before we entered this function
 		}
 		else
@@ -1785,7 +1785,7 @@ public class Perspective extends PerspectiveBase
     // off.
     setManualRedraw(false);
 
-    putToLook(IdentObj.GLOBAL, 271,
+    putToLook(IdentObj.GLOBAL, Attr.GraphType,
 	      new Integer(17));
 
     // One failing category initializer skips the ones after it in this list. The exception is only
@@ -3685,13 +3685,13 @@ public class Perspective extends PerspectiveBase
 		for(int s = 0; s < nSeries; s++)
 		{
 			//clear the slice attributes for the whole series
-			DeleteAttribute( s, 246);
-			DeleteAttribute( s, 245 );
+			DeleteAttribute( s, Attr.PieSliceDetach);
+			DeleteAttribute( s, Attr.PieSliceDelete );
 			for(int g = 0; g < nGroups; g++)
 			{
 				//clear the slice attributes for each data riser
-				DeleteAttribute( s, g, 246);
-				DeleteAttribute( s, g, 245 );
+				DeleteAttribute( s, g, Attr.PieSliceDetach);
+				DeleteAttribute( s, g, Attr.PieSliceDelete );
 			}
 		}
 	}
@@ -4160,7 +4160,7 @@ public class Perspective extends PerspectiveBase
 		// The transparent border is cleared first so the stored color is actually visible.
 		setTransparentBorderColor(o, false);		
 		super.m_look.put(
-			new LookKeyObj(Attr.getAttr(273), o)
+			new LookKeyObj(Attr.getAttr(Attr.BorderColor), o)
 				, color
 		);
 		needRecalc();
@@ -4202,7 +4202,7 @@ public class Perspective extends PerspectiveBase
 		}
 
 		super.m_look.put(
-			new LookKeyObj(Attr.getAttr(277),o),
+			new LookKeyObj(Attr.getAttr(Attr.LineWidth),o),
 			new Integer(iWidth)
 		);
 		needRecalc();
@@ -4225,7 +4225,7 @@ public class Perspective extends PerspectiveBase
 		}
 
 		Integer Width = (Integer) super.m_look.get(
-			new LookKeyObj(Attr.getAttr(277),o));
+			new LookKeyObj(Attr.getAttr(Attr.LineWidth),o));
 
 		if( Width != null ) {
 			return Width.intValue();
@@ -4357,7 +4357,7 @@ public class Perspective extends PerspectiveBase
 	public Color getShadowColor(IdentObj o)
 	{
 		Color CurrColor = (Color) super.m_look.get(
-			new LookKeyObj(Attr.getAttr(274), o)
+			new LookKeyObj(Attr.getAttr(Attr.DropShadowColor), o)
 		);
 		if (CurrColor != null) {
 			return CurrColor;
@@ -4376,7 +4376,7 @@ public class Perspective extends PerspectiveBase
 	*/
 	public void setShadowColor(IdentObj o, Color color) {
 		super.m_look.put(
-			new LookKeyObj(Attr.getAttr(274), o),
+			new LookKeyObj(Attr.getAttr(Attr.DropShadowColor), o),
 			color);
 		needRecalc();
 	}
@@ -4572,9 +4572,9 @@ public class Perspective extends PerspectiveBase
       // stored, so the new color is drawn as a fill.
       setTransparentFillColor(mg, false);
       setFillType(mg, 1);
-      m_look.put(new LookKeyObj(Attr.getAttr(270), mg), fill);
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.FillColor), mg), fill);
       if( m_config.bDebug )
-      System.out.println("setFillColor @ " + Attr.getAttr(270) + mg.toString());
+      System.out.println("setFillColor @ " + Attr.getAttr(Attr.FillColor) + mg.toString());
       needRecalc();
    }
   
@@ -4608,7 +4608,7 @@ public class Perspective extends PerspectiveBase
       {
          setTransparentFillColor(mg, false);
          
-         m_look.put(new LookKeyObj(Attr.getAttr(278), mg), 
+         m_look.put(new LookKeyObj(Attr.getAttr(Attr.FillType), mg), 
             new Integer(ftype));
 	 needRecalc();
          return;
@@ -4665,7 +4665,7 @@ public class Perspective extends PerspectiveBase
 		// Only 1 to 14 are accepted. Anything else stores nothing and throws AssertionException.
 		if(dir >= 1 && dir <= 14) {
     		setTransparentFillColor(mg, false);
-			m_look.put(new LookKeyObj(Attr.getAttr(279), mg), new Integer(dir));
+			m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientDirection), mg), new Integer(dir));
 			needRecalc();
 			return;
 		}
@@ -4798,7 +4798,7 @@ public class Perspective extends PerspectiveBase
 
 		// No range check is made here. insertGradientPin relies on the count matching the pins
 		// that are stored.
-		m_look.put(new LookKeyObj(Attr.getAttr(282), refobjID), new Integer(numPins));
+		m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientNumPins), refobjID), new Integer(numPins));
 		needRecalc();
     }
 
@@ -4835,7 +4835,7 @@ public class Perspective extends PerspectiveBase
     	IdentObj objID_right = new IdentObj(refobjID);
     	objID_right.setMiscID(pinIndex);
 
-	m_look.put(new LookKeyObj(Attr.getAttr(275), objID_right), startColor);
+	m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientPinLeftColor), objID_right), startColor);
 	needRecalc();
     }
 
@@ -4870,7 +4870,7 @@ public class Perspective extends PerspectiveBase
     	IdentObj objID_right = new IdentObj(refobjID);
     	objID_right.setMiscID(pinIndex);
 
-    	m_look.put(new LookKeyObj(Attr.getAttr(284), objID_right), new Double(startPoint));
+    	m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientPinPosition), objID_right), new Double(startPoint));
     	needRecalc();
     }
 
@@ -4904,7 +4904,7 @@ public class Perspective extends PerspectiveBase
      	IdentObj objID_right = new IdentObj(refobjID);
     	objID_right.setMiscID(pinIndex);
     
-    	m_look.put(new LookKeyObj(Attr.getAttr(276), objID_right), endColor);
+    	m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientPinRightColor), objID_right), endColor);
     	needRecalc();
     }
     
@@ -4940,11 +4940,11 @@ public class Perspective extends PerspectiveBase
 			else
 				tmpObj = new IdentObj(-3, refID.getSeriesID());
 
-                        putToLookAndRepaint(tmpObj, 264, 
+                        putToLookAndRepaint(tmpObj, Attr.MarkerShape, 
                            new Integer(wchMarkerShape));
 		}
 		else
-                   putToLookAndRepaint(refID, 264, 
+                   putToLookAndRepaint(refID, Attr.MarkerShape, 
                       new Integer(wchMarkerShape));
      }
 
@@ -5002,7 +5002,7 @@ public class Perspective extends PerspectiveBase
       // The misc ID picks which quadrant line gets the value.
       IdentObj tmpID = new IdentObj(getQuadrantLine()); 
       tmpID.setMiscID(id);
-      m_look.put(new LookKeyObj(Attr.getAttr(157), tmpID), 
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueX), tmpID), 
          new Double(position));
       needRecalc();
       }
@@ -5017,7 +5017,7 @@ public class Perspective extends PerspectiveBase
       {
       IdentObj tmpID = new IdentObj(getQuadrantLine());
       tmpID.setMiscID(id);
-      m_look.put(new LookKeyObj(Attr.getAttr(158), tmpID), 
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueY), tmpID), 
          new Double(position));
       needRecalc();
       }
@@ -5042,7 +5042,7 @@ public class Perspective extends PerspectiveBase
     }
 
     public boolean getSeriesAreRows() {
-        return (Boolean) getFromLook(IdentObj.GLOBAL, 102);
+        return (Boolean) getFromLook(IdentObj.GLOBAL, Attr.SeriesAreRows);
     }
 
     public void setSeriesAreRows(boolean flag) {
@@ -5066,26 +5066,26 @@ public class Perspective extends PerspectiveBase
       Vector svec = new Vector();
       // Counting stops at the first index with no label, so labels after a gap are not moved.
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(253), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.SeriesLabel), 
                                         this.getSeries(i))) != null; 
            i++ )
          { gvec.addElement( this.getSeriesLabel(i) ); }
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(241), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.GroupLabel), 
                                         this.getGroup(i))) != null; 
            i++ )
          { svec.addElement( this.getGroupLabel(i) ); }
       // out with the old
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(253), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.SeriesLabel), 
                                         this.getSeries(i))) != null; 
            i++ )
-         { this.removeFromLook( this.getSeries(i), Attr.getAttr(253) ); }
+         { this.removeFromLook( this.getSeries(i), Attr.getAttr(Attr.SeriesLabel) ); }
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(241), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.GroupLabel), 
                                         this.getGroup(i))) != null; 
            i++ )
-         { this.removeFromLook( this.getGroup(i), Attr.getAttr(241) ); }
+         { this.removeFromLook( this.getGroup(i), Attr.getAttr(Attr.GroupLabel) ); }
       // in with the new
       int i;
       for( i=0; i<svec.size(); i++ )
@@ -5093,7 +5093,7 @@ public class Perspective extends PerspectiveBase
       for( i=0; i<gvec.size(); i++ )
          { this.setGroupLabel( i, (String)gvec.elementAt(i) ); }
       }
-      putToLookAndRepaint(IdentObj.GLOBAL, 102, 
+      putToLookAndRepaint(IdentObj.GLOBAL, Attr.SeriesAreRows, 
          new Boolean(flag));
       }
    
@@ -5128,7 +5128,7 @@ public class Perspective extends PerspectiveBase
     */
    public void setTextureDisplayMode(IdentObj mg, int urlStr) {
 
-      m_look.put(new LookKeyObj(Attr.getAttr(285), mg), 
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.TextureDisplayMode), mg), 
          new Integer(urlStr));
       needRecalc();
 
@@ -5163,7 +5163,7 @@ public class Perspective extends PerspectiveBase
    public void setTextureURL(IdentObj mg, String urlStr) {
 
       // The URL is stored before the image is loaded, so it stays stored even when loading fails.
-      m_look.put(new LookKeyObj(Attr.getAttr(286), mg), urlStr);
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.TextureURL), mg), urlStr);
 
       // load the image right away
       if(getTexture(urlStr) == null) {
@@ -5275,9 +5275,9 @@ public class Perspective extends PerspectiveBase
     	// Transparent is stored as true, while opaque removes the key, so an absent entry means
     	// the border is drawn.
     	if(is_transparent)
-    		m_look.put(new LookKeyObj(Attr.getAttr(287), mg), new Boolean(is_transparent));
+    		m_look.put(new LookKeyObj(Attr.getAttr(Attr.TransparentBorderColor), mg), new Boolean(is_transparent));
     	else
-    		m_look.remove(new LookKeyObj(Attr.getAttr(287), mg));
+    		m_look.remove(new LookKeyObj(Attr.getAttr(Attr.TransparentBorderColor), mg));
     	
     	needRecalc();
     }
@@ -5318,9 +5318,9 @@ public class Perspective extends PerspectiveBase
     	
     	// As with the border, false removes the key instead of storing false.
     	if(is_transparent)
-    		m_look.put(new LookKeyObj(Attr.getAttr(288), mg), new Boolean(is_transparent));
+    		m_look.put(new LookKeyObj(Attr.getAttr(Attr.TransparentFillColor), mg), new Boolean(is_transparent));
     	else
-    		m_look.remove(new LookKeyObj(Attr.getAttr(288), mg));
+    		m_look.remove(new LookKeyObj(Attr.getAttr(Attr.TransparentFillColor), mg));
 
     	needRecalc();
     }
@@ -6166,24 +6166,24 @@ public class Perspective extends PerspectiveBase
 	public void setUseSampleData(boolean b) {
 		// Turning sample data on only sets the flag. Turning it off also clears the data, removes
 		// attribute 261 from every title, and hides the axis titles.
-		putToLook(IdentObj.GLOBAL, 226, new Boolean(b));
+		putToLook(IdentObj.GLOBAL, Attr.UseSampleData, new Boolean(b));
 		if (b)
 			return;
 		clearDataStorage();
-		removeFromLook(getTitle(), Attr.getAttr(261));
-		removeFromLook(getSubtitle(), Attr.getAttr(261));
-		removeFromLook(getFootnote(), Attr.getAttr(261));
+		removeFromLook(getTitle(), Attr.getAttr(Attr.TextString));
+		removeFromLook(getSubtitle(), Attr.getAttr(Attr.TextString));
+		removeFromLook(getFootnote(), Attr.getAttr(Attr.TextString));
 
-		removeFromLook(getY1Title(), Attr.getAttr(261));
+		removeFromLook(getY1Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getY1Title(), false);
-		removeFromLook(getY2Title(), Attr.getAttr(261));
+		removeFromLook(getY2Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getY2Title(), false);
-		removeFromLook(getO1Title(), Attr.getAttr(261));
+		removeFromLook(getO1Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getO1Title(), false);
-		removeFromLook(getO2Title(), Attr.getAttr(261));
+		removeFromLook(getO2Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getO2Title(), false);
 
-		removeFromLook(getX1Title(), Attr.getAttr(261));
+		removeFromLook(getX1Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getX1Title(), false);
 
 	}
@@ -6218,7 +6218,7 @@ public class Perspective extends PerspectiveBase
 
 		if (getUseSampleData()) {
 			// turn off UseSampleData
-			putToLook(IdentObj.GLOBAL, 226, new Boolean(false));
+			putToLook(IdentObj.GLOBAL, Attr.UseSampleData, new Boolean(false));
 			clearDataStorage();
 		}
 
@@ -6656,8 +6656,8 @@ public class Perspective extends PerspectiveBase
 		Attr retval = null;
 		// Only id 999 is resolved here; every other id returns null.
 		switch (a) {
-		case 999:
-			retval = new Attr(999, "CubeRotationMatrix",
+		case CubeRotationMatrixAttr:
+			retval = new Attr(CubeRotationMatrixAttr, "CubeRotationMatrix",
 					new Matrix3d());
 		}
 		return retval;
@@ -6678,7 +6678,7 @@ public class Perspective extends PerspectiveBase
 
 	public Matrix3d getCubeRotationMatrix() {
 		return (Matrix3d) getFromLook(IdentObj.GLOBAL,
-				999);
+				CubeRotationMatrixAttr);
 
 	}
 
@@ -6738,13 +6738,13 @@ public class Perspective extends PerspectiveBase
 		m3d.rotX(Math.PI / 180 * (degreesAroundX));
 		m3d.rotY(Math.PI / 180 * (degreesAroundY));
 		m3d.rotZ(Math.PI / 180 * (degreesAroundZ));
-		putToLookAndRepaint(IdentObj.GLOBAL, 999, m3d);
+		putToLookAndRepaint(IdentObj.GLOBAL, CubeRotationMatrixAttr, m3d);
 
 	}
 
 	public void setCubeRotationMatrix(Matrix3d m3d) {
 
-		putToLookAndRepaint(IdentObj.GLOBAL, 999, m3d);
+		putToLookAndRepaint(IdentObj.GLOBAL, CubeRotationMatrixAttr, m3d);
 
 	}
 

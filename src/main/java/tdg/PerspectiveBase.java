@@ -295,67 +295,67 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
 
   // ---- properties
   public int getAutoSkip() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 154)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.AutoSkip)).intValue();
   }
 
   public boolean getAutofit() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 216)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getAutofit(IdentObj a) {
-    return ((Boolean) getFromLook(a, 216)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.Autofit)).booleanValue();
   }
 
   public boolean getAutoshading() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 17)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.Autoshading)).booleanValue();
   }
 
   public int getAxisAssignment() {
-    return ((Number) getFromLook(selectedOrGlobal(), 215)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.AxisAssignment)).intValue();
   }
 
   public int getAxisAssignment(IdentObj a) {
-    return ((Number) getFromLook(a, 215)).intValue();
+    return ((Number) getFromLook(a, Attr.AxisAssignment)).intValue();
   }
 
   public int getAxisAssignment(int a) {
-    return ((Number) getFromLook(getSeries(a), 215)).intValue();
+    return ((Number) getFromLook(getSeries(a), Attr.AxisAssignment)).intValue();
   }
 
   public boolean getAxisDescending() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 227)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.AxisDescending)).booleanValue();
   }
 
   public boolean getAxisDescending(IdentObj a) {
-    return ((Boolean) getFromLook(a, 227)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.AxisDescending)).booleanValue();
   }
 
   public int getAxisSide() {
-    return ((Number) getFromLook(selectedOrGlobal(), 228)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.AxisSide)).intValue();
   }
 
   public int getAxisSide(IdentObj a) {
-    return ((Number) getFromLook(a, 228)).intValue();
+    return ((Number) getFromLook(a, Attr.AxisSide)).intValue();
   }
 
   public int getAxisTextAutofitMax() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 315)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.AxisTextAutofitMax)).intValue();
   }
 
   public int getAxisTextAutofitMin() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 316)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.AxisTextAutofitMin)).intValue();
   }
 
   public int getAxisTextAutofitMode() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 317)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.AxisTextAutofitMode)).intValue();
   }
 
   public int getAxisTextAutofitPercent() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 318)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.AxisTextAutofitPercent)).intValue();
   }
 
   public boolean getBiDirectional() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 314)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.BiDirectional)).booleanValue();
   }
 
   public IdentObj getChartBackground() {
@@ -367,15 +367,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getColorMode() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 16)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ColorMode)).intValue();
   }
 
   public boolean getConnectLineMarkers() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 1)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ConnectLineMarkers)).booleanValue();
   }
 
   public boolean getConnectScatterMarkers() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 2)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ConnectScatterMarkers)).booleanValue();
   }
 
   public IdentObj getCubeFloor() {
@@ -391,11 +391,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public double getCubeFocusFactor() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 3)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeFocusFactor)).doubleValue();
   }
 
   public boolean getCubeIsometricProjection() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 13)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.CubeIsometricProjection)).booleanValue();
   }
 
   public IdentObj getCubeLeftWall() {
@@ -411,23 +411,23 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public double getCubeLightSourceX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 289)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeLightSourceX)).doubleValue();
   }
 
   public double getCubeLightSourceY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 290)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeLightSourceY)).doubleValue();
   }
 
   public double getCubeLightSourceZ() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 301)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeLightSourceZ)).doubleValue();
   }
 
   public double getCubePanX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 79)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubePanX)).doubleValue();
   }
 
   public double getCubePanY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 80)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubePanY)).doubleValue();
   }
 
   public IdentObj getCubeRightWall() {
@@ -455,75 +455,75 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public double getCubeSizeX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 4)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeSizeX)).doubleValue();
   }
 
   public double getCubeSizeY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 5)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeSizeY)).doubleValue();
   }
 
   public double getCubeSizeZ() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 6)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeSizeZ)).doubleValue();
   }
 
   public boolean getCubeSquareRisers() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 15)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.CubeSquareRisers)).booleanValue();
   }
 
   public double getCubeTranslationX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 7)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeTranslationX)).doubleValue();
   }
 
   public double getCubeTranslationY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 8)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeTranslationY)).doubleValue();
   }
 
   public double getCubeTranslationZ() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 9)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeTranslationZ)).doubleValue();
   }
 
   public double getCubeViewerX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 10)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeViewerX)).doubleValue();
   }
 
   public double getCubeViewerY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 11)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeViewerY)).doubleValue();
   }
 
   public double getCubeViewerZ() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 12)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeViewerZ)).doubleValue();
   }
 
   public double getCubeWallThickX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 19)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeWallThickX)).doubleValue();
   }
 
   public double getCubeWallThickY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 20)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeWallThickY)).doubleValue();
   }
 
   public double getCubeWallThickZ() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 21)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeWallThickZ)).doubleValue();
   }
 
   public double getCubeZoomFactor() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 22)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.CubeZoomFactor)).doubleValue();
   }
 
   public boolean getDataItemsAlongSeries() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 23)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.DataItemsAlongSeries)).booleanValue();
   }
 
   public int getDataLineThickness() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 267)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DataLineThickness)).intValue();
   }
 
   public int getDataScrollerPresenceGroups() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 309)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DataScrollerPresenceGroups)).intValue();
   }
 
   public int getDataScrollerPresenceSeries() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 313)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DataScrollerPresenceSeries)).intValue();
   }
 
   public IdentObj getDataText() {
@@ -531,163 +531,163 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getDataTextAngle() {
-    return ((Number) getFromLook(selectedOrGlobal(), 229)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.DataTextAngle)).intValue();
   }
 
   public int getDataTextAngle(IdentObj a) {
-    return ((Number) getFromLook(a, 229)).intValue();
+    return ((Number) getFromLook(a, Attr.DataTextAngle)).intValue();
   }
 
   public int getDataTextAngle(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), 229)).intValue();
+    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.DataTextAngle)).intValue();
   }
 
   public int getDataTextAngleDefault() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 25)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DataTextAngleDefault)).intValue();
   }
 
   public boolean getDataTextDisplay() {
-    return ((Boolean) getFromLook(getDataText(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getDataText(), Attr.Display)).booleanValue();
   }
 
   public int getDataTextFormat() {
-    return ((Number) getFromLook(getDataText(), 257)).intValue();
+    return ((Number) getFromLook(getDataText(), Attr.TextFormatPreset)).intValue();
   }
 
   public String getDataTextFormatPattern() {
-    return (String) getFromLook(getDataText(), 281);
+    return (String) getFromLook(getDataText(), Attr.TextFormatPattern);
   }
 
   public int getDataTextPosition() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 218)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DataTextPosition)).intValue();
   }
 
   public int getDataTextRadius() {
-    return ((Number) getFromLook(selectedOrGlobal(), 230)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.DataTextRadius)).intValue();
   }
 
   public int getDataTextRadius(IdentObj a) {
-    return ((Number) getFromLook(a, 230)).intValue();
+    return ((Number) getFromLook(a, Attr.DataTextRadius)).intValue();
   }
 
   public int getDataTextRadius(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), 230)).intValue();
+    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.DataTextRadius)).intValue();
   }
 
   public int getDataTextRadiusDefault() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 27)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DataTextRadiusDefault)).intValue();
   }
 
   public String getDataTextTemplateBubble() {
-    return (String) getFromLook(IdentObj.GLOBAL, 322);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.DataTextTemplateBubble);
   }
 
   public String getDataTextTemplateHiLo() {
-    return (String) getFromLook(IdentObj.GLOBAL, 280);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.DataTextTemplateHiLo);
   }
 
   public String getDataTextTemplateScatter() {
-    return (String) getFromLook(IdentObj.GLOBAL, 321);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.DataTextTemplateScatter);
   }
 
   public int getDepthAngle() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 28)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DepthAngle)).intValue();
   }
 
   public int getDepthRadius() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 29)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DepthRadius)).intValue();
   }
 
   public boolean getDisplay() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 231)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.Display)).booleanValue();
   }
 
   public boolean getDisplay(IdentObj a) {
-    return ((Boolean) getFromLook(a, 231)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.Display)).booleanValue();
   }
 
   public boolean getDisplay(int a) {
-    return ((Boolean) getFromLook(getSeries(a), 231)).booleanValue();
+    return ((Boolean) getFromLook(getSeries(a), Attr.Display)).booleanValue();
   }
 
   public boolean getDisplay3DFloor() {
-    return ((Boolean) getFromLook(getCubeFloor(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeFloor(), Attr.Display)).booleanValue();
   }
 
   public boolean getDisplay3DLeftWall() {
-    return ((Boolean) getFromLook(getCubeLeftWall(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeLeftWall(), Attr.Display)).booleanValue();
   }
 
   public boolean getDisplay3DRightWall() {
-    return ((Boolean) getFromLook(getCubeRightWall(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeRightWall(), Attr.Display)).booleanValue();
   }
 
   public boolean getDisplayBarAsPictograph() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 272)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.DisplayBarAsPictograph)).booleanValue();
   }
 
   public boolean getDisplayOffScale() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 232)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.DisplayOffScale)).booleanValue();
   }
 
   public boolean getDisplayOffScale(IdentObj a) {
-    return ((Boolean) getFromLook(a, 232)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.DisplayOffScale)).booleanValue();
   }
 
   public Color getDropShadowColor() {
-    return (Color) getFromLook(IdentObj.GLOBAL, 274);
+    return (Color) getFromLook(IdentObj.GLOBAL, Attr.DropShadowColor);
   }
 
   public boolean getDualAxisLineDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 224)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.DualAxisLineDisplay)).booleanValue();
   }
 
   public int getDualAxisSplitPosition() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 33)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.DualAxisSplitPosition)).intValue();
   }
 
   public boolean getExactColorByHeight() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 159)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ExactColorByHeight)).booleanValue();
   }
 
   public boolean getExcludeMaxLabel() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 233)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getExcludeMaxLabel(IdentObj a) {
-    return ((Boolean) getFromLook(a, 233)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getExcludeMinLabel() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 234)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public boolean getExcludeMinLabel(IdentObj a) {
-    return ((Boolean) getFromLook(a, 234)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public String getFontName() {
-    return (String) getFromLook(selectedOrGlobal(), 235);
+    return (String) getFromLook(selectedOrGlobal(), Attr.FontName);
   }
 
   public String getFontName(IdentObj a) {
-    return (String) getFromLook(a, 235);
+    return (String) getFromLook(a, Attr.FontName);
   }
 
   public int getFontSizeVC() {
-    return ((Number) getFromLook(selectedOrGlobal(), 236)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.FontSizeVC)).intValue();
   }
 
   public int getFontSizeVC(IdentObj a) {
-    return ((Number) getFromLook(a, 236)).intValue();
+    return ((Number) getFromLook(a, Attr.FontSizeVC)).intValue();
   }
 
   public int getFontStyle() {
-    return ((Number) getFromLook(selectedOrGlobal(), 237)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.FontStyle)).intValue();
   }
 
   public int getFontStyle(IdentObj a) {
-    return ((Number) getFromLook(a, 237)).intValue();
+    return ((Number) getFromLook(a, Attr.FontStyle)).intValue();
   }
 
   public IdentObj getFootnote() {
@@ -695,15 +695,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getFootnoteAutofit() {
-    return ((Boolean) getFromLook(getFootnote(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getFootnote(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getFootnoteDisplay() {
-    return ((Boolean) getFromLook(getFootnote(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getFootnote(), Attr.Display)).booleanValue();
   }
 
   public String getFootnoteString() {
-    return (String) getFromLook(getFootnote(), 261);
+    return (String) getFromLook(getFootnote(), Attr.TextString);
   }
 
   public IdentObj getFrame() {
@@ -715,7 +715,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getFrameDisplay() {
-    return ((Boolean) getFromLook(getFrame(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getFrame(), Attr.Display)).booleanValue();
   }
 
   public IdentObj getFrameSeparator() {
@@ -727,87 +727,87 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getGraphType() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 271)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.GraphType)).intValue();
   }
 
   public boolean getGrid3DFloorDisplayX() {
-    return ((Boolean) getFromLook(getCubeFloorGridX(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeFloorGridX(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DFloorDisplayZ() {
-    return ((Boolean) getFromLook(getCubeFloorGridZ(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeFloorGridZ(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DLeftWallDisplayY() {
-    return ((Boolean) getFromLook(getCubeLeftWallGridY(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeLeftWallGridY(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DLeftWallDisplayZ() {
-    return ((Boolean) getFromLook(getCubeLeftWallGridZ(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeLeftWallGridZ(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DRightWallDisplayX() {
-    return ((Boolean) getFromLook(getCubeRightWallGridX(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeRightWallGridX(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DRightWallDisplayY() {
-    return ((Boolean) getFromLook(getCubeRightWallGridY(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeRightWallGridY(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DRiserDisplayX() {
-    return ((Boolean) getFromLook(getCubeRiserGridX(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeRiserGridX(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DRiserDisplayY() {
-    return ((Boolean) getFromLook(getCubeRiserGridY(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeRiserGridY(), Attr.Display)).booleanValue();
   }
 
   public boolean getGrid3DRiserDisplayZ() {
-    return ((Boolean) getFromLook(getCubeRiserGridZ(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getCubeRiserGridZ(), Attr.Display)).booleanValue();
   }
 
   public int getGridCount() {
-    return ((Number) getFromLook(selectedOrGlobal(), 92)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.GridCount)).intValue();
   }
 
   public int getGridCount(IdentObj a) {
-    return ((Number) getFromLook(a, 92)).intValue();
+    return ((Number) getFromLook(a, Attr.GridCount)).intValue();
   }
 
   public double getGridStep() {
-    return ((Number) getFromLook(selectedOrGlobal(), 238)).doubleValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.GridStep)).doubleValue();
   }
 
   public double getGridStep(IdentObj a) {
-    return ((Number) getFromLook(a, 238)).doubleValue();
+    return ((Number) getFromLook(a, Attr.GridStep)).doubleValue();
   }
 
   public boolean getGridStepAuto() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 239)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.GridStepAuto)).booleanValue();
   }
 
   public boolean getGridStepAuto(IdentObj a) {
-    return ((Boolean) getFromLook(a, 239)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.GridStepAuto)).booleanValue();
   }
 
   public int getGridStyle() {
-    return ((Number) getFromLook(selectedOrGlobal(), 240)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.GridStyle)).intValue();
   }
 
   public int getGridStyle(IdentObj a) {
-    return ((Number) getFromLook(a, 240)).intValue();
+    return ((Number) getFromLook(a, Attr.GridStyle)).intValue();
   }
 
   public String getGroupLabel() {
-    return (String) getFromLook(selectedOrGlobal(), 241);
+    return (String) getFromLook(selectedOrGlobal(), Attr.GroupLabel);
   }
 
   public String getGroupLabel(IdentObj a) {
-    return (String) getFromLook(a, 241);
+    return (String) getFromLook(a, Attr.GroupLabel);
   }
 
   public String getGroupLabel(int a) {
-    return (String) getFromLook(getGroup(a), 241);
+    return (String) getFromLook(getGroup(a), Attr.GroupLabel);
   }
 
   public IdentObj getGroupScroller() {
@@ -839,27 +839,27 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getIgnoreSeries() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 308)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.IgnoreSeries)).booleanValue();
   }
 
   public boolean getIgnoreSeries(IdentObj a) {
-    return ((Boolean) getFromLook(a, 308)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.IgnoreSeries)).booleanValue();
   }
 
   public boolean getIgnoreSeries(int a) {
-    return ((Boolean) getFromLook(getSeries(a), 308)).booleanValue();
+    return ((Boolean) getFromLook(getSeries(a), Attr.IgnoreSeries)).booleanValue();
   }
 
   public int getLabelMargin() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 312)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.LabelMargin)).intValue();
   }
 
   public boolean getLabelStagger() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 242)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.LabelStagger)).booleanValue();
   }
 
   public boolean getLabelStagger(IdentObj a) {
-    return ((Boolean) getFromLook(a, 242)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.LabelStagger)).booleanValue();
   }
 
   public IdentObj getLegendArea() {
@@ -867,19 +867,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getLegendAutomatic() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 47)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.LegendAutomatic)).booleanValue();
   }
 
   public boolean getLegendDisplay() {
-    return ((Boolean) getFromLook(getLegendArea(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getLegendArea(), Attr.Display)).booleanValue();
   }
 
   public int getLegendMarkerPosition() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 49)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.LegendMarkerPosition)).intValue();
   }
 
   public boolean getLegendReverse() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 268)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.LegendReverse)).booleanValue();
   }
 
   public IdentObj getLegendText() {
@@ -887,47 +887,47 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getLegendTextAutofit() {
-    return ((Boolean) getFromLook(getLegendText(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getLegendText(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getLogScale() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 243)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.LogScale)).booleanValue();
   }
 
   public boolean getLogScale(IdentObj a) {
-    return ((Boolean) getFromLook(a, 243)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.LogScale)).booleanValue();
   }
 
   public boolean getManualRedraw() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 18)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ManualRedraw)).booleanValue();
   }
 
   public boolean getMarkerDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 51)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.MarkerDisplay)).booleanValue();
   }
 
   public int getMarkerSize() {
-    return ((Number) getFromLook(selectedOrGlobal(), 244)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.MarkerSize)).intValue();
   }
 
   public int getMarkerSize(IdentObj a) {
-    return ((Number) getFromLook(a, 244)).intValue();
+    return ((Number) getFromLook(a, Attr.MarkerSize)).intValue();
   }
 
   public int getMarkerSize(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), 244)).intValue();
+    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.MarkerSize)).intValue();
   }
 
   public int getMarkerSizeDefault() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 52)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.MarkerSizeDefault)).intValue();
   }
 
   public boolean getNestedLabels() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 319)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.NestedLabels)).booleanValue();
   }
 
   public boolean getNestedLabelsUniformStyle() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 320)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.NestedLabelsUniformStyle)).booleanValue();
   }
 
   public IdentObj getNestedO1LabelLine() {
@@ -943,19 +943,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getO1AxisLineDisplay() {
-    return ((Boolean) getFromLook(getO1AxisLine(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO1AxisLine(), Attr.Display)).booleanValue();
   }
 
   public int getO1AxisSide() {
-    return ((Number) getFromLook(getO1Axis(), 228)).intValue();
+    return ((Number) getFromLook(getO1Axis(), Attr.AxisSide)).intValue();
   }
 
   public boolean getO1ExcludeMaxLabel() {
-    return ((Boolean) getFromLook(getO1Axis(), 233)).booleanValue();
+    return ((Boolean) getFromLook(getO1Axis(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getO1ExcludeMinLabel() {
-    return ((Boolean) getFromLook(getO1Axis(), 234)).booleanValue();
+    return ((Boolean) getFromLook(getO1Axis(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public IdentObj getO1Label() {
@@ -963,39 +963,39 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getO1LabelAutoSkip() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 151)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.O1LabelAutoSkip)).intValue();
   }
 
   public boolean getO1LabelAutofit() {
-    return ((Boolean) getFromLook(getO1Label(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getO1Label(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getO1LabelDisplay() {
-    return ((Boolean) getFromLook(getO1Label(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO1Label(), Attr.Display)).booleanValue();
   }
 
   public int getO1LabelMargin() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 311)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.O1LabelMargin)).intValue();
   }
 
   public int getO1LabelRotate() {
-    return ((Number) getFromLook(getO1Label(), 260)).intValue();
+    return ((Number) getFromLook(getO1Label(), Attr.TextRotation)).intValue();
   }
 
   public int getO1LabelSkipBegin() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 153)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.O1LabelSkipBegin)).intValue();
   }
 
   public int getO1LabelSkipCount() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 152)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.O1LabelSkipCount)).intValue();
   }
 
   public boolean getO1LabelStagger() {
-    return ((Boolean) getFromLook(getO1Label(), 242)).booleanValue();
+    return ((Boolean) getFromLook(getO1Label(), Attr.LabelStagger)).booleanValue();
   }
 
   public boolean getO1LabelWrap() {
-    return ((Boolean) getFromLook(getO1Label(), 262)).booleanValue();
+    return ((Boolean) getFromLook(getO1Label(), Attr.TextWrap)).booleanValue();
   }
 
   public IdentObj getO1MajorGrid() {
@@ -1003,11 +1003,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getO1MajorGridDisplay() {
-    return ((Boolean) getFromLook(getO1MajorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO1MajorGrid(), Attr.Display)).booleanValue();
   }
 
   public int getO1MajorGridStyle() {
-    return ((Number) getFromLook(getO1MajorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getO1MajorGrid(), Attr.GridStyle)).intValue();
   }
 
   public IdentObj getO1MinorGrid() {
@@ -1015,15 +1015,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getO1MinorGridCount() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 217)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.O1MinorGridCount)).intValue();
   }
 
   public boolean getO1MinorGridDisplay() {
-    return ((Boolean) getFromLook(getO1MinorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO1MinorGrid(), Attr.Display)).booleanValue();
   }
 
   public int getO1MinorGridStyle() {
-    return ((Number) getFromLook(getO1MinorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getO1MinorGrid(), Attr.GridStyle)).intValue();
   }
 
   public IdentObj getO1Title() {
@@ -1031,15 +1031,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getO1TitleAutofit() {
-    return ((Boolean) getFromLook(getO1Title(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getO1Title(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getO1TitleDisplay() {
-    return ((Boolean) getFromLook(getO1Title(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO1Title(), Attr.Display)).booleanValue();
   }
 
   public String getO1TitleString() {
-    return (String) getFromLook(getO1Title(), 261);
+    return (String) getFromLook(getO1Title(), Attr.TextString);
   }
 
   public IdentObj getO2Axis() {
@@ -1047,11 +1047,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getO2ExcludeMaxLabel() {
-    return ((Boolean) getFromLook(getO2Axis(), 233)).booleanValue();
+    return ((Boolean) getFromLook(getO2Axis(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getO2ExcludeMinLabel() {
-    return ((Boolean) getFromLook(getO2Axis(), 234)).booleanValue();
+    return ((Boolean) getFromLook(getO2Axis(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public IdentObj getO2Label() {
@@ -1059,19 +1059,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getO2LabelAutofit() {
-    return ((Boolean) getFromLook(getO2Label(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getO2Label(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getO2LabelDisplay() {
-    return ((Boolean) getFromLook(getO2Label(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO2Label(), Attr.Display)).booleanValue();
   }
 
   public int getO2LabelRotate() {
-    return ((Number) getFromLook(getO2Label(), 260)).intValue();
+    return ((Number) getFromLook(getO2Label(), Attr.TextRotation)).intValue();
   }
 
   public boolean getO2LabelWrap() {
-    return ((Boolean) getFromLook(getO2Label(), 262)).booleanValue();
+    return ((Boolean) getFromLook(getO2Label(), Attr.TextWrap)).booleanValue();
   }
 
   public IdentObj getO2MajorGrid() {
@@ -1087,15 +1087,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getO2TitleAutofit() {
-    return ((Boolean) getFromLook(getO2Title(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getO2Title(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getO2TitleDisplay() {
-    return ((Boolean) getFromLook(getO2Title(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getO2Title(), Attr.Display)).booleanValue();
   }
 
   public String getO2TitleString() {
-    return (String) getFromLook(getO2Title(), 261);
+    return (String) getFromLook(getO2Title(), Attr.TextString);
   }
 
   public IdentObj getPieBarConnectLines() {
@@ -1103,11 +1103,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getPieBarSeries() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 310)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieBarSeries)).intValue();
   }
 
   public int getPieDepth() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 81)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieDepth)).intValue();
   }
 
   public IdentObj getPieFeelerLine() {
@@ -1115,15 +1115,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getPieFeelerTextDisplay() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 82)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieFeelerTextDisplay)).intValue();
   }
 
   public int getPieFeelerTextFormat() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 83)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieFeelerTextFormat)).intValue();
   }
 
   public String getPieFeelerTextFormatPattern() {
-    return (String) getFromLook(IdentObj.GLOBAL, 291);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.PieFeelerTextFormatPattern);
   }
 
   public IdentObj getPieFrame() {
@@ -1135,7 +1135,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getPieLabelDisplay() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 84)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieLabelDisplay)).intValue();
   }
 
   public IdentObj getPieRingLabel() {
@@ -1143,51 +1143,51 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getPieRingSize() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 85)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieRingSize)).intValue();
   }
 
   public boolean getPieRingTotalDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 86)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.PieRingTotalDisplay)).booleanValue();
   }
 
   public int getPieRingTotalFormat() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 219)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieRingTotalFormat)).intValue();
   }
 
   public String getPieRingTotalFormatPattern() {
-    return (String) getFromLook(IdentObj.GLOBAL, 292);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.PieRingTotalFormatPattern);
   }
 
   public int getPieRotate() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 87)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieRotate)).intValue();
   }
 
   public boolean getPieSliceDelete() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 245)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.PieSliceDelete)).booleanValue();
   }
 
   public boolean getPieSliceDelete(IdentObj a) {
-    return ((Boolean) getFromLook(a, 245)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.PieSliceDelete)).booleanValue();
   }
 
   public boolean getPieSliceDelete(int a) {
-    return ((Boolean) getFromLook(getSeries(a), 245)).booleanValue();
+    return ((Boolean) getFromLook(getSeries(a), Attr.PieSliceDelete)).booleanValue();
   }
 
   public boolean getPieSliceDelete(int a, int b) {
-    return ((Boolean) getFromLook(new IdentObj(-3, a, b), 245)).booleanValue();
+    return ((Boolean) getFromLook(new IdentObj(-3, a, b), Attr.PieSliceDelete)).booleanValue();
   }
 
   public int getPieSliceDetach() {
-    return ((Number) getFromLook(selectedOrGlobal(), 246)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.PieSliceDetach)).intValue();
   }
 
   public int getPieSliceDetach(IdentObj a) {
-    return ((Number) getFromLook(a, 246)).intValue();
+    return ((Number) getFromLook(a, Attr.PieSliceDetach)).intValue();
   }
 
   public int getPieSliceDetach(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), 246)).intValue();
+    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.PieSliceDetach)).intValue();
   }
 
   public IdentObj getPieSliceLabel() {
@@ -1195,11 +1195,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getPieTilt() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 89)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PieTilt)).intValue();
   }
 
   public int getPiesPerRow() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 88)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.PiesPerRow)).intValue();
   }
 
   public IdentObj getQuadrantLine() {
@@ -1207,91 +1207,91 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getQuadrantLineCountX() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 294)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.QuadrantLineCountX)).intValue();
   }
 
   public int getQuadrantLineCountY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 306)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.QuadrantLineCountY)).intValue();
   }
 
   public Rectangle getRect() {
-    return (Rectangle) getFromLook(selectedOrGlobal(), 247);
+    return (Rectangle) getFromLook(selectedOrGlobal(), Attr.Rect);
   }
 
   public Rectangle getRect(IdentObj a) {
-    return (Rectangle) getFromLook(a, 247);
+    return (Rectangle) getFromLook(a, Attr.Rect);
   }
 
   public boolean getReshapeEnable() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 90)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ReshapeEnable)).booleanValue();
   }
 
   public boolean getResizeBarMode() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 91)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ResizeBarMode)).booleanValue();
   }
 
   public boolean getReverseGroups() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 94)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ReverseGroups)).booleanValue();
   }
 
   public boolean getReverseSeries() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 95)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ReverseSeries)).booleanValue();
   }
 
   public int getRiser3DThicknessY() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 96)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.Riser3DThicknessY)).intValue();
   }
 
   public int getRiserBarGroupSpacing() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 97)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.RiserBarGroupSpacing)).intValue();
   }
 
   public int getRiserWidth() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 98)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.RiserWidth)).intValue();
   }
 
   public boolean getScaleFromZero() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 99)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ScaleFromZero)).booleanValue();
   }
 
   public double getScaleMax() {
-    return ((Number) getFromLook(selectedOrGlobal(), 248)).doubleValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.ScaleMax)).doubleValue();
   }
 
   public double getScaleMax(IdentObj a) {
-    return ((Number) getFromLook(a, 248)).doubleValue();
+    return ((Number) getFromLook(a, Attr.ScaleMax)).doubleValue();
   }
 
   public boolean getScaleMaxAuto() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 249)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ScaleMaxAuto)).booleanValue();
   }
 
   public boolean getScaleMaxAuto(IdentObj a) {
-    return ((Boolean) getFromLook(a, 249)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.ScaleMaxAuto)).booleanValue();
   }
 
   public double getScaleMin() {
-    return ((Number) getFromLook(selectedOrGlobal(), 250)).doubleValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.ScaleMin)).doubleValue();
   }
 
   public double getScaleMin(IdentObj a) {
-    return ((Number) getFromLook(a, 250)).doubleValue();
+    return ((Number) getFromLook(a, Attr.ScaleMin)).doubleValue();
   }
 
   public boolean getScaleMinAuto() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 251)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ScaleMinAuto)).booleanValue();
   }
 
   public boolean getScaleMinAuto(IdentObj a) {
-    return ((Boolean) getFromLook(a, 251)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.ScaleMinAuto)).booleanValue();
   }
 
   public boolean getScaleMustIncludeZero() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 252)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
   public boolean getScaleMustIncludeZero(IdentObj a) {
-    return ((Boolean) getFromLook(a, 252)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
   public IdentObj getScatterQuadrantLine() {
@@ -1299,35 +1299,35 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getScrollOffsetGroup() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 165)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ScrollOffsetGroup)).intValue();
   }
 
   public int getScrollOffsetSeries() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 164)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ScrollOffsetSeries)).intValue();
   }
 
   public int getSelectionEnable() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 100)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.SelectionEnable)).intValue();
   }
 
   public boolean getSelectionEnableMove() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 101)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.SelectionEnableMove)).booleanValue();
   }
 
   public String getSeriesLabel() {
-    return (String) getFromLook(selectedOrGlobal(), 253);
+    return (String) getFromLook(selectedOrGlobal(), Attr.SeriesLabel);
   }
 
   public String getSeriesLabel(IdentObj a) {
-    return (String) getFromLook(a, 253);
+    return (String) getFromLook(a, Attr.SeriesLabel);
   }
 
   public String getSeriesLabel(int a) {
-    return (String) getFromLook(getSeries(a), 253);
+    return (String) getFromLook(getSeries(a), Attr.SeriesLabel);
   }
 
   public int getSeriesLooping() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 166)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.SeriesLooping)).intValue();
   }
 
   public IdentObj getSeriesScroller() {
@@ -1355,55 +1355,55 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getSeriesType() {
-    return ((Number) getFromLook(selectedOrGlobal(), 266)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.SeriesType)).intValue();
   }
 
   public int getSeriesType(IdentObj a) {
-    return ((Number) getFromLook(a, 266)).intValue();
+    return ((Number) getFromLook(a, Attr.SeriesType)).intValue();
   }
 
   public int getSeriesType(int a) {
-    return ((Number) getFromLook(getSeries(a), 266)).intValue();
+    return ((Number) getFromLook(getSeries(a), Attr.SeriesType)).intValue();
   }
 
   public boolean getShadowDisplay() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 254)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ShadowDisplay)).booleanValue();
   }
 
   public boolean getShadowDisplay(IdentObj a) {
-    return ((Boolean) getFromLook(a, 254)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.ShadowDisplay)).booleanValue();
   }
 
   public int getShadowXOffset() {
-    return ((Number) getFromLook(selectedOrGlobal(), 255)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.ShadowXOffset)).intValue();
   }
 
   public int getShadowXOffset(IdentObj a) {
-    return ((Number) getFromLook(a, 255)).intValue();
+    return ((Number) getFromLook(a, Attr.ShadowXOffset)).intValue();
   }
 
   public int getShadowXOffsetDefault() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 103)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ShadowXOffsetDefault)).intValue();
   }
 
   public int getShadowYOffset() {
-    return ((Number) getFromLook(selectedOrGlobal(), 256)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.ShadowYOffset)).intValue();
   }
 
   public int getShadowYOffset(IdentObj a) {
-    return ((Number) getFromLook(a, 256)).intValue();
+    return ((Number) getFromLook(a, Attr.ShadowYOffset)).intValue();
   }
 
   public int getShadowYOffsetDefault() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 104)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ShadowYOffsetDefault)).intValue();
   }
 
   public int getSkipBegin() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 155)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.SkipBegin)).intValue();
   }
 
   public int getSkipCount() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 156)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.SkipCount)).intValue();
   }
 
   public IdentObj getSpectralMarker() {
@@ -1411,11 +1411,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getSquareMarkers() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 14)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.SquareMarkers)).booleanValue();
   }
 
   public boolean getStock52WeekHighDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 105)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.Stock52WeekHighDisplay)).booleanValue();
   }
 
   public IdentObj getStock52WeekHighLine() {
@@ -1423,11 +1423,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public double getStock52WeekHighValue() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 93)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.Stock52WeekHighValue)).doubleValue();
   }
 
   public boolean getStock52WeekLowDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 106)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.Stock52WeekLowDisplay)).booleanValue();
   }
 
   public IdentObj getStock52WeekLowLine() {
@@ -1435,11 +1435,11 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public double getStock52WeekLowValue() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 225)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.Stock52WeekLowValue)).doubleValue();
   }
 
   public boolean getStockCloseSplitDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 73)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.StockCloseSplitDisplay)).booleanValue();
   }
 
   public IdentObj getStockCloseTick() {
@@ -1447,7 +1447,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getStockCloseTicksDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 71)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.StockCloseTicksDisplay)).booleanValue();
   }
 
   public IdentObj getStockFallingRiser() {
@@ -1471,7 +1471,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getStockMovingAverageDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 107)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.StockMovingAverageDisplay)).booleanValue();
   }
 
   public IdentObj getStockOpenTick() {
@@ -1479,7 +1479,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getStockOpenTicksDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 72)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.StockOpenTicksDisplay)).booleanValue();
   }
 
   public IdentObj getStockRisingRiser() {
@@ -1487,7 +1487,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getStockTickLength() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 108)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.StockTickLength)).intValue();
   }
 
   public IdentObj getStockVolumeRiser() {
@@ -1499,83 +1499,83 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getSubtitleAutofit() {
-    return ((Boolean) getFromLook(getSubtitle(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getSubtitle(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getSubtitleDisplay() {
-    return ((Boolean) getFromLook(getSubtitle(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getSubtitle(), Attr.Display)).booleanValue();
   }
 
   public String getSubtitleString() {
-    return (String) getFromLook(getSubtitle(), 261);
+    return (String) getFromLook(getSubtitle(), Attr.TextString);
   }
 
   public int getTextAutofitMax() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 305)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.TextAutofitMax)).intValue();
   }
 
   public int getTextAutofitMin() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 304)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.TextAutofitMin)).intValue();
   }
 
   public String getTextFormatPattern() {
-    return (String) getFromLook(selectedOrGlobal(), 281);
+    return (String) getFromLook(selectedOrGlobal(), Attr.TextFormatPattern);
   }
 
   public String getTextFormatPattern(IdentObj a) {
-    return (String) getFromLook(a, 281);
+    return (String) getFromLook(a, Attr.TextFormatPattern);
   }
 
   public int getTextFormatPreset() {
-    return ((Number) getFromLook(selectedOrGlobal(), 257)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.TextFormatPreset)).intValue();
   }
 
   public int getTextFormatPreset(IdentObj a) {
-    return ((Number) getFromLook(a, 257)).intValue();
+    return ((Number) getFromLook(a, Attr.TextFormatPreset)).intValue();
   }
 
   public int getTextJustHoriz() {
-    return ((Number) getFromLook(selectedOrGlobal(), 258)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.TextJustHoriz)).intValue();
   }
 
   public int getTextJustHoriz(IdentObj a) {
-    return ((Number) getFromLook(a, 258)).intValue();
+    return ((Number) getFromLook(a, Attr.TextJustHoriz)).intValue();
   }
 
   public int getTextJustVert() {
-    return ((Number) getFromLook(selectedOrGlobal(), 259)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.TextJustVert)).intValue();
   }
 
   public int getTextJustVert(IdentObj a) {
-    return ((Number) getFromLook(a, 259)).intValue();
+    return ((Number) getFromLook(a, Attr.TextJustVert)).intValue();
   }
 
   public int getTextRotation() {
-    return ((Number) getFromLook(selectedOrGlobal(), 260)).intValue();
+    return ((Number) getFromLook(selectedOrGlobal(), Attr.TextRotation)).intValue();
   }
 
   public int getTextRotation(IdentObj a) {
-    return ((Number) getFromLook(a, 260)).intValue();
+    return ((Number) getFromLook(a, Attr.TextRotation)).intValue();
   }
 
   public String getTextString() {
-    return (String) getFromLook(selectedOrGlobal(), 261);
+    return (String) getFromLook(selectedOrGlobal(), Attr.TextString);
   }
 
   public String getTextString(IdentObj a) {
-    return (String) getFromLook(a, 261);
+    return (String) getFromLook(a, Attr.TextString);
   }
 
   public boolean getTextWrap() {
-    return ((Boolean) getFromLook(selectedOrGlobal(), 262)).booleanValue();
+    return ((Boolean) getFromLook(selectedOrGlobal(), Attr.TextWrap)).booleanValue();
   }
 
   public boolean getTextWrap(IdentObj a) {
-    return ((Boolean) getFromLook(a, 262)).booleanValue();
+    return ((Boolean) getFromLook(a, Attr.TextWrap)).booleanValue();
   }
 
   public String getTextureURL() {
-    return (String) getFromLook(IdentObj.GLOBAL, 286);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.TextureURL);
   }
 
   public IdentObj getTitle() {
@@ -1583,67 +1583,67 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getTitleAutofit() {
-    return ((Boolean) getFromLook(getTitle(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getTitle(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getTitleDisplay() {
-    return ((Boolean) getFromLook(getTitle(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getTitle(), Attr.Display)).booleanValue();
   }
 
   public String getTitleString() {
-    return (String) getFromLook(getTitle(), 261);
+    return (String) getFromLook(getTitle(), Attr.TextString);
   }
 
   public String getToolTipCustomString() {
-    return (String) getFromLook(IdentObj.GLOBAL, 300);
+    return (String) getFromLook(IdentObj.GLOBAL, Attr.ToolTipCustomString);
   }
 
   public boolean getToolTipDisplay() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 115)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ToolTipDisplay)).booleanValue();
   }
 
   public boolean getToolTipMode() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 116)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.ToolTipMode)).booleanValue();
   }
 
   public String getURL() {
-    return (String) getFromLook(selectedOrGlobal(), 263);
+    return (String) getFromLook(selectedOrGlobal(), Attr.URL);
   }
 
   public String getURL(IdentObj a) {
-    return (String) getFromLook(a, 263);
+    return (String) getFromLook(a, Attr.URL);
   }
 
   public String getURLTarget() {
-    return (String) getFromLook(selectedOrGlobal(), 265);
+    return (String) getFromLook(selectedOrGlobal(), Attr.URLTarget);
   }
 
   public String getURLTarget(IdentObj a) {
-    return (String) getFromLook(a, 265);
+    return (String) getFromLook(a, Attr.URLTarget);
   }
 
   public boolean getUseOffScreen() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 74)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.UseOffScreen)).booleanValue();
   }
 
   public boolean getUseSeriesShapes() {
-    return ((Boolean) getFromLook(IdentObj.GLOBAL, 117)).booleanValue();
+    return ((Boolean) getFromLook(IdentObj.GLOBAL, Attr.UseSeriesShapes)).booleanValue();
   }
 
   public int getViewableGroups() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 161)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ViewableGroups)).intValue();
   }
 
   public int getViewableGroupsStock() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 163)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ViewableGroupsStock)).intValue();
   }
 
   public int getViewableSeries() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 160)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ViewableSeries)).intValue();
   }
 
   public int getViewableSeriesStock() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 162)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ViewableSeriesStock)).intValue();
   }
 
   public IdentObj getX1Axis() {
@@ -1651,7 +1651,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1AxisDescending() {
-    return ((Boolean) getFromLook(getX1Axis(), 227)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.AxisDescending)).booleanValue();
   }
 
   public IdentObj getX1AxisLine() {
@@ -1659,19 +1659,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1AxisLineDisplay() {
-    return ((Boolean) getFromLook(getX1AxisLine(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getX1AxisLine(), Attr.Display)).booleanValue();
   }
 
   public int getX1AxisSide() {
-    return ((Number) getFromLook(getX1Axis(), 228)).intValue();
+    return ((Number) getFromLook(getX1Axis(), Attr.AxisSide)).intValue();
   }
 
   public boolean getX1ExcludeMaxLabel() {
-    return ((Boolean) getFromLook(getX1Axis(), 233)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getX1ExcludeMinLabel() {
-    return ((Boolean) getFromLook(getX1Axis(), 234)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public IdentObj getX1Label() {
@@ -1679,31 +1679,31 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1LabelAutofit() {
-    return ((Boolean) getFromLook(getX1Label(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getX1Label(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getX1LabelDisplay() {
-    return ((Boolean) getFromLook(getX1Label(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getX1Label(), Attr.Display)).booleanValue();
   }
 
   public int getX1LabelFormat() {
-    return ((Number) getFromLook(getX1Label(), 257)).intValue();
+    return ((Number) getFromLook(getX1Label(), Attr.TextFormatPreset)).intValue();
   }
 
   public String getX1LabelFormatPattern() {
-    return (String) getFromLook(getX1Label(), 281);
+    return (String) getFromLook(getX1Label(), Attr.TextFormatPattern);
   }
 
   public int getX1LabelRotate() {
-    return ((Number) getFromLook(getX1Label(), 260)).intValue();
+    return ((Number) getFromLook(getX1Label(), Attr.TextRotation)).intValue();
   }
 
   public boolean getX1LabelStagger() {
-    return ((Boolean) getFromLook(getX1Label(), 242)).booleanValue();
+    return ((Boolean) getFromLook(getX1Label(), Attr.LabelStagger)).booleanValue();
   }
 
   public boolean getX1LogScale() {
-    return ((Boolean) getFromLook(getX1Axis(), 243)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.LogScale)).booleanValue();
   }
 
   public IdentObj getX1MajorGrid() {
@@ -1711,19 +1711,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1MajorGridDisplay() {
-    return ((Boolean) getFromLook(getX1MajorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getX1MajorGrid(), Attr.Display)).booleanValue();
   }
 
   public double getX1MajorGridStep() {
-    return ((Number) getFromLook(getX1MajorGrid(), 238)).doubleValue();
+    return ((Number) getFromLook(getX1MajorGrid(), Attr.GridStep)).doubleValue();
   }
 
   public boolean getX1MajorGridStepAuto() {
-    return ((Boolean) getFromLook(getX1MajorGrid(), 239)).booleanValue();
+    return ((Boolean) getFromLook(getX1MajorGrid(), Attr.GridStepAuto)).booleanValue();
   }
 
   public int getX1MajorGridStyle() {
-    return ((Number) getFromLook(getX1MajorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getX1MajorGrid(), Attr.GridStyle)).intValue();
   }
 
   public IdentObj getX1MinorGrid() {
@@ -1731,43 +1731,43 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1MinorGridDisplay() {
-    return ((Boolean) getFromLook(getX1MinorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getX1MinorGrid(), Attr.Display)).booleanValue();
   }
 
   public double getX1MinorGridStep() {
-    return ((Number) getFromLook(getX1MinorGrid(), 238)).doubleValue();
+    return ((Number) getFromLook(getX1MinorGrid(), Attr.GridStep)).doubleValue();
   }
 
   public boolean getX1MinorGridStepAuto() {
-    return ((Boolean) getFromLook(getX1MinorGrid(), 239)).booleanValue();
+    return ((Boolean) getFromLook(getX1MinorGrid(), Attr.GridStepAuto)).booleanValue();
   }
 
   public int getX1MinorGridStyle() {
-    return ((Number) getFromLook(getX1MinorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getX1MinorGrid(), Attr.GridStyle)).intValue();
   }
 
   public boolean getX1MustIncludeZero() {
-    return ((Boolean) getFromLook(getX1Axis(), 252)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
   public boolean getX1OffScaleDisplay() {
-    return ((Boolean) getFromLook(getX1Axis(), 232)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.DisplayOffScale)).booleanValue();
   }
 
   public double getX1ScaleMax() {
-    return ((Number) getFromLook(getX1Axis(), 248)).doubleValue();
+    return ((Number) getFromLook(getX1Axis(), Attr.ScaleMax)).doubleValue();
   }
 
   public boolean getX1ScaleMaxAuto() {
-    return ((Boolean) getFromLook(getX1Axis(), 249)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.ScaleMaxAuto)).booleanValue();
   }
 
   public double getX1ScaleMin() {
-    return ((Number) getFromLook(getX1Axis(), 250)).doubleValue();
+    return ((Number) getFromLook(getX1Axis(), Attr.ScaleMin)).doubleValue();
   }
 
   public boolean getX1ScaleMinAuto() {
-    return ((Boolean) getFromLook(getX1Axis(), 251)).booleanValue();
+    return ((Boolean) getFromLook(getX1Axis(), Attr.ScaleMinAuto)).booleanValue();
   }
 
   public IdentObj getX1Title() {
@@ -1775,15 +1775,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1TitleAutofit() {
-    return ((Boolean) getFromLook(getX1Title(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getX1Title(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getX1TitleDisplay() {
-    return ((Boolean) getFromLook(getX1Title(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getX1Title(), Attr.Display)).booleanValue();
   }
 
   public String getX1TitleString() {
-    return (String) getFromLook(getX1Title(), 261);
+    return (String) getFromLook(getX1Title(), Attr.TextString);
   }
 
   public IdentObj getX1ZeroLine() {
@@ -1791,7 +1791,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getX1ZeroLineDisplay() {
-    return ((Boolean) getFromLook(getX1ZeroLine(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getX1ZeroLine(), Attr.Display)).booleanValue();
   }
 
   public IdentObj getY1Axis() {
@@ -1799,7 +1799,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1AxisDescending() {
-    return ((Boolean) getFromLook(getY1Axis(), 227)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.AxisDescending)).booleanValue();
   }
 
   public IdentObj getY1AxisLine() {
@@ -1807,19 +1807,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1AxisLineDisplay() {
-    return ((Boolean) getFromLook(getY1AxisLine(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY1AxisLine(), Attr.Display)).booleanValue();
   }
 
   public int getY1AxisSide() {
-    return ((Number) getFromLook(getY1Axis(), 228)).intValue();
+    return ((Number) getFromLook(getY1Axis(), Attr.AxisSide)).intValue();
   }
 
   public boolean getY1ExcludeMaxLabel() {
-    return ((Boolean) getFromLook(getY1Axis(), 233)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getY1ExcludeMinLabel() {
-    return ((Boolean) getFromLook(getY1Axis(), 234)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public IdentObj getY1Label() {
@@ -1827,31 +1827,31 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1LabelAutofit() {
-    return ((Boolean) getFromLook(getY1Label(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getY1Label(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getY1LabelDisplay() {
-    return ((Boolean) getFromLook(getY1Label(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY1Label(), Attr.Display)).booleanValue();
   }
 
   public int getY1LabelFormat() {
-    return ((Number) getFromLook(getY1Label(), 257)).intValue();
+    return ((Number) getFromLook(getY1Label(), Attr.TextFormatPreset)).intValue();
   }
 
   public String getY1LabelFormatPattern() {
-    return (String) getFromLook(getY1Label(), 281);
+    return (String) getFromLook(getY1Label(), Attr.TextFormatPattern);
   }
 
   public int getY1LabelRotate() {
-    return ((Number) getFromLook(getY1Label(), 260)).intValue();
+    return ((Number) getFromLook(getY1Label(), Attr.TextRotation)).intValue();
   }
 
   public boolean getY1LabelStagger() {
-    return ((Boolean) getFromLook(getY1Label(), 242)).booleanValue();
+    return ((Boolean) getFromLook(getY1Label(), Attr.LabelStagger)).booleanValue();
   }
 
   public boolean getY1LogScale() {
-    return ((Boolean) getFromLook(getY1Axis(), 243)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.LogScale)).booleanValue();
   }
 
   public IdentObj getY1MajorGrid() {
@@ -1859,19 +1859,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1MajorGridDisplay() {
-    return ((Boolean) getFromLook(getY1MajorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY1MajorGrid(), Attr.Display)).booleanValue();
   }
 
   public double getY1MajorGridStep() {
-    return ((Number) getFromLook(getY1MajorGrid(), 238)).doubleValue();
+    return ((Number) getFromLook(getY1MajorGrid(), Attr.GridStep)).doubleValue();
   }
 
   public boolean getY1MajorGridStepAuto() {
-    return ((Boolean) getFromLook(getY1MajorGrid(), 239)).booleanValue();
+    return ((Boolean) getFromLook(getY1MajorGrid(), Attr.GridStepAuto)).booleanValue();
   }
 
   public int getY1MajorGridStyle() {
-    return ((Number) getFromLook(getY1MajorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getY1MajorGrid(), Attr.GridStyle)).intValue();
   }
 
   public IdentObj getY1MinorGrid() {
@@ -1879,43 +1879,43 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1MinorGridDisplay() {
-    return ((Boolean) getFromLook(getY1MinorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY1MinorGrid(), Attr.Display)).booleanValue();
   }
 
   public double getY1MinorGridStep() {
-    return ((Number) getFromLook(getY1MinorGrid(), 238)).doubleValue();
+    return ((Number) getFromLook(getY1MinorGrid(), Attr.GridStep)).doubleValue();
   }
 
   public boolean getY1MinorGridStepAuto() {
-    return ((Boolean) getFromLook(getY1MinorGrid(), 239)).booleanValue();
+    return ((Boolean) getFromLook(getY1MinorGrid(), Attr.GridStepAuto)).booleanValue();
   }
 
   public int getY1MinorGridStyle() {
-    return ((Number) getFromLook(getY1MinorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getY1MinorGrid(), Attr.GridStyle)).intValue();
   }
 
   public boolean getY1MustIncludeZero() {
-    return ((Boolean) getFromLook(getY1Axis(), 252)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
   public boolean getY1OffScaleDisplay() {
-    return ((Boolean) getFromLook(getY1Axis(), 232)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.DisplayOffScale)).booleanValue();
   }
 
   public double getY1ScaleMax() {
-    return ((Number) getFromLook(getY1Axis(), 248)).doubleValue();
+    return ((Number) getFromLook(getY1Axis(), Attr.ScaleMax)).doubleValue();
   }
 
   public boolean getY1ScaleMaxAuto() {
-    return ((Boolean) getFromLook(getY1Axis(), 249)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.ScaleMaxAuto)).booleanValue();
   }
 
   public double getY1ScaleMin() {
-    return ((Number) getFromLook(getY1Axis(), 250)).doubleValue();
+    return ((Number) getFromLook(getY1Axis(), Attr.ScaleMin)).doubleValue();
   }
 
   public boolean getY1ScaleMinAuto() {
-    return ((Boolean) getFromLook(getY1Axis(), 251)).booleanValue();
+    return ((Boolean) getFromLook(getY1Axis(), Attr.ScaleMinAuto)).booleanValue();
   }
 
   public IdentObj getY1Title() {
@@ -1923,15 +1923,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1TitleAutofit() {
-    return ((Boolean) getFromLook(getY1Title(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getY1Title(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getY1TitleDisplay() {
-    return ((Boolean) getFromLook(getY1Title(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY1Title(), Attr.Display)).booleanValue();
   }
 
   public String getY1TitleString() {
-    return (String) getFromLook(getY1Title(), 261);
+    return (String) getFromLook(getY1Title(), Attr.TextString);
   }
 
   public IdentObj getY1ZeroLine() {
@@ -1939,7 +1939,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY1ZeroLineDisplay() {
-    return ((Boolean) getFromLook(getY1ZeroLine(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY1ZeroLine(), Attr.Display)).booleanValue();
   }
 
   public IdentObj getY2Axis() {
@@ -1947,7 +1947,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY2AxisDescending() {
-    return ((Boolean) getFromLook(getY2Axis(), 227)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.AxisDescending)).booleanValue();
   }
 
   public IdentObj getY2AxisLine() {
@@ -1955,19 +1955,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY2AxisLineDisplay() {
-    return ((Boolean) getFromLook(getY2AxisLine(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY2AxisLine(), Attr.Display)).booleanValue();
   }
 
   public int getY2AxisSide() {
-    return ((Number) getFromLook(getY2Axis(), 228)).intValue();
+    return ((Number) getFromLook(getY2Axis(), Attr.AxisSide)).intValue();
   }
 
   public boolean getY2ExcludeMaxLabel() {
-    return ((Boolean) getFromLook(getY2Axis(), 233)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getY2ExcludeMinLabel() {
-    return ((Boolean) getFromLook(getY2Axis(), 234)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public IdentObj getY2Label() {
@@ -1975,31 +1975,31 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY2LabelAutofit() {
-    return ((Boolean) getFromLook(getY2Label(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getY2Label(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getY2LabelDisplay() {
-    return ((Boolean) getFromLook(getY2Label(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY2Label(), Attr.Display)).booleanValue();
   }
 
   public int getY2LabelFormat() {
-    return ((Number) getFromLook(getY2Label(), 257)).intValue();
+    return ((Number) getFromLook(getY2Label(), Attr.TextFormatPreset)).intValue();
   }
 
   public String getY2LabelFormatPattern() {
-    return (String) getFromLook(getY2Label(), 281);
+    return (String) getFromLook(getY2Label(), Attr.TextFormatPattern);
   }
 
   public int getY2LabelRotate() {
-    return ((Number) getFromLook(getY2Label(), 260)).intValue();
+    return ((Number) getFromLook(getY2Label(), Attr.TextRotation)).intValue();
   }
 
   public boolean getY2LabelStagger() {
-    return ((Boolean) getFromLook(getY2Label(), 242)).booleanValue();
+    return ((Boolean) getFromLook(getY2Label(), Attr.LabelStagger)).booleanValue();
   }
 
   public boolean getY2LogScale() {
-    return ((Boolean) getFromLook(getY2Axis(), 243)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.LogScale)).booleanValue();
   }
 
   public IdentObj getY2MajorGrid() {
@@ -2007,19 +2007,19 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY2MajorGridDisplay() {
-    return ((Boolean) getFromLook(getY2MajorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY2MajorGrid(), Attr.Display)).booleanValue();
   }
 
   public double getY2MajorGridStep() {
-    return ((Number) getFromLook(getY2MajorGrid(), 238)).doubleValue();
+    return ((Number) getFromLook(getY2MajorGrid(), Attr.GridStep)).doubleValue();
   }
 
   public boolean getY2MajorGridStepAuto() {
-    return ((Boolean) getFromLook(getY2MajorGrid(), 239)).booleanValue();
+    return ((Boolean) getFromLook(getY2MajorGrid(), Attr.GridStepAuto)).booleanValue();
   }
 
   public int getY2MajorGridStyle() {
-    return ((Number) getFromLook(getY2MajorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getY2MajorGrid(), Attr.GridStyle)).intValue();
   }
 
   public IdentObj getY2MinorGrid() {
@@ -2027,43 +2027,43 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY2MinorGridDisplay() {
-    return ((Boolean) getFromLook(getY2MinorGrid(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY2MinorGrid(), Attr.Display)).booleanValue();
   }
 
   public double getY2MinorGridStep() {
-    return ((Number) getFromLook(getY2MinorGrid(), 238)).doubleValue();
+    return ((Number) getFromLook(getY2MinorGrid(), Attr.GridStep)).doubleValue();
   }
 
   public boolean getY2MinorGridStepAuto() {
-    return ((Boolean) getFromLook(getY2MinorGrid(), 239)).booleanValue();
+    return ((Boolean) getFromLook(getY2MinorGrid(), Attr.GridStepAuto)).booleanValue();
   }
 
   public int getY2MinorGridStyle() {
-    return ((Number) getFromLook(getY2MinorGrid(), 240)).intValue();
+    return ((Number) getFromLook(getY2MinorGrid(), Attr.GridStyle)).intValue();
   }
 
   public boolean getY2MustIncludeZero() {
-    return ((Boolean) getFromLook(getY2Axis(), 252)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
   public boolean getY2OffScaleDisplay() {
-    return ((Boolean) getFromLook(getY2Axis(), 232)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.DisplayOffScale)).booleanValue();
   }
 
   public double getY2ScaleMax() {
-    return ((Number) getFromLook(getY2Axis(), 248)).doubleValue();
+    return ((Number) getFromLook(getY2Axis(), Attr.ScaleMax)).doubleValue();
   }
 
   public boolean getY2ScaleMaxAuto() {
-    return ((Boolean) getFromLook(getY2Axis(), 249)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.ScaleMaxAuto)).booleanValue();
   }
 
   public double getY2ScaleMin() {
-    return ((Number) getFromLook(getY2Axis(), 250)).doubleValue();
+    return ((Number) getFromLook(getY2Axis(), Attr.ScaleMin)).doubleValue();
   }
 
   public boolean getY2ScaleMinAuto() {
-    return ((Boolean) getFromLook(getY2Axis(), 251)).booleanValue();
+    return ((Boolean) getFromLook(getY2Axis(), Attr.ScaleMinAuto)).booleanValue();
   }
 
   public IdentObj getY2Title() {
@@ -2071,15 +2071,15 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getY2TitleAutofit() {
-    return ((Boolean) getFromLook(getY2Title(), 216)).booleanValue();
+    return ((Boolean) getFromLook(getY2Title(), Attr.Autofit)).booleanValue();
   }
 
   public boolean getY2TitleDisplay() {
-    return ((Boolean) getFromLook(getY2Title(), 231)).booleanValue();
+    return ((Boolean) getFromLook(getY2Title(), Attr.Display)).booleanValue();
   }
 
   public String getY2TitleString() {
-    return (String) getFromLook(getY2Title(), 261);
+    return (String) getFromLook(getY2Title(), Attr.TextString);
   }
 
   public IdentObj getY2ZeroLine() {
@@ -2087,63 +2087,63 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getZoomDirection() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 307)).intValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ZoomDirection)).intValue();
   }
 
   public double getZoomPercentage() {
-    return ((Number) getFromLook(IdentObj.GLOBAL, 167)).doubleValue();
+    return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ZoomPercentage)).doubleValue();
   }
 
   public void setAutoSkip(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 154, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AutoSkip, Integer.valueOf(a));
   }
 
   public void setAutofit(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 216, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.Autofit, Boolean.valueOf(b));
   }
 
   public void setAutofit(boolean a) {
-    putToSelection(216, Boolean.valueOf(a));
+    putToSelection(Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setAutoshading(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 17, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Autoshading, Boolean.valueOf(a));
   }
 
   public void setAxisAssignment(IdentObj a, int b) {
-    putToLookAndRepaint(a, 215, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.AxisAssignment, Integer.valueOf(b));
   }
 
   public void setAxisAssignment(int a) {
-    putToSelection(215, Integer.valueOf(a));
+    putToSelection(Attr.AxisAssignment, Integer.valueOf(a));
   }
 
   public void setAxisAssignment(int a, int b) {
-    putToLookAndRepaint(getSeries(a), 215, Integer.valueOf(b));
+    putToLookAndRepaint(getSeries(a), Attr.AxisAssignment, Integer.valueOf(b));
   }
 
   public void setAxisDescending(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 227, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.AxisDescending, Boolean.valueOf(b));
   }
 
   public void setAxisDescending(boolean a) {
-    putToSelection(227, Boolean.valueOf(a));
+    putToSelection(Attr.AxisDescending, Boolean.valueOf(a));
   }
 
   public void setAxisSide(IdentObj a, int b) {
-    putToLookAndRepaint(a, 228, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.AxisSide, Integer.valueOf(b));
   }
 
   public void setAxisSide(int a) {
-    putToSelection(228, Integer.valueOf(a));
+    putToSelection(Attr.AxisSide, Integer.valueOf(a));
   }
 
   public void setAxisTextAutofitMax(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 315, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMax, Integer.valueOf(a));
   }
 
   public void setAxisTextAutofitMin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 316, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMin, Integer.valueOf(a));
   }
 
   /**
@@ -2154,1427 +2154,1427 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   public void setAxisTextAutofitMode(int a) {
     if (a == getAxisTextAutofitMode())
       return;
-    putToLookAndRepaint(IdentObj.GLOBAL, 317, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMode, Integer.valueOf(a));
   }
 
   public void setAxisTextAutofitPercent(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 318, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitPercent, Integer.valueOf(a));
   }
 
   public void setBiDirectional(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 314, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.BiDirectional, Boolean.valueOf(a));
   }
 
   public void setColorMode(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 16, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ColorMode, Integer.valueOf(a));
   }
 
   public void setConnectLineMarkers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 1, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ConnectLineMarkers, Boolean.valueOf(a));
   }
 
   public void setConnectScatterMarkers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 2, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ConnectScatterMarkers, Boolean.valueOf(a));
   }
 
   public void setCubeFocusFactor(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 3, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeFocusFactor, Double.valueOf(a));
   }
 
   public void setCubeIsometricProjection(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 13, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeIsometricProjection, Boolean.valueOf(a));
   }
 
   public void setCubeLightSourceX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 289, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceX, Double.valueOf(a));
   }
 
   public void setCubeLightSourceX(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 289, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceX, Double.valueOf(a));
   }
 
   public void setCubeLightSourceY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 290, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceY, Double.valueOf(a));
   }
 
   public void setCubeLightSourceY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 290, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceY, Double.valueOf(a));
   }
 
   public void setCubeLightSourceZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 301, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceZ, Double.valueOf(a));
   }
 
   public void setCubeLightSourceZ(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 301, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceZ, Double.valueOf(a));
   }
 
   public void setCubePanX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 79, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubePanX, Double.valueOf(a));
   }
 
   public void setCubePanY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 80, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubePanY, Double.valueOf(a));
   }
 
   public void setCubeSizeX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 4, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeX, Double.valueOf(a));
   }
 
   public void setCubeSizeX(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 4, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeX, Double.valueOf(a));
   }
 
   public void setCubeSizeY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 5, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeY, Double.valueOf(a));
   }
 
   public void setCubeSizeY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 5, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeY, Double.valueOf(a));
   }
 
   public void setCubeSizeZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 6, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeZ, Double.valueOf(a));
   }
 
   public void setCubeSquareRisers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 15, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSquareRisers, Boolean.valueOf(a));
   }
 
   public void setCubeTranslationX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 7, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationX, Double.valueOf(a));
   }
 
   public void setCubeTranslationY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 8, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationY, Double.valueOf(a));
   }
 
   public void setCubeTranslationZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 9, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationZ, Double.valueOf(a));
   }
 
   public void setCubeViewerX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 10, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerX, Double.valueOf(a));
   }
 
   public void setCubeViewerY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 11, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerY, Double.valueOf(a));
   }
 
   public void setCubeViewerZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 12, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerZ, Double.valueOf(a));
   }
 
   public void setCubeWallThickX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 19, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickX, Double.valueOf(a));
   }
 
   public void setCubeWallThickY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 20, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickY, Double.valueOf(a));
   }
 
   public void setCubeWallThickZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 21, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickZ, Double.valueOf(a));
   }
 
   public void setCubeZoomFactor(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 22, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeZoomFactor, Double.valueOf(a));
   }
 
   public void setDataItemsAlongSeries(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 23, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataItemsAlongSeries, Boolean.valueOf(a));
   }
 
   public void setDataLineThickness(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 267, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataLineThickness, Integer.valueOf(a));
   }
 
   public void setDataScrollerPresenceGroups(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 309, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataScrollerPresenceGroups, Integer.valueOf(a));
   }
 
   public void setDataScrollerPresenceSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 313, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataScrollerPresenceSeries, Integer.valueOf(a));
   }
 
   public void setDataTextAngle(IdentObj a, int b) {
-    putToLookAndRepaint(a, 229, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.DataTextAngle, Integer.valueOf(b));
   }
 
   public void setDataTextAngle(int a) {
-    putToSelection(229, Integer.valueOf(a));
+    putToSelection(Attr.DataTextAngle, Integer.valueOf(a));
   }
 
   public void setDataTextAngleDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 25, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextAngleDefault, Integer.valueOf(a));
   }
 
   public void setDataTextDisplay(boolean a) {
-    putToLookAndRepaint(getDataText(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getDataText(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setDataTextFormat(int a) {
-    putToLookAndRepaint(getDataText(), 257, Integer.valueOf(a));
+    putToLookAndRepaint(getDataText(), Attr.TextFormatPreset, Integer.valueOf(a));
   }
 
   public void setDataTextFormatPattern(String a) {
-    putToLookAndRepaint(getDataText(), 281, a);
+    putToLookAndRepaint(getDataText(), Attr.TextFormatPattern, a);
   }
 
   public void setDataTextPosition(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 218, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextPosition, Integer.valueOf(a));
   }
 
   public void setDataTextRadius(IdentObj a, int b) {
-    putToLookAndRepaint(a, 230, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.DataTextRadius, Integer.valueOf(b));
   }
 
   public void setDataTextRadius(int a) {
-    putToSelection(230, Integer.valueOf(a));
+    putToSelection(Attr.DataTextRadius, Integer.valueOf(a));
   }
 
   public void setDataTextRadiusDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 27, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextRadiusDefault, Integer.valueOf(a));
   }
 
   public void setDataTextTemplateBubble(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 322, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateBubble, a);
   }
 
   public void setDataTextTemplateHiLo(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 280, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateHiLo, a);
   }
 
   public void setDataTextTemplateScatter(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 321, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateScatter, a);
   }
 
   public void setDepthAngle(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 28, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DepthAngle, Integer.valueOf(a));
   }
 
   public void setDepthRadius(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 29, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DepthRadius, Integer.valueOf(a));
   }
 
   public void setDisplay(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 231, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.Display, Boolean.valueOf(b));
   }
 
   public void setDisplay(boolean a) {
-    putToSelection(231, Boolean.valueOf(a));
+    putToSelection(Attr.Display, Boolean.valueOf(a));
   }
 
   public void setDisplay3DFloor(boolean a) {
-    putToLookAndRepaint(getCubeFloor(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeFloor(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setDisplay3DLeftWall(boolean a) {
-    putToLookAndRepaint(getCubeLeftWall(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeLeftWall(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setDisplay3DRightWall(boolean a) {
-    putToLookAndRepaint(getCubeRightWall(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeRightWall(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setDisplayBarAsPictograph(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 272, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DisplayBarAsPictograph, Boolean.valueOf(a));
   }
 
   public void setDisplayOffScale(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 232, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.DisplayOffScale, Boolean.valueOf(b));
   }
 
   public void setDisplayOffScale(boolean a) {
-    putToSelection(232, Boolean.valueOf(a));
+    putToSelection(Attr.DisplayOffScale, Boolean.valueOf(a));
   }
 
   public void setDropShadowColor(Color a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 274, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DropShadowColor, a);
   }
 
   public void setDualAxisLineDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 224, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DualAxisLineDisplay, Boolean.valueOf(a));
   }
 
   public void setDualAxisSplitPosition(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 33, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DualAxisSplitPosition, Integer.valueOf(a));
   }
 
   public void setExactColorByHeight(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 159, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ExactColorByHeight, Boolean.valueOf(a));
   }
 
   public void setExcludeMaxLabel(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 233, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.ExcludeMaxLabel, Boolean.valueOf(b));
   }
 
   public void setExcludeMaxLabel(boolean a) {
-    putToSelection(233, Boolean.valueOf(a));
+    putToSelection(Attr.ExcludeMaxLabel, Boolean.valueOf(a));
   }
 
   public void setExcludeMinLabel(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 234, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.ExcludeMinLabel, Boolean.valueOf(b));
   }
 
   public void setExcludeMinLabel(boolean a) {
-    putToSelection(234, Boolean.valueOf(a));
+    putToSelection(Attr.ExcludeMinLabel, Boolean.valueOf(a));
   }
 
   public void setFontName(IdentObj a, String b) {
-    putToLookAndRepaint(a, 235, b);
+    putToLookAndRepaint(a, Attr.FontName, b);
   }
 
   public void setFontName(String a) {
-    putToSelection(235, a);
+    putToSelection(Attr.FontName, a);
   }
 
   public void setFontSizeVC(IdentObj a, int b) {
-    putToLookAndRepaint(a, 236, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.FontSizeVC, Integer.valueOf(b));
   }
 
   public void setFontSizeVC(int a) {
-    putToSelection(236, Integer.valueOf(a));
+    putToSelection(Attr.FontSizeVC, Integer.valueOf(a));
   }
 
   public void setFontStyle(IdentObj a, int b) {
-    putToLookAndRepaint(a, 237, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.FontStyle, Integer.valueOf(b));
   }
 
   public void setFontStyle(int a) {
-    putToSelection(237, Integer.valueOf(a));
+    putToSelection(Attr.FontStyle, Integer.valueOf(a));
   }
 
   public void setFootnoteAutofit(boolean a) {
-    putToLookAndRepaint(getFootnote(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getFootnote(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setFootnoteDisplay(boolean a) {
-    putToLookAndRepaint(getFootnote(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getFootnote(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setFootnoteString(String a) {
-    putToLookAndRepaint(getFootnote(), 261, a);
+    putToLookAndRepaint(getFootnote(), Attr.TextString, a);
   }
 
   public void setFrameDisplay(boolean a) {
-    putToLookAndRepaint(getFrame(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getFrame(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DFloorDisplayX(boolean a) {
-    putToLookAndRepaint(getCubeFloorGridX(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeFloorGridX(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DFloorDisplayZ(boolean a) {
-    putToLookAndRepaint(getCubeFloorGridZ(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeFloorGridZ(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DLeftWallDisplayY(boolean a) {
-    putToLookAndRepaint(getCubeLeftWallGridY(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeLeftWallGridY(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DLeftWallDisplayZ(boolean a) {
-    putToLookAndRepaint(getCubeLeftWallGridZ(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeLeftWallGridZ(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DRightWallDisplayX(boolean a) {
-    putToLookAndRepaint(getCubeRightWallGridX(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeRightWallGridX(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DRightWallDisplayY(boolean a) {
-    putToLookAndRepaint(getCubeRightWallGridY(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeRightWallGridY(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DRiserDisplayX(boolean a) {
-    putToLookAndRepaint(getCubeRiserGridX(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeRiserGridX(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DRiserDisplayY(boolean a) {
-    putToLookAndRepaint(getCubeRiserGridY(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeRiserGridY(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGrid3DRiserDisplayZ(boolean a) {
-    putToLookAndRepaint(getCubeRiserGridZ(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getCubeRiserGridZ(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setGridCount(IdentObj a, int b) {
-    putToLookAndRepaint(a, 92, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.GridCount, Integer.valueOf(b));
   }
 
   public void setGridCount(int a) {
-    putToSelection(92, Integer.valueOf(a));
+    putToSelection(Attr.GridCount, Integer.valueOf(a));
   }
 
   public void setGridStep(IdentObj a, double b) {
-    putToLookAndRepaint(a, 238, Double.valueOf(b));
+    putToLookAndRepaint(a, Attr.GridStep, Double.valueOf(b));
   }
 
   public void setGridStep(double a) {
-    putToSelection(238, Double.valueOf(a));
+    putToSelection(Attr.GridStep, Double.valueOf(a));
   }
 
   public void setGridStepAuto(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 239, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.GridStepAuto, Boolean.valueOf(b));
   }
 
   public void setGridStepAuto(boolean a) {
-    putToSelection(239, Boolean.valueOf(a));
+    putToSelection(Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setGridStyle(IdentObj a, int b) {
-    putToLookAndRepaint(a, 240, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.GridStyle, Integer.valueOf(b));
   }
 
   public void setGridStyle(int a) {
-    putToSelection(240, Integer.valueOf(a));
+    putToSelection(Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setGroupLabel(IdentObj a, String b) {
-    putToLookAndRepaint(a, 241, b);
+    putToLookAndRepaint(a, Attr.GroupLabel, b);
   }
 
   public void setGroupLabel(String a) {
-    putToSelection(241, a);
+    putToSelection(Attr.GroupLabel, a);
   }
 
   public void setGroupLabel(int a, String b) {
-    putToLookAndRepaint(getGroup(a), 241, b);
+    putToLookAndRepaint(getGroup(a), Attr.GroupLabel, b);
   }
 
   public void setIgnoreSeries(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 308, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.IgnoreSeries, Boolean.valueOf(b));
   }
 
   public void setIgnoreSeries(boolean a) {
-    putToSelection(308, Boolean.valueOf(a));
+    putToSelection(Attr.IgnoreSeries, Boolean.valueOf(a));
   }
 
   public void setLabelMargin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 312, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LabelMargin, Integer.valueOf(a));
   }
 
   public void setLabelStagger(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 242, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.LabelStagger, Boolean.valueOf(b));
   }
 
   public void setLabelStagger(boolean a) {
-    putToSelection(242, Boolean.valueOf(a));
+    putToSelection(Attr.LabelStagger, Boolean.valueOf(a));
   }
 
   public void setLegendAutomatic(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 47, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendAutomatic, Boolean.valueOf(a));
   }
 
   public void setLegendDisplay(boolean a) {
-    putToLookAndRepaint(getLegendArea(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getLegendArea(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setLegendMarkerPosition(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 49, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendMarkerPosition, Integer.valueOf(a));
   }
 
   public void setLegendReverse(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 268, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendReverse, Boolean.valueOf(a));
   }
 
   public void setLegendTextAutofit(boolean a) {
-    putToLookAndRepaint(getLegendText(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getLegendText(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setLogScale(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 243, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.LogScale, Boolean.valueOf(b));
   }
 
   public void setLogScale(boolean a) {
-    putToSelection(243, Boolean.valueOf(a));
+    putToSelection(Attr.LogScale, Boolean.valueOf(a));
   }
 
   public void setManualRedraw(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 18, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ManualRedraw, Boolean.valueOf(a));
   }
 
   public void setMarkerDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 51, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.MarkerDisplay, Boolean.valueOf(a));
   }
 
   public void setMarkerSize(IdentObj a, int b) {
-    putToLookAndRepaint(a, 244, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.MarkerSize, Integer.valueOf(b));
   }
 
   public void setMarkerSize(int a) {
-    putToSelection(244, Integer.valueOf(a));
+    putToSelection(Attr.MarkerSize, Integer.valueOf(a));
   }
 
   public void setMarkerSizeDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 52, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.MarkerSizeDefault, Integer.valueOf(a));
   }
 
   public void setNestedLabels(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 319, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.NestedLabels, Boolean.valueOf(a));
   }
 
   public void setNestedLabelsUniformStyle(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 320, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.NestedLabelsUniformStyle, Boolean.valueOf(a));
   }
 
   public void setO1AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getO1AxisLine(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1AxisLine(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO1AxisSide(int a) {
-    putToLookAndRepaint(getO1Axis(), 228, Integer.valueOf(a));
+    putToLookAndRepaint(getO1Axis(), Attr.AxisSide, Integer.valueOf(a));
   }
 
   public void setO1ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getO1Axis(), 233, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
   }
 
   public void setO1ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getO1Axis(), 234, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
   }
 
   public void setO1LabelAutoSkip(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 151, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelAutoSkip, Integer.valueOf(a));
   }
 
   public void setO1LabelAutofit(boolean a) {
-    putToLookAndRepaint(getO1Label(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Label(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setO1LabelDisplay(boolean a) {
-    putToLookAndRepaint(getO1Label(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Label(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO1LabelMargin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 311, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelMargin, Integer.valueOf(a));
   }
 
   public void setO1LabelRotate(int a) {
-    putToLookAndRepaint(getO1Label(), 260, Integer.valueOf(a));
+    putToLookAndRepaint(getO1Label(), Attr.TextRotation, Integer.valueOf(a));
   }
 
   public void setO1LabelSkipBegin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 153, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelSkipBegin, Integer.valueOf(a));
   }
 
   public void setO1LabelSkipCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 152, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelSkipCount, Integer.valueOf(a));
   }
 
   public void setO1LabelStagger(boolean a) {
-    putToLookAndRepaint(getO1Label(), 242, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Label(), Attr.LabelStagger, Boolean.valueOf(a));
   }
 
   public void setO1LabelWrap(boolean a) {
-    putToLookAndRepaint(getO1Label(), 262, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Label(), Attr.TextWrap, Boolean.valueOf(a));
   }
 
   public void setO1MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getO1MajorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1MajorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO1MajorGridStyle(int a) {
-    putToLookAndRepaint(getO1MajorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getO1MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setO1MinorGridCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 217, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1MinorGridCount, Integer.valueOf(a));
   }
 
   public void setO1MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getO1MinorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1MinorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO1MinorGridStyle(int a) {
-    putToLookAndRepaint(getO1MinorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getO1MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setO1TitleAutofit(boolean a) {
-    putToLookAndRepaint(getO1Title(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Title(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setO1TitleDisplay(boolean a) {
-    putToLookAndRepaint(getO1Title(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO1Title(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO1TitleString(String a) {
-    putToLookAndRepaint(getO1Title(), 261, a);
+    putToLookAndRepaint(getO1Title(), Attr.TextString, a);
   }
 
   public void setO2ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getO2Axis(), 233, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
   }
 
   public void setO2ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getO2Axis(), 234, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
   }
 
   public void setO2LabelAutofit(boolean a) {
-    putToLookAndRepaint(getO2Label(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Label(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setO2LabelDisplay(boolean a) {
-    putToLookAndRepaint(getO2Label(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Label(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO2LabelRotate(int a) {
-    putToLookAndRepaint(getO2Label(), 260, Integer.valueOf(a));
+    putToLookAndRepaint(getO2Label(), Attr.TextRotation, Integer.valueOf(a));
   }
 
   public void setO2LabelWrap(boolean a) {
-    putToLookAndRepaint(getO2Label(), 262, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Label(), Attr.TextWrap, Boolean.valueOf(a));
   }
 
   public void setO2TitleAutofit(boolean a) {
-    putToLookAndRepaint(getO2Title(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Title(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setO2TitleDisplay(boolean a) {
-    putToLookAndRepaint(getO2Title(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getO2Title(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setO2TitleString(String a) {
-    putToLookAndRepaint(getO2Title(), 261, a);
+    putToLookAndRepaint(getO2Title(), Attr.TextString, a);
   }
 
   public void setPieBarSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 310, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieBarSeries, Integer.valueOf(a));
   }
 
   public void setPieDepth(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 81, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieDepth, Integer.valueOf(a));
   }
 
   public void setPieFeelerTextDisplay(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 82, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextDisplay, Integer.valueOf(a));
   }
 
   public void setPieFeelerTextFormat(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 83, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextFormat, Integer.valueOf(a));
   }
 
   public void setPieFeelerTextFormatPattern(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 291, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextFormatPattern, a);
   }
 
   public void setPieLabelDisplay(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 84, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieLabelDisplay, Integer.valueOf(a));
   }
 
   public void setPieRingSize(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 85, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingSize, Integer.valueOf(a));
   }
 
   public void setPieRingTotalDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 86, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalDisplay, Boolean.valueOf(a));
   }
 
   public void setPieRingTotalFormat(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 219, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalFormat, Integer.valueOf(a));
   }
 
   public void setPieRingTotalFormatPattern(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 292, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalFormatPattern, a);
   }
 
   public void setPieRotate(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 87, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRotate, Integer.valueOf(a));
   }
 
   public void setPieSliceDelete(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 245, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.PieSliceDelete, Boolean.valueOf(b));
   }
 
   public void setPieSliceDelete(boolean a) {
-    putToSelection(245, Boolean.valueOf(a));
+    putToSelection(Attr.PieSliceDelete, Boolean.valueOf(a));
   }
 
   public void setPieSliceDetach(IdentObj a, int b) {
-    putToLookAndRepaint(a, 246, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.PieSliceDetach, Integer.valueOf(b));
   }
 
   public void setPieSliceDetach(int a) {
-    putToSelection(246, Integer.valueOf(a));
+    putToSelection(Attr.PieSliceDetach, Integer.valueOf(a));
   }
 
   public void setPieSliceDetach(int a, int b, int c) {
-    putToLookAndRepaint(new IdentObj(-3, a, b), 246, Integer.valueOf(c));
+    putToLookAndRepaint(new IdentObj(-3, a, b), Attr.PieSliceDetach, Integer.valueOf(c));
   }
 
   public void setPieTilt(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 89, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieTilt, Integer.valueOf(a));
   }
 
   public void setPiesPerRow(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 88, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PiesPerRow, Integer.valueOf(a));
   }
 
   public void setQuadrantLineCountX(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 294, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.QuadrantLineCountX, Integer.valueOf(a));
   }
 
   public void setQuadrantLineCountY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 306, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.QuadrantLineCountY, Integer.valueOf(a));
   }
 
   public void setRect(IdentObj a, Rectangle b) {
-    putToLookAndRepaint(a, 247, b);
+    putToLookAndRepaint(a, Attr.Rect, b);
   }
 
   public void setRect(Rectangle a) {
-    putToSelection(247, a);
+    putToSelection(Attr.Rect, a);
   }
 
   public void setReshapeEnable(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 90, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReshapeEnable, Boolean.valueOf(a));
   }
 
   public void setResizeBarMode(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 91, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ResizeBarMode, Boolean.valueOf(a));
   }
 
   public void setReverseGroups(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 94, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReverseGroups, Boolean.valueOf(a));
   }
 
   public void setReverseSeries(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 95, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReverseSeries, Boolean.valueOf(a));
   }
 
   public void setRiser3DThicknessY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 96, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Riser3DThicknessY, Integer.valueOf(a));
   }
 
   public void setRiserBarGroupSpacing(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 97, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.RiserBarGroupSpacing, Integer.valueOf(a));
   }
 
   public void setRiserWidth(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 98, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.RiserWidth, Integer.valueOf(a));
   }
 
   public void setScaleFromZero(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 99, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScaleFromZero, Boolean.valueOf(a));
   }
 
   public void setScaleMax(IdentObj a, double b) {
-    putToLookAndRepaint(a, 248, Double.valueOf(b));
+    putToLookAndRepaint(a, Attr.ScaleMax, Double.valueOf(b));
   }
 
   public void setScaleMax(double a) {
-    putToSelection(248, Double.valueOf(a));
+    putToSelection(Attr.ScaleMax, Double.valueOf(a));
   }
 
   public void setScaleMaxAuto(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 249, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.ScaleMaxAuto, Boolean.valueOf(b));
   }
 
   public void setScaleMaxAuto(boolean a) {
-    putToSelection(249, Boolean.valueOf(a));
+    putToSelection(Attr.ScaleMaxAuto, Boolean.valueOf(a));
   }
 
   public void setScaleMin(IdentObj a, double b) {
-    putToLookAndRepaint(a, 250, Double.valueOf(b));
+    putToLookAndRepaint(a, Attr.ScaleMin, Double.valueOf(b));
   }
 
   public void setScaleMin(double a) {
-    putToSelection(250, Double.valueOf(a));
+    putToSelection(Attr.ScaleMin, Double.valueOf(a));
   }
 
   public void setScaleMinAuto(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 251, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.ScaleMinAuto, Boolean.valueOf(b));
   }
 
   public void setScaleMinAuto(boolean a) {
-    putToSelection(251, Boolean.valueOf(a));
+    putToSelection(Attr.ScaleMinAuto, Boolean.valueOf(a));
   }
 
   public void setScaleMustIncludeZero(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 252, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.ScaleMustIncludeZero, Boolean.valueOf(b));
   }
 
   public void setScaleMustIncludeZero(boolean a) {
-    putToSelection(252, Boolean.valueOf(a));
+    putToSelection(Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
   }
 
   public void setScrollOffsetGroup(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 165, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScrollOffsetGroup, Integer.valueOf(a));
   }
 
   public void setScrollOffsetSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 164, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScrollOffsetSeries, Integer.valueOf(a));
   }
 
   public void setSelectionEnable(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 100, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SelectionEnable, Integer.valueOf(a));
   }
 
   public void setSelectionEnableMove(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 101, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SelectionEnableMove, Boolean.valueOf(a));
   }
 
   public void setSeriesLabel(IdentObj a, String b) {
-    putToLookAndRepaint(a, 253, b);
+    putToLookAndRepaint(a, Attr.SeriesLabel, b);
   }
 
   public void setSeriesLabel(String a) {
-    putToSelection(253, a);
+    putToSelection(Attr.SeriesLabel, a);
   }
 
   public void setSeriesLabel(int a, String b) {
-    putToLookAndRepaint(getSeries(a), 253, b);
+    putToLookAndRepaint(getSeries(a), Attr.SeriesLabel, b);
   }
 
   public void setSeriesLooping(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 166, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SeriesLooping, Integer.valueOf(a));
   }
 
   public void setSeriesType(IdentObj a, int b) {
-    putToLookAndRepaint(a, 266, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.SeriesType, Integer.valueOf(b));
   }
 
   public void setSeriesType(int a) {
-    putToSelection(266, Integer.valueOf(a));
+    putToSelection(Attr.SeriesType, Integer.valueOf(a));
   }
 
   public void setShadowDisplay(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 254, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.ShadowDisplay, Boolean.valueOf(b));
   }
 
   public void setShadowDisplay(boolean a) {
-    putToSelection(254, Boolean.valueOf(a));
+    putToSelection(Attr.ShadowDisplay, Boolean.valueOf(a));
   }
 
   public void setShadowXOffset(IdentObj a, int b) {
-    putToLookAndRepaint(a, 255, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.ShadowXOffset, Integer.valueOf(b));
   }
 
   public void setShadowXOffset(int a) {
-    putToSelection(255, Integer.valueOf(a));
+    putToSelection(Attr.ShadowXOffset, Integer.valueOf(a));
   }
 
   public void setShadowXOffsetDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 103, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ShadowXOffsetDefault, Integer.valueOf(a));
   }
 
   public void setShadowYOffset(IdentObj a, int b) {
-    putToLookAndRepaint(a, 256, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.ShadowYOffset, Integer.valueOf(b));
   }
 
   public void setShadowYOffset(int a) {
-    putToSelection(256, Integer.valueOf(a));
+    putToSelection(Attr.ShadowYOffset, Integer.valueOf(a));
   }
 
   public void setShadowYOffsetDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 104, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ShadowYOffsetDefault, Integer.valueOf(a));
   }
 
   public void setSkipBegin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 155, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SkipBegin, Integer.valueOf(a));
   }
 
   public void setSkipCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 156, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SkipCount, Integer.valueOf(a));
   }
 
   public void setSquareMarkers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 14, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SquareMarkers, Boolean.valueOf(a));
   }
 
   public void setStock52WeekHighDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 105, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighDisplay, Boolean.valueOf(a));
   }
 
   public void setStock52WeekHighValue(Double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 93, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighValue, a);
   }
 
   public void setStock52WeekHighValue(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 93, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighValue, Double.valueOf(a));
   }
 
   public void setStock52WeekLowDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 106, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowDisplay, Boolean.valueOf(a));
   }
 
   public void setStock52WeekLowValue(Double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 225, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowValue, a);
   }
 
   public void setStock52WeekLowValue(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 225, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowValue, Double.valueOf(a));
   }
 
   public void setStockCloseSplitDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 73, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockCloseSplitDisplay, Boolean.valueOf(a));
   }
 
   public void setStockCloseTicksDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 71, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockCloseTicksDisplay, Boolean.valueOf(a));
   }
 
   public void setStockMovingAverageDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 107, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockMovingAverageDisplay, Boolean.valueOf(a));
   }
 
   public void setStockOpenTicksDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 72, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockOpenTicksDisplay, Boolean.valueOf(a));
   }
 
   public void setStockTickLength(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 108, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockTickLength, Integer.valueOf(a));
   }
 
   public void setSubtitleAutofit(boolean a) {
-    putToLookAndRepaint(getSubtitle(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getSubtitle(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setSubtitleDisplay(boolean a) {
-    putToLookAndRepaint(getSubtitle(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getSubtitle(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setSubtitleString(String a) {
-    putToLookAndRepaint(getSubtitle(), 261, a);
+    putToLookAndRepaint(getSubtitle(), Attr.TextString, a);
   }
 
   public void setTextAutofitMax(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 305, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.TextAutofitMax, Integer.valueOf(a));
   }
 
   public void setTextAutofitMin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 304, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.TextAutofitMin, Integer.valueOf(a));
   }
 
   public void setTextFormatPattern(IdentObj a, String b) {
-    putToLookAndRepaint(a, 281, b);
+    putToLookAndRepaint(a, Attr.TextFormatPattern, b);
   }
 
   public void setTextFormatPattern(String a) {
-    putToSelection(281, a);
+    putToSelection(Attr.TextFormatPattern, a);
   }
 
   public void setTextFormatPreset(IdentObj a, int b) {
-    putToLookAndRepaint(a, 257, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.TextFormatPreset, Integer.valueOf(b));
   }
 
   public void setTextFormatPreset(int a) {
-    putToSelection(257, Integer.valueOf(a));
+    putToSelection(Attr.TextFormatPreset, Integer.valueOf(a));
   }
 
   public void setTextJustHoriz(IdentObj a, int b) {
-    putToLookAndRepaint(a, 258, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.TextJustHoriz, Integer.valueOf(b));
   }
 
   public void setTextJustHoriz(int a) {
-    putToSelection(258, Integer.valueOf(a));
+    putToSelection(Attr.TextJustHoriz, Integer.valueOf(a));
   }
 
   public void setTextJustVert(IdentObj a, int b) {
-    putToLookAndRepaint(a, 259, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.TextJustVert, Integer.valueOf(b));
   }
 
   public void setTextJustVert(int a) {
-    putToSelection(259, Integer.valueOf(a));
+    putToSelection(Attr.TextJustVert, Integer.valueOf(a));
   }
 
   public void setTextRotation(IdentObj a, int b) {
-    putToLookAndRepaint(a, 260, Integer.valueOf(b));
+    putToLookAndRepaint(a, Attr.TextRotation, Integer.valueOf(b));
   }
 
   public void setTextRotation(int a) {
-    putToSelection(260, Integer.valueOf(a));
+    putToSelection(Attr.TextRotation, Integer.valueOf(a));
   }
 
   public void setTextString(IdentObj a, String b) {
-    putToLookAndRepaint(a, 261, b);
+    putToLookAndRepaint(a, Attr.TextString, b);
   }
 
   public void setTextString(String a) {
-    putToSelection(261, a);
+    putToSelection(Attr.TextString, a);
   }
 
   public void setTextWrap(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, 262, Boolean.valueOf(b));
+    putToLookAndRepaint(a, Attr.TextWrap, Boolean.valueOf(b));
   }
 
   public void setTextWrap(boolean a) {
-    putToSelection(262, Boolean.valueOf(a));
+    putToSelection(Attr.TextWrap, Boolean.valueOf(a));
   }
 
   public void setTitleAutofit(boolean a) {
-    putToLookAndRepaint(getTitle(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getTitle(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setTitleDisplay(boolean a) {
-    putToLookAndRepaint(getTitle(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getTitle(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setTitleString(String a) {
-    putToLookAndRepaint(getTitle(), 261, a);
+    putToLookAndRepaint(getTitle(), Attr.TextString, a);
   }
 
   public void setToolTipCustomString(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 300, a);
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipCustomString, a);
   }
 
   public void setToolTipDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 115, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipDisplay, Boolean.valueOf(a));
   }
 
   public void setToolTipMode(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 116, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipMode, Boolean.valueOf(a));
   }
 
   public void setURL(IdentObj a, String b) {
-    putToLookAndRepaint(a, 263, b);
+    putToLookAndRepaint(a, Attr.URL, b);
   }
 
   public void setURL(String a) {
-    putToSelection(263, a);
+    putToSelection(Attr.URL, a);
   }
 
   public void setURLTarget(IdentObj a, String b) {
-    putToLookAndRepaint(a, 265, b);
+    putToLookAndRepaint(a, Attr.URLTarget, b);
   }
 
   public void setURLTarget(String a) {
-    putToSelection(265, a);
+    putToSelection(Attr.URLTarget, a);
   }
 
   public void setUseOffScreen(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 74, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.UseOffScreen, Boolean.valueOf(a));
   }
 
   public void setUseSeriesShapes(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 117, Boolean.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.UseSeriesShapes, Boolean.valueOf(a));
   }
 
   public void setViewableGroups(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 161, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableGroups, Integer.valueOf(a));
   }
 
   public void setViewableGroupsStock(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 163, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableGroupsStock, Integer.valueOf(a));
   }
 
   public void setViewableSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 160, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableSeries, Integer.valueOf(a));
   }
 
   public void setViewableSeriesStock(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 162, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableSeriesStock, Integer.valueOf(a));
   }
 
   public void setX1AxisDescending(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 227, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.AxisDescending, Boolean.valueOf(a));
   }
 
   public void setX1AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getX1AxisLine(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1AxisLine(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setX1AxisSide(int a) {
-    putToLookAndRepaint(getX1Axis(), 228, Integer.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.AxisSide, Integer.valueOf(a));
   }
 
   public void setX1ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 233, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
   }
 
   public void setX1ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 234, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
   }
 
   public void setX1LabelAutofit(boolean a) {
-    putToLookAndRepaint(getX1Label(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Label(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setX1LabelDisplay(boolean a) {
-    putToLookAndRepaint(getX1Label(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Label(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setX1LabelFormat(int a) {
-    putToLookAndRepaint(getX1Label(), 257, Integer.valueOf(a));
+    putToLookAndRepaint(getX1Label(), Attr.TextFormatPreset, Integer.valueOf(a));
   }
 
   public void setX1LabelFormatPattern(String a) {
-    putToLookAndRepaint(getX1Label(), 281, a);
+    putToLookAndRepaint(getX1Label(), Attr.TextFormatPattern, a);
   }
 
   public void setX1LabelRotate(int a) {
-    putToLookAndRepaint(getX1Label(), 260, Integer.valueOf(a));
+    putToLookAndRepaint(getX1Label(), Attr.TextRotation, Integer.valueOf(a));
   }
 
   public void setX1LabelStagger(boolean a) {
-    putToLookAndRepaint(getX1Label(), 242, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Label(), Attr.LabelStagger, Boolean.valueOf(a));
   }
 
   public void setX1LogScale(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 243, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.LogScale, Boolean.valueOf(a));
   }
 
   public void setX1MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getX1MajorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1MajorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setX1MajorGridStep(Double a) {
-    putToLookAndRepaint(getX1MajorGrid(), 238, a);
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStep, a);
   }
 
   public void setX1MajorGridStep(double a) {
-    putToLookAndRepaint(getX1MajorGrid(), 238, Double.valueOf(a));
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStep, Double.valueOf(a));
   }
 
   public void setX1MajorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getX1MajorGrid(), 239, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setX1MajorGridStyle(int a) {
-    putToLookAndRepaint(getX1MajorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setX1MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getX1MinorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1MinorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setX1MinorGridStep(Double a) {
-    putToLookAndRepaint(getX1MinorGrid(), 238, a);
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStep, a);
   }
 
   public void setX1MinorGridStep(double a) {
-    putToLookAndRepaint(getX1MinorGrid(), 238, Double.valueOf(a));
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStep, Double.valueOf(a));
   }
 
   public void setX1MinorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getX1MinorGrid(), 239, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setX1MinorGridStyle(int a) {
-    putToLookAndRepaint(getX1MinorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setX1MustIncludeZero(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 252, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
   }
 
   public void setX1OffScaleDisplay(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 232, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.DisplayOffScale, Boolean.valueOf(a));
   }
 
   public void setX1ScaleMax(Double a) {
-    putToLookAndRepaint(getX1Axis(), 248, a);
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMax, a);
   }
 
   public void setX1ScaleMax(double a) {
-    putToLookAndRepaint(getX1Axis(), 248, Double.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMax, Double.valueOf(a));
   }
 
   public void setX1ScaleMaxAuto(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 249, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(a));
   }
 
   public void setX1ScaleMin(Double a) {
-    putToLookAndRepaint(getX1Axis(), 250, a);
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMin, a);
   }
 
   public void setX1ScaleMin(double a) {
-    putToLookAndRepaint(getX1Axis(), 250, Double.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMin, Double.valueOf(a));
   }
 
   public void setX1ScaleMinAuto(boolean a) {
-    putToLookAndRepaint(getX1Axis(), 251, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMinAuto, Boolean.valueOf(a));
   }
 
   public void setX1TitleAutofit(boolean a) {
-    putToLookAndRepaint(getX1Title(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Title(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setX1TitleDisplay(boolean a) {
-    putToLookAndRepaint(getX1Title(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1Title(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setX1TitleString(String a) {
-    putToLookAndRepaint(getX1Title(), 261, a);
+    putToLookAndRepaint(getX1Title(), Attr.TextString, a);
   }
 
   public void setX1ZeroLineDisplay(boolean a) {
-    putToLookAndRepaint(getX1ZeroLine(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getX1ZeroLine(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY1AxisDescending(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 227, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.AxisDescending, Boolean.valueOf(a));
   }
 
   public void setY1AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getY1AxisLine(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1AxisLine(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY1AxisSide(int a) {
-    putToLookAndRepaint(getY1Axis(), 228, Integer.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.AxisSide, Integer.valueOf(a));
   }
 
   public void setY1ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 233, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
   }
 
   public void setY1ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 234, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
   }
 
   public void setY1LabelAutofit(boolean a) {
-    putToLookAndRepaint(getY1Label(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Label(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setY1LabelDisplay(boolean a) {
-    putToLookAndRepaint(getY1Label(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Label(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY1LabelFormat(int a) {
-    putToLookAndRepaint(getY1Label(), 257, Integer.valueOf(a));
+    putToLookAndRepaint(getY1Label(), Attr.TextFormatPreset, Integer.valueOf(a));
   }
 
   public void setY1LabelFormatPattern(String a) {
-    putToLookAndRepaint(getY1Label(), 281, a);
+    putToLookAndRepaint(getY1Label(), Attr.TextFormatPattern, a);
   }
 
   public void setY1LabelRotate(int a) {
-    putToLookAndRepaint(getY1Label(), 260, Integer.valueOf(a));
+    putToLookAndRepaint(getY1Label(), Attr.TextRotation, Integer.valueOf(a));
   }
 
   public void setY1LabelStagger(boolean a) {
-    putToLookAndRepaint(getY1Label(), 242, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Label(), Attr.LabelStagger, Boolean.valueOf(a));
   }
 
   public void setY1LogScale(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 243, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.LogScale, Boolean.valueOf(a));
   }
 
   public void setY1MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY1MajorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1MajorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY1MajorGridStep(Double a) {
-    putToLookAndRepaint(getY1MajorGrid(), 238, a);
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStep, a);
   }
 
   public void setY1MajorGridStep(double a) {
-    putToLookAndRepaint(getY1MajorGrid(), 238, Double.valueOf(a));
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStep, Double.valueOf(a));
   }
 
   public void setY1MajorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY1MajorGrid(), 239, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setY1MajorGridStyle(int a) {
-    putToLookAndRepaint(getY1MajorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setY1MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY1MinorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1MinorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY1MinorGridStep(Double a) {
-    putToLookAndRepaint(getY1MinorGrid(), 238, a);
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStep, a);
   }
 
   public void setY1MinorGridStep(double a) {
-    putToLookAndRepaint(getY1MinorGrid(), 238, Double.valueOf(a));
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStep, Double.valueOf(a));
   }
 
   public void setY1MinorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY1MinorGrid(), 239, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setY1MinorGridStyle(int a) {
-    putToLookAndRepaint(getY1MinorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setY1MustIncludeZero(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 252, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
   }
 
   public void setY1OffScaleDisplay(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 232, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.DisplayOffScale, Boolean.valueOf(a));
   }
 
   public void setY1ScaleMax(Double a) {
-    putToLookAndRepaint(getY1Axis(), 248, a);
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMax, a);
   }
 
   public void setY1ScaleMax(double a) {
-    putToLookAndRepaint(getY1Axis(), 248, Double.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMax, Double.valueOf(a));
   }
 
   public void setY1ScaleMaxAuto(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 249, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(a));
   }
 
   public void setY1ScaleMin(Double a) {
-    putToLookAndRepaint(getY1Axis(), 250, a);
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMin, a);
   }
 
   public void setY1ScaleMin(double a) {
-    putToLookAndRepaint(getY1Axis(), 250, Double.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMin, Double.valueOf(a));
   }
 
   public void setY1ScaleMinAuto(boolean a) {
-    putToLookAndRepaint(getY1Axis(), 251, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMinAuto, Boolean.valueOf(a));
   }
 
   public void setY1TitleAutofit(boolean a) {
-    putToLookAndRepaint(getY1Title(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Title(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setY1TitleDisplay(boolean a) {
-    putToLookAndRepaint(getY1Title(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1Title(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY1TitleString(String a) {
-    putToLookAndRepaint(getY1Title(), 261, a);
+    putToLookAndRepaint(getY1Title(), Attr.TextString, a);
   }
 
   public void setY1ZeroLineDisplay(boolean a) {
-    putToLookAndRepaint(getY1ZeroLine(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY1ZeroLine(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY2AxisDescending(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 227, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.AxisDescending, Boolean.valueOf(a));
   }
 
   public void setY2AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getY2AxisLine(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2AxisLine(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY2AxisSide(int a) {
-    putToLookAndRepaint(getY2Axis(), 228, Integer.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.AxisSide, Integer.valueOf(a));
   }
 
   public void setY2ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 233, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
   }
 
   public void setY2ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 234, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
   }
 
   public void setY2LabelAutofit(boolean a) {
-    putToLookAndRepaint(getY2Label(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Label(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setY2LabelDisplay(boolean a) {
-    putToLookAndRepaint(getY2Label(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Label(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY2LabelFormat(int a) {
-    putToLookAndRepaint(getY2Label(), 257, Integer.valueOf(a));
+    putToLookAndRepaint(getY2Label(), Attr.TextFormatPreset, Integer.valueOf(a));
   }
 
   public void setY2LabelFormatPattern(String a) {
-    putToLookAndRepaint(getY2Label(), 281, a);
+    putToLookAndRepaint(getY2Label(), Attr.TextFormatPattern, a);
   }
 
   public void setY2LabelRotate(int a) {
-    putToLookAndRepaint(getY2Label(), 260, Integer.valueOf(a));
+    putToLookAndRepaint(getY2Label(), Attr.TextRotation, Integer.valueOf(a));
   }
 
   public void setY2LabelStagger(boolean a) {
-    putToLookAndRepaint(getY2Label(), 242, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Label(), Attr.LabelStagger, Boolean.valueOf(a));
   }
 
   public void setY2LogScale(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 243, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.LogScale, Boolean.valueOf(a));
   }
 
   public void setY2MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY2MajorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2MajorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY2MajorGridStep(Double a) {
-    putToLookAndRepaint(getY2MajorGrid(), 238, a);
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStep, a);
   }
 
   public void setY2MajorGridStep(double a) {
-    putToLookAndRepaint(getY2MajorGrid(), 238, Double.valueOf(a));
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStep, Double.valueOf(a));
   }
 
   public void setY2MajorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY2MajorGrid(), 239, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setY2MajorGridStyle(int a) {
-    putToLookAndRepaint(getY2MajorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setY2MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY2MinorGrid(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2MinorGrid(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY2MinorGridStep(Double a) {
-    putToLookAndRepaint(getY2MinorGrid(), 238, a);
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStep, a);
   }
 
   public void setY2MinorGridStep(double a) {
-    putToLookAndRepaint(getY2MinorGrid(), 238, Double.valueOf(a));
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStep, Double.valueOf(a));
   }
 
   public void setY2MinorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY2MinorGrid(), 239, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
   }
 
   public void setY2MinorGridStyle(int a) {
-    putToLookAndRepaint(getY2MinorGrid(), 240, Integer.valueOf(a));
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
   }
 
   public void setY2MustIncludeZero(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 252, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
   }
 
   public void setY2OffScaleDisplay(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 232, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.DisplayOffScale, Boolean.valueOf(a));
   }
 
   public void setY2ScaleMax(Double a) {
-    putToLookAndRepaint(getY2Axis(), 248, a);
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMax, a);
   }
 
   public void setY2ScaleMax(double a) {
-    putToLookAndRepaint(getY2Axis(), 248, Double.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMax, Double.valueOf(a));
   }
 
   public void setY2ScaleMaxAuto(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 249, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(a));
   }
 
   public void setY2ScaleMin(Double a) {
-    putToLookAndRepaint(getY2Axis(), 250, a);
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMin, a);
   }
 
   public void setY2ScaleMin(double a) {
-    putToLookAndRepaint(getY2Axis(), 250, Double.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMin, Double.valueOf(a));
   }
 
   public void setY2ScaleMinAuto(boolean a) {
-    putToLookAndRepaint(getY2Axis(), 251, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMinAuto, Boolean.valueOf(a));
   }
 
   public void setY2TitleAutofit(boolean a) {
-    putToLookAndRepaint(getY2Title(), 216, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Title(), Attr.Autofit, Boolean.valueOf(a));
   }
 
   public void setY2TitleDisplay(boolean a) {
-    putToLookAndRepaint(getY2Title(), 231, Boolean.valueOf(a));
+    putToLookAndRepaint(getY2Title(), Attr.Display, Boolean.valueOf(a));
   }
 
   public void setY2TitleString(String a) {
-    putToLookAndRepaint(getY2Title(), 261, a);
+    putToLookAndRepaint(getY2Title(), Attr.TextString, a);
   }
 
   public void setZoomDirection(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 307, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ZoomDirection, Integer.valueOf(a));
   }
 
   public void setZoomPercentage(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, 167, Double.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ZoomPercentage, Double.valueOf(a));
   }
 
 

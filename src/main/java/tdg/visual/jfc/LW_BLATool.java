@@ -477,7 +477,7 @@ public class LW_BLATool
                 if(m_perspective.getDepthRadius() == 0)
                 {
                     // depth radius attribute default
-                    Integer anIntegerDefault = (Integer)Attr.getAttr(29).getDefault();
+                    Integer anIntegerDefault = (Integer)Attr.getAttr(Attr.DepthRadius).getDefault();
                     twohalfd_horizontalSliderbar1.setValue(anIntegerDefault.intValue());
                 }
                 else

@@ -287,7 +287,7 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
         // back to the attribute's default radius.
         if (((PerspectiveBase) m_perspective).getDepthRadius() == 0) {
           //Default depth radius
-          Integer radiusInt = (Integer) Attr.getAttr(29)
+          Integer radiusInt = (Integer) Attr.getAttr(Attr.DepthRadius)
               .getDefault();
           twohalfd_horizontalSliderbar1.setValue(radiusInt.intValue());
         } 

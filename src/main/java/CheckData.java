@@ -8,7 +8,6 @@ import java.awt.Panel;
 import java.awt.Rectangle;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Applet that charts monthly sales for five people. The first checkboxes choose which people
@@ -205,25 +204,25 @@ void FullYear_ItemStateChanged(java.awt.event.ItemEvent event) {
  * ... 11 = Dec), and series i is the person whose data updateData writes to row i.
  */
 public void updateTitles() {
-    ((PerspectiveBase) perspective1).setTitleString("Three D Graphics Sales");
-    ((PerspectiveBase) perspective1).setGroupLabel(0, "Jan");
-    ((PerspectiveBase) perspective1).setGroupLabel(1, "Feb");
-    ((PerspectiveBase) perspective1).setGroupLabel(2, "Mar");
-    ((PerspectiveBase) perspective1).setGroupLabel(3, "Apr");
-    ((PerspectiveBase) perspective1).setGroupLabel(4, "May");
-    ((PerspectiveBase) perspective1).setGroupLabel(5, "Jun");
-    ((PerspectiveBase) perspective1).setGroupLabel(6, "Jul");
-    ((PerspectiveBase) perspective1).setGroupLabel(7, "Aug");
-    ((PerspectiveBase) perspective1).setGroupLabel(8, "Sep");
-    ((PerspectiveBase) perspective1).setGroupLabel(9, "Oct");
-    ((PerspectiveBase) perspective1).setGroupLabel(10, "Nov");
-    ((PerspectiveBase) perspective1).setGroupLabel(11, "Dec");
-    ((PerspectiveBase) perspective1).setY1TitleString("Sales");
-    ((PerspectiveBase) perspective1).setSeriesLabel(0, "Jon");
-    ((PerspectiveBase) perspective1).setSeriesLabel(1, "Don");
-    ((PerspectiveBase) perspective1).setSeriesLabel(2, "Joe");
-    ((PerspectiveBase) perspective1).setSeriesLabel(3, "Eric");
-    ((PerspectiveBase) perspective1).setSeriesLabel(4, "Sam");
+    perspective1.setTitleString("Three D Graphics Sales");
+    perspective1.setGroupLabel(0, "Jan");
+    perspective1.setGroupLabel(1, "Feb");
+    perspective1.setGroupLabel(2, "Mar");
+    perspective1.setGroupLabel(3, "Apr");
+    perspective1.setGroupLabel(4, "May");
+    perspective1.setGroupLabel(5, "Jun");
+    perspective1.setGroupLabel(6, "Jul");
+    perspective1.setGroupLabel(7, "Aug");
+    perspective1.setGroupLabel(8, "Sep");
+    perspective1.setGroupLabel(9, "Oct");
+    perspective1.setGroupLabel(10, "Nov");
+    perspective1.setGroupLabel(11, "Dec");
+    perspective1.setY1TitleString("Sales");
+    perspective1.setSeriesLabel(0, "Jon");
+    perspective1.setSeriesLabel(1, "Don");
+    perspective1.setSeriesLabel(2, "Joe");
+    perspective1.setSeriesLabel(3, "Eric");
+    perspective1.setSeriesLabel(4, "Sam");
 
 }
 /**
@@ -405,64 +404,64 @@ perspective1.setDataRangeToExtent();
 //*******************************************
 // TO MAKE CHART LOOK LIKE FANCY
 //*******************************************
-    ((PerspectiveBase) perspective1).setConnectLineMarkers(true);
+    perspective1.setConnectLineMarkers(true);
 // Set Chart Depth Cancel out radius so that chart 
 // looks flat like its Fancy
-    ((PerspectiveBase) perspective1).setDepthRadius(0);
+    perspective1.setDepthRadius(0);
     
     // The Y1 title, Y1 labels, legend text and O1 labels become white and the title becomes red,
     // replacing the black that StandardFormat gives them.
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getY1Title(),
+    perspective1.setFillColor(perspective1.getY1Title(),
      new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getY1Label(),
+    perspective1.setFillColor(perspective1.getY1Label(),
      new Color(255, 255, 255));
     // The frame, frame bottom and frame side all share the same gray, (179, 179, 179).
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFrame(), new Color(179, 179, 179));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getLegendText(),
+    perspective1.setFillColor(perspective1.getFrame(), new Color(179, 179, 179));
+    perspective1.setFillColor(perspective1.getLegendText(),
      new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getTitle(), new Color(255, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getO1Label(),
+    perspective1.setFillColor(perspective1.getTitle(), new Color(255, 0, 0));
+    perspective1.setFillColor(perspective1.getO1Label(),
      new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFrameBottom(),
+    perspective1.setFillColor(perspective1.getFrameBottom(),
      new Color(179, 179, 179));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFrameSide(),
+    perspective1.setFillColor(perspective1.getFrameSide(),
      new Color(179, 179, 179));
 //------------ Gradient Fill for Chart Background
-    perspective1.setFillType(((PerspectiveBase) perspective1).getChartBackground(), 2);
+    perspective1.setFillType(perspective1.getChartBackground(), 2);
     // The frame bottom and side get fill type 1, the type StandardFormat uses for plain fills. The
     // chart background gets type 2, together with the gradient settings that follow.
-    perspective1.setFillType(((PerspectiveBase) perspective1).getFrameBottom(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getFrameSide(), 1);
-    perspective1.setGradientDirection(((PerspectiveBase) perspective1).getChartBackground(), 1);
-    perspective1.setGradientNumPins(((PerspectiveBase) perspective1).getChartBackground(), 2);
+    perspective1.setFillType(perspective1.getFrameBottom(), 1);
+    perspective1.setFillType(perspective1.getFrameSide(), 1);
+    perspective1.setGradientDirection(perspective1.getChartBackground(), 1);
+    perspective1.setGradientNumPins(perspective1.getChartBackground(), 2);
     // Pin colors are set as left/right pairs by index, with the same color on both sides: 0 is
     // blue, 1 is red, 2 is black. Pin 0 sits at position 0.0, and pins 1 and 2 both sit at 1.0.
-    perspective1.setGradientPinLeftColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setGradientPinLeftColor(perspective1.getChartBackground(),
      new Color(0, 0, 255), 0);
-    perspective1.setGradientPinLeftColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setGradientPinLeftColor(perspective1.getChartBackground(),
      new Color(255, 0, 0), 1);
-    perspective1.setGradientPinLeftColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setGradientPinLeftColor(perspective1.getChartBackground(),
      new Color(0, 0, 0), 2);
-    perspective1.setGradientPinPosition(((PerspectiveBase) perspective1).getChartBackground(), 0.0, 0);
-    perspective1.setGradientPinPosition(((PerspectiveBase) perspective1).getChartBackground(), 1.0, 1);
-    perspective1.setGradientPinPosition(((PerspectiveBase) perspective1).getChartBackground(), 1.0, 2);
-    perspective1.setGradientPinRightColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setGradientPinPosition(perspective1.getChartBackground(), 0.0, 0);
+    perspective1.setGradientPinPosition(perspective1.getChartBackground(), 1.0, 1);
+    perspective1.setGradientPinPosition(perspective1.getChartBackground(), 1.0, 2);
+    perspective1.setGradientPinRightColor(perspective1.getChartBackground(),
      new Color(0, 0, 255), 0);
-    perspective1.setGradientPinRightColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setGradientPinRightColor(perspective1.getChartBackground(),
      new Color(255, 0, 0), 1);
-    perspective1.setGradientPinRightColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setGradientPinRightColor(perspective1.getChartBackground(),
      new Color(0, 0, 0), 2);
-    ((PerspectiveBase) perspective1).setGraphType(41);
-    ((PerspectiveBase) perspective1).setMarkerDisplay(false);
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getFrame(),
+    perspective1.setGraphType(41);
+    perspective1.setMarkerDisplay(false);
+    perspective1.setRect(perspective1.getFrame(),
      new Rectangle(-12939, -9225, 22424, 19403));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getTitle(),
+    perspective1.setRect(perspective1.getTitle(),
      new Rectangle(-15670, 12444, 30680, 2438));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getLegendArea(),
+    perspective1.setRect(perspective1.getLegendArea(),
      new Rectangle(9820, -9182, 5238, 19200));
-    ((PerspectiveBase) perspective1).setShadowDisplay(((PerspectiveBase) perspective1).getTitle(), true);
-    ((PerspectiveBase) perspective1).setTextRotation(((PerspectiveBase) perspective1).getO1Label(), 2);
-      ((PerspectiveBase) perspective1).setUseSeriesShapes(false);   
+    perspective1.setShadowDisplay(perspective1.getTitle(), true);
+    perspective1.setTextRotation(perspective1.getO1Label(), 2);
+      perspective1.setUseSeriesShapes(false);   
 //*******************************************
 // END FANCY CHART
 //*******************************************
@@ -483,26 +482,26 @@ perspective1.setDataRangeToExtent();
   
   
   
-  ((PerspectiveBase) perspective1).setUseSeriesShapes(false);
-  ((PerspectiveBase) perspective1).setGraphType(41);
+  perspective1.setUseSeriesShapes(false);
+  perspective1.setGraphType(41);
  
-  ((PerspectiveBase) perspective1).setY1ScaleMaxAuto(false);
+  perspective1.setY1ScaleMaxAuto(false);
 
   
   
-  ((PerspectiveBase) perspective1).setO1TitleString("1997");
+  perspective1.setO1TitleString("1997");
   
  
   
-  ((PerspectiveBase) perspective1).setY1ScaleMax(100.0);
+  perspective1.setY1ScaleMax(100.0);
  
   
   
   
   
   
-  ((PerspectiveBase) perspective1).setY1ScaleMinAuto(false);
-    ((PerspectiveBase) perspective1).setO1TitleDisplay(false);
+  perspective1.setY1ScaleMinAuto(false);
+    perspective1.setO1TitleDisplay(false);
    
   
 
@@ -512,233 +511,233 @@ perspective1.setDataRangeToExtent();
       // to add.
       perspective1.setBounds(0,0,425,193);
     ((Component) perspective1).setBackground(new java.awt.Color(16777215));
-    ((PerspectiveBase) perspective1).setFootnoteDisplay(false);
-    ((PerspectiveBase) perspective1).setSubtitleDisplay(false);
+    perspective1.setFootnoteDisplay(false);
+    perspective1.setSubtitleDisplay(false);
   
   
  
   
   
-    ((PerspectiveBase) perspective1).setAutoshading(true);
-    ((PerspectiveBase) perspective1).setAxisAssignment(((PerspectiveBase) perspective1).getSeries(0), 0);
-    ((PerspectiveBase) perspective1).setAxisAssignment(((PerspectiveBase) perspective1).getSeries(1), 1);
-    ((PerspectiveBase) perspective1).setAxisAssignment(((PerspectiveBase) perspective1).getSeries(2), 0);
-    ((PerspectiveBase) perspective1).setAxisAssignment(((PerspectiveBase) perspective1).getSeries(3), 0);
-    ((PerspectiveBase) perspective1).setAxisAssignment(((PerspectiveBase) perspective1).getSeries(4), 1);
-    ((PerspectiveBase) perspective1).setAxisAssignment(((PerspectiveBase) perspective1).getSeries(5), 1);
-    ((PerspectiveBase) perspective1).setAxisDescending(((PerspectiveBase) perspective1).getX1Axis(), false);
-    ((PerspectiveBase) perspective1).setAxisDescending(((PerspectiveBase) perspective1).getY1Axis(), false);
-    ((PerspectiveBase) perspective1).setAxisDescending(((PerspectiveBase) perspective1).getY2Axis(), false);
-    ((PerspectiveBase) perspective1).setAxisSide(((PerspectiveBase) perspective1).getO1Axis(), 0);
-    ((PerspectiveBase) perspective1).setAxisSide(((PerspectiveBase) perspective1).getO2Axis(), 1);
-    ((PerspectiveBase) perspective1).setAxisSide(((PerspectiveBase) perspective1).getY1Axis(), 0);
-    ((PerspectiveBase) perspective1).setAxisSide(((PerspectiveBase) perspective1).getY2Axis(), 1);
+    perspective1.setAutoshading(true);
+    perspective1.setAxisAssignment(perspective1.getSeries(0), 0);
+    perspective1.setAxisAssignment(perspective1.getSeries(1), 1);
+    perspective1.setAxisAssignment(perspective1.getSeries(2), 0);
+    perspective1.setAxisAssignment(perspective1.getSeries(3), 0);
+    perspective1.setAxisAssignment(perspective1.getSeries(4), 1);
+    perspective1.setAxisAssignment(perspective1.getSeries(5), 1);
+    perspective1.setAxisDescending(perspective1.getX1Axis(), false);
+    perspective1.setAxisDescending(perspective1.getY1Axis(), false);
+    perspective1.setAxisDescending(perspective1.getY2Axis(), false);
+    perspective1.setAxisSide(perspective1.getO1Axis(), 0);
+    perspective1.setAxisSide(perspective1.getO2Axis(), 1);
+    perspective1.setAxisSide(perspective1.getY1Axis(), 0);
+    perspective1.setAxisSide(perspective1.getY2Axis(), 1);
    
  
     // Borders are white for nearly every element. The exceptions are StockMALine (red) and
     // Y2MinorGrid (black).
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getChartBackground(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getDataText(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getFootnote(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getO1Label(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getO1Title(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getO2Label(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getO2Title(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getStockMALine(),
+    perspective1.setBorderColor(perspective1.getChartBackground(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getDataText(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getFootnote(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getO1Label(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getO1Title(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getO2Label(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getO2Title(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getStockMALine(),
      new Color(255, 0, 0));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getSubtitle(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getTitle(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getX1Label(), new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getY1Label(),
+    perspective1.setBorderColor(perspective1.getSubtitle(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getTitle(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getX1Label(), new Color(255, 255, 255));
+    perspective1.setBorderColor(perspective1.getY1Label(),
      new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getY1MinorGrid(),
+    perspective1.setBorderColor(perspective1.getY1MinorGrid(),
      new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getY1Title(),
+    perspective1.setBorderColor(perspective1.getY1Title(),
      new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getY2Label(),
+    perspective1.setBorderColor(perspective1.getY2Label(),
      new Color(255, 255, 255));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getY2MinorGrid(),
+    perspective1.setBorderColor(perspective1.getY2MinorGrid(),
      new Color(0, 0, 0));
-    perspective1.setBorderColor(((PerspectiveBase) perspective1).getY2Title(),
+    perspective1.setBorderColor(perspective1.getY2Title(),
      new Color(255, 255, 255));
-    ((PerspectiveBase) perspective1).setCubeTranslationX(0.0);
-    ((PerspectiveBase) perspective1).setCubeTranslationY(0.0);
-    ((PerspectiveBase) perspective1).setCubeTranslationZ(0.0);
-    ((PerspectiveBase) perspective1).setCubeViewerX(0.0);
-    ((PerspectiveBase) perspective1).setCubeViewerY(0.0);
-    ((PerspectiveBase) perspective1).setCubeViewerZ(100.0);
-    ((PerspectiveBase) perspective1).setDataLineThickness(30);
-    ((PerspectiveBase) perspective1).setDepthAngle(45);
-    ((PerspectiveBase) perspective1).setDepthRadius(25);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getChartBackground(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeFloor(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeFloorGridX(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeFloorGridZ(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeLeftWall(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeLeftWallGridY(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeLeftWallGridZ(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeRightWall(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeRightWallGridX(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeRightWallGridY(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeRiserGridX(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeRiserGridY(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getCubeRiserGridZ(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getDataText(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getFootnote(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getFrame(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getLegendArea(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getO1MajorGrid(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getO1MinorGrid(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getO1Title(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getO2MajorGrid(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getO2MinorGrid(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getO2Title(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getStock52WeekHighLine(),
+    perspective1.setCubeTranslationX(0.0);
+    perspective1.setCubeTranslationY(0.0);
+    perspective1.setCubeTranslationZ(0.0);
+    perspective1.setCubeViewerX(0.0);
+    perspective1.setCubeViewerY(0.0);
+    perspective1.setCubeViewerZ(100.0);
+    perspective1.setDataLineThickness(30);
+    perspective1.setDepthAngle(45);
+    perspective1.setDepthRadius(25);
+    perspective1.setDisplay(perspective1.getChartBackground(), true);
+    perspective1.setDisplay(perspective1.getCubeFloor(), true);
+    perspective1.setDisplay(perspective1.getCubeFloorGridX(), false);
+    perspective1.setDisplay(perspective1.getCubeFloorGridZ(), false);
+    perspective1.setDisplay(perspective1.getCubeLeftWall(), true);
+    perspective1.setDisplay(perspective1.getCubeLeftWallGridY(), false);
+    perspective1.setDisplay(perspective1.getCubeLeftWallGridZ(), false);
+    perspective1.setDisplay(perspective1.getCubeRightWall(), true);
+    perspective1.setDisplay(perspective1.getCubeRightWallGridX(), false);
+    perspective1.setDisplay(perspective1.getCubeRightWallGridY(), false);
+    perspective1.setDisplay(perspective1.getCubeRiserGridX(), false);
+    perspective1.setDisplay(perspective1.getCubeRiserGridY(), false);
+    perspective1.setDisplay(perspective1.getCubeRiserGridZ(), false);
+    perspective1.setDisplay(perspective1.getDataText(), false);
+    perspective1.setDisplay(perspective1.getFootnote(), true);
+    perspective1.setDisplay(perspective1.getFrame(), true);
+    perspective1.setDisplay(perspective1.getLegendArea(), true);
+    perspective1.setDisplay(perspective1.getO1MajorGrid(), true);
+    perspective1.setDisplay(perspective1.getO1MinorGrid(), false);
+    perspective1.setDisplay(perspective1.getO1Title(), true);
+    perspective1.setDisplay(perspective1.getO2MajorGrid(), true);
+    perspective1.setDisplay(perspective1.getO2MinorGrid(), false);
+    perspective1.setDisplay(perspective1.getO2Title(), false);
+    perspective1.setDisplay(perspective1.getStock52WeekHighLine(),
      false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getStock52WeekLowLine(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getStockCloseTick(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getStockLowerRiser(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getStockMALine(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getStockOpenTick(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getSubtitle(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getX1ZeroLine(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY1MajorGrid(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY1MinorGrid(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY1Title(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY1ZeroLine(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY2MajorGrid(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY2MinorGrid(), false);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY2Title(), true);
-    ((PerspectiveBase) perspective1).setDisplay(((PerspectiveBase) perspective1).getY2ZeroLine(), true);
+    perspective1.setDisplay(perspective1.getStock52WeekLowLine(), false);
+    perspective1.setDisplay(perspective1.getStockCloseTick(), false);
+    perspective1.setDisplay(perspective1.getStockLowerRiser(), true);
+    perspective1.setDisplay(perspective1.getStockMALine(), false);
+    perspective1.setDisplay(perspective1.getStockOpenTick(), true);
+    perspective1.setDisplay(perspective1.getSubtitle(), true);
+    perspective1.setDisplay(perspective1.getX1ZeroLine(), true);
+    perspective1.setDisplay(perspective1.getY1MajorGrid(), true);
+    perspective1.setDisplay(perspective1.getY1MinorGrid(), false);
+    perspective1.setDisplay(perspective1.getY1Title(), true);
+    perspective1.setDisplay(perspective1.getY1ZeroLine(), true);
+    perspective1.setDisplay(perspective1.getY2MajorGrid(), true);
+    perspective1.setDisplay(perspective1.getY2MinorGrid(), false);
+    perspective1.setDisplay(perspective1.getY2Title(), true);
+    perspective1.setDisplay(perspective1.getY2ZeroLine(), true);
     // Text elements get black fills. The background, floor, left wall and frame parts get white,
     // and the right wall gets (192, 192, 192).
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setFillColor(perspective1.getChartBackground(),
      new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getCubeFloor(), new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getCubeLeftWall(),
+    perspective1.setFillColor(perspective1.getCubeFloor(), new Color(255, 255, 255));
+    perspective1.setFillColor(perspective1.getCubeLeftWall(),
      new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getCubeRightWall(), new Color(192, 192, 192));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getDataText(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFootnote(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFrame(), new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFrameSide(), new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getFrameBottom(),
+    perspective1.setFillColor(perspective1.getCubeRightWall(), new Color(192, 192, 192));
+    perspective1.setFillColor(perspective1.getDataText(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getFootnote(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getFrame(), new Color(255, 255, 255));
+    perspective1.setFillColor(perspective1.getFrameSide(), new Color(255, 255, 255));
+    perspective1.setFillColor(perspective1.getFrameBottom(),
      new Color(255, 255, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getLegendText(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getO1Label(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getO1Title(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getO2Label(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getO2Title(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getLegendText(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getO1Label(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getO1Title(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getO2Label(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getO2Title(), new Color(0, 0, 0));
     // Series colors by row: Jon blue, Don green, Joe (255, 0, 255), Eric yellow, Sam red. Series 5
     // gets (255, 200, 0), but updateData never writes row 5.
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSeries(0), new Color(0, 0, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSeries(1), new Color(0, 255, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSeries(2), new Color(255, 0, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSeries(3), new Color(255, 255, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSeries(4), new Color(255, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSeries(5),
+    perspective1.setFillColor(perspective1.getSeries(0), new Color(0, 0, 255));
+    perspective1.setFillColor(perspective1.getSeries(1), new Color(0, 255, 0));
+    perspective1.setFillColor(perspective1.getSeries(2), new Color(255, 0, 255));
+    perspective1.setFillColor(perspective1.getSeries(3), new Color(255, 255, 0));
+    perspective1.setFillColor(perspective1.getSeries(4), new Color(255, 0, 0));
+    perspective1.setFillColor(perspective1.getSeries(5),
      new Color(255, 200, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getStockLowerRiser(),
+    perspective1.setFillColor(perspective1.getStockLowerRiser(),
      new Color(0, 255, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getStockMALine(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getStockVolumeRiser(),
+    perspective1.setFillColor(perspective1.getStockMALine(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getStockVolumeRiser(),
      new Color(0, 0, 255));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getSubtitle(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getTitle(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getX1Label(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getY1Label(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getY1Title(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getY2Label(), new Color(0, 0, 0));
-    perspective1.setFillColor(((PerspectiveBase) perspective1).getY2Title(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getSubtitle(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getTitle(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getX1Label(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getY1Label(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getY1Title(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getY2Label(), new Color(0, 0, 0));
+    perspective1.setFillColor(perspective1.getY2Title(), new Color(0, 0, 0));
     // Every element here uses fill type 1. For the chart background this replaces the type 2 set
     // by FancyFormat when switching back.
-    perspective1.setFillType(((PerspectiveBase) perspective1).getChartBackground(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getCubeFloor(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getCubeLeftWall(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getCubeRightWall(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getDataText(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getFootnote(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getFrame(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getLegendText(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getO1Label(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getO1Title(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getO2Label(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getO2Title(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getPieLabel(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSeries(0), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSeries(1), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSeries(2), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSeries(3), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSeries(4), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSeries(5), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getStockLowerRiser(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getStockMALine(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getStockVolumeRiser(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getSubtitle(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getTitle(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getX1Label(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getY1Label(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getY1Title(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getY2Label(), 1);
-    perspective1.setFillType(((PerspectiveBase) perspective1).getY2Title(), 1);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getDataText(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getFootnote(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getLegendText(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getO1Label(), 2000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getO1Title(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getO2Label(), 2000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getO2Title(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getSubtitle(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getTitle(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getX1Label(), 500);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getY1Label(), 4000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getY1Title(), 1000);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getY2Label(), 500);
-    ((PerspectiveBase) perspective1).setFontSizeVC(((PerspectiveBase) perspective1).getY2Title(), 1000);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getDataText(), 2);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getFootnote(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getLegendText(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getO1Label(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getO1Title(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getO2Label(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getO2Title(), 5);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getSubtitle(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getTitle(), 2);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getX1Label(), 2);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getY1Label(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getY1Title(), 0);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getY2Label(), 2);
-    ((PerspectiveBase) perspective1).setFontStyle(((PerspectiveBase) perspective1).getY2Title(), 5);
-    ((PerspectiveBase) perspective1).setGridStyle(((PerspectiveBase) perspective1).getY1MajorGrid(), 0);
-    ((PerspectiveBase) perspective1).setGridStyle(((PerspectiveBase) perspective1).getY2MajorGrid(), 0);
-    ((PerspectiveBase) perspective1).setGridStyle(((PerspectiveBase) perspective1).getY2MinorGrid(), 0);
-    ((PerspectiveBase) perspective1).setLegendAutomatic(false);
-    ((PerspectiveBase) perspective1).setLegendMarkerPosition(0);
-    ((PerspectiveBase) perspective1).setManualRedraw(false);
+    perspective1.setFillType(perspective1.getChartBackground(), 1);
+    perspective1.setFillType(perspective1.getCubeFloor(), 1);
+    perspective1.setFillType(perspective1.getCubeLeftWall(), 1);
+    perspective1.setFillType(perspective1.getCubeRightWall(), 1);
+    perspective1.setFillType(perspective1.getDataText(), 1);
+    perspective1.setFillType(perspective1.getFootnote(), 1);
+    perspective1.setFillType(perspective1.getFrame(), 1);
+    perspective1.setFillType(perspective1.getLegendText(), 1);
+    perspective1.setFillType(perspective1.getO1Label(), 1);
+    perspective1.setFillType(perspective1.getO1Title(), 1);
+    perspective1.setFillType(perspective1.getO2Label(), 1);
+    perspective1.setFillType(perspective1.getO2Title(), 1);
+    perspective1.setFillType(perspective1.getPieLabel(), 1);
+    perspective1.setFillType(perspective1.getSeries(0), 1);
+    perspective1.setFillType(perspective1.getSeries(1), 1);
+    perspective1.setFillType(perspective1.getSeries(2), 1);
+    perspective1.setFillType(perspective1.getSeries(3), 1);
+    perspective1.setFillType(perspective1.getSeries(4), 1);
+    perspective1.setFillType(perspective1.getSeries(5), 1);
+    perspective1.setFillType(perspective1.getStockLowerRiser(), 1);
+    perspective1.setFillType(perspective1.getStockMALine(), 1);
+    perspective1.setFillType(perspective1.getStockVolumeRiser(), 1);
+    perspective1.setFillType(perspective1.getSubtitle(), 1);
+    perspective1.setFillType(perspective1.getTitle(), 1);
+    perspective1.setFillType(perspective1.getX1Label(), 1);
+    perspective1.setFillType(perspective1.getY1Label(), 1);
+    perspective1.setFillType(perspective1.getY1Title(), 1);
+    perspective1.setFillType(perspective1.getY2Label(), 1);
+    perspective1.setFillType(perspective1.getY2Title(), 1);
+    perspective1.setFontSizeVC(perspective1.getDataText(), 1000);
+    perspective1.setFontSizeVC(perspective1.getFootnote(), 1000);
+    perspective1.setFontSizeVC(perspective1.getLegendText(), 1000);
+    perspective1.setFontSizeVC(perspective1.getO1Label(), 2000);
+    perspective1.setFontSizeVC(perspective1.getO1Title(), 1000);
+    perspective1.setFontSizeVC(perspective1.getO2Label(), 2000);
+    perspective1.setFontSizeVC(perspective1.getO2Title(), 1000);
+    perspective1.setFontSizeVC(perspective1.getSubtitle(), 1000);
+    perspective1.setFontSizeVC(perspective1.getTitle(), 1000);
+    perspective1.setFontSizeVC(perspective1.getX1Label(), 500);
+    perspective1.setFontSizeVC(perspective1.getY1Label(), 4000);
+    perspective1.setFontSizeVC(perspective1.getY1Title(), 1000);
+    perspective1.setFontSizeVC(perspective1.getY2Label(), 500);
+    perspective1.setFontSizeVC(perspective1.getY2Title(), 1000);
+    perspective1.setFontStyle(perspective1.getDataText(), 2);
+    perspective1.setFontStyle(perspective1.getFootnote(), 0);
+    perspective1.setFontStyle(perspective1.getLegendText(), 0);
+    perspective1.setFontStyle(perspective1.getO1Label(), 0);
+    perspective1.setFontStyle(perspective1.getO1Title(), 0);
+    perspective1.setFontStyle(perspective1.getO2Label(), 0);
+    perspective1.setFontStyle(perspective1.getO2Title(), 5);
+    perspective1.setFontStyle(perspective1.getSubtitle(), 0);
+    perspective1.setFontStyle(perspective1.getTitle(), 2);
+    perspective1.setFontStyle(perspective1.getX1Label(), 2);
+    perspective1.setFontStyle(perspective1.getY1Label(), 0);
+    perspective1.setFontStyle(perspective1.getY1Title(), 0);
+    perspective1.setFontStyle(perspective1.getY2Label(), 2);
+    perspective1.setFontStyle(perspective1.getY2Title(), 5);
+    perspective1.setGridStyle(perspective1.getY1MajorGrid(), 0);
+    perspective1.setGridStyle(perspective1.getY2MajorGrid(), 0);
+    perspective1.setGridStyle(perspective1.getY2MinorGrid(), 0);
+    perspective1.setLegendAutomatic(false);
+    perspective1.setLegendMarkerPosition(0);
+    perspective1.setManualRedraw(false);
     // Each person gets their own marker shape: shapes 1-5 for series 0-4.
-    perspective1.setMarkerShape(((PerspectiveBase) perspective1).getSeries(0), 1);
-    perspective1.setMarkerShape(((PerspectiveBase) perspective1).getSeries(1), 2);
-    perspective1.setMarkerShape(((PerspectiveBase) perspective1).getSeries(2), 3);
-    perspective1.setMarkerShape(((PerspectiveBase) perspective1).getSeries(3), 4);
-    perspective1.setMarkerShape(((PerspectiveBase) perspective1).getSeries(4), 5);
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getChartBackground(),
+    perspective1.setMarkerShape(perspective1.getSeries(0), 1);
+    perspective1.setMarkerShape(perspective1.getSeries(1), 2);
+    perspective1.setMarkerShape(perspective1.getSeries(2), 3);
+    perspective1.setMarkerShape(perspective1.getSeries(3), 4);
+    perspective1.setMarkerShape(perspective1.getSeries(4), 5);
+    perspective1.setRect(perspective1.getChartBackground(),
      new Rectangle(-16000, -16000, 32000, 32000));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getFootnote(),
+    perspective1.setRect(perspective1.getFootnote(),
      new Rectangle(860, -15426, 14709, 1032));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getFrame(),
+    perspective1.setRect(perspective1.getFrame(),
      new Rectangle(-11500, -10200, 20800, 22400));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getLegendArea(),
+    perspective1.setRect(perspective1.getLegendArea(),
      new Rectangle(10050, 733, 5000, 11000));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getPieFrame(),
+    perspective1.setRect(perspective1.getPieFrame(),
      new Rectangle(-11500, -10200, 20800, 22400));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getSubtitle(),
+    perspective1.setRect(perspective1.getSubtitle(),
      new Rectangle(-13247, 13017, 25806, 1261));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getTitle(),
+    perspective1.setRect(perspective1.getTitle(),
      new Rectangle(-15350, 14133, 29850, 1800));
-    ((PerspectiveBase) perspective1).setRect(((PerspectiveBase) perspective1).getY2Title(),
+    perspective1.setRect(perspective1.getY2Title(),
      new Rectangle(0, -15500, 15000, 2000));
-    ((PerspectiveBase) perspective1).setResizeBarMode(true);
-    ((PerspectiveBase) perspective1).setRiser3DThicknessY(50);
+    perspective1.setResizeBarMode(true);
+    perspective1.setRiser3DThicknessY(50);
     // Read row by row, the nine values form an orthonormal 3x3 rotation: 45 degrees about the
     // vertical axis combined with a 30 degree tilt. For example, 0.7071 = cos 45, 0.8660 = cos 30,
     // 0.3536 = sin 30 · sin 45, and 0.6124 = cos 30 · sin 45. Each row's squares sum to 1, e.g.
@@ -746,126 +745,126 @@ perspective1.setDataRangeToExtent();
     perspective1.setCubeRotationMatrix(0.7071067811865474, 0.0, 0.7071067811865477,
      -0.3535533905932738, 0.8660254037844387, 0.3535533905932736, -0.6123724356957947,
      -0.49999999999999994, 0.6123724356957945);
-    ((PerspectiveBase) perspective1).setScaleFromZero(false);
-    ((PerspectiveBase) perspective1).setScaleMaxAuto(((PerspectiveBase) perspective1).getX1Axis(), true);
-    ((PerspectiveBase) perspective1).setScaleMaxAuto(((PerspectiveBase) perspective1).getY1Axis(), true);
-    ((PerspectiveBase) perspective1).setScaleMaxAuto(((PerspectiveBase) perspective1).getY2Axis(), true);
-    ((PerspectiveBase) perspective1).setScaleMinAuto(((PerspectiveBase) perspective1).getX1Axis(), true);
-    ((PerspectiveBase) perspective1).setScaleMinAuto(((PerspectiveBase) perspective1).getY1Axis(), true);
-    ((PerspectiveBase) perspective1).setScaleMinAuto(((PerspectiveBase) perspective1).getY2Axis(), true);
-    ((PerspectiveBase) perspective1).setScaleMustIncludeZero(((PerspectiveBase) perspective1).getX1Axis(),
+    perspective1.setScaleFromZero(false);
+    perspective1.setScaleMaxAuto(perspective1.getX1Axis(), true);
+    perspective1.setScaleMaxAuto(perspective1.getY1Axis(), true);
+    perspective1.setScaleMaxAuto(perspective1.getY2Axis(), true);
+    perspective1.setScaleMinAuto(perspective1.getX1Axis(), true);
+    perspective1.setScaleMinAuto(perspective1.getY1Axis(), true);
+    perspective1.setScaleMinAuto(perspective1.getY2Axis(), true);
+    perspective1.setScaleMustIncludeZero(perspective1.getX1Axis(),
      false);
-    ((PerspectiveBase) perspective1).setScaleMustIncludeZero(((PerspectiveBase) perspective1).getY1Axis(),
+    perspective1.setScaleMustIncludeZero(perspective1.getY1Axis(),
      false);
-    ((PerspectiveBase) perspective1).setScaleMustIncludeZero(((PerspectiveBase) perspective1).getY2Axis(),
+    perspective1.setScaleMustIncludeZero(perspective1.getY2Axis(),
      false);
-    ((PerspectiveBase) perspective1).setShadowDisplay(((PerspectiveBase) perspective1).getTitle(), false);
-    ((PerspectiveBase) perspective1).setShadowXOffset(((PerspectiveBase) perspective1).getTitle(), 2);
-    ((PerspectiveBase) perspective1).setShadowYOffset(((PerspectiveBase) perspective1).getTitle(), 2);
-    ((PerspectiveBase) perspective1).setStockTickLength(20);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getDataText(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getFootnote(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getLegendText(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getO1Label(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getO1Title(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getO2Label(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getO2Title(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getSubtitle(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getTitle(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getX1Label(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getY1Label(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getY1Title(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getY2Label(), true);
-    ((PerspectiveBase) perspective1).setAutofit(((PerspectiveBase) perspective1).getY2Title(), true);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getDataText(), 2);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getFootnote(), 2);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getLegendText(), 0);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getO1Label(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getO1Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getO2Label(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getO2Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getSubtitle(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getTitle(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getX1Label(), 2);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getY1Label(), 2);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getY1Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getY2Label(), 2);
-    ((PerspectiveBase) perspective1).setTextJustHoriz(((PerspectiveBase) perspective1).getY2Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getDataText(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getFootnote(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getLegendText(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getO1Label(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getO1Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getO2Label(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getO2Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getSubtitle(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getTitle(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getX1Label(), 0);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getY1Label(), 0);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getY1Title(), 1);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getY2Label(), 0);
-    ((PerspectiveBase) perspective1).setTextJustVert(((PerspectiveBase) perspective1).getY2Title(), 1);
-    ((PerspectiveBase) perspective1).setTextRotation(((PerspectiveBase) perspective1).getY1Title(), 1);
-    ((PerspectiveBase) perspective1).setTextRotation(((PerspectiveBase) perspective1).getY2Title(), 2);
-    ((PerspectiveBase) perspective1).setTextRotation(((PerspectiveBase) perspective1).getO1Label(), 0);
-    ((PerspectiveBase) perspective1).setTextString(((PerspectiveBase) perspective1).getTitle(), "Three D Graphics");
-    ((PerspectiveBase) perspective1).setToolTipDisplay(false);
+    perspective1.setShadowDisplay(perspective1.getTitle(), false);
+    perspective1.setShadowXOffset(perspective1.getTitle(), 2);
+    perspective1.setShadowYOffset(perspective1.getTitle(), 2);
+    perspective1.setStockTickLength(20);
+    perspective1.setAutofit(perspective1.getDataText(), true);
+    perspective1.setAutofit(perspective1.getFootnote(), true);
+    perspective1.setAutofit(perspective1.getLegendText(), true);
+    perspective1.setAutofit(perspective1.getO1Label(), true);
+    perspective1.setAutofit(perspective1.getO1Title(), true);
+    perspective1.setAutofit(perspective1.getO2Label(), true);
+    perspective1.setAutofit(perspective1.getO2Title(), true);
+    perspective1.setAutofit(perspective1.getSubtitle(), true);
+    perspective1.setAutofit(perspective1.getTitle(), true);
+    perspective1.setAutofit(perspective1.getX1Label(), true);
+    perspective1.setAutofit(perspective1.getY1Label(), true);
+    perspective1.setAutofit(perspective1.getY1Title(), true);
+    perspective1.setAutofit(perspective1.getY2Label(), true);
+    perspective1.setAutofit(perspective1.getY2Title(), true);
+    perspective1.setTextJustHoriz(perspective1.getDataText(), 2);
+    perspective1.setTextJustHoriz(perspective1.getFootnote(), 2);
+    perspective1.setTextJustHoriz(perspective1.getLegendText(), 0);
+    perspective1.setTextJustHoriz(perspective1.getO1Label(), 1);
+    perspective1.setTextJustHoriz(perspective1.getO1Title(), 1);
+    perspective1.setTextJustHoriz(perspective1.getO2Label(), 1);
+    perspective1.setTextJustHoriz(perspective1.getO2Title(), 1);
+    perspective1.setTextJustHoriz(perspective1.getSubtitle(), 1);
+    perspective1.setTextJustHoriz(perspective1.getTitle(), 1);
+    perspective1.setTextJustHoriz(perspective1.getX1Label(), 2);
+    perspective1.setTextJustHoriz(perspective1.getY1Label(), 2);
+    perspective1.setTextJustHoriz(perspective1.getY1Title(), 1);
+    perspective1.setTextJustHoriz(perspective1.getY2Label(), 2);
+    perspective1.setTextJustHoriz(perspective1.getY2Title(), 1);
+    perspective1.setTextJustVert(perspective1.getDataText(), 1);
+    perspective1.setTextJustVert(perspective1.getFootnote(), 1);
+    perspective1.setTextJustVert(perspective1.getLegendText(), 1);
+    perspective1.setTextJustVert(perspective1.getO1Label(), 1);
+    perspective1.setTextJustVert(perspective1.getO1Title(), 1);
+    perspective1.setTextJustVert(perspective1.getO2Label(), 1);
+    perspective1.setTextJustVert(perspective1.getO2Title(), 1);
+    perspective1.setTextJustVert(perspective1.getSubtitle(), 1);
+    perspective1.setTextJustVert(perspective1.getTitle(), 1);
+    perspective1.setTextJustVert(perspective1.getX1Label(), 0);
+    perspective1.setTextJustVert(perspective1.getY1Label(), 0);
+    perspective1.setTextJustVert(perspective1.getY1Title(), 1);
+    perspective1.setTextJustVert(perspective1.getY2Label(), 0);
+    perspective1.setTextJustVert(perspective1.getY2Title(), 1);
+    perspective1.setTextRotation(perspective1.getY1Title(), 1);
+    perspective1.setTextRotation(perspective1.getY2Title(), 2);
+    perspective1.setTextRotation(perspective1.getO1Label(), 0);
+    perspective1.setTextString(perspective1.getTitle(), "Three D Graphics");
+    perspective1.setToolTipDisplay(false);
     // Only LegendArea and PieFrame get transparent borders.
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getChartBackground(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getDataText(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getFootnote(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getLegendArea(), true);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getO1Label(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getO1Title(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getO2Label(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getO2Title(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getPieFrame(), true);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getStockMALine(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getSubtitle(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getTitle(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getX1Label(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getY1Label(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getY1MinorGrid(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getY1Title(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getY2Label(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getY2MinorGrid(), false);
-    perspective1.setTransparentBorderColor(((PerspectiveBase) perspective1).getY2Title(), false);
+    perspective1.setTransparentBorderColor(perspective1.getChartBackground(), false);
+    perspective1.setTransparentBorderColor(perspective1.getDataText(), false);
+    perspective1.setTransparentBorderColor(perspective1.getFootnote(), false);
+    perspective1.setTransparentBorderColor(perspective1.getLegendArea(), true);
+    perspective1.setTransparentBorderColor(perspective1.getO1Label(), false);
+    perspective1.setTransparentBorderColor(perspective1.getO1Title(), false);
+    perspective1.setTransparentBorderColor(perspective1.getO2Label(), false);
+    perspective1.setTransparentBorderColor(perspective1.getO2Title(), false);
+    perspective1.setTransparentBorderColor(perspective1.getPieFrame(), true);
+    perspective1.setTransparentBorderColor(perspective1.getStockMALine(), false);
+    perspective1.setTransparentBorderColor(perspective1.getSubtitle(), false);
+    perspective1.setTransparentBorderColor(perspective1.getTitle(), false);
+    perspective1.setTransparentBorderColor(perspective1.getX1Label(), false);
+    perspective1.setTransparentBorderColor(perspective1.getY1Label(), false);
+    perspective1.setTransparentBorderColor(perspective1.getY1MinorGrid(), false);
+    perspective1.setTransparentBorderColor(perspective1.getY1Title(), false);
+    perspective1.setTransparentBorderColor(perspective1.getY2Label(), false);
+    perspective1.setTransparentBorderColor(perspective1.getY2MinorGrid(), false);
+    perspective1.setTransparentBorderColor(perspective1.getY2Title(), false);
     // Only FrameSeparator, LegendArea and PieFrame get transparent fills. Every other element
     // listed here is opaque.
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getChartBackground(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getCubeFloor(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getCubeLeftWall(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getCubeRightWall(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getDataText(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getFootnote(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getFrame(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getFrameSeparator(), true);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getLegendArea(), true);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getLegendText(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getO1Label(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getO1Title(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getO2Label(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getO2Title(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getPieFrame(), true);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getPieLabel(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getPieRingLabel(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getPieSliceLabel(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSeries(0), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSeries(1), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSeries(2), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSeries(3), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSeries(4), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSeries(5), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getStockLowerRiser(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getStockMALine(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getStockVolumeRiser(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getSubtitle(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getTitle(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getX1Label(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getY1Label(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getY1Title(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getY2Label(), false);
-    perspective1.setTransparentFillColor(((PerspectiveBase) perspective1).getY2Title(), false);
+    perspective1.setTransparentFillColor(perspective1.getChartBackground(), false);
+    perspective1.setTransparentFillColor(perspective1.getCubeFloor(), false);
+    perspective1.setTransparentFillColor(perspective1.getCubeLeftWall(), false);
+    perspective1.setTransparentFillColor(perspective1.getCubeRightWall(), false);
+    perspective1.setTransparentFillColor(perspective1.getDataText(), false);
+    perspective1.setTransparentFillColor(perspective1.getFootnote(), false);
+    perspective1.setTransparentFillColor(perspective1.getFrame(), false);
+    perspective1.setTransparentFillColor(perspective1.getFrameSeparator(), true);
+    perspective1.setTransparentFillColor(perspective1.getLegendArea(), true);
+    perspective1.setTransparentFillColor(perspective1.getLegendText(), false);
+    perspective1.setTransparentFillColor(perspective1.getO1Label(), false);
+    perspective1.setTransparentFillColor(perspective1.getO1Title(), false);
+    perspective1.setTransparentFillColor(perspective1.getO2Label(), false);
+    perspective1.setTransparentFillColor(perspective1.getO2Title(), false);
+    perspective1.setTransparentFillColor(perspective1.getPieFrame(), true);
+    perspective1.setTransparentFillColor(perspective1.getPieLabel(), false);
+    perspective1.setTransparentFillColor(perspective1.getPieRingLabel(), false);
+    perspective1.setTransparentFillColor(perspective1.getPieSliceLabel(), false);
+    perspective1.setTransparentFillColor(perspective1.getSeries(0), false);
+    perspective1.setTransparentFillColor(perspective1.getSeries(1), false);
+    perspective1.setTransparentFillColor(perspective1.getSeries(2), false);
+    perspective1.setTransparentFillColor(perspective1.getSeries(3), false);
+    perspective1.setTransparentFillColor(perspective1.getSeries(4), false);
+    perspective1.setTransparentFillColor(perspective1.getSeries(5), false);
+    perspective1.setTransparentFillColor(perspective1.getStockLowerRiser(), false);
+    perspective1.setTransparentFillColor(perspective1.getStockMALine(), false);
+    perspective1.setTransparentFillColor(perspective1.getStockVolumeRiser(), false);
+    perspective1.setTransparentFillColor(perspective1.getSubtitle(), false);
+    perspective1.setTransparentFillColor(perspective1.getTitle(), false);
+    perspective1.setTransparentFillColor(perspective1.getX1Label(), false);
+    perspective1.setTransparentFillColor(perspective1.getY1Label(), false);
+    perspective1.setTransparentFillColor(perspective1.getY1Title(), false);
+    perspective1.setTransparentFillColor(perspective1.getY2Label(), false);
+    perspective1.setTransparentFillColor(perspective1.getY2Title(), false);
     
   
   

@@ -10,7 +10,6 @@ import java.awt.event.KeyEvent;
 
 import tdg.KeyState;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.TDGMouseState;
 import tdg.TestNumberFormatCallBack;
 import tdg.ToolTipCallBack;
@@ -55,14 +54,14 @@ public class CustomNumberFormatting extends Applet
 		///////////////////////////////////////////////////////////////////////
 		perspective1 = new Perspective(this);
 		perspective1.setSize(500,350);
-		((PerspectiveBase)perspective1).setTitleString("Format my Numbers!");
-  		((PerspectiveBase)perspective1).setSelectionEnable(0);
-		((PerspectiveBase)perspective1).addPerspectiveListener(this);
-		((PerspectiveBase)perspective1).setGraphType(0);
+		perspective1.setTitleString("Format my Numbers!");
+  		perspective1.setSelectionEnable(0);
+		perspective1.addPerspectiveListener(this);
+		perspective1.setGraphType(0);
 		add(perspective1);
 		
-		((PerspectiveBase)perspective1).setToolTipDisplay(true);
-		((PerspectiveBase)perspective1).setToolTipMode(true);
+		perspective1.setToolTipDisplay(true);
+		perspective1.setToolTipMode(true);
 		perspective1.setToolTipCallBack(this);
 
 		perspective1.setNumberFormatCallBack(new TestNumberFormatCallBack());
@@ -91,13 +90,13 @@ public class CustomNumberFormatting extends Applet
 		{
       	switch( aChoice.getSelectedIndex() )
       	{
-         	case 0: ((PerspectiveBase)perspective1).setGraphType(0); break;
-         	case 1: ((PerspectiveBase)perspective1).setGraphType(12); break;
-         	case 2: ((PerspectiveBase)perspective1).setGraphType(17); break;
-			case 3: ((PerspectiveBase)perspective1).setGraphType(22); break;
-			case 4: ((PerspectiveBase)perspective1).setGraphType(23); break;
-			case 5: ((PerspectiveBase)perspective1).setGraphType(55); break;
-         	case 6: ((PerspectiveBase)perspective1).setGraphType(79); break;
+         	case 0: perspective1.setGraphType(0); break;
+         	case 1: perspective1.setGraphType(12); break;
+         	case 2: perspective1.setGraphType(17); break;
+			case 3: perspective1.setGraphType(22); break;
+			case 4: perspective1.setGraphType(23); break;
+			case 5: perspective1.setGraphType(55); break;
+         	case 6: perspective1.setGraphType(79); break;
          }
       }
 	}

@@ -9,7 +9,6 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.TDGMouseState;
 import tdg.event.TDGEvent;
 import tdg.event.TDGListener;
@@ -49,10 +48,10 @@ public class FullMetalListen extends Applet
 		///////////////////////////////////////////////////////////////////////
 		perspective1 = new Perspective(this);
 		perspective1.setSize(500,350);
-		((PerspectiveBase)perspective1).setTitleString("Rotate Me Now Better!");
-  		((PerspectiveBase)perspective1).setSelectionEnable(0);
-		((PerspectiveBase)perspective1).addPerspectiveListener(this);
-		((PerspectiveBase)perspective1).setGraphType(0);
+		perspective1.setTitleString("Rotate Me Now Better!");
+  		perspective1.setSelectionEnable(0);
+		perspective1.addPerspectiveListener(this);
+		perspective1.setGraphType(0);
 		add(perspective1);
 		messageArea = new TextArea("", 8, 80,
 		 TextArea.SCROLLBARS_VERTICAL_ONLY);
@@ -68,10 +67,10 @@ public class FullMetalListen extends Applet
    	{
       	switch( aChoice.getSelectedIndex() )
       	{
-         	case 0: ((PerspectiveBase)perspective1).setGraphType(0); break;
-         	case 1: ((PerspectiveBase)perspective1).setGraphType(12); break;
-         	case 2: ((PerspectiveBase)perspective1).setGraphType(17); break;
-         	case 3: ((PerspectiveBase)perspective1).setGraphType(55); break;
+         	case 0: perspective1.setGraphType(0); break;
+         	case 1: perspective1.setGraphType(12); break;
+         	case 2: perspective1.setGraphType(17); break;
+         	case 3: perspective1.setGraphType(55); break;
          }
       }
 	}

@@ -12,7 +12,6 @@ import java.sql.Statement;
 import java.util.Random;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 public class JDBCDataBaseDemo extends Applet
 {
@@ -47,7 +46,7 @@ TextField textField1;
 		//Create Perspective Component
 		m_Chart = new Perspective(this);
 		m_Chart.setBounds(0, 0, 640, 390);
-		((PerspectiveBase)m_Chart).setGraphType(17);
+		m_Chart.setGraphType(17);
 		add(m_Chart);
 
 		//Create textField1

@@ -18,7 +18,6 @@ import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 public class TDGEngineApp extends Frame { 
 	Perspective m_chart;
@@ -201,15 +200,15 @@ public class TDGEngineApp extends Frame {
 	}
 
 	void mi2DBar_Action() {
-		((PerspectiveBase)m_chart).setGraphType( 17);
+		m_chart.setGraphType( 17);
 	}
 
 	void mi3DBar_Action() {
-		((PerspectiveBase)m_chart).setGraphType( 0);
+		m_chart.setGraphType( 0);
 	}
 
 	void miMultiPie_Action() {
-		((PerspectiveBase)m_chart).setGraphType( 57);
+		m_chart.setGraphType( 57);
 	}
 
 	void miSerializeSave_Action(ActionEvent event) {

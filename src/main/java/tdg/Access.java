@@ -31,13 +31,13 @@ public class Access implements Serializable {
     m_bSeriesAreRows = perspective.getSeriesAreRows();
     // hey: there shouldn't be an unguarded cast here...
     m_bItemsAlongSeries = 
-      ((PerspectiveBase) perspective).getDataItemsAlongSeries();
+      perspective.getDataItemsAlongSeries();
     // True when both flags agree, so data items lie along storage rows; it selects the item
     // offsets in the getters and setter.
     m_bItemsAlongRows = m_bSeriesAreRows == m_bItemsAlongSeries;
 
-    m_bReverseSeries = ((PerspectiveBase) perspective).getReverseSeries();
-    m_bReverseGroups = ((PerspectiveBase) perspective).getReverseGroups();
+    m_bReverseSeries = perspective.getReverseSeries();
+    m_bReverseGroups = perspective.getReverseGroups();
 
     m_bZoomingArmed = perspective.isZoomingArmed();
     // m_zoomState stays null unless zooming is armed.
@@ -307,17 +307,17 @@ public class Access implements Serializable {
     int nViewableSeries, nViewableGroups;    
 
     if ( jGraphType.isStockType() ) {
-      nViewableSeries = ((PerspectiveBase) perspective).getViewableSeriesStock();
-      nViewableGroups = ((PerspectiveBase) perspective).getViewableGroupsStock();
+      nViewableSeries = perspective.getViewableSeriesStock();
+      nViewableGroups = perspective.getViewableGroupsStock();
     } else {
-      nViewableSeries = ((PerspectiveBase) perspective).getViewableSeries();
-      nViewableGroups = ((PerspectiveBase) perspective).getViewableGroups();
+      nViewableSeries = perspective.getViewableSeries();
+      nViewableGroups = perspective.getViewableGroups();
     }
 
     // view subset of series (or rows) if the property says so
     if ( nViewableSeries != Perspective.VIEW_ALL_DATA && 
          nSeries > nViewableSeries ) {
-      nViewSeriesStart = ((PerspectiveBase) perspective).getScrollOffsetSeries();
+      nViewSeriesStart = perspective.getScrollOffsetSeries();
       // sanity check
       if ( nViewSeriesStart + nViewableSeries > nSeries ) {
         nViewSeriesStart = nSeries - nViewableSeries;
@@ -331,7 +331,7 @@ public class Access implements Serializable {
     // view subset of groups (or cols) if the property says so
     if ( nViewableGroups != Perspective.VIEW_ALL_DATA && 
          nGroups > nViewableGroups ) {
-      nViewGroupStart = ((PerspectiveBase) perspective).getScrollOffsetGroup();
+      nViewGroupStart = perspective.getScrollOffsetGroup();
       // Same clamp for groups so the window never runs past the last group.
       if ( nViewGroupStart + nViewableGroups > nGroups ) {
         nViewGroupStart = nGroups - nViewableGroups;

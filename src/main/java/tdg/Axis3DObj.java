@@ -270,7 +270,7 @@ public class Axis3DObj extends RelativeAxisObj
         case 0:
             return 0;
         case 1:
-            return ((PerspectiveBase)m_Perspective).getAxisSide( m_id.getAxis());
+            return m_Perspective.getAxisSide( m_id.getAxis());
         case 2:
             return 1;
         }
@@ -600,7 +600,7 @@ public class Axis3DObj extends RelativeAxisObj
                 nStop = dr.getRowStop();
                 for (i = nStart; i <= nStop; i++)
                 {
-                    vLabels.addElement(((PerspectiveBase)m_Perspective).getSeriesLabel(i));
+                    vLabels.addElement(m_Perspective.getSeriesLabel(i));
                 }
                 return vLabels;
             }
@@ -613,7 +613,7 @@ public class Axis3DObj extends RelativeAxisObj
                     nStop = dr.getColStop();
                     for (i = nStart; i <= nStop; i++)
                     {
-                        vLabels.addElement(((PerspectiveBase)m_Perspective).getGroupLabel(i));
+                        vLabels.addElement(m_Perspective.getGroupLabel(i));
                     }
                 }
                 else
@@ -653,18 +653,18 @@ public class Axis3DObj extends RelativeAxisObj
         switch (template.getAxisObjID())
         {
         case 0:
-            return (((PerspectiveBase)m_Perspective).getGrid3DLeftWallDisplayY() ||
-                    ((PerspectiveBase)m_Perspective).getGrid3DRightWallDisplayY() ||
-                    ((PerspectiveBase)m_Perspective).getGrid3DRiserDisplayY());
+            return (m_Perspective.getGrid3DLeftWallDisplayY() ||
+                    m_Perspective.getGrid3DRightWallDisplayY() ||
+                    m_Perspective.getGrid3DRiserDisplayY());
 
         case 2:
-            return (((PerspectiveBase)m_Perspective).getGrid3DFloorDisplayZ() ||
-                    ((PerspectiveBase)m_Perspective).getGrid3DLeftWallDisplayZ() ||
-                    ((PerspectiveBase)m_Perspective).getGrid3DRiserDisplayZ());
+            return (m_Perspective.getGrid3DFloorDisplayZ() ||
+                    m_Perspective.getGrid3DLeftWallDisplayZ() ||
+                    m_Perspective.getGrid3DRiserDisplayZ());
         case 3:
-            return (((PerspectiveBase)m_Perspective).getGrid3DFloorDisplayX() ||
-                    ((PerspectiveBase)m_Perspective).getGrid3DRightWallDisplayX() ||
-                    ((PerspectiveBase)m_Perspective).getGrid3DRiserDisplayX());
+            return (m_Perspective.getGrid3DFloorDisplayX() ||
+                    m_Perspective.getGrid3DRightWallDisplayX() ||
+                    m_Perspective.getGrid3DRiserDisplayX());
         }
         throw new AssertionException("Axis3D::getMajorGridDisplay not implemented for this axis");
     }

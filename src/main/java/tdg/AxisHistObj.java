@@ -47,7 +47,7 @@ public class AxisHistObj extends Axis2DObj
         // Interval 10..20 with riser width 80 gives delta 2 and a high edge at 19. Riser width 100
         // uses the full interval. The coordinate is truncated to int.
         double delta = ((highValue - lowValue) *
-                         (1 - (((PerspectiveBase)m_Perspective).getRiserWidth()
+                         (1 - (m_Perspective.getRiserWidth()
                                / 100.0)));
         double correction = delta/2.0;
         int newCoord = (int)getValueCoord(highValue - correction);
@@ -64,7 +64,7 @@ public class AxisHistObj extends Axis2DObj
         // Same split as getHighIntervalCoord: interval 10..20 with riser width 80 gives a low edge
         // at 11.
         double delta = ((highValue - lowValue) *
-                         (1 - (((PerspectiveBase)m_Perspective).getRiserWidth()
+                         (1 - (m_Perspective.getRiserWidth()
                                / 100.0)));
         double correction = delta/2.0;
         int newCoord = (int)getValueCoord(lowValue + correction);

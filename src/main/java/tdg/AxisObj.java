@@ -121,7 +121,7 @@ public abstract class AxisObj implements Serializable
   /** The side of the frame the axis stands on: 0 left (below), 1 right (above), 2 both. */
   protected int getAxisSide()
   {
-    return ((PerspectiveBase) m_Perspective).getAxisSide(m_id.getAxis());
+    return m_Perspective.getAxisSide(m_id.getAxis());
   }
 
   private void calcLabelsOnLevel()
@@ -256,13 +256,13 @@ public abstract class AxisObj implements Serializable
   public int getAxisTextLabelSizeVC()
   {
     return m_axisTextLabelSizeVC > 0 ? m_axisTextLabelSizeVC
-      : ((PerspectiveBase) m_Perspective).getFontSizeVC(m_id.getLabel());
+      : m_Perspective.getFontSizeVC(m_id.getLabel());
   }
 
   /** Whether this is the O1 axis and it draws nested labels from a label callback. */
   public boolean isO1WithNestedLabels()
   {
     return getAxisObjID() == AxisTemplate.ID_O1 && m_cbO1Labels != null
-      && ((PerspectiveBase) m_Perspective).getNestedLabels();
+      && m_Perspective.getNestedLabels();
   }
 }

@@ -24,13 +24,13 @@ public class AxisPieBarObj extends Axis2DObj{
 	 */
 	public void copyScaleParams()
 	{
-		m_bLogScale = ((PerspectiveBase)m_Perspective).getLogScale( m_id.getAxis());
+		m_bLogScale = m_Perspective.getLogScale( m_id.getAxis());
 		m_bAutoMax = false;
 		m_bAutoMin = false;
-		m_bAutoStep = ((PerspectiveBase)m_Perspective).getGridStepAuto( m_id.getMajor());
+		m_bAutoStep = m_Perspective.getGridStepAuto( m_id.getMajor());
 		m_max = m_minMax.getAdjMax();
 		m_min = m_minMax.getAdjMin();
-		m_step = ((PerspectiveBase)m_Perspective).getGridStep( m_id.getMajor());
+		m_step = m_Perspective.getGridStep( m_id.getMajor());
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class BackgroundObj implements Serializable {
     }
 
     public void calc() {
-        Rectangle rc = ((PerspectiveBase) m_Perspective).getRect(m_id);
+        Rectangle rc = m_Perspective.getRect(m_id);
         BlackBoxObj o = new BlackBoxObj(m_Perspective, m_id);
         o.setTransparentFillColor(false);
         Rectangle rcDest = m_Perspective.m_VC.virtToDest(rc);

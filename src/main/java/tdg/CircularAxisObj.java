@@ -130,7 +130,7 @@ public class CircularAxisObj extends RelativeAxisObj {
         super.calc();
         //calc ZERO LINE:
         if (m_bNumericAxis
-        	&& ((PerspectiveBase)m_Perspective).getDisplay(m_id.getZeroLine())
+        	&& m_Perspective.getDisplay(m_id.getZeroLine())
         	&& isZeroInRange())
         {
             calcZeroLine();
@@ -141,7 +141,7 @@ public class CircularAxisObj extends RelativeAxisObj {
     //**************** Axis Body ************************//
     public void calcAxisBody()
     {
-        if (!((PerspectiveBase)m_Perspective).getDisplay(m_id.getBody())) return;
+        if (!m_Perspective.getDisplay(m_id.getBody())) return;
         BlackBoxObj fill = new BlackBoxObj(m_Perspective, m_id.getBody());       
         if (m_bRadiusAxis)
         {
@@ -150,7 +150,7 @@ public class CircularAxisObj extends RelativeAxisObj {
             double fRelAngle = RELATIVE_Y2AXIS_BODY_ANGLE;
             // The first Y axis draws its body at relative angle 0.75. Every other axis uses 0.00,
             // so two Y axes on the same chart point in different directions.
-            if (m_id.getAxis().getObjectID() == ((PerspectiveBase)m_Perspective).getY1Axis().getObjectID()) fRelAngle = RELATIVE_Y1AXIS_BODY_ANGLE;
+            if (m_id.getAxis().getObjectID() == m_Perspective.getY1Axis().getObjectID()) fRelAngle = RELATIVE_Y1AXIS_BODY_ANGLE;
             // The body runs from the center (radius 0) to the frame edge (radius 1) along the
             // chosen angle.
             polarToCartesian(pointStart, getAngleFromRelAngle(fRelAngle), 0    , m_frameDimVC, m_centerFramePosVC);
@@ -177,7 +177,7 @@ public class CircularAxisObj extends RelativeAxisObj {
     protected void calcMajorGridLine(IdentObj linetype, double fCoord, BlackBoxObj fill)
     {
         //Retrieve preference:
-        int type = ((PerspectiveBase)m_Perspective).getGridStyle(m_id.getMajor());
+        int type = m_Perspective.getGridStyle(m_id.getMajor());
         calcLineOnFrame(type, fCoord, linetype, fill, m_Perspective.getLineWidth(m_id.getMajor()), MAJOR_GRID_ANCOR);
     }
     
@@ -185,7 +185,7 @@ public class CircularAxisObj extends RelativeAxisObj {
     protected void calcMinorGridLine(IdentObj linetype, double fCoord, BlackBoxObj fill)
     {
         //Retrieve user preferences:
-        int style = ((PerspectiveBase)m_Perspective).getGridStyle(m_id.getMinor());
+        int style = m_Perspective.getGridStyle(m_id.getMinor());
         calcLineOnFrame(style,fCoord, linetype, fill, m_Perspective.getLineWidth(m_id.getMinor()), MINOR_GRID_ANCOR);
     }
     
@@ -255,14 +255,14 @@ public class CircularAxisObj extends RelativeAxisObj {
         // Relative positions 0..1 map to a full turn, offset by 90 degrees plus the pie rotation.
         // For example, fRelAngle 0.75 with rotation 0 gives 270 + 90 = 360, which stays 360
         // because only values above 360 are reduced. polarToCartesian then folds it to 0.
-        double fAngle = 360 * fRelAngle + 90 + ((PerspectiveBase)m_Perspective).getPieRotate();
+        double fAngle = 360 * fRelAngle + 90 + m_Perspective.getPieRotate();
         // Only a single 360 is subtracted, so a pie rotation that pushes the sum past 720 still
         // leaves a value of 360 or more. polarToCartesian reduces it further.
         if (fAngle > 360) fAngle -= 360;
         return fAngle;
     }
     
-    protected int getAxisSide() {return ((PerspectiveBase)m_Perspective).getAxisSide(m_id.getAxis());}
+    protected int getAxisSide() {return m_Perspective.getAxisSide(m_id.getAxis());}
     
     protected boolean isAxisLabelVisible(int index)
     {
@@ -540,7 +540,7 @@ public class CircularAxisObj extends RelativeAxisObj {
         else {
             Vector vString = new Vector(getNumLabels());
             for (int i = 0; i < getNumLabels(); i++)
-                vString.addElement(((PerspectiveBase)m_Perspective).getGroupLabel(i));
+                vString.addElement(m_Perspective.getGroupLabel(i));
             return vString;
         }
     }
@@ -559,10 +559,10 @@ public class CircularAxisObj extends RelativeAxisObj {
     //**************** Gridlines *********************************//
     
     protected boolean getMajorGridDisplay(AxisTemplate idAxisTemplate)
-    	{ return ((PerspectiveBase)m_Perspective).getDisplay(idAxisTemplate.getMajor());	}
+    	{ return m_Perspective.getDisplay(idAxisTemplate.getMajor());	}
     
     protected boolean getMinorGridDisplay(AxisTemplate idAxisTemplate)
-    	{ return ((PerspectiveBase)m_Perspective).getDisplay(idAxisTemplate.getMinor());	}
+    	{ return m_Perspective.getDisplay(idAxisTemplate.getMinor());	}
     
     private Rectangle getSpaceAvailable(int side, VC vc)
     {
@@ -624,16 +624,16 @@ public class CircularAxisObj extends RelativeAxisObj {
         else if (!m_bVertScale) iRotation = 0;
         else if (side == 0) {
             //keep rotation 2 when requested, otherwise use 1
-            if (((PerspectiveBase)m_Perspective).getTextRotation(idAxisTemplate.getTitle()) == 2) iRotation = 2;
+            if (m_Perspective.getTextRotation(idAxisTemplate.getTitle()) == 2) iRotation = 2;
             else iRotation = 1;
         }
         else if (side == 1) {
             //keep rotation 1 when requested, otherwise use 2
-            if (((PerspectiveBase)m_Perspective).getTextRotation(idAxisTemplate.getTitle()) == 1) iRotation = 1;
+            if (m_Perspective.getTextRotation(idAxisTemplate.getTitle()) == 1) iRotation = 1;
             else iRotation = 2;
         }
         else iRotation = 0;
-        ((PerspectiveBase)m_Perspective).setTextRotation(idAxisTemplate.getTitle(), iRotation);
+        m_Perspective.setTextRotation(idAxisTemplate.getTitle(), iRotation);
         return iRotation;
     }
     
@@ -903,7 +903,7 @@ public class CircularAxisObj extends RelativeAxisObj {
         }
     }
     
-    protected int getTitleJustVert(IdentObj idTitle, int side)	{	return ((PerspectiveBase)m_Perspective).getTextJustVert(idTitle);   }
+    protected int getTitleJustVert(IdentObj idTitle, int side)	{	return m_Perspective.getTextJustVert(idTitle);   }
 
-    protected int getTitleJustHoriz(IdentObj idTitle, int side)	{	return ((PerspectiveBase)m_Perspective).getTextJustHoriz(idTitle);  }
+    protected int getTitleJustHoriz(IdentObj idTitle, int side)	{	return m_Perspective.getTextJustHoriz(idTitle);  }
 }

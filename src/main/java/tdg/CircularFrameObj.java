@@ -25,7 +25,7 @@ public class CircularFrameObj extends FrameObj
 	// getters depend on it.
 	public void	calc()
 	{
-		Rectangle rectBounds = ((PerspectiveBase)m_Perspective).getRect(m_id);
+		Rectangle rectBounds = m_Perspective.getRect(m_id);
 
 		// Each build creates its own BlackBoxObj for this frame id.
 		BlackBoxObj obj = new BlackBoxObj(m_Perspective, m_id);

@@ -36,14 +36,14 @@ public class DataInterfaceJDE
 		{
 			String strLabel = grid.rowLabel(i);
 
-			((PerspectiveBase)m_Perspective).setSeriesLabel(i, strLabel);
+			m_Perspective.setSeriesLabel(i, strLabel);
 		}
 
 		for (j = 0; j < nCols; j++)
 		{
 			String strLabel = grid.columnLabel(j);
 
-			((PerspectiveBase)m_Perspective).setGroupLabel(j, strLabel);
+			m_Perspective.setGroupLabel(j, strLabel);
 		}
 
 		// Fit the data range to the data extent.

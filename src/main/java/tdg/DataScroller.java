@@ -55,13 +55,13 @@ public class DataScroller implements Serializable
       {
          m_nTotal = m_Perspective.getNumTotalGroups();
          m_nViewable = m_Perspective.getNumGroups();
-         m_nOffset = ((PerspectiveBase)m_Perspective).getScrollOffsetGroup();
+         m_nOffset = m_Perspective.getScrollOffsetGroup();
       }
       else
       {
          m_nTotal = m_Perspective.getNumTotalSeries();
          m_nViewable = m_Perspective.getNumSeries();
-         m_nOffset = ((PerspectiveBase)m_Perspective).getScrollOffsetSeries();
+         m_nOffset = m_Perspective.getScrollOffsetSeries();
       }
    }
 
@@ -91,22 +91,22 @@ public class DataScroller implements Serializable
       // do group stuff
       if (m_bGroups)
       {
-         ioScroller = ((PerspectiveBase)m_Perspective).getGroupScroller();
-         ioScrollerThumb = ((PerspectiveBase)m_Perspective).getGroupScrollerThumb();
-         ioScrollerEditBox = ((PerspectiveBase)m_Perspective).getGroupScrollerEditBox();
-         ioScrollerEditLeft = ((PerspectiveBase)m_Perspective).getGroupScrollerEditLeft();
-         ioScrollerEditThumb = ((PerspectiveBase)m_Perspective).getGroupScrollerEditThumb();
-         ioScrollerEditRight = ((PerspectiveBase)m_Perspective).getGroupScrollerEditRight();
+         ioScroller = m_Perspective.getGroupScroller();
+         ioScrollerThumb = m_Perspective.getGroupScrollerThumb();
+         ioScrollerEditBox = m_Perspective.getGroupScrollerEditBox();
+         ioScrollerEditLeft = m_Perspective.getGroupScrollerEditLeft();
+         ioScrollerEditThumb = m_Perspective.getGroupScrollerEditThumb();
+         ioScrollerEditRight = m_Perspective.getGroupScrollerEditRight();
       }
       // do series stuff
       else
       {
-         ioScroller = ((PerspectiveBase)m_Perspective).getSeriesScroller();
-         ioScrollerThumb = ((PerspectiveBase)m_Perspective).getSeriesScrollerThumb();
-         ioScrollerEditBox = ((PerspectiveBase)m_Perspective).getSeriesScrollerEditBox();
-         ioScrollerEditLeft = ((PerspectiveBase)m_Perspective).getSeriesScrollerEditLeft();
-         ioScrollerEditThumb = ((PerspectiveBase)m_Perspective).getSeriesScrollerEditThumb();
-         ioScrollerEditRight = ((PerspectiveBase)m_Perspective).getSeriesScrollerEditRight();
+         ioScroller = m_Perspective.getSeriesScroller();
+         ioScrollerThumb = m_Perspective.getSeriesScrollerThumb();
+         ioScrollerEditBox = m_Perspective.getSeriesScrollerEditBox();
+         ioScrollerEditLeft = m_Perspective.getSeriesScrollerEditLeft();
+         ioScrollerEditThumb = m_Perspective.getSeriesScrollerEditThumb();
+         ioScrollerEditRight = m_Perspective.getSeriesScrollerEditRight();
       }
       
       // overall detectable
@@ -154,9 +154,9 @@ public class DataScroller implements Serializable
       
       // save base rect
       if (m_bGroups)
-         ((PerspectiveBase)m_Perspective).setRect (((PerspectiveBase)m_Perspective).getGroupScroller(), rDetectable1);
+         m_Perspective.setRect (m_Perspective.getGroupScroller(), rDetectable1);
       else
-         ((PerspectiveBase)m_Perspective).setRect (((PerspectiveBase)m_Perspective).getSeriesScroller(), rDetectable1);
+         m_Perspective.setRect (m_Perspective.getSeriesScroller(), rDetectable1);
       
       // compute thumb rect
       int lineThumbPos, nThumbGirth;
@@ -257,12 +257,12 @@ public class DataScroller implements Serializable
       
       // create label objects
       TextStyleObj textStyleLeading = new TextStyleObj (
-         ((PerspectiveBase)m_Perspective).getFontName(ioScrollerEditLeft), 
-         ((PerspectiveBase)m_Perspective).getFontStyle(ioScrollerEditLeft),
-         ((PerspectiveBase)m_Perspective).getFontSizeVC(ioScrollerEditLeft),
-         ((PerspectiveBase)m_Perspective).getTextRotation(ioScrollerEditLeft), 
-         ((PerspectiveBase)m_Perspective).getTextJustHoriz(ioScrollerEditLeft), 
-         ((PerspectiveBase)m_Perspective).getTextJustVert(ioScrollerEditLeft), 
+         m_Perspective.getFontName(ioScrollerEditLeft), 
+         m_Perspective.getFontStyle(ioScrollerEditLeft),
+         m_Perspective.getFontSizeVC(ioScrollerEditLeft),
+         m_Perspective.getTextRotation(ioScrollerEditLeft), 
+         m_Perspective.getTextJustHoriz(ioScrollerEditLeft), 
+         m_Perspective.getTextJustVert(ioScrollerEditLeft), 
          false, false, false);
       DetLabel detLabelLeading = new DetLabel (m_Perspective.m_Detectiv,
          ioScrollerEditLeft, 
@@ -273,12 +273,12 @@ public class DataScroller implements Serializable
          false);
       
       TextStyleObj textStyleThumbs = new TextStyleObj (
-         ((PerspectiveBase)m_Perspective).getFontName(ioScrollerEditThumb), 
-         ((PerspectiveBase)m_Perspective).getFontStyle(ioScrollerEditThumb), 
-         ((PerspectiveBase)m_Perspective).getFontSizeVC(ioScrollerEditThumb), 
-         ((PerspectiveBase)m_Perspective).getTextRotation(ioScrollerEditThumb), 
-         ((PerspectiveBase)m_Perspective).getTextJustHoriz(ioScrollerEditThumb), 
-         ((PerspectiveBase)m_Perspective).getTextJustVert(ioScrollerEditThumb), 
+         m_Perspective.getFontName(ioScrollerEditThumb), 
+         m_Perspective.getFontStyle(ioScrollerEditThumb), 
+         m_Perspective.getFontSizeVC(ioScrollerEditThumb), 
+         m_Perspective.getTextRotation(ioScrollerEditThumb), 
+         m_Perspective.getTextJustHoriz(ioScrollerEditThumb), 
+         m_Perspective.getTextJustVert(ioScrollerEditThumb), 
          false, false, false);
       DetLabel detLabelThumbs = new DetLabel (m_Perspective.m_Detectiv,
          ioScrollerEditThumb, 
@@ -289,12 +289,12 @@ public class DataScroller implements Serializable
          false);
       
       TextStyleObj textStyleTrailing = new TextStyleObj (
-         ((PerspectiveBase)m_Perspective).getFontName(ioScrollerEditRight), 
-         ((PerspectiveBase)m_Perspective).getFontStyle(ioScrollerEditRight), 
-         ((PerspectiveBase)m_Perspective).getFontSizeVC(ioScrollerEditRight), 
-         ((PerspectiveBase)m_Perspective).getTextRotation(ioScrollerEditRight), 
-         ((PerspectiveBase)m_Perspective).getTextJustHoriz(ioScrollerEditRight), 
-         ((PerspectiveBase)m_Perspective).getTextJustVert(ioScrollerEditRight), 
+         m_Perspective.getFontName(ioScrollerEditRight), 
+         m_Perspective.getFontStyle(ioScrollerEditRight), 
+         m_Perspective.getFontSizeVC(ioScrollerEditRight), 
+         m_Perspective.getTextRotation(ioScrollerEditRight), 
+         m_Perspective.getTextJustHoriz(ioScrollerEditRight), 
+         m_Perspective.getTextJustVert(ioScrollerEditRight), 
          false, false, false);
       DetLabel detLabelTrailing = new DetLabel (m_Perspective.m_Detectiv,
          ioScrollerEditRight, 
@@ -312,10 +312,10 @@ public class DataScroller implements Serializable
 
       if (m_bGroups)
       {
-         nPresence = ((PerspectiveBase)m_Perspective).getDataScrollerPresenceGroups();
+         nPresence = m_Perspective.getDataScrollerPresenceGroups();
       }
       else
-         nPresence = ((PerspectiveBase)m_Perspective).getDataScrollerPresenceSeries();
+         nPresence = m_Perspective.getDataScrollerPresenceSeries();
 
       if (nPresence == PRESENCE_NEVER)
          return false;

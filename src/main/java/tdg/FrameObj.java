@@ -57,9 +57,9 @@ public class FrameObj implements Serializable
 	public void calc()
 	{
 		JGraphType GT = m_Perspective.getJGraphType();
-		m_rect = ((PerspectiveBase)m_Perspective).getRect( m_id );
-		m_depthAngle = ((PerspectiveBase)m_Perspective).getDepthAngle();
-		m_depthRadius = ((PerspectiveBase)m_Perspective).getDepthRadius();
+		m_rect = m_Perspective.getRect( m_id );
+		m_depthAngle = m_Perspective.getDepthAngle();
+		m_depthRadius = m_Perspective.getDepthRadius();
 		// An angle outside 0..180 or a radius outside 0..100 turns depth off by zeroing the
 		// radius, but m_depthAngle keeps its value.
 		if ((m_depthAngle < 0) || (m_depthAngle > 180) ||
@@ -109,7 +109,7 @@ public class FrameObj implements Serializable
 			}
 		}
 		// draw it
-		if (((PerspectiveBase)m_Perspective).getFrameDisplay())
+		if (m_Perspective.getFrameDisplay())
 		{
 			BlackBoxObj BBO = new BlackBoxObj( m_Perspective, m_id );
 			new DetRect( m_Perspective.getDetectiv(), m_id, m_rect.x, m_rect.y, m_rect.width, m_rect.height,
@@ -158,7 +158,7 @@ public class FrameObj implements Serializable
 		// draw a line (or a plane when the frame has depth) at the proper offset.
 		IdentObj id = new IdentObj( 17 );
 		BlackBoxObj BBO = new BlackBoxObj( m_Perspective, id );
-		int width = m_Perspective.getLineWidth( ((PerspectiveBase)m_Perspective).getFrameSeparator() );
+		int width = m_Perspective.getLineWidth( m_Perspective.getFrameSeparator() );
 		Rectangle rect = new Rectangle( m_rect.x, m_rect.y, m_rect.width, m_rect.height );
 		if (bVerticalSeparator) {
 			// shift the rectangle over a little bit

@@ -108,7 +108,7 @@ public abstract class JChart_2D extends JChart_Base
 	//	Calculate series type from perspective for specified series (0 means none set)
 	public int calcSeriesType(int series, int defaultProperty)
 	{
-		int type = ((PerspectiveBase) m_Perspective).getSeriesType(series);
+		int type = m_Perspective.getSeriesType(series);
 		if ((type == 0)
 			|| m_gt.isPercent())			//	percent charts use the default type for all series
 			type = defaultProperty;
@@ -137,7 +137,7 @@ public abstract class JChart_2D extends JChart_Base
 	public int getAxisAssignment( int series )
 	{
 		if (m_gt.isDualY())
-			return ((PerspectiveBase) m_Perspective).getAxisAssignment( series );
+			return m_Perspective.getAxisAssignment( series );
 		else
 			return 0;
 	}

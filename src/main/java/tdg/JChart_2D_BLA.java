@@ -126,11 +126,11 @@ public class JChart_2D_BLA
         	drawAxisAreaRisers(bFlipped, !bFlipped);
             drawAxisBarRisers(bFlipped, !bFlipped);
             drawAxisLineRisers(bFlipped, !bFlipped);
-            if (((PerspectiveBase)m_Perspective).getFrameDisplay() &&
-            	((PerspectiveBase)m_Perspective).getDualAxisLineDisplay())
+            if (m_Perspective.getFrameDisplay() &&
+            	m_Perspective.getDualAxisLineDisplay())
             {
                 // The split position is a percentage; for example 40 becomes 0.4.
-                double splitPosition = ((PerspectiveBase)m_Perspective).getDualAxisSplitPosition() / 100.0;
+                double splitPosition = m_Perspective.getDualAxisSplitPosition() / 100.0;
                 m_Frame.drawSeparator(m_bHorz, splitPosition);
             }
 
@@ -145,10 +145,10 @@ public class JChart_2D_BLA
             // Areas, then bars, then lines: each later type is painted over the earlier ones.
             drawBarRisers();
             drawLineRisers();
-            if (m_bBipolar && (((PerspectiveBase)m_Perspective).getFrameDisplay()) &&
-            	((PerspectiveBase)m_Perspective).getDualAxisLineDisplay())
+            if (m_bBipolar && (m_Perspective.getFrameDisplay()) &&
+            	m_Perspective.getDualAxisLineDisplay())
             {
-                double splitPosition = ((PerspectiveBase)m_Perspective).getDualAxisSplitPosition() / 100.0;
+                double splitPosition = m_Perspective.getDualAxisSplitPosition() / 100.0;
                 m_Frame.drawSeparator(m_bHorz, splitPosition);
             }
         }
@@ -198,14 +198,14 @@ public class JChart_2D_BLA
         super.copyParams();
         
     	// Enhance the values copied by BaseClass
-        m_nDepthAngle = ((PerspectiveBase)m_Perspective).getDepthAngle();
-        m_nDepthRadius = ((PerspectiveBase)m_Perspective).getDepthRadius();
+        m_nDepthAngle = m_Perspective.getDepthAngle();
+        m_nDepthRadius = m_Perspective.getDepthRadius();
         m_bHorz = m_gt.isOrientHorz();
-        m_bFromZero = ((PerspectiveBase)m_Perspective).getScaleFromZero();
+        m_bFromZero = m_Perspective.getScaleFromZero();
         m_bBipolar = m_gt.isBipolar();
         m_bDualY = m_gt.isDualY();
         // The autoshading value read here can still be overridden below.
-        m_bAutoshading = (((PerspectiveBase)m_Perspective).getAutoshading());
+        m_bAutoshading = (m_Perspective.getAutoshading());
         
         // Autoshading has a penalty, so we override the config value to turn off autoshading 
         // for really large charts.
@@ -214,8 +214,8 @@ public class JChart_2D_BLA
             m_bAutoshading = false;
     	}
     	// Pictograph bars apply only to flat charts; any depth radius forces them off.
-    	m_bBarAsPictograph = m_nDepthRadius > 0 ? false : ((PerspectiveBase)m_Perspective).getDisplayBarAsPictograph();
-        m_nLineThick = ((PerspectiveBase)m_Perspective).getDataLineThickness();
+    	m_bBarAsPictograph = m_nDepthRadius > 0 ? false : m_Perspective.getDisplayBarAsPictograph();
+        m_nLineThick = m_Perspective.getDataLineThickness();
 		
         // Determine what plane each series is in -- used to assign offsets.
         m_nDepthPlanes = calcDepthPlanes();				// total # of planes
@@ -1188,7 +1188,7 @@ public class JChart_2D_BLA
         {
             // Flat lines are joined only when the perspective asks for connected markers; markers
             // are always drawn.
-            if (((PerspectiveBase)m_Perspective).getConnectLineMarkers())
+            if (m_Perspective.getConnectLineMarkers())
             {
                 drawLines(false);
             }

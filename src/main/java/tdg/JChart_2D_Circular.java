@@ -134,7 +134,7 @@ public abstract class JChart_2D_Circular extends JChart_2D_Standard
 		int nTickBoundLeftOffset = 0;
 		int nTickBoundRightOffset = 100;
 
-		boolean bXMustIncludeZero = ((PerspectiveBase)m_Perspective).getX1MustIncludeZero();
+		boolean bXMustIncludeZero = m_Perspective.getX1MustIncludeZero();
 		MinMaxObj MM = findLimits( 4, m_scaling, bXMustIncludeZero, null );
 
 		m_X1Axis = new CircularAxisObj( m_Perspective, m_Access, AxisTemplate.X1_AXIS, MM, bIncludeHeaderFooter, false, nTickBoundLeftOffset, nTickBoundRightOffset, false );
@@ -142,7 +142,7 @@ public abstract class JChart_2D_Circular extends JChart_2D_Standard
 
 	protected void createY1Axis( boolean bApply3D, boolean bIncludeHeaderFooter, int nTickBoundLeftOffset, int nTickBoundRightOffset )
 	{
-		boolean bYMustIncludeZero = ((PerspectiveBase)m_Perspective).getY1MustIncludeZero();
+		boolean bYMustIncludeZero = m_Perspective.getY1MustIncludeZero();
 		MinMaxObj MM = findLimits( 0, m_scaling, bYMustIncludeZero, null );
 
 		m_Y1Axis = new CircularAxisObj( m_Perspective, m_Access, AxisTemplate.Y1_AXIS, MM, bIncludeHeaderFooter, false, nTickBoundLeftOffset, nTickBoundRightOffset, true );
@@ -150,7 +150,7 @@ public abstract class JChart_2D_Circular extends JChart_2D_Standard
 
 	protected void createY2Axis( boolean bApply3D, boolean bIncludeHeaderFooter, int nTickBoundLeftOffset, int nTickBoundRightOffset )
 	{
-		boolean bY2MustIncludeZero = ((PerspectiveBase)m_Perspective).getY2MustIncludeZero();
+		boolean bY2MustIncludeZero = m_Perspective.getY2MustIncludeZero();
 		MinMaxObj mm = findLimits( 1, m_scaling, bY2MustIncludeZero, null );
 
 		m_Y2Axis = new CircularAxisObj( m_Perspective, m_Access, AxisTemplate.Y2_AXIS, mm, bIncludeHeaderFooter, true, nTickBoundLeftOffset, nTickBoundRightOffset, true );

@@ -101,11 +101,11 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		//---------------------------------------------
 		// if 52 week line is requested, calculate and make blackbox
 		//---------------------------------------------
-		if (((PerspectiveBase)m_Perspective).getStock52WeekHighDisplay())
+		if (m_Perspective.getStock52WeekHighDisplay())
 		{
 			int x1,y1,x2,y2;
 
-			value = ((PerspectiveBase)m_Perspective).getStock52WeekHighValue();
+			value = m_Perspective.getStock52WeekHighValue();
 			// Each 52-week line is horizontal on the Y1 scale and spans the full frame width.
 			y1 = (int)m_Y1Axis.getValueCoord(value);
 			y2 = y1;
@@ -113,24 +113,24 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 			x2 = frame.x + frame.width;
 
 			new DetLine(m_Detectiv,idHigh, x1,y1, x2,y2,
-			    bbHigh, m_rClip, m_Perspective.getLineWidth(((PerspectiveBase)m_Perspective).getStock52WeekHighLine()));
+			    bbHigh, m_rClip, m_Perspective.getLineWidth(m_Perspective.getStock52WeekHighLine()));
 		}
 
 		//---------------------------------------------
 		// same thing for 52 week low
 		//---------------------------------------------
-		if (((PerspectiveBase)m_Perspective).getStock52WeekLowDisplay())
+		if (m_Perspective.getStock52WeekLowDisplay())
 		{
 			int x1,y1,x2,y2;
 
-			value = ((PerspectiveBase)m_Perspective).getStock52WeekLowValue();
+			value = m_Perspective.getStock52WeekLowValue();
 			y1 = (int)m_Y1Axis.getValueCoord(value);
 			y2 = y1;
 			x1 = frame.x;
 			x2 = frame.x + frame.width;
 
 			new DetLine(m_Detectiv,idLow, x1,y1, x2,y2,
-			    bbLow, m_rClip, m_Perspective.getLineWidth(((PerspectiveBase)m_Perspective).getStock52WeekLowLine()));
+			    bbLow, m_rClip, m_Perspective.getLineWidth(m_Perspective.getStock52WeekLowLine()));
 		}
 	}
 
@@ -168,11 +168,11 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		//---------------------------------------------
 		if (m_gt.isBipolar() || m_bHasVolume)
 		{
-			if (((PerspectiveBase) m_Perspective).getFrameDisplay() &&
-					((PerspectiveBase) m_Perspective).getDualAxisLineDisplay())
+			if (m_Perspective.getFrameDisplay() &&
+					m_Perspective.getDualAxisLineDisplay())
 				{
 					// The split position is a percentage, so 30 becomes 0.3.
-					double splitDim = ((PerspectiveBase) m_Perspective).getDualAxisSplitPosition() / 100.0;
+					double splitDim = m_Perspective.getDualAxisSplitPosition() / 100.0;
 					m_Frame.drawSeparator(m_gt.isOrientHorz(), splitDim);
 				}
 		}
@@ -185,7 +185,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		//---------------------------------------------
 		// getStockMovingAverageDisplay
 		//---------------------------------------------
-		if (((PerspectiveBase)m_Perspective).getStockMovingAverageDisplay())
+		if (m_Perspective.getStockMovingAverageDisplay())
 		{
 			// The moving average pass rewrites m_dataOK for each series before labels are drawn.
 			for (int ii=0;ii<m_nSeries;ii++)
@@ -213,21 +213,21 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 	protected void drawDataValues()
 	{
 		Graphics gc = TDGStatics.getGraphicsContext();
-		IdentObj idDataText = ((PerspectiveBase)m_Perspective).getDataText();
+		IdentObj idDataText = m_Perspective.getDataText();
 
 		Vector vecStrings = new Vector(m_nSeries * m_nGroups);
 
 		// find autofit text size
 		Dimension dimMaxSize = new Dimension(3000,3000);
 		TextStyleObj textStyle = new TextStyleObj(
-				((PerspectiveBase)m_Perspective).getFontName(idDataText),
-				((PerspectiveBase)m_Perspective).getFontStyle(idDataText),
-				((PerspectiveBase)m_Perspective).getFontSizeVC(idDataText),
-				((PerspectiveBase)m_Perspective).getTextRotation(idDataText),
-				((PerspectiveBase)m_Perspective).getTextJustHoriz(idDataText),
-				((PerspectiveBase)m_Perspective).getTextJustVert(idDataText),
+				m_Perspective.getFontName(idDataText),
+				m_Perspective.getFontStyle(idDataText),
+				m_Perspective.getFontSizeVC(idDataText),
+				m_Perspective.getTextRotation(idDataText),
+				m_Perspective.getTextJustHoriz(idDataText),
+				m_Perspective.getTextJustVert(idDataText),
 				false, false,
-				((PerspectiveBase)m_Perspective).getTextWrap(idDataText) );
+				m_Perspective.getTextWrap(idDataText) );
 
 		// add strings to vector to calc string size
 		for (int ij=0;ij<m_nGroups;ij++) {
@@ -239,10 +239,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 		// autofit using just-calculated strings
 		textStyle.formatAndAutofit(gc, m_Perspective,
-			((PerspectiveBase)m_Perspective).getAutofit(new IdentObj(260)), // overall autofit text
-			((PerspectiveBase)m_Perspective).getTextAutofitMin(),
-			((PerspectiveBase)m_Perspective).getTextAutofitMax(),
-			((PerspectiveBase)m_Perspective).getFontSizeVC(idDataText),
+			m_Perspective.getAutofit(new IdentObj(260)), // overall autofit text
+			m_Perspective.getTextAutofitMin(),
+			m_Perspective.getTextAutofitMax(),
+			m_Perspective.getFontSizeVC(idDataText),
 			vecStrings, dimMaxSize, m_Perspective.m_VC);
 
 		BlackBoxObj bbDataValue = new BlackBoxObj(m_Perspective, idDataText);
@@ -292,12 +292,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 								ptAnchorTop.y - (dimLabel.height / 2),
 								dimLabel.width, dimLabel.height);
 
-		switch (((PerspectiveBase)m_Perspective).getDataTextPosition())
+		switch (m_Perspective.getDataTextPosition())
 		{
 			case 0: // specified by angle and radius
 			{
-				double dAngle = ((PerspectiveBase)m_Perspective).getDataTextAngle(ii, ij);
-				double dRadius = ((PerspectiveBase)m_Perspective).getDataTextRadius(ii, ij);
+				double dAngle = m_Perspective.getDataTextAngle(ii, ij);
+				double dRadius = m_Perspective.getDataTextRadius(ii, ij);
 				// In orientation 1 the angle is rotated back by 90 degrees.
 				if (m_gt.getOrientation() == 1)
 					dAngle -= 90.0;
@@ -387,21 +387,21 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 	protected void drawVolumeDataValues()
 	{
 		Graphics gc = TDGStatics.getGraphicsContext();
-		IdentObj idDataText = ((PerspectiveBase)m_Perspective).getDataText();
+		IdentObj idDataText = m_Perspective.getDataText();
 
 		Vector vecStrings = new Vector(m_nSeries * m_nGroups);
 
 		// find autofit text size
 		Dimension dimMaxSize = new Dimension(3000,3000);
 		TextStyleObj textStyle = new TextStyleObj(
-				((PerspectiveBase)m_Perspective).getFontName(idDataText),
-				((PerspectiveBase)m_Perspective).getFontStyle(idDataText),
-				((PerspectiveBase)m_Perspective).getFontSizeVC(idDataText),
-				((PerspectiveBase)m_Perspective).getTextRotation(idDataText),
-				((PerspectiveBase)m_Perspective).getTextJustHoriz(idDataText),
-				((PerspectiveBase)m_Perspective).getTextJustVert(idDataText),
+				m_Perspective.getFontName(idDataText),
+				m_Perspective.getFontStyle(idDataText),
+				m_Perspective.getFontSizeVC(idDataText),
+				m_Perspective.getTextRotation(idDataText),
+				m_Perspective.getTextJustHoriz(idDataText),
+				m_Perspective.getTextJustVert(idDataText),
 				false, false,
-				((PerspectiveBase)m_Perspective).getTextWrap(idDataText) );
+				m_Perspective.getTextWrap(idDataText) );
 
 		// add strings to vector to calc string size
 		for (int ij=0;ij<m_nGroups;ij++)
@@ -409,10 +409,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 		// autofit using just-calculated strings
 		textStyle.formatAndAutofit(gc, m_Perspective,
-			((PerspectiveBase)m_Perspective).getAutofit(new IdentObj(260)), // overall autofit text
-			((PerspectiveBase)m_Perspective).getTextAutofitMin(),
-			((PerspectiveBase)m_Perspective).getTextAutofitMax(),
-			((PerspectiveBase)m_Perspective).getFontSizeVC(idDataText),
+			m_Perspective.getAutofit(new IdentObj(260)), // overall autofit text
+			m_Perspective.getTextAutofitMin(),
+			m_Perspective.getTextAutofitMax(),
+			m_Perspective.getFontSizeVC(idDataText),
 			vecStrings, dimMaxSize, m_Perspective.m_VC);
 
 		BlackBoxObj bbDataValue = new BlackBoxObj(m_Perspective, idDataText);
@@ -466,12 +466,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 								ptAnchor.y - (dimLabel.height / 2),
 								dimLabel.width, dimLabel.height);
 
-		switch (((PerspectiveBase)m_Perspective).getDataTextPosition())
+		switch (m_Perspective.getDataTextPosition())
 		{
 			case 0: // specified by angle and radius
 			{
-				double dAngle = ((PerspectiveBase)m_Perspective).getDataTextAngle(ii, ij);
-				double dRadius = ((PerspectiveBase)m_Perspective).getDataTextRadius(ii, ij);
+				double dAngle = m_Perspective.getDataTextAngle(ii, ij);
+				double dRadius = m_Perspective.getDataTextRadius(ii, ij);
 				if (m_gt.getOrientation() == 1)
 					dAngle -= 90.0;
 				rcData.x += (int)(Math.cos(dAngle * 0.017453292519943295) * dRadius * 40.0);
@@ -708,25 +708,25 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		super.copyParams();
 
 		// moving average
-		m_nLineWidthMA = m_Perspective.getLineWidth(((PerspectiveBase)m_Perspective).getStockMALine());
+		m_nLineWidthMA = m_Perspective.getLineWidth(m_Perspective.getStockMALine());
 
 		//---------------------------------------------
 		// tick marks and high/low wicks
 		//---------------------------------------------
 		m_nLineWidthCloseTick = m_Perspective.getLineWidth(
-							((PerspectiveBase)m_Perspective).getStockCloseTick());
+							m_Perspective.getStockCloseTick());
 		m_nLineWidthOpenTick = m_Perspective.getLineWidth(
-							((PerspectiveBase)m_Perspective).getStockOpenTick());
+							m_Perspective.getStockOpenTick());
 
 		m_nLineWidthHighWick = m_Perspective.getLineWidth(
-							((PerspectiveBase)m_Perspective).getStockHighLine());
+							m_Perspective.getStockHighLine());
 		m_nLineWidthLowWick = m_Perspective.getLineWidth(
-							((PerspectiveBase)m_Perspective).getStockLowLine());
+							m_Perspective.getStockLowLine());
 
 		// other params
-		m_bCloseSplitDisplay = ((PerspectiveBase)m_Perspective).getStockCloseSplitDisplay();
-		m_bCloseTicksDisplay = ((PerspectiveBase)m_Perspective).getStockCloseTicksDisplay();
-		m_bOpenTicksDisplay =  ((PerspectiveBase)m_Perspective).getStockOpenTicksDisplay();
+		m_bCloseSplitDisplay = m_Perspective.getStockCloseSplitDisplay();
+		m_bCloseTicksDisplay = m_Perspective.getStockCloseTicksDisplay();
+		m_bOpenTicksDisplay =  m_Perspective.getStockOpenTicksDisplay();
 
 		// force 1 series only where required
 		if (isSingleSeriesOnly())
@@ -743,7 +743,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 	{
 		// get split position
 		int splitpos = m_gt.isBipolar() || m_bHasVolume ?
-								((PerspectiveBase)m_Perspective).getDualAxisSplitPosition() : 0;
+								m_Perspective.getDualAxisSplitPosition() : 0;
 
 		int Y1pos = 0;
 		// Without bipolar or volume, splitpos is 0 and Y1 spans the full 0..100.
@@ -775,10 +775,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		// ---------------------------------------------
 		// create first (major) Y axis
 		// ---------------------------------------------
-			MinMaxObj TempLimits = findLimits(0, ((PerspectiveBase)m_Perspective).getY1MustIncludeZero());
+			MinMaxObj TempLimits = findLimits(0, m_Perspective.getY1MustIncludeZero());
 
        		m_Y1Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y1_AXIS,
-       			TempLimits, horz, !(((PerspectiveBase)m_Perspective).getY1AxisDescending()),
+       			TempLimits, horz, !(m_Perspective.getY1AxisDescending()),
        			Y1pos, Y1size);
 
 		// ---------------------------------------------
@@ -788,10 +788,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		{
 			// Dual Y takes precedence: a volume format on a dual-Y chart gets no separate volume
 			// axis.
-			TempLimits = findLimits(1, ((PerspectiveBase)m_Perspective).getY2MustIncludeZero());
+			TempLimits = findLimits(1, m_Perspective.getY2MustIncludeZero());
 
        		m_Y2Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y2_AXIS,
-       			TempLimits, horz, !(((PerspectiveBase)m_Perspective).getY2AxisDescending()),
+       			TempLimits, horz, !(m_Perspective.getY2AxisDescending()),
        			Y2start, Y2size);
 		}
 		// ---------------------------------------------
@@ -801,10 +801,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		{
 			// The volume axis occupies the lower split band, 0..splitpos, and is scaled only from
 			// volume values.
-			TempLimits = findVolumeLimits(((PerspectiveBase)m_Perspective).getY2MustIncludeZero());
+			TempLimits = findVolumeLimits(m_Perspective.getY2MustIncludeZero());
 
        		m_Y2Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y2_AXIS,
-       			TempLimits, horz, !(((PerspectiveBase)m_Perspective).getY2AxisDescending()),
+       			TempLimits, horz, !(m_Perspective.getY2AxisDescending()),
        			0, splitpos);
 		}
 
@@ -859,8 +859,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		String label = "";
 
 
-		int nFormat =	((PerspectiveBase)m_Perspective).getDataTextFormat();
-		String sDataTextFormatPattern = ((PerspectiveBase)m_Perspective).getDataTextFormatPattern();
+		int nFormat =	m_Perspective.getDataTextFormat();
+		String sDataTextFormatPattern = m_Perspective.getDataTextFormatPattern();
 
 		// Candles are drawn only for formats with both open and close (OHLC, OC and their volume
 		// variants). For other formats this method leaves every label null.
@@ -874,7 +874,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 			//---------------------------------------------
 			// get LABEL macro
 			//---------------------------------------------
-			String sHiLo = ((PerspectiveBase)m_Perspective).getDataTextTemplateHiLo();
+			String sHiLo = m_Perspective.getDataTextTemplateHiLo();
 
 			//---------------------------------------------
 			// blackboxes for rising and falling fill areas and wick lines
@@ -1094,8 +1094,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 							}
 							else
 								m_VolumeDataLabel[ij] = TDGNumberFormat.toString(m_Perspective,
-									((PerspectiveBase)m_Perspective).getDataTextFormat(),
-									dTempVolume, ((PerspectiveBase)m_Perspective).getDataTextFormatPattern());
+									m_Perspective.getDataTextFormat(),
+									dTempVolume, m_Perspective.getDataTextFormatPattern());
 						}
 					}  // if m_bDataTextDisplay
 
@@ -1138,10 +1138,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 		// The tick length is a percentage of TICKLEN_UNIT virtual units. A stock tick length of 50
 		// gives 50 * 600 / 100 = 300.
-		int stocktick_width = ((PerspectiveBase)m_Perspective).getStockTickLength() *
+		int stocktick_width = m_Perspective.getStockTickLength() *
 								TICKLEN_UNIT /100;
-		int nFormat =	((PerspectiveBase)m_Perspective).getDataTextFormat();
-		String sDataTextFormatPattern = ((PerspectiveBase)m_Perspective).getDataTextFormatPattern();
+		int nFormat =	m_Perspective.getDataTextFormat();
+		String sDataTextFormatPattern = m_Perspective.getDataTextFormatPattern();
 
 		// calc vol string
 		if (m_bHasVolume)
@@ -1150,7 +1150,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 		//---------------------------------------------
 		// get LABEL macro
 		//---------------------------------------------
-		String sHiLo = ((PerspectiveBase)m_Perspective).getDataTextTemplateHiLo();
+		String sHiLo = m_Perspective.getDataTextTemplateHiLo();
 
 		//---------------------------------------------
 		// blackboxes for close and open tick lines
@@ -1357,8 +1357,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 						}
 						else
 							m_VolumeDataLabel[ij] = TDGNumberFormat.toString(m_Perspective,
-								((PerspectiveBase)m_Perspective).getDataTextFormat(),
-								dTempVolume, ((PerspectiveBase)m_Perspective).getDataTextFormatPattern());
+								m_Perspective.getDataTextFormat(),
+								dTempVolume, m_Perspective.getDataTextFormatPattern());
 					}
 				}  // if m_bDataTextDisplay
 
@@ -1420,13 +1420,13 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 			// 52 week high and low are also boundaries
 			// skip if bipolar
 			// ---------------------------------------------
-			if (((PerspectiveBase)m_Perspective).getStock52WeekHighDisplay() && !m_gt.isBipolar())
-				mmo.testRawValue(((PerspectiveBase)m_Perspective).getStock52WeekHighValue());
+			if (m_Perspective.getStock52WeekHighDisplay() && !m_gt.isBipolar())
+				mmo.testRawValue(m_Perspective.getStock52WeekHighValue());
 
 			// 52-week values are included in the limits so their lines stay on scale. Bipolar
 			// charts skip them, as calc52WeekLines does.
-			if (((PerspectiveBase)m_Perspective).getStock52WeekLowDisplay() && !m_gt.isBipolar())
-				mmo.testRawValue(((PerspectiveBase)m_Perspective).getStock52WeekLowValue());
+			if (m_Perspective.getStock52WeekLowDisplay() && !m_gt.isBipolar())
+				mmo.testRawValue(m_Perspective.getStock52WeekLowValue());
 
 			// outermost loop on boxes to fill
 			for (int ii=0;ii<xdim;ii++)		// for each series

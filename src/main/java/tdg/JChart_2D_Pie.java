@@ -337,11 +337,11 @@ public class JChart_2D_Pie extends JChart_2D {
                     break;
 
                 case 2:
-                    szText = ((PerspectiveBase) m_Perspective).getSeriesLabel(m_slices[n].m_nSeriesID);
+                    szText = m_Perspective.getSeriesLabel(m_slices[n].m_nSeriesID);
                     break;
 
                 case 3:
-                    String szPie = ((PerspectiveBase) m_Perspective).getSeriesLabel(m_slices[n].m_nSeriesID);
+                    String szPie = m_Perspective.getSeriesLabel(m_slices[n].m_nSeriesID);
 
                     // is this a number format call back
                     if (m_Perspective.isNumberFormatCallBack()) {
@@ -386,20 +386,20 @@ public class JChart_2D_Pie extends JChart_2D {
         // and format all text to fit within the given rect.
         IdentObj identSeries = new IdentObj(295, -3, -3);
         m_textStyleFeelers = new TextStyleObj(
-                ((PerspectiveBase) m_Perspective).getFontName(identSeries),
-                ((PerspectiveBase) m_Perspective).getFontStyle(identSeries),
-                ((PerspectiveBase) m_Perspective).getFontSizeVC(identSeries),
-                ((PerspectiveBase) m_Perspective).getTextRotation(identSeries),
-                ((PerspectiveBase) m_Perspective).getTextJustHoriz(identSeries),
-                ((PerspectiveBase) m_Perspective).getTextJustVert(identSeries),
-                false, false, ((PerspectiveBase) m_Perspective).getTextWrap(identSeries));
+                m_Perspective.getFontName(identSeries),
+                m_Perspective.getFontStyle(identSeries),
+                m_Perspective.getFontSizeVC(identSeries),
+                m_Perspective.getTextRotation(identSeries),
+                m_Perspective.getTextJustHoriz(identSeries),
+                m_Perspective.getTextJustVert(identSeries),
+                false, false, m_Perspective.getTextWrap(identSeries));
 
         Graphics gc = TDGStatics.getGraphicsContext();
 
         m_textStyleFeelers.formatAndAutofit(gc, m_Perspective,
-                ((PerspectiveBase) m_Perspective).getAutofit(identSeries),
-                ((PerspectiveBase) m_Perspective).getTextAutofitMin(), ((PerspectiveBase) m_Perspective).getTextAutofitMax(),
-                ((PerspectiveBase) m_Perspective).getFontSizeVC(identSeries), m_vszLabels, m_labelDim, m_Perspective.m_VC);
+                m_Perspective.getAutofit(identSeries),
+                m_Perspective.getTextAutofitMin(), m_Perspective.getTextAutofitMax(),
+                m_Perspective.getFontSizeVC(identSeries), m_vszLabels, m_labelDim, m_Perspective.m_VC);
 
         // save the text height
         // (all others are maintained in the CTextStyle class).
@@ -423,50 +423,50 @@ public class JChart_2D_Pie extends JChart_2D {
 
         // Percent options become fractions: a depth of 20 gives 0.2, and the tilt below is
         // converted the same way.
-        m_fThickness = ((PerspectiveBase) m_Perspective).getPieDepth() / 100.0;
+        m_fThickness = m_Perspective.getPieDepth() / 100.0;
 
         // only display total on the pie or rings
-        m_bShowPieTotal = ((PerspectiveBase) m_Perspective).getPieRingTotalDisplay();
+        m_bShowPieTotal = m_Perspective.getPieRingTotalDisplay();
 
         // pies per row
-        m_nPiesPerRow = ((PerspectiveBase) m_Perspective).getPiesPerRow();
+        m_nPiesPerRow = m_Perspective.getPiesPerRow();
         // pie tilt factor
-        m_fPieTilt = ((PerspectiveBase) m_Perspective).getPieTilt() / 100.0;
+        m_fPieTilt = m_Perspective.getPieTilt() / 100.0;
         // type of feeler text display
-        m_nPieFeelerTextDisplay = ((PerspectiveBase) m_Perspective).getPieFeelerTextDisplay();
+        m_nPieFeelerTextDisplay = m_Perspective.getPieFeelerTextDisplay();
 
 
-        m_bPieLabelDisplay = ((PerspectiveBase) m_Perspective).getPieLabelDisplay();
+        m_bPieLabelDisplay = m_Perspective.getPieLabelDisplay();
 
         // if reverse groups, then we need to reverse all the group label text
-        m_bReverseGroups = ((PerspectiveBase) m_Perspective).getReverseGroups();
+        m_bReverseGroups = m_Perspective.getReverseGroups();
 
         // what is the format of the slice feelers
-        m_nFeelerTextFormat = ((PerspectiveBase) m_Perspective).getPieFeelerTextFormat();
-        m_szFeelerTextFormatPattern = ((PerspectiveBase) m_Perspective).getPieFeelerTextFormatPattern();
+        m_nFeelerTextFormat = m_Perspective.getPieFeelerTextFormat();
+        m_szFeelerTextFormatPattern = m_Perspective.getPieFeelerTextFormatPattern();
 
         // ring pie or 3D pie
         if (m_bGTHasRing) {
             // pct of center radius required for the ring (donut hole)
-            m_fRingPct = ((PerspectiveBase) m_Perspective).getPieRingSize() / 100.0;
+            m_fRingPct = m_Perspective.getPieRingSize() / 100.0;
         } else {
             // With no ring, m_polyRing stays null and every ring-only step is skipped.
             m_fRingPct = 0.0;
         }
 
-        m_nLineWidthFeeler = m_Perspective.getLineWidth(((PerspectiveBase) m_Perspective).getPieFeelerLine());
+        m_nLineWidthFeeler = m_Perspective.getLineWidth(m_Perspective.getPieFeelerLine());
 
         // holds the Option-constrained pie frame
-        m_rcOPI_PieFrame = ((PerspectiveBase) m_Perspective).getRect(new IdentObj(302));
+        m_rcOPI_PieFrame = m_Perspective.getRect(new IdentObj(302));
 
-        m_nPieBarSlice = ((PerspectiveBase) m_Perspective).getPieBarSeries();
+        m_nPieBarSlice = m_Perspective.getPieBarSeries();
         Assert.assert_(m_nPieBarSlice >= 0);
 
         // clamp to the last series
         if (m_nPieBarSlice >= m_nSeries) {
             // The clamped value is written back to the perspective so later reads see it.
             m_nPieBarSlice = m_nSeries - 1;
-            ((PerspectiveBase) m_Perspective).setPieBarSeries(m_nPieBarSlice);
+            m_Perspective.setPieBarSeries(m_nPieBarSlice);
         }
     }
 
@@ -964,7 +964,7 @@ public class JChart_2D_Pie extends JChart_2D {
             }
 
             // detatch the slice? nDetatch will be between 0 (none) and 1500.
-            nDetatch = (int) (((PerspectiveBase) m_Perspective).getPieSliceDetach(n, nGroup) / 100.0 * 1500.0);
+            nDetatch = (int) (m_Perspective.getPieSliceDetach(n, nGroup) / 100.0 * 1500.0);
 
             // Example: values 30, 10 and 60 give 0.3, 0.1 and 0.6. With a rotation of 0.25 the
             // slices run 0.25-0.55, 0.55-0.65 and 0.65-1.25.
@@ -980,8 +980,8 @@ public class JChart_2D_Pie extends JChart_2D {
             m_slices[m_nSliceCount].m_fSliceValue = fValue;
 
             // pie drawing routines skip deleted slices and leave no trace they ever existed.
-            m_slices[m_nSliceCount].m_bSliceDeleted = (((PerspectiveBase) m_Perspective).getPieSliceDelete(n) ||
-                    ((PerspectiveBase) m_Perspective).getPieSliceDelete(n, nGroup));
+            m_slices[m_nSliceCount].m_bSliceDeleted = (m_Perspective.getPieSliceDelete(n) ||
+                    m_Perspective.getPieSliceDelete(n, nGroup));
 
             // next slice starts where this one stops
             fStart = fStop;
@@ -1129,7 +1129,7 @@ public class JChart_2D_Pie extends JChart_2D {
                 drawRingLabel();
             }
 
-            if (((PerspectiveBase) m_Perspective).getDisplay(296)) {
+            if (m_Perspective.getDisplay(296)) {
                 drawPieGroupLabel(nGroup);
             }
 
@@ -1244,7 +1244,7 @@ public class JChart_2D_Pie extends JChart_2D {
         }
 
         // group label under each pie
-        if (((PerspectiveBase) m_Perspective).getDisplay(296)) {
+        if (m_Perspective.getDisplay(296)) {
             drawPieGroupLabel(nGroup);
         }
     }
@@ -1273,7 +1273,7 @@ public class JChart_2D_Pie extends JChart_2D {
             // Example: with 5 groups and reversed groups, group 0 shows label 4.
             nGroupIndex = m_Access.getNumGroups() - 1 - nGroup;
         }
-        szText = ((PerspectiveBase) m_Perspective).getGroupLabel(nGroupIndex);
+        szText = m_Perspective.getGroupLabel(nGroupIndex);
 
         // display group label
         IdentObj ident = new IdentObj(296, -3, nGroupIndex);
@@ -1281,14 +1281,14 @@ public class JChart_2D_Pie extends JChart_2D {
 
         // text style
         TextStyleObj textStyle = new TextStyleObj(
-                ((PerspectiveBase) m_Perspective).getFontName(ident),
-                ((PerspectiveBase) m_Perspective).getFontStyle(ident),
-                ((PerspectiveBase) m_Perspective).getFontSizeVC(ident),
-                ((PerspectiveBase) m_Perspective).getTextRotation(ident),
+                m_Perspective.getFontName(ident),
+                m_Perspective.getFontStyle(ident),
+                m_Perspective.getFontSizeVC(ident),
+                m_Perspective.getTextRotation(ident),
                 1, 1,
-                ((PerspectiveBase) m_Perspective).getAutofit(ident),
+                m_Perspective.getAutofit(ident),
                 false,
-                ((PerspectiveBase) m_Perspective).getTextWrap(ident));
+                m_Perspective.getTextWrap(ident));
 
         new DetLabel(m_Detectiv, ident,
                 szText, rc, textStyle, bb, false);
@@ -1306,8 +1306,8 @@ public class JChart_2D_Pie extends JChart_2D {
         int nFormat;
         String szPattern;
 
-        nFormat = ((PerspectiveBase) m_Perspective).getPieRingTotalFormat();
-        szPattern = ((PerspectiveBase) m_Perspective).getPieRingTotalFormatPattern();
+        nFormat = m_Perspective.getPieRingTotalFormat();
+        szPattern = m_Perspective.getPieRingTotalFormatPattern();
 
         // is this a number format call back
         if (m_Perspective.isNumberFormatCallBack()) {
@@ -1335,18 +1335,18 @@ public class JChart_2D_Pie extends JChart_2D {
         }
 
         // display ring label
-        IdentObj ident = ((PerspectiveBase) m_Perspective).getPieRingLabel();
+        IdentObj ident = m_Perspective.getPieRingLabel();
         BlackBoxObj bb = new BlackBoxObj(m_Perspective, ident);
 
         // text style
         TextStyleObj textStyle = new TextStyleObj(
-                ((PerspectiveBase) m_Perspective).getFontName(ident),
-                ((PerspectiveBase) m_Perspective).getFontStyle(ident),
-                ((PerspectiveBase) m_Perspective).getFontSizeVC(ident),
-                ((PerspectiveBase) m_Perspective).getTextRotation(ident),
+                m_Perspective.getFontName(ident),
+                m_Perspective.getFontStyle(ident),
+                m_Perspective.getFontSizeVC(ident),
+                m_Perspective.getTextRotation(ident),
                 1, 1,
                 false, false,
-                ((PerspectiveBase) m_Perspective).getTextWrap(ident));
+                m_Perspective.getTextWrap(ident));
 
         // autofit text
         Graphics gc = TDGStatics.getGraphicsContext();
@@ -1355,9 +1355,9 @@ public class JChart_2D_Pie extends JChart_2D {
         v.addElement(label);
 
         textStyle.formatAndAutofit(gc, m_Perspective,
-                ((PerspectiveBase) m_Perspective).getAutofit(ident),
-                ((PerspectiveBase) m_Perspective).getTextAutofitMin(), ((PerspectiveBase) m_Perspective).getTextAutofitMax(),
-                ((PerspectiveBase) m_Perspective).getFontSizeVC(ident), v, dimension, m_Perspective.m_VC);
+                m_Perspective.getAutofit(ident),
+                m_Perspective.getTextAutofitMin(), m_Perspective.getTextAutofitMax(),
+                m_Perspective.getFontSizeVC(ident), v, dimension, m_Perspective.m_VC);
 
         // create the label position
         pt = new Point(m_nXCenter - dimension.width / 2, m_nYCenter - dimension.height / 2);
@@ -2301,7 +2301,7 @@ public class JChart_2D_Pie extends JChart_2D {
         // pie rotation option as a fraction of a full turn
         double fRefAngle = 0.0;
         // Example: 90 degrees gives 0.25, so the first slice starts at the 0.25 position.
-        fRefAngle = ((PerspectiveBase) m_Perspective).getPieRotate() / 360.0;
+        fRefAngle = m_Perspective.getPieRotate() / 360.0;
 
         return fRefAngle;
     }

@@ -99,8 +99,8 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
       if (m_bDataTextDisplay) {
          m_DataLabel = new String[m_nGroups];
          m_RiserRect = new Rectangle[m_nGroups];
-         String dataFormat = ((PerspectiveBase) m_Perspective).getDataTextFormatPattern();
-         int format = ((PerspectiveBase) m_Perspective).getDataTextFormat();
+         String dataFormat = m_Perspective.getDataTextFormatPattern();
+         int format = m_Perspective.getDataTextFormat();
 
          for (int iGrp = 0; iGrp < m_nGroups; iGrp++) {
             // Labels show the cumulative total up to each group, not the group's own value. With
@@ -141,7 +141,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
               }
           // Colours wrap by series looping. For example, with looping 16 and offset 3, group 14
           // uses series 1.
-          int iSeries = (iGrp + m_nGroupsOffset) % ((PerspectiveBase) m_Perspective).getSeriesLooping();
+          int iSeries = (iGrp + m_nGroupsOffset) % m_Perspective.getSeriesLooping();
           IdentObj Iden = new IdentObj(331, m_nPieBarSlice, iSeries);
           BlackBoxObj boo2 = assignSeriesColor(new IdentObj(-3, -3, iSeries));
 
@@ -229,10 +229,10 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
                        + m_RiserRect[nGroup].height );
       Rectangle rcPos = new Rectangle(p1.x - dimSize.width / 2, p1.y - dimSize.height /2, dimSize.width, dimSize.height);
 
-      switch (((PerspectiveBase) m_Perspective).getDataTextPosition()) {
+      switch (m_Perspective.getDataTextPosition()) {
          case 0:
-            double nValueAngle = ((PerspectiveBase) m_Perspective).getDataTextAngle(m_nPieBarSlice, nGroup);
-            double nRadius = ((PerspectiveBase) m_Perspective).getDataTextRadius(m_nPieBarSlice, nGroup);
+            double nValueAngle = m_Perspective.getDataTextAngle(m_nPieBarSlice, nGroup);
+            double nRadius = m_Perspective.getDataTextRadius(m_nPieBarSlice, nGroup);
 
             // In position 0 the angle is in degrees and the radius is scaled by 40. For example,
             // angle 0 and radius 10 move the label 400 right.
@@ -279,14 +279,14 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
       // A negative series total counts as 0, so the slice is then not OK.
       if (m_fSliceValue < 0) m_fSliceValue = 0;
       m_bPieBarSliceIsOK = m_fSliceValue > 0 && !m_ignoreSeries[m_nPieBarSlice];
-      m_bDataTextDisplay = ((PerspectiveBase) m_Perspective).getDataTextDisplay();
+      m_bDataTextDisplay = m_Perspective.getDataTextDisplay();
       m_DataLabel = null;
       m_RiserRect = null;
       // For example, a riser width of 50 gives 2000 * 50 / 100 = 1000 VC.
-      m_nBarThickCoord = PIEBAR_RISER_WIDTH * ((PerspectiveBase)m_Perspective).getRiserWidth() / 100;
-      m_nDepthAngle = ((PerspectiveBase) m_Perspective).getDepthAngle(); // angle of depth in degrees
-      m_nDepthRadius = ((PerspectiveBase) m_Perspective).getPieDepth(); // depth as a percentage of the bar thickness
-      m_bAutoshading = ((PerspectiveBase) m_Perspective).getAutoshading(); // are we doing autoshading?
+      m_nBarThickCoord = PIEBAR_RISER_WIDTH * m_Perspective.getRiserWidth() / 100;
+      m_nDepthAngle = m_Perspective.getDepthAngle(); // angle of depth in degrees
+      m_nDepthRadius = m_Perspective.getPieDepth(); // depth as a percentage of the bar thickness
+      m_bAutoshading = m_Perspective.getAutoshading(); // are we doing autoshading?
 
 
       // Compute 2D offset of front of 3D region
@@ -324,7 +324,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
    //   to the Bar Chart points.
 
    public void drawConnectingLines() {
-      IdentObj Iden = ((PerspectiveBase)m_Perspective).getPieBarConnectLines();
+      IdentObj Iden = m_Perspective.getPieBarConnectLines();
       BlackBoxObj boo = new BlackBoxObj(m_Perspective, Iden);
       int nWeight = m_Perspective.getLineWidth(Iden);
       // The line ends are moved by the same front offset as the front face drawn in calcBar.
@@ -341,22 +341,22 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
       Dimension dim = new Dimension (5000, 1600);
 
       Rectangle rcPos;
-      IdentObj iden = ((PerspectiveBase) m_Perspective).getDataText();
-      TextStyleObj tso = new TextStyleObj (((PerspectiveBase)m_Perspective).getFontName(iden),
-              ((PerspectiveBase)m_Perspective).getFontStyle(iden),
-              ((PerspectiveBase)m_Perspective).getFontSizeVC(iden),
-              ((PerspectiveBase)m_Perspective).getTextRotation(iden),
-              ((PerspectiveBase)m_Perspective).getTextJustHoriz(iden),
-              ((PerspectiveBase)m_Perspective).getTextJustVert(iden), false, false,
-              ((PerspectiveBase)m_Perspective).getTextWrap(iden));
+      IdentObj iden = m_Perspective.getDataText();
+      TextStyleObj tso = new TextStyleObj (m_Perspective.getFontName(iden),
+              m_Perspective.getFontStyle(iden),
+              m_Perspective.getFontSizeVC(iden),
+              m_Perspective.getTextRotation(iden),
+              m_Perspective.getTextJustHoriz(iden),
+              m_Perspective.getTextJustVert(iden), false, false,
+              m_Perspective.getTextWrap(iden));
 
       for (int iGrp=0; iGrp<m_nGroups; iGrp++) vcString.addElement(m_DataLabel[iGrp]);
 
                     tso.formatAndAutofit(g, m_Perspective,
-                                 ((PerspectiveBase)m_Perspective).getAutofit(new IdentObj(260)),
-                                 ((PerspectiveBase)m_Perspective).getTextAutofitMin(),
-                                 ((PerspectiveBase)m_Perspective).getTextAutofitMax(),
-                                 ((PerspectiveBase)m_Perspective).getFontSizeVC(iden), vcString, dim,
+                                 m_Perspective.getAutofit(new IdentObj(260)),
+                                 m_Perspective.getTextAutofitMin(),
+                                 m_Perspective.getTextAutofitMax(),
+                                 m_Perspective.getFontSizeVC(iden), vcString, dim,
                                  m_Perspective.m_VC);
 
       BlackBoxObj boo = new BlackBoxObj(m_Perspective, iden);

@@ -13,7 +13,7 @@ public class JChart_2D_Radar extends JChart_2D_Circular {
 
         // base type 2 draws lines and markers, otherwise risers
         if (m_nBaseType == 2) {
-            if (((PerspectiveBase) m_Perspective).getConnectLineMarkers())
+            if (m_Perspective.getConnectLineMarkers())
                 drawLines(true);
 
             drawMarkers();

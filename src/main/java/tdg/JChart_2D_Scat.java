@@ -27,7 +27,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 
 		// Connecting lines, when enabled, are emitted before the markers, then labels, then
 		// quadrant lines.
-		if (((PerspectiveBase)m_Perspective).getConnectScatterMarkers ())
+		if (m_Perspective.getConnectScatterMarkers ())
 			drawLines (false);
 
 		drawMarkers ();
@@ -39,7 +39,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 	{
 		Graphics g = TDGStatics.getGraphicsContext ();
 
-		IdentObj oDataText = ((PerspectiveBase) m_Perspective).getDataText ();
+		IdentObj oDataText = m_Perspective.getDataText ();
 		m_Access.getDataFormat ().getNumDataItems ();
 		Rectangle rDraw = m_Perspective.getFrameRect (true);
 
@@ -61,24 +61,24 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 			//  size (virtual coords)...
 			Dimension dimMax = new Dimension (5000, 1600);	// MAGIC NUMBERS: Autofit within this max size
 
-			TextStyleObj tso = new TextStyleObj (((PerspectiveBase) m_Perspective).getFontName (oDataText),
-												 ((PerspectiveBase) m_Perspective).getFontStyle (oDataText),
-												 ((PerspectiveBase) m_Perspective).getFontSizeVC (oDataText),
-												 ((PerspectiveBase) m_Perspective).getTextRotation (oDataText),
-												 ((PerspectiveBase) m_Perspective).getTextJustHoriz (oDataText),
-												 ((PerspectiveBase) m_Perspective).getTextJustVert (oDataText),
+			TextStyleObj tso = new TextStyleObj (m_Perspective.getFontName (oDataText),
+												 m_Perspective.getFontStyle (oDataText),
+												 m_Perspective.getFontSizeVC (oDataText),
+												 m_Perspective.getTextRotation (oDataText),
+												 m_Perspective.getTextJustHoriz (oDataText),
+												 m_Perspective.getTextJustVert (oDataText),
 												 false,
 												 false,
-												 ((PerspectiveBase) m_Perspective).getTextWrap (oDataText));
+												 m_Perspective.getTextWrap (oDataText));
 			
 			// Autofit is bounded by the perspective's min/max and by dimMax, all in virtual
 			// coordinates.
 			tso.formatAndAutofit (g,
 								  m_Perspective,
-								  ((PerspectiveBase)m_Perspective).getAutofit (new IdentObj (260, -3, -3)),
-								  ((PerspectiveBase)m_Perspective).getTextAutofitMin (),
-								  ((PerspectiveBase)m_Perspective).getTextAutofitMax (),
-								  ((PerspectiveBase)m_Perspective).getFontSizeVC (oDataText),
+								  m_Perspective.getAutofit (new IdentObj (260, -3, -3)),
+								  m_Perspective.getTextAutofitMin (),
+								  m_Perspective.getTextAutofitMax (),
+								  m_Perspective.getFontSizeVC (oDataText),
 								  vStrings,
 								  dimMax,
 								  m_Perspective.m_VC);
@@ -113,15 +113,15 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 	protected void drawQuadrantLines ()
 	{
 		// Draw horizontal & vertical quadrant lines
-		IdentObj oQuadrantLine = ((PerspectiveBase) m_Perspective).getQuadrantLine ();
+		IdentObj oQuadrantLine = m_Perspective.getQuadrantLine ();
 		boolean bDisplay = false;
 
 		// Line style always comes from the quadrant-line object. Only the display switch differs
 		// for non-bubble charts.
 		if (m_gt.isBubble ())
-			bDisplay = ((PerspectiveBase) m_Perspective).getDisplay (oQuadrantLine);
+			bDisplay = m_Perspective.getDisplay (oQuadrantLine);
 		else
-			bDisplay = ((PerspectiveBase) m_Perspective).getDisplay (((PerspectiveBase) m_Perspective).getScatterQuadrantLine ());
+			bDisplay = m_Perspective.getDisplay (m_Perspective.getScatterQuadrantLine ());
 
 		if (!bDisplay)
 			return;	// This option is turned off...
@@ -130,8 +130,8 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 		bbox.setBorderColor (m_Perspective.getBorderColor (oQuadrantLine));
 		int nWidth = m_Perspective.getLineWidth (oQuadrantLine);
 
-		int nNumHorz = ((PerspectiveBase) m_Perspective).getQuadrantLineCountX ();
-		int nNumVert = ((PerspectiveBase) m_Perspective).getQuadrantLineCountY ();
+		int nNumHorz = m_Perspective.getQuadrantLineCountX ();
+		int nNumVert = m_Perspective.getQuadrantLineCountY ();
 		Rectangle rect = m_Perspective.getFrameRect (true);
 
 		int nLeft = rect.x;

@@ -73,9 +73,9 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 	{
 		int nStart = 0, nStop = 100;
 		
-		boolean bAscending = !((PerspectiveBase)m_Perspective).getY1AxisDescending ();
+		boolean bAscending = !m_Perspective.getY1AxisDescending ();
 		// Zero is forced only on a linear scale, because a log axis cannot include zero.
-		boolean bIncludeZero = (((PerspectiveBase)m_Perspective).getY1MustIncludeZero () && !((PerspectiveBase)m_Perspective).getY1LogScale ());
+		boolean bIncludeZero = (m_Perspective.getY1MustIncludeZero () && !m_Perspective.getY1LogScale ());
 		boolean bLog = false, bLabelMinMax = true, bLabelDiffs = false;
 
 		m_O1Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.O1_AXIS, 7, bLog, bLabelMinMax);
@@ -119,7 +119,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 	{
 		Rectangle r = m_Frame.getBackWallBounds ();
 
-		IdentObj oSpectralMarker = ((PerspectiveBase) m_Perspective).getSpectralMarker ();
+		IdentObj oSpectralMarker = m_Perspective.getSpectralMarker ();
 		int nShape = m_Perspective.getMarkerShape (oSpectralMarker);
 
 		// Each data value gets its own cell in the back wall:
@@ -162,7 +162,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 
 						// The larger side in destination units is shrunk so the marker looks
 						// square on the output.
-						if (((PerspectiveBase) m_Perspective).getSquareMarkers ())
+						if (m_Perspective.getSquareMarkers ())
 						{
 							double dblVX = m_Perspective.m_VC.virtToDestWidth ((double) nSizeX);
 							double dblVY = m_Perspective.m_VC.virtToDestHeight ((double) nSizeY);

@@ -25,7 +25,7 @@ public void calc() {
 	//********************************************************
 	//			Draw frame borders
 	//********************************************************
-	if (m_Frame != null && ((PerspectiveBase)m_Perspective).getFrameDisplay()) {
+	if (m_Frame != null && m_Perspective.getFrameDisplay()) {
 		m_Frame.drawFrameBorders();
 	}
 
@@ -91,8 +91,8 @@ protected void calcDataAbsolute() {
 	boolean		bScatter = m_gt.isScatter();
 	boolean		bBubble = m_gt.isBubble();
 	boolean		bScatterWithLabel = m_gt.isScatterWithLabel();
-	int  		dataTextFormat = ((PerspectiveBase)m_Perspective).getDataTextFormat();
-	String  	dataTextFormatPattern = ((PerspectiveBase)m_Perspective).getDataTextFormatPattern();
+	int  		dataTextFormat = m_Perspective.getDataTextFormat();
+	String  	dataTextFormatPattern = m_Perspective.getDataTextFormatPattern();
 	String		dataTextTemplate = "";
 	DatumObj	obj;
 	String		itemText[] = new String [nItems];
@@ -111,8 +111,8 @@ protected void calcDataAbsolute() {
 	}
 	if ((bScatter || bBubble)) {
 			if(!bScatterWithLabel && m_bDataTextDisplay) {
-					if (bScatter) dataTextTemplate = ((PerspectiveBase)m_Perspective).getDataTextTemplateScatter();
-					else dataTextTemplate = ((PerspectiveBase)m_Perspective).getDataTextTemplateBubble();
+					if (bScatter) dataTextTemplate = m_Perspective.getDataTextTemplateScatter();
+					else dataTextTemplate = m_Perspective.getDataTextTemplateBubble();
 			}
 	}
 	for (int s = 0; s < m_nSeries; s++) {
@@ -367,7 +367,7 @@ protected void copyParams() {
 	 for (int s = 0; s < m_nSeries; s++) {
 		 m_axisAssignments[s] = getAxisAssignment(s);
 	 }
-	 m_bDataTextDisplay = ((PerspectiveBase)m_Perspective).getDataTextDisplay(); 
+	 m_bDataTextDisplay = m_Perspective.getDataTextDisplay(); 
 }
 //									createAxes
 ///////////////////////////////////////////////////////////////////////////////////
@@ -378,7 +378,7 @@ protected void createAxes() {
 	boolean bFlipped = m_gt.getOrientation() == 2;
 	// Example: a bipolar split of 40 gives Y1 zero 40 and end 60, and Y2 zero 0 and end 40.
 	// Without bipolar, both run from 0 to 100.
-	int nY1Zero = m_gt.isBipolar() ? ((PerspectiveBase)m_Perspective).getDualAxisSplitPosition() : 0;
+	int nY1Zero = m_gt.isBipolar() ? m_Perspective.getDualAxisSplitPosition() : 0;
 	int nY1End = 100 - nY1Zero;
 	int nY2Zero = m_gt.isBipolar() ? 0 : nY1Zero;
 	int nY2End = m_gt.isBipolar() ? 100 - nY1End : nY1End;
@@ -390,8 +390,8 @@ protected void createAxes() {
 	//	then recalculated with the original autofit mode
 	m_Perspective.setMinimumAxisTextSizeVC(16000);
 	// A local, despite the m_ prefix, holding the autofit mode to restore after the first pass.
-	int m_nTextScaleMode = ((PerspectiveBase)m_Perspective).getAxisTextAutofitMode();
-	((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(0);
+	int m_nTextScaleMode = m_Perspective.getAxisTextAutofitMode();
+	m_Perspective.setAxisTextAutofitMode(0);
 	if(m_nTextScaleMode != 0) m_Perspective.setTestLabelCalc(true);
 	else m_Perspective.setTestLabelCalc(false);
 
@@ -404,21 +404,21 @@ protected void createAxes() {
 		}
 	}
 	else if (ad.hasX1()) {
-		createX1Axis(!bFlipped, !((PerspectiveBase)m_Perspective).getX1AxisDescending());
+		createX1Axis(!bFlipped, !m_Perspective.getX1AxisDescending());
 		if(m_X1Axis != null) {
 			m_X1Axis.calc();
 			if(m_X1Axis.getAxisTextLabelSizeVC() < m_Perspective.getMinimumAxisTextSizeVC())
 				m_Perspective.setMinimumAxisTextSizeVC(m_X1Axis.getAxisTextLabelSizeVC());
 		}
 	}
-	createY1Axis(bFlipped, !((PerspectiveBase)m_Perspective).getY1AxisDescending(), nY1Zero, nY1End);
+	createY1Axis(bFlipped, !m_Perspective.getY1AxisDescending(), nY1Zero, nY1End);
 	if(m_Y1Axis != null) {
 		m_Y1Axis.calc();
 		if(m_Y1Axis.getAxisTextLabelSizeVC() < m_Perspective.getMinimumAxisTextSizeVC())
 			m_Perspective.setMinimumAxisTextSizeVC(m_Y1Axis.getAxisTextLabelSizeVC());
 	}
 	if (m_gt.isDualY()) {
-		createY2Axis(bFlipped, !((PerspectiveBase)m_Perspective).getY2AxisDescending(), nY2Zero, nY2End);
+		createY2Axis(bFlipped, !m_Perspective.getY2AxisDescending(), nY2Zero, nY2End);
 		if(m_Y2Axis != null) {
 			m_Y2Axis.calc();
 			if(m_Y2Axis.getAxisTextLabelSizeVC() < m_Perspective.getMinimumAxisTextSizeVC())
@@ -433,11 +433,11 @@ protected void createAxes() {
 				m_Perspective.setMinimumAxisTextSizeVC(m_Z1Axis.getAxisTextLabelSizeVC());
 		}
 	}	
-	((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(m_nTextScaleMode);
+	m_Perspective.setAxisTextAutofitMode(m_nTextScaleMode);
 	m_Perspective.setTestLabelCalc(false);
 	// The second pass runs only for a nonzero autofit mode and recalculates the same axes, now
 	// that the minimum size is known.
-	if(((PerspectiveBase)m_Perspective).getAxisTextAutofitMode() != 0) {
+	if(m_Perspective.getAxisTextAutofitMode() != 0) {
 		if (ad.hasO1()) {
 			if(m_O1Axis != null) m_O1Axis.calc();
 		}
@@ -476,8 +476,8 @@ protected void createOrdinalAxis(int nType, boolean bFlippedLabels, boolean bFli
 					bFlippedLabels, bFlippedAxis);
 }
 protected void createX1Axis(boolean bAxesPerpendicular, boolean bFlippedAxis) {
-	boolean bMustBeInclusive = ((PerspectiveBase)m_Perspective).getX1MustIncludeZero() 
-		&& !((PerspectiveBase)m_Perspective).getX1LogScale();
+	boolean bMustBeInclusive = m_Perspective.getX1MustIncludeZero() 
+		&& !m_Perspective.getX1LogScale();
 	MinMaxObj MM = findLimits(4, m_scaling, bMustBeInclusive, null); 
 	m_X1Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.X1_AXIS, MM,
 		bAxesPerpendicular, bFlippedAxis, 0, 100);
@@ -493,8 +493,8 @@ protected void createX1Axis(boolean bAxesPerpendicular, boolean bFlippedAxis) {
 }
 protected void createY1Axis(boolean bAxesPerpendicular, boolean bFlippedAxis,
 								 int nZeroPosition, int nAxisEnd) {
-	boolean bMustBeInclusive = ((PerspectiveBase)m_Perspective).getY1MustIncludeZero() 
-			&& !((PerspectiveBase)m_Perspective).getY1LogScale();
+	boolean bMustBeInclusive = m_Perspective.getY1MustIncludeZero() 
+			&& !m_Perspective.getY1LogScale();
 	MinMaxObj MM = findLimits(0, m_scaling, bMustBeInclusive, null); 
 	m_Y1Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y1_AXIS, MM, 
 		bAxesPerpendicular, bFlippedAxis, nZeroPosition, nAxisEnd);
@@ -508,13 +508,13 @@ protected void createY1Axis(boolean bAxesPerpendicular, boolean bFlippedAxis,
 }
 protected void createY2Axis(boolean bAxesPerpendicular, boolean bFlippedAxis,
 								 int nZeroPosition, int nAxisEnd) {
-	boolean bMustBeInclusive = ((PerspectiveBase)m_Perspective).getY2MustIncludeZero() 
-			&& !((PerspectiveBase)m_Perspective).getY2LogScale();
+	boolean bMustBeInclusive = m_Perspective.getY2MustIncludeZero() 
+			&& !m_Perspective.getY2LogScale();
 	MinMaxObj MM = findLimits(1, m_scaling, bMustBeInclusive, null); 
 	// With depth radius above 0, depth angle over 90 and non-perpendicular axes, the Y2 direction
 	// is inverted.
-	if((((PerspectiveBase)m_Perspective).getDepthRadius() > 0) &&
-		((((PerspectiveBase)m_Perspective).getDepthAngle() > 90) && !bAxesPerpendicular) ) {
+	if((m_Perspective.getDepthRadius() > 0) &&
+		((m_Perspective.getDepthAngle() > 90) && !bAxesPerpendicular) ) {
 			bFlippedAxis = !bFlippedAxis;
 	}
 	m_Y2Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y2_AXIS, MM, 
@@ -538,7 +538,7 @@ protected void createZ1Axis(boolean bAxesPerpendicular, boolean bFlippedAxis){
 }
 protected void drawDataValues() {
 	Graphics dc = TDGStatics.getGraphicsContext();
-	IdentObj identDataValue = ((PerspectiveBase)m_Perspective).getDataText();
+	IdentObj identDataValue = m_Perspective.getDataText();
 	
 	//autostyling 
 	int  	nLen = m_nSeries * m_nGroups;
@@ -547,15 +547,15 @@ protected void drawDataValues() {
 	// Every label is fitted to the same 5000 by 1600 box, which also sizes each placed rectangle.
 	Dimension ref = new Dimension(5000,1600);
 	TextStyleObj style = new TextStyleObj(
-									((PerspectiveBase)m_Perspective).getFontName(identDataValue),
-									((PerspectiveBase)m_Perspective).getFontStyle(identDataValue),
-									((PerspectiveBase)m_Perspective).getFontSizeVC(identDataValue),
-									((PerspectiveBase)m_Perspective).getTextRotation(identDataValue),
-									((PerspectiveBase)m_Perspective).getTextJustHoriz(identDataValue),
-									((PerspectiveBase)m_Perspective).getTextJustVert(identDataValue),
+									m_Perspective.getFontName(identDataValue),
+									m_Perspective.getFontStyle(identDataValue),
+									m_Perspective.getFontSizeVC(identDataValue),
+									m_Perspective.getTextRotation(identDataValue),
+									m_Perspective.getTextJustHoriz(identDataValue),
+									m_Perspective.getTextJustVert(identDataValue),
 									false,	//bCalcOnly,
 									false,	//bShadow,
-									((PerspectiveBase)m_Perspective).getTextWrap(identDataValue));
+									m_Perspective.getTextWrap(identDataValue));
 									
 	for (int g = 0; g < m_nGroups; g++) {
 		for (int s = 0; s < m_nSeries; s++) {
@@ -567,10 +567,10 @@ protected void drawDataValues() {
 	
 	style.formatAndAutofit(	dc,
 							m_Perspective,
-							((PerspectiveBase)m_Perspective).getAutofit(new IdentObj(260)), 
-							((PerspectiveBase)m_Perspective).getTextAutofitMin(),
-							((PerspectiveBase)m_Perspective).getTextAutofitMax(),				
-							((PerspectiveBase)m_Perspective).getFontSizeVC(identDataValue),
+							m_Perspective.getAutofit(new IdentObj(260)), 
+							m_Perspective.getTextAutofitMin(),
+							m_Perspective.getTextAutofitMax(),				
+							m_Perspective.getFontSizeVC(identDataValue),
 							refVector,
 							ref,
 							m_Perspective.m_VC
@@ -633,7 +633,7 @@ protected void drawLines(boolean bRiserLines) {
 	}
 }
 protected void drawMarkers() {
-	if (!((PerspectiveBase)m_Perspective).getMarkerDisplay()) return;
+	if (!m_Perspective.getMarkerDisplay()) return;
 	for (int s = 0; s < m_nSeries; s++) {
 		if (isSeriesLine(s)) {
 			IdentObj identSeries = new IdentObj(-3,s);
@@ -643,7 +643,7 @@ protected void drawMarkers() {
 				if (m_dataOK[s][g]) {
 					Point pt = getCoords(s,g);
 					int nMarkerWidth = getMarkerSize(s,g), nMarkerHeight = nMarkerWidth;
-					if (((PerspectiveBase)m_Perspective).getSquareMarkers()) {
+					if (m_Perspective.getSquareMarkers()) {
 						double nWidth = m_Perspective.m_VC.virtToDestWidth((double) nMarkerWidth);
 						double nHeight = m_Perspective.m_VC.virtToDestHeight((double) nMarkerHeight);
 						// Square markers shrink the longer side in destination units. Example: 100
@@ -817,7 +817,7 @@ public int getBaseCoord(int nSeriesIndex) {
 	RelativeAxisObj axis = whichAxisForSeries(nSeriesIndex, null);
 	// Measured from zero when scale-from-zero is set, or outside absolute mode when the axis has
 	// negative data; otherwise from the axis base.
-	boolean bUseZeroCoord = (((PerspectiveBase)m_Perspective).getScaleFromZero() ||
+	boolean bUseZeroCoord = (m_Perspective.getScaleFromZero() ||
 							(axis.hasNegData() && !m_bAbsolute));
 	if (bUseZeroCoord) {
 		return (int) axis.getValueCoord(0.0);
@@ -847,14 +847,14 @@ public DatumObj getDataValue(int series, int group, DataItem item, boolean bFull
 	return new DatumObj(dValue, bOK);
 }
 public int getMarkerSize(int s, int g) {
-	return ((PerspectiveBase)m_Perspective).getMarkerSize(s, g);
+	return m_Perspective.getMarkerSize(s, g);
 }
 public double getQuantizedDataValue(int s, int g) {
 	return getQuantizedDataValue(s,g,DataItem.DI_GENERAL);
 }
 public double getQuantizedDataValue(int s, int g, DataItem item) {
 	double dValue = getDataValue(s, g, item).m_fValue;
-	if (!((PerspectiveBase)m_Perspective).getExactColorByHeight()){
+	if (!m_Perspective.getExactColorByHeight()){
 		Vector vLabels = m_Y1Axis.getNumericLabelsAsDouble();
 		int nLabels = vLabels.size();
 		// At least two labels are needed to form a midpoint.
@@ -894,7 +894,7 @@ public boolean isComboWithBar() {
 	// Type 1 is the code isSeriesBar tests, read here from the perspective rather than from
 	// m_seriesTypes.
 	for (int s = 0; s < m_nSeries && !bRet; s++) {
-		if (((PerspectiveBase)m_Perspective).getSeriesType(s) == 1)
+		if (m_Perspective.getSeriesType(s) == 1)
 			bRet = true;
 	}
 	return bRet;
@@ -951,8 +951,8 @@ protected int prevSeriesForAxis(int currentSeries, RelativeAxisObj axis) {
 }
 protected void processOneStackedValue(int s, int g, 
 					RelativeAxisObj axis, double dValue, SumObj sums) {
-	String	dataTextFormatPattern = ((PerspectiveBase)m_Perspective).getDataTextFormatPattern();
-	int 	dataTextFormat = ((PerspectiveBase)m_Perspective).getDataTextFormat();
+	String	dataTextFormatPattern = m_Perspective.getDataTextFormatPattern();
+	int 	dataTextFormat = m_Perspective.getDataTextFormat();
 	boolean bPos = dValue >= 0;
 	boolean bY2 = (axis == m_Y2Axis);
 	int nType = m_seriesTypes[s];
@@ -1053,12 +1053,12 @@ protected Rectangle calcDataValuePosition(int nSeries, int nGroup, Dimension ref
 	Point pt = getCoords(nSeries, nGroup);
 	Rectangle r = new Rectangle(pt.x - ref.width/2, pt.y - ref.height/2, ref.width, ref.height);
 
-	int position = ((PerspectiveBase)m_Perspective).getDataTextPosition();
+	int position = m_Perspective.getDataTextPosition();
 	switch (position) {
 		case 0 :
 		{
-			double dAngle = ((PerspectiveBase)m_Perspective).getDataTextAngle(nSeries, nGroup);
-			double dRadius = ((PerspectiveBase)m_Perspective).getDataTextRadius(nSeries, nGroup);
+			double dAngle = m_Perspective.getDataTextAngle(nSeries, nGroup);
+			double dRadius = m_Perspective.getDataTextRadius(nSeries, nGroup);
 			if(m_gt.getOrientation() == 1)
 				dAngle -= 90;
 			//multiply by 40 = 4*10 for automatic pixel to VC conversion

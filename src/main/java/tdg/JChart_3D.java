@@ -276,9 +276,9 @@ public class JChart_3D extends JChart_Base
         // set the default maximum
         m_Perspective.setMinimumAxisTextSizeVC(16000);
         // retrieve the old autofit mode flag
-        nSaveLabelSizing = ((PerspectiveBase)m_Perspective).getAxisTextAutofitMode();
+        nSaveLabelSizing = m_Perspective.getAxisTextAutofitMode();
         // set the auto-sizing OFF for the first pass
-        ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(0);
+        m_Perspective.setAxisTextAutofitMode(0);
 
         // determine if we should test-layout
         if (nSaveLabelSizing != 0)
@@ -312,12 +312,12 @@ public class JChart_3D extends JChart_Base
       // determined during the first pass
       if (nCntr == 0)
       {
-        ((PerspectiveBase)m_Perspective).setAxisTextAutofitMode(nSaveLabelSizing);
+        m_Perspective.setAxisTextAutofitMode(nSaveLabelSizing);
         m_Perspective.setTestLabelCalc(false);
       }
 
       // is this all we have to do?
-      if (((PerspectiveBase)m_Perspective).getAxisTextAutofitMode() == 0)
+      if (m_Perspective.getAxisTextAutofitMode() == 0)
         break; // and exit the label-layout calculation.
 
     }
@@ -499,15 +499,15 @@ public class JChart_3D extends JChart_Base
 
   public void copyColorParams()
   {
-    m_bColorAutoshading = ((PerspectiveBase)m_Perspective).getAutoshading();
+    m_bColorAutoshading = m_Perspective.getAutoshading();
     /**
      * Autoshading is turned off for 3D charts with 900 or more data points.
      **/
     if (m_nSeries*m_nGroups > 899)
       m_bColorAutoshading = false;
-    m_fColorLightSourceX = denormalize(((PerspectiveBase)m_Perspective).getCubeLightSourceX(),0,100,LIGHTSOURCE_FACTOR,LIGHTSOURCE_OFFSET);
-    m_fColorLightSourceY = denormalize(((PerspectiveBase)m_Perspective).getCubeLightSourceY(),0,100,LIGHTSOURCE_FACTOR,LIGHTSOURCE_OFFSET);
-    m_fColorLightSourceZ = denormalize(((PerspectiveBase)m_Perspective).getCubeLightSourceZ(),0,100,LIGHTSOURCE_FACTOR,LIGHTSOURCE_OFFSET);
+    m_fColorLightSourceX = denormalize(m_Perspective.getCubeLightSourceX(),0,100,LIGHTSOURCE_FACTOR,LIGHTSOURCE_OFFSET);
+    m_fColorLightSourceY = denormalize(m_Perspective.getCubeLightSourceY(),0,100,LIGHTSOURCE_FACTOR,LIGHTSOURCE_OFFSET);
+    m_fColorLightSourceZ = denormalize(m_Perspective.getCubeLightSourceZ(),0,100,LIGHTSOURCE_FACTOR,LIGHTSOURCE_OFFSET);
   }
 
   //--------------------
@@ -515,32 +515,32 @@ public class JChart_3D extends JChart_Base
   public void copyCubeParams()
   {
     // first, the booleans
-    m_bCubeDisplay3DFloor = ((PerspectiveBase)m_Perspective).getDisplay3DFloor();
-    m_bCubeDisplay3DLeftWall = ((PerspectiveBase)m_Perspective).getDisplay3DLeftWall();
-    m_bCubeDisplay3DRightWall = ((PerspectiveBase)m_Perspective).getDisplay3DRightWall();
+    m_bCubeDisplay3DFloor = m_Perspective.getDisplay3DFloor();
+    m_bCubeDisplay3DLeftWall = m_Perspective.getDisplay3DLeftWall();
+    m_bCubeDisplay3DRightWall = m_Perspective.getDisplay3DRightWall();
 
     // now, the thicknesses and sizes
-    m_fCubeWallThickX = denormalize(((PerspectiveBase)m_Perspective).getCubeWallThickX(),0,100,WALL_FACTOR,WALL_OFFSET);
-    m_fCubeWallThickY = denormalize(((PerspectiveBase)m_Perspective).getCubeWallThickY(),0,100,WALL_FACTOR,WALL_OFFSET);
-    m_fCubeWallThickZ = denormalize(((PerspectiveBase)m_Perspective).getCubeWallThickZ(),0,100,WALL_FACTOR,WALL_OFFSET);
-    m_fCubeSizeX = denormalize(((PerspectiveBase)m_Perspective).getCubeSizeX(),0,100,SIZE_FACTOR,SIZE_OFFSET);
-    m_fCubeSizeY = denormalize(((PerspectiveBase)m_Perspective).getCubeSizeY(),0,100,SIZE_FACTOR,SIZE_OFFSET);
-    m_fCubeSizeZ = denormalize(((PerspectiveBase)m_Perspective).getCubeSizeZ(),0,100,SIZE_FACTOR,SIZE_OFFSET);
+    m_fCubeWallThickX = denormalize(m_Perspective.getCubeWallThickX(),0,100,WALL_FACTOR,WALL_OFFSET);
+    m_fCubeWallThickY = denormalize(m_Perspective.getCubeWallThickY(),0,100,WALL_FACTOR,WALL_OFFSET);
+    m_fCubeWallThickZ = denormalize(m_Perspective.getCubeWallThickZ(),0,100,WALL_FACTOR,WALL_OFFSET);
+    m_fCubeSizeX = denormalize(m_Perspective.getCubeSizeX(),0,100,SIZE_FACTOR,SIZE_OFFSET);
+    m_fCubeSizeY = denormalize(m_Perspective.getCubeSizeY(),0,100,SIZE_FACTOR,SIZE_OFFSET);
+    m_fCubeSizeZ = denormalize(m_Perspective.getCubeSizeZ(),0,100,SIZE_FACTOR,SIZE_OFFSET);
   }
 
   //--------------------
 
   public void copyGridParams()
   {
-    m_bGrid3DFloorDisplayX = ((PerspectiveBase)m_Perspective).getGrid3DFloorDisplayX();
-    m_bGrid3DFloorDisplayZ = ((PerspectiveBase)m_Perspective).getGrid3DFloorDisplayZ();
-    m_bGrid3DLeftWallDisplayY = ((PerspectiveBase)m_Perspective).getGrid3DLeftWallDisplayY();
-    m_bGrid3DLeftWallDisplayZ = ((PerspectiveBase)m_Perspective).getGrid3DLeftWallDisplayZ();
-    m_bGrid3DRightWallDisplayX = ((PerspectiveBase)m_Perspective).getGrid3DRightWallDisplayX();
-    m_bGrid3DRightWallDisplayY = ((PerspectiveBase)m_Perspective).getGrid3DRightWallDisplayY();
-    m_bGrid3DRiserDisplayX = ((PerspectiveBase)m_Perspective).getGrid3DRiserDisplayX();
-    m_bGrid3DRiserDisplayY = ((PerspectiveBase)m_Perspective).getGrid3DRiserDisplayY();
-    m_bGrid3DRiserDisplayZ = ((PerspectiveBase)m_Perspective).getGrid3DRiserDisplayZ();
+    m_bGrid3DFloorDisplayX = m_Perspective.getGrid3DFloorDisplayX();
+    m_bGrid3DFloorDisplayZ = m_Perspective.getGrid3DFloorDisplayZ();
+    m_bGrid3DLeftWallDisplayY = m_Perspective.getGrid3DLeftWallDisplayY();
+    m_bGrid3DLeftWallDisplayZ = m_Perspective.getGrid3DLeftWallDisplayZ();
+    m_bGrid3DRightWallDisplayX = m_Perspective.getGrid3DRightWallDisplayX();
+    m_bGrid3DRightWallDisplayY = m_Perspective.getGrid3DRightWallDisplayY();
+    m_bGrid3DRiserDisplayX = m_Perspective.getGrid3DRiserDisplayX();
+    m_bGrid3DRiserDisplayY = m_Perspective.getGrid3DRiserDisplayY();
+    m_bGrid3DRiserDisplayZ = m_Perspective.getGrid3DRiserDisplayZ();
   }
 
   //--------------------
@@ -549,19 +549,19 @@ public class JChart_3D extends JChart_Base
   {
     // Only Y thickness is taken from the perspective; X and Z always stay 0 here.
     m_nRiser3DThicknessX = 0;
-    m_nRiser3DThicknessY = ((PerspectiveBase)m_Perspective).getRiser3DThicknessY();
+    m_nRiser3DThicknessY = m_Perspective.getRiser3DThicknessY();
     m_nRiser3DThicknessZ = 0;
 
     // labels are not ever displayed on 3D risers.
     m_bRiserLabelDisplay = false;
 
     // only valid for certain types of charts
-    m_bRiserScaleFromZero = ((PerspectiveBase)m_Perspective).getScaleFromZero() &&
+    m_bRiserScaleFromZero = m_Perspective.getScaleFromZero() &&
                             (m_gt.is3DRiser() || m_gt.is3DSurface() || m_gt.equals(5));
 
     // square risers
     // only valid for certain types of charts
-    m_bRiserSquareRisers = ((PerspectiveBase)m_Perspective).getCubeSquareRisers() &&
+    m_bRiserSquareRisers = m_Perspective.getCubeSquareRisers() &&
                            (m_gt.is3DFloating() || m_gt.is3DRiser()) ;
   }
 
@@ -570,28 +570,28 @@ public class JChart_3D extends JChart_Base
   public void copyScaleParams()
   {
     m_bScaleY1AxisAscending = true;
-    m_bScaleMustIncludeZero = ((PerspectiveBase)m_Perspective).getY1MustIncludeZero();
-    m_bScaleO1LabelDisplay = ((PerspectiveBase)m_Perspective).getO1LabelDisplay();
-    m_bScaleO2LabelDisplay = ((PerspectiveBase)m_Perspective).getO2LabelDisplay();
-    m_bScaleY1LabelDisplay = ((PerspectiveBase)m_Perspective).getY1LabelDisplay();
+    m_bScaleMustIncludeZero = m_Perspective.getY1MustIncludeZero();
+    m_bScaleO1LabelDisplay = m_Perspective.getO1LabelDisplay();
+    m_bScaleO2LabelDisplay = m_Perspective.getO2LabelDisplay();
+    m_bScaleY1LabelDisplay = m_Perspective.getY1LabelDisplay();
   }
 
   //--------------------
 
   public void copyViewParams()
   {
-    m_fViewTranslationX = denormalize(((PerspectiveBase)m_Perspective).getCubeTranslationX(),0,100,TRANS_FACTOR,TRANS_OFFSET);
-    m_fViewTranslationY = denormalize(((PerspectiveBase)m_Perspective).getCubeTranslationY(),0,100,TRANS_FACTOR,TRANS_OFFSET);
-    m_fViewTranslationZ = denormalize(((PerspectiveBase)m_Perspective).getCubeTranslationZ(),0,100,TRANS_FACTOR,TRANS_OFFSET);
-    m_fViewViewerX = denormalize(((PerspectiveBase)m_Perspective).getCubeViewerX(),0,100,VIEW_XY_FACTOR,VIEW_XY_OFFSET);
-    m_fViewViewerY = denormalize(((PerspectiveBase)m_Perspective).getCubeViewerY(),0,100,VIEW_XY_FACTOR,VIEW_XY_OFFSET);
-    m_fViewViewerZ = denormalize(((PerspectiveBase)m_Perspective).getCubeViewerZ(),0,100,VIEW_Z_FACTOR,VIEW_Z_OFFSET);
+    m_fViewTranslationX = denormalize(m_Perspective.getCubeTranslationX(),0,100,TRANS_FACTOR,TRANS_OFFSET);
+    m_fViewTranslationY = denormalize(m_Perspective.getCubeTranslationY(),0,100,TRANS_FACTOR,TRANS_OFFSET);
+    m_fViewTranslationZ = denormalize(m_Perspective.getCubeTranslationZ(),0,100,TRANS_FACTOR,TRANS_OFFSET);
+    m_fViewViewerX = denormalize(m_Perspective.getCubeViewerX(),0,100,VIEW_XY_FACTOR,VIEW_XY_OFFSET);
+    m_fViewViewerY = denormalize(m_Perspective.getCubeViewerY(),0,100,VIEW_XY_FACTOR,VIEW_XY_OFFSET);
+    m_fViewViewerZ = denormalize(m_Perspective.getCubeViewerZ(),0,100,VIEW_Z_FACTOR,VIEW_Z_OFFSET);
     m_bViewRawViewerZ = true;
-    m_fViewPanX = denormalize(((PerspectiveBase)m_Perspective).getCubePanX(),0,100,PAN_FACTOR,PAN_OFFSET);
-    m_fViewPanY = denormalize(((PerspectiveBase)m_Perspective).getCubePanY(),0,100,PAN_FACTOR,PAN_OFFSET);
-    m_fViewZoomFactor = denormalizeGeom(((PerspectiveBase)m_Perspective).getCubeZoomFactor(),0,100,ZOOM_BASE,ZOOM_MULT);
-    m_fViewFocusFactor = denormalizeGeom(((PerspectiveBase)m_Perspective).getCubeFocusFactor(),0,100,FOCUS_BASE,FOCUS_MULT);
-    m_bViewForceIsometric = ((PerspectiveBase)m_Perspective).getCubeIsometricProjection();
+    m_fViewPanX = denormalize(m_Perspective.getCubePanX(),0,100,PAN_FACTOR,PAN_OFFSET);
+    m_fViewPanY = denormalize(m_Perspective.getCubePanY(),0,100,PAN_FACTOR,PAN_OFFSET);
+    m_fViewZoomFactor = denormalizeGeom(m_Perspective.getCubeZoomFactor(),0,100,ZOOM_BASE,ZOOM_MULT);
+    m_fViewFocusFactor = denormalizeGeom(m_Perspective.getCubeFocusFactor(),0,100,FOCUS_BASE,FOCUS_MULT);
+    m_bViewForceIsometric = m_Perspective.getCubeIsometricProjection();
     m_rotationMatrix = m_Perspective.getCubeRotationMatrix();
   }
 
@@ -630,7 +630,7 @@ public class JChart_3D extends JChart_Base
     m_matrix.rotate(m_rotationMatrix);
     m_matrix.scale(m_fViewZoomFactor);
     m_matrix.translate(m_fViewTranslationX, m_fViewTranslationY, m_fViewTranslationZ);
-    if (((PerspectiveBase) m_Perspective).m_config.bDebug)
+    if (m_Perspective.m_config.bDebug)
       m_matrix.dump();
   }
 
@@ -1430,8 +1430,8 @@ public class JChart_3D extends JChart_Base
     // changing the rotation.
     newMatrix.m32 *= fFactor;
 
-    ((PerspectiveBase) m_Perspective).setCubeFocusFactor(normalizeGeom(fFactor*m_fViewFocusFactor, 0, 100, FOCUS_BASE, FOCUS_MULT));
-    ((PerspectiveBase) m_Perspective).setCubeViewerZ(normalize(m_fViewViewerZ*fFactor-fMin, 0, 100, VIEW_Z_FACTOR, VIEW_Z_OFFSET));
+    m_Perspective.setCubeFocusFactor(normalizeGeom(fFactor*m_fViewFocusFactor, 0, 100, FOCUS_BASE, FOCUS_MULT));
+    m_Perspective.setCubeViewerZ(normalize(m_fViewViewerZ*fFactor-fMin, 0, 100, VIEW_Z_FACTOR, VIEW_Z_OFFSET));
   }
  //--------------------
   private Axis3DObj getAxisObj(int nAxisType)
@@ -1467,7 +1467,7 @@ public class JChart_3D extends JChart_Base
     double dVal;
 
     BlackBoxObj blackBox;
-    boolean bExactColoring = ((PerspectiveBase)m_Perspective).getExactColorByHeight();
+    boolean bExactColoring = m_Perspective.getExactColorByHeight();
     if ((this instanceof JChart_3D_Surf) &&
          m_Perspective.isColorByHeight() && nSeriesID != -3)
     {
@@ -1669,7 +1669,7 @@ public class JChart_3D extends JChart_Base
     int nSize;
     boolean bFound = false;
 
-    boolean bExactColoring = ((PerspectiveBase)m_Perspective).getExactColorByHeight();
+    boolean bExactColoring = m_Perspective.getExactColorByHeight();
     DatumObj datum = getDataValue(nSeriesID, nGroupID, oDataItem);
     fVal = datum.m_fValue;
 
@@ -1938,7 +1938,7 @@ public class JChart_3D extends JChart_Base
     if (fNewZoomFactor < ZOOM_MIN || fNewZoomFactor > ZOOM_MAX)
        return;
     newMatrix.scale(fFactor);
-    ((PerspectiveBase) m_Perspective).setCubeZoomFactor(normalizeGeom(fNewZoomFactor, 0, 100, ZOOM_BASE, ZOOM_MULT));
+    m_Perspective.setCubeZoomFactor(normalizeGeom(fNewZoomFactor, 0, 100, ZOOM_BASE, ZOOM_MULT));
   }
 
   //--------------------
@@ -2072,9 +2072,9 @@ public class JChart_3D extends JChart_Base
     localMatrix.scale(1.0/m_fViewZoomFactor);
     Matrix3d rotTemp = localMatrix.getMatrix3d();
     m_Perspective.setCubeRotationMatrix(rotTemp);
-    ((PerspectiveBase)m_Perspective).setCubeTranslationX(normalize(localMatrix.m30,0,100,TRANS_FACTOR,TRANS_OFFSET));
-    ((PerspectiveBase)m_Perspective).setCubeTranslationY(normalize(localMatrix.m31,0,100,TRANS_FACTOR,TRANS_OFFSET));
-    ((PerspectiveBase)m_Perspective).setCubeTranslationZ(normalize(localMatrix.m32,0,100,TRANS_FACTOR,TRANS_OFFSET));
+    m_Perspective.setCubeTranslationX(normalize(localMatrix.m30,0,100,TRANS_FACTOR,TRANS_OFFSET));
+    m_Perspective.setCubeTranslationY(normalize(localMatrix.m31,0,100,TRANS_FACTOR,TRANS_OFFSET));
+    m_Perspective.setCubeTranslationZ(normalize(localMatrix.m32,0,100,TRANS_FACTOR,TRANS_OFFSET));
   }
   //--------------------
   public boolean wantLegend()

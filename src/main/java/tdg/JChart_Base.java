@@ -69,7 +69,7 @@ public abstract class JChart_Base implements Serializable
 		int n, nColorVRange;
 		boolean bReverse;
 
-		bReverse = ((PerspectiveBase) m_Perspective).getReverseSeries();
+		bReverse = m_Perspective.getReverseSeries();
 
 		if (m_Perspective.isColorByGroup())
 		{
@@ -84,7 +84,7 @@ public abstract class JChart_Base implements Serializable
 				n = m_nSeries - 1 - n;
 		}
 
-		nColorVRange = ((PerspectiveBase) m_Perspective).getSeriesLooping();
+		nColorVRange = m_Perspective.getSeriesLooping();
 		// Wraps the color index into 0..nColorVRange-1, e.g. n=10 with looping 8 gives 7th slot 2;
 		// a looping of 0 makes this throw ArithmeticException.
 		n = n % nColorVRange;
@@ -103,7 +103,7 @@ public abstract class JChart_Base implements Serializable
 		// fields filled here.
 		copyParams();
 
-		if (((PerspectiveBase) m_Perspective).getLegendDisplay() && wantLegend())
+		if (m_Perspective.getLegendDisplay() && wantLegend())
 		{
 			createLegend();
 		}
@@ -133,11 +133,11 @@ public abstract class JChart_Base implements Serializable
 		m_nGroups = m_Access.getNumGroups();
 		m_bAbsolute = m_gt.isScalingAbs();
 		m_bStacked = m_gt.isScalingStacked();
-		m_nColorMode = ((PerspectiveBase) m_Perspective).getColorMode();
+		m_nColorMode = m_Perspective.getColorMode();
 
 		int nGroupsAcross, nSeriesDeep, nMaxGroups, nMaxSeries;
-		nGroupsAcross = ((PerspectiveBase) m_Perspective).getViewableGroups();
-		nSeriesDeep = ((PerspectiveBase) m_Perspective).getViewableSeries();
+		nGroupsAcross = m_Perspective.getViewableGroups();
+		nSeriesDeep = m_Perspective.getViewableSeries();
 		nMaxGroups = m_Access.getNumTotalGroups();
 		nMaxSeries = m_Access.getNumTotalSeries();
 
@@ -154,7 +154,7 @@ public abstract class JChart_Base implements Serializable
 			m_nSeriesOffset = Math.max(0, nMaxSeries - nSeriesDeep);
 
 		IdentObj heightID;
-		heightID = m_idColorByHeight = ((PerspectiveBase) m_Perspective).getColorByHeight();
+		heightID = m_idColorByHeight = m_Perspective.getColorByHeight();
 		// The color-by-height ident gets fill type 2 each time parameters are copied, before any
 		// gradient color is read from it.
 		m_Perspective.setFillType(heightID, 2);
@@ -163,7 +163,7 @@ public abstract class JChart_Base implements Serializable
 		m_ignoreSeries = new boolean[m_nSeries];
 		for (int i = 0; i < m_nSeries; i++)
 		{
-			m_ignoreSeries[i] = ((PerspectiveBase) m_Perspective).getIgnoreSeries(i);
+			m_ignoreSeries[i] = m_Perspective.getIgnoreSeries(i);
 		}
 	}
 
@@ -277,7 +277,7 @@ public abstract class JChart_Base implements Serializable
 	public boolean isIgnoredOffScale(RelativeAxisObj ra, double dValue)
 	{
 		boolean bOffScale = ra.isValueOffscale(dValue);
-		boolean bDisplay = ((PerspectiveBase) m_Perspective).getDisplayOffScale(ra.m_id.getAxis());
+		boolean bDisplay = m_Perspective.getDisplayOffScale(ra.m_id.getAxis());
 		return bOffScale && !bDisplay;
 	}
 
@@ -297,15 +297,15 @@ public abstract class JChart_Base implements Serializable
 		switch (nID)
 		{
 		case 0: // Y1 axis
-			bIsLog = ((PerspectiveBase) m_Perspective).getY1LogScale();
+			bIsLog = m_Perspective.getY1LogScale();
 			break;
 
 		case 1: // Y2 axis
-			bIsLog = ((PerspectiveBase) m_Perspective).getY2LogScale();
+			bIsLog = m_Perspective.getY2LogScale();
 			break;
 
 		case 4: // X1 axis
-			bIsLog = ((PerspectiveBase) m_Perspective).getX1LogScale();
+			bIsLog = m_Perspective.getX1LogScale();
 			break;
 
 		case 5: // X2 axis

@@ -112,14 +112,14 @@ public class LegendObj implements Serializable {
     String szDisplayLabel;
     Rectangle rbox;
     int nI, nIgnored, nMappedIdx;
-    boolean reverseSeries = ((PerspectiveBase) m_Perspective).getReverseSeries();
+    boolean reverseSeries = m_Perspective.getReverseSeries();
     IdentObj staticRefId;
 
     nIgnored = 0;
     for (nI = 0; nI < m_nLabels; nI++) {
       // Ignored series get no label and no cell, and nIgnored shifts the later labels up to close
       // the gap.
-      if (((PerspectiveBase) m_Perspective).getIgnoreSeries(nI)) {
+      if (m_Perspective.getIgnoreSeries(nI)) {
         nIgnored++;
         continue;
       }
@@ -278,7 +278,7 @@ public class LegendObj implements Serializable {
      */
     MarkerTemplate markTemp;
     BlackBoxObj seriesBox;
-    boolean reverseSeries = ((PerspectiveBase) m_Perspective).getReverseSeries();
+    boolean reverseSeries = m_Perspective.getReverseSeries();
     int nx = 0, ny = 0, nMarShift;
 
     ///// set maxes for markers
@@ -293,7 +293,7 @@ public class LegendObj implements Serializable {
     // Ignored series are skipped and nIgnored pulls later markers back, so they line up with their
     // labels.
     for (nIndex = 0; nIndex < m_nSeries; nIndex++) {
-      if (((PerspectiveBase) m_Perspective).getIgnoreSeries(nIndex)) {
+      if (m_Perspective.getIgnoreSeries(nIndex)) {
         nIgnored++;
         continue;
       }
@@ -302,7 +302,7 @@ public class LegendObj implements Serializable {
       // beyond the looping count reuse earlier series styles; the looping value must not be 0.
       IdentObj seriesId = new IdentObj(-3,
                                        (nIndex + m_nSeriesOffset) %
-                                       ((PerspectiveBase) m_Perspective).getSeriesLooping());
+                                       m_Perspective.getSeriesLooping());
       seriesBox = new BlackBoxObj(m_Perspective, seriesId);
       seriesId.setSeriesID(nIndex);
 
@@ -412,7 +412,7 @@ public class LegendObj implements Serializable {
 
         pt.setLocation(nx, ny);
 
-        if (((PerspectiveBase) m_Perspective).getUseSeriesShapes()) {
+        if (m_Perspective.getUseSeriesShapes()) {
           markTemp = m_Perspective.getMarkerTemplate(seriesId);
         } else {
           markTemp = new MarkerTemplate(MarkerTemplate.MARKER_SQUARE);
@@ -429,7 +429,7 @@ public class LegendObj implements Serializable {
         }
 
         // keep square markers square in destination units
-        if (((PerspectiveBase) m_Perspective).getSquareMarkers() && (m_markerPos != UNDER_TEXT)) {
+        if (m_Perspective.getSquareMarkers() && (m_markerPos != UNDER_TEXT)) {
           // The larger side in destination units is shrunk to match the smaller; e.g. nW = nH =
           // 100 with dW = 2 and dH = 1 gives nW = 50.
           double dW = m_Perspective.m_VC.virtToDestWidth(nW);
@@ -492,7 +492,7 @@ public class LegendObj implements Serializable {
    * Returns the label for the specified series
    */
   public String getLabel(int nIndex) {
-    return ((PerspectiveBase) m_Perspective).getSeriesLabel(nIndex);
+    return m_Perspective.getSeriesLabel(nIndex);
   }
 
   /**
@@ -512,23 +512,23 @@ public class LegendObj implements Serializable {
     m_rArea = m_Perspective.getLegendRect();
     m_rVirt = new Rectangle(m_rArea.x, m_rArea.y, m_rArea.width, m_rArea.height);
 
-    m_markerPos = ((PerspectiveBase) m_Perspective).getLegendMarkerPosition();
+    m_markerPos = m_Perspective.getLegendMarkerPosition();
 
-    m_BiDi = ((PerspectiveBase) m_Perspective).getBiDirectional();
+    m_BiDi = m_Perspective.getBiDirectional();
 
     labelsId = new IdentObj(14);
 
-    m_bTextAutofit = ((PerspectiveBase) m_Perspective).getAutofit(labelsId);
-    m_nFontSizeVC = ((PerspectiveBase) m_Perspective).getFontSizeVC(labelsId);
+    m_bTextAutofit = m_Perspective.getAutofit(labelsId);
+    m_nFontSizeVC = m_Perspective.getFontSizeVC(labelsId);
 
-    m_textStyle = new TextStyleObj(((PerspectiveBase) m_Perspective).getFontName(labelsId),
-                                   ((PerspectiveBase) m_Perspective).getFontStyle(labelsId),
+    m_textStyle = new TextStyleObj(m_Perspective.getFontName(labelsId),
+                                   m_Perspective.getFontStyle(labelsId),
                                    m_nFontSizeVC,
-                                   ((PerspectiveBase) m_Perspective).getTextRotation(labelsId),
-                                   ((PerspectiveBase) m_Perspective).getTextJustHoriz(labelsId),
-                                   ((PerspectiveBase) m_Perspective).getTextJustVert(labelsId),
+                                   m_Perspective.getTextRotation(labelsId),
+                                   m_Perspective.getTextJustHoriz(labelsId),
+                                   m_Perspective.getTextJustVert(labelsId),
                                    false, false,
-                                   ((PerspectiveBase) m_Perspective).getTextWrap(labelsId));
+                                   m_Perspective.getTextWrap(labelsId));
 
     ///// in automatic layout the legend orientation depends on its shape,
     ///// otherwise the preliminary layout decides
@@ -540,18 +540,18 @@ public class LegendObj implements Serializable {
       m_layoutOrient = m_Perspective.m_layoutPrelim;
     }
 
-    m_automatic = ((PerspectiveBase) m_Perspective).getLegendAutomatic();
+    m_automatic = m_Perspective.getLegendAutomatic();
 
     loadLabelsVector();
 
-    m_legendReverse = ((PerspectiveBase) m_Perspective).getLegendReverse();
+    m_legendReverse = m_Perspective.getLegendReverse();
     // For right-to-left script a horizontal legend flips its order, so the first series appears at
     // the right.
     if (m_BiDi && m_layoutOrient == LAYOUT_HORZ) {
       m_legendReverse = !m_legendReverse;
     }
 
-    int nViewableSeries = ((PerspectiveBase) m_Perspective).getViewableSeries();
+    int nViewableSeries = m_Perspective.getViewableSeries();
     int nTotalSeries = m_Access.getNumTotalSeries();
     m_nSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
     // Keeps the offset within range so offset + viewable never exceeds the total; e.g. total 10,
@@ -649,8 +649,8 @@ public class LegendObj implements Serializable {
         }
 
         m_textStyle.formatAndAutofit(g, m_Perspective, m_bTextAutofit,
-                                     ((PerspectiveBase) m_Perspective).getTextAutofitMin(),
-                                     ((PerspectiveBase) m_Perspective).getTextAutofitMax(),
+                                     m_Perspective.getTextAutofitMin(),
+                                     m_Perspective.getTextAutofitMax(),
                                      m_nFontSizeVC, m_szLabels, m_labelCellDim, m_Perspective.m_VC);
 
         if (m_automatic) {
@@ -673,8 +673,8 @@ public class LegendObj implements Serializable {
                                        m_cellDim.height / 2 - DOUBLE_MKR_MARGIN);
 
         m_textStyle.formatAndAutofit(g, m_Perspective, m_bTextAutofit,
-                                     ((PerspectiveBase) m_Perspective).getTextAutofitMin(),
-                                     ((PerspectiveBase) m_Perspective).getTextAutofitMax(),
+                                     m_Perspective.getTextAutofitMin(),
+                                     m_Perspective.getTextAutofitMax(),
                                      m_nFontSizeVC, m_szLabels, m_labelCellDim, m_Perspective.m_VC);
 
         if (m_automatic) {
@@ -694,8 +694,8 @@ public class LegendObj implements Serializable {
                                        m_cellDim.height - DOUBLE_MKR_MARGIN);
 
         m_textStyle.formatAndAutofit(g, m_Perspective, m_bTextAutofit,
-                                     ((PerspectiveBase) m_Perspective).getTextAutofitMin(),
-                                     ((PerspectiveBase) m_Perspective).getTextAutofitMax(),
+                                     m_Perspective.getTextAutofitMin(),
+                                     m_Perspective.getTextAutofitMax(),
                                      m_nFontSizeVC, m_szLabels, m_labelCellDim, m_Perspective.m_VC);
 
         if (m_automatic) {

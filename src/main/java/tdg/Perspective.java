@@ -1603,7 +1603,7 @@ public class Perspective extends PerspectiveBase
 		// This value is returned when the look stores nothing for this quadrant line, so callers
 		// must test for it.
 		double d_value = 1.234567E301;
-		IdentObj quad_obj = new IdentObj(((PerspectiveBase)this).getQuadrantLine());
+		IdentObj quad_obj = new IdentObj(getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
 		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueX), quad_obj));
 		if(dObj != null)
@@ -1614,7 +1614,7 @@ public class Perspective extends PerspectiveBase
 	public double getQuadrantLineValueY(int quad_idx)
 	{
 		double d_value = 1.234567E301;
-		IdentObj quad_obj = new IdentObj(((PerspectiveBase)this).getQuadrantLine());
+		IdentObj quad_obj = new IdentObj(getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
 		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueY), quad_obj));
 		if(dObj != null)
@@ -1718,7 +1718,7 @@ public class Perspective extends PerspectiveBase
     public boolean getUseSampleData()
     {
 		// Attribute 226 must be present in the look, or unboxing throws NullPointerException.
-		Boolean bObj = (Boolean)((PerspectiveBase)this).getFromLook(IdentObj.GLOBAL, Attr.UseSampleData);
+		Boolean bObj = (Boolean)getFromLook(IdentObj.GLOBAL, Attr.UseSampleData);
 		return bObj.booleanValue();
     }
     //*********************************************************************
@@ -1740,8 +1740,8 @@ public class Perspective extends PerspectiveBase
 		if(gt == null)
 		{
 			//bad graphtype
-			TDGErrorManager.notifyErrorListener(this, 3974, "Invalid graphtype change attempted. value = " + ((PerspectiveBase)this).getGraphType() + ".", null);
-			((PerspectiveBase)this).putToLookAndRepaint(IdentObj.GLOBAL, Attr.GraphType, new Integer(current_graphType));
+			TDGErrorManager.notifyErrorListener(this, 3974, "Invalid graphtype change attempted. value = " + getGraphType() + ".", null);
+			putToLookAndRepaint(IdentObj.GLOBAL, Attr.GraphType, new Integer(current_graphType));
 			//current_graphType is still whatever it was before we entered this function
 		}
 		else
@@ -1762,12 +1762,12 @@ public class Perspective extends PerspectiveBase
 			// their own shape.
 			if(gt.isBubble())
 			{
-			    setMarkerShape(((PerspectiveBase)this).getSeries(0), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(1), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(2), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(3), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(4), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(5), 2);
+			    setMarkerShape(getSeries(0), 2);
+				setMarkerShape(getSeries(1), 2);
+				setMarkerShape(getSeries(2), 2);
+				setMarkerShape(getSeries(3), 2);
+				setMarkerShape(getSeries(4), 2);
+				setMarkerShape(getSeries(5), 2);
 			}
 
 			// Listeners hear 3962 only after a chart was created, never for a rejected graph type.

@@ -17,7 +17,7 @@ public class PieFrameObj extends FrameObj
 	 */
 	public void	calc()
 	{
-		m_rect = ((PerspectiveBase) m_Perspective).getRect(m_id);		
+		m_rect = m_Perspective.getRect(m_id);		
 		BlackBoxObj bbox = new BlackBoxObj(m_Perspective, m_id);
 		new DetRect(m_Perspective.getDetectiv(), m_id, m_rect.x, m_rect.y, m_rect.width, m_rect.height, bbox, true, true);
 	}

@@ -95,15 +95,15 @@ public abstract class RelativeAxisObj extends AxisObj {
 	}
 
 	public void copyScaleParams() {                        
-		m_bLogScale = 	((PerspectiveBase) m_Perspective).getLogScale (m_id.getAxis());
-		m_bAutoMax  = 	((PerspectiveBase) m_Perspective).getScaleMaxAuto (m_id.getAxis());
-		m_bAutoMin =   ((PerspectiveBase) m_Perspective).getScaleMinAuto (m_id.getAxis());
-		m_bAutoStep = 	((PerspectiveBase) m_Perspective).getGridStepAuto (m_id.getMajor());
+		m_bLogScale = 	m_Perspective.getLogScale (m_id.getAxis());
+		m_bAutoMax  = 	m_Perspective.getScaleMaxAuto (m_id.getAxis());
+		m_bAutoMin =   m_Perspective.getScaleMinAuto (m_id.getAxis());
+		m_bAutoStep = 	m_Perspective.getGridStepAuto (m_id.getMajor());
 	    // For an auto bound, the data-adjusted extreme from m_minMax is used instead of the
 	    // perspective's setting. m_minMax is set only by the numeric constructor.
-	    m_max = (m_bAutoMax) ? m_minMax.getAdjMax() : ((PerspectiveBase) m_Perspective).getScaleMax (m_id.getAxis());
-	    m_min = (m_bAutoMin) ? m_minMax.getAdjMin() : ((PerspectiveBase) m_Perspective).getScaleMin (m_id.getAxis());
-		m_step = ((PerspectiveBase) m_Perspective).getGridStep (m_id.getMajor());
+	    m_max = (m_bAutoMax) ? m_minMax.getAdjMax() : m_Perspective.getScaleMax (m_id.getAxis());
+	    m_min = (m_bAutoMin) ? m_minMax.getAdjMin() : m_Perspective.getScaleMin (m_id.getAxis());
+		m_step = m_Perspective.getGridStep (m_id.getMajor());
 		
 	}
 
@@ -313,11 +313,11 @@ public abstract class RelativeAxisObj extends AxisObj {
 
 			case SERIES_SIDE_BY_SIDE:
 				// riser width
-				m_riserWidth = (m_nGroupStep * ((PerspectiveBase) m_Perspective).getRiserWidth
+				m_riserWidth = (m_nGroupStep * m_Perspective.getRiserWidth
 			 	                   () / 100.0) / m_numSeries;
 			      
 				// series step
-				barWidthVal = (m_nGroupStep / m_numSeries) * ((PerspectiveBase) m_Perspective).
+				barWidthVal = (m_nGroupStep / m_numSeries) * m_Perspective.
 			 		               getRiserWidth() / 100.0;
 			      
 				if (m_numSeries > 1) {
@@ -330,7 +330,7 @@ public abstract class RelativeAxisObj extends AxisObj {
 					barSpaceVal = m_nGroupStep - barWidthVal;
 				}
 
-				barSpaceVal = barSpaceVal * ((PerspectiveBase) m_Perspective).getRiserBarGroupSpacing() / 100.0;
+				barSpaceVal = barSpaceVal * m_Perspective.getRiserBarGroupSpacing() / 100.0;
 				m_nSeriesStep = barWidthVal + barSpaceVal; //distance between 2 series of bars
 			      
 				// series offset  
@@ -352,7 +352,7 @@ public abstract class RelativeAxisObj extends AxisObj {
 			case GROUP_3D: 
 			case SERIES_3D:
 			      // riser width
-				m_riserWidth = m_nGroupStep * ((PerspectiveBase) m_Perspective).getRiserWidth() / 100.0;
+				m_riserWidth = m_nGroupStep * m_Perspective.getRiserWidth() / 100.0;
 				m_nSeriesStep = 0;
 				// series offset
 				m_nSeriesOffset = (m_nGroupStep - m_riserWidth) / 2.0; //called "barWidth"
@@ -360,14 +360,14 @@ public abstract class RelativeAxisObj extends AxisObj {
 
 			case TWO_SERIES_PER_GROUP:
 				// riser width
-				m_riserWidth = (m_nGroupStep * ((PerspectiveBase) m_Perspective).getRiserWidth
+				m_riserWidth = (m_nGroupStep * m_Perspective.getRiserWidth
 				              () / 100.0) / 2;
 				// series step
-				barWidthVal = (m_nGroupStep / 2) * ((PerspectiveBase) m_Perspective).getRiserWidth
+				barWidthVal = (m_nGroupStep / 2) * m_Perspective.getRiserWidth
 				              () / 100.0;
 				// Two bars share each group. The remaining room in the group is scaled by the
 				// spacing percentage.
-				barSpaceVal = (m_nGroupStep - 2 * barWidthVal) * ((PerspectiveBase) m_Perspective).
+				barSpaceVal = (m_nGroupStep - 2 * barWidthVal) * m_Perspective.
 					 	       getRiserBarGroupSpacing() / 100.0;
 			      
 				m_nSeriesStep = barWidthVal + barSpaceVal;
@@ -626,9 +626,9 @@ public abstract class RelativeAxisObj extends AxisObj {
     	Vector enames = new Vector(getNumLabels());
         IdentObj labelObjIdent = new IdentObj(m_id.getLabel());
 
-		int presetFormat = ((PerspectiveBase) m_Perspective).
+		int presetFormat = m_Perspective.
 										getTextFormatPreset(labelObjIdent);
-		String patternFormat = ((PerspectiveBase) m_Perspective).
+		String patternFormat = m_Perspective.
 										getTextFormatPattern(labelObjIdent);
 
 		// Preset 0 is treated as automatic. On percent charts it is replaced with preset 2.
@@ -767,7 +767,7 @@ public abstract class RelativeAxisObj extends AxisObj {
 			}
 		} 
 		else {
-			return ((PerspectiveBase) m_Perspective).getGridCount(m_id.getMinor());
+			return m_Perspective.getGridCount(m_id.getMinor());
 		}
 	}
 
@@ -913,32 +913,32 @@ public abstract class RelativeAxisObj extends AxisObj {
 			TDGErrorManager.notifyErrorListener(this, 3960, 
 					"Warning: Negative axis step, step set to automatic", null);
 			m_bAutoStep = true;
-            ((PerspectiveBase) m_Perspective).setGridStepAuto(m_id.getMajor(), true);
+            m_Perspective.setGridStepAuto(m_id.getMajor(), true);
 		} 
 		else if (m_step > m_max - m_min && !m_bAutoStep) {
 			TDGErrorManager.notifyErrorListener(this, 3961, 
 					"Warning: Step larger than range, step set to automatic", null);
 			m_bAutoStep = true;
-            ((PerspectiveBase) m_Perspective).setGridStepAuto(m_id.getMajor(), true);
+            m_Perspective.setGridStepAuto(m_id.getMajor(), true);
 		} 
 		else if (m_step * MAX_NUMBER_OF_GRIDS < m_max - m_min && !m_bAutoStep) {
 			TDGErrorManager.notifyErrorListener(this, 3962, 
 					"Warning: Step too small (too many labels/grids), step set to automatic", null);
 			m_bAutoStep = true;
-            ((PerspectiveBase) m_Perspective).setGridStepAuto(m_id.getMajor(), true);
+            m_Perspective.setGridStepAuto(m_id.getMajor(), true);
 		}
 		
 	   	if (m_bLogScale) {
 			if (m_min <= 0) {
 				m_bLogScale = false;
-				((PerspectiveBase) m_Perspective).setLogScale(m_id.getAxis(), false);
+				m_Perspective.setLogScale(m_id.getAxis(), false);
 				TDGErrorManager.notifyErrorListener(this, 3963,
 					"Warning: Negative or null minimum scale invalid for a logarithmic scale: set " +
 					"to linear scales", null);
 			}
 			if (m_max <= 0) {
 				m_bLogScale = false;
-				((PerspectiveBase) m_Perspective).setLogScale(m_id.getAxis(), false);
+				m_Perspective.setLogScale(m_id.getAxis(), false);
 				TDGErrorManager.notifyErrorListener(this, 3964,
 					"Warning: Negative or null maximum scale invalid for a logarithmic scale: set " +
 					"to linear scales", null);
@@ -947,8 +947,8 @@ public abstract class RelativeAxisObj extends AxisObj {
 			// method, including auto rounding and the range write-back, is skipped.
 			if (m_bLogScale) {
 			    calcLogScale();
-                ((PerspectiveBase) m_Perspective).setGridStepAuto(m_id.getMajor(), true);
-                ((PerspectiveBase) m_Perspective).setGridStep(m_id.getMajor(), m_step);
+                m_Perspective.setGridStepAuto(m_id.getMajor(), true);
+                m_Perspective.setGridStep(m_id.getMajor(), m_step);
 				return;
 			}
 		}
@@ -960,10 +960,10 @@ public abstract class RelativeAxisObj extends AxisObj {
             m_max = 1;
             m_min = 0;
             m_step = 0.2;
-            ((PerspectiveBase) m_Perspective).setLogScale(m_id.getAxis(), false);
-            ((PerspectiveBase) m_Perspective).setGridStep(m_id.getMajor(), m_step);
-            ((PerspectiveBase) m_Perspective).setScaleMax(m_id.getAxis(), m_max);
-            ((PerspectiveBase) m_Perspective).setScaleMin(m_id.getAxis(), m_min);
+            m_Perspective.setLogScale(m_id.getAxis(), false);
+            m_Perspective.setGridStep(m_id.getMajor(), m_step);
+            m_Perspective.setScaleMax(m_id.getAxis(), m_max);
+            m_Perspective.setScaleMin(m_id.getAxis(), m_min);
 		    TDGErrorManager.notifyErrorListener(this, 3965,
 				"Warning: scale minimum and maximum are both 0, scaling from 0 to 1", null);
 		}
@@ -1004,18 +1004,18 @@ public abstract class RelativeAxisObj extends AxisObj {
 		}
 
 		if (!m_Perspective.getJGraphType().isPercent()) { //any other chart than %
-            ((PerspectiveBase) m_Perspective).setGridStep(m_id.getMajor(), m_step);
+            m_Perspective.setGridStep(m_id.getMajor(), m_step);
 			// The auto flags are written back only when a correction was made. The other values
 			// are always stored after any auto or corrected scale.
 			if (bAdjusted || m_bAutoMax || m_bAutoMin || m_bAutoStep) {
 				if( bAdjusted ) {
-                    ((PerspectiveBase) m_Perspective).setScaleMaxAuto(m_id.getAxis(), m_bAutoMax);
-                    ((PerspectiveBase) m_Perspective).setScaleMinAuto(m_id.getAxis(), m_bAutoMin);
-                    ((PerspectiveBase) m_Perspective).setGridStepAuto(m_id.getMajor(), m_bAutoStep);
+                    m_Perspective.setScaleMaxAuto(m_id.getAxis(), m_bAutoMax);
+                    m_Perspective.setScaleMinAuto(m_id.getAxis(), m_bAutoMin);
+                    m_Perspective.setGridStepAuto(m_id.getMajor(), m_bAutoStep);
 				} 
-                ((PerspectiveBase) m_Perspective).setAxisDescending(m_id.getAxis(), !m_bAscending);
-                ((PerspectiveBase) m_Perspective).setScaleMax(m_id.getAxis(), m_max);
-                ((PerspectiveBase) m_Perspective).setScaleMin(m_id.getAxis(), m_min); 
+                m_Perspective.setAxisDescending(m_id.getAxis(), !m_bAscending);
+                m_Perspective.setScaleMax(m_id.getAxis(), m_max);
+                m_Perspective.setScaleMin(m_id.getAxis(), m_min); 
  			}
 		}
 		return;
@@ -1034,11 +1034,11 @@ public abstract class RelativeAxisObj extends AxisObj {
 
 		boolean bAdjusted = false;
 
-        if( ((PerspectiveBase) m_Perspective).getGridStepAuto(m_id.getMinor() )) {
+        if( m_Perspective.getGridStepAuto(m_id.getMinor() )) {
 		    m_minorStep = m_step / 2;
         } 
         else {
-    		m_minorStep = ((PerspectiveBase) m_Perspective).getGridStep(m_id.getMinor());
+    		m_minorStep = m_Perspective.getGridStep(m_id.getMinor());
         }
 	   	if (m_minorStep < 0 && !m_bAutoStep) {
 			TDGErrorManager.notifyErrorListener(this, 3966, 
@@ -1062,8 +1062,8 @@ public abstract class RelativeAxisObj extends AxisObj {
 		// On a log scale, the minor step is always marked automatic. getNumMinorGrids then ignores
 		// it and returns 8, which stands for the multipliers 2 through 9 in each decade.
 		if ( bAdjusted || m_bLogScale ) {
-            ((PerspectiveBase) m_Perspective).setGridStepAuto(m_id.getMinor(), true);
-            ((PerspectiveBase) m_Perspective).setGridStep(m_id.getMinor(), m_minorStep);
+            m_Perspective.setGridStepAuto(m_id.getMinor(), true);
+            m_Perspective.setGridStep(m_id.getMinor(), m_minorStep);
 		}
 		return;
 	}

@@ -41,7 +41,7 @@ public class SpectralLegendObj extends LegendObj
 		int sh;
 		Rectangle rectClip = new Rectangle( m_rVirt.x, m_rVirt.y, m_rVirt.width, m_rVirt.height );
 
-		sh = m_Perspective.getMarkerShape( ((PerspectiveBase)m_Perspective).getSpectralMarker( ) );
+		sh = m_Perspective.getMarkerShape( m_Perspective.getSpectralMarker( ) );
 
 		// Layout works in virtual units with a 300-unit inset from the legend rectangle; vertical
 		// layouts stack cells upward from the bottom.
@@ -133,7 +133,7 @@ public class SpectralLegendObj extends LegendObj
 				Point p = new Point( x, y );
 				MarkerTemplate mt;
 
-				if( ((PerspectiveBase)m_Perspective).getUseSeriesShapes( ) )
+				if( m_Perspective.getUseSeriesShapes( ) )
 					mt = MarkerTemplate.getMarkerTemplate( sh );
 				else
 					mt = new MarkerTemplate( MarkerTemplate.MARKER_SQUARE );
@@ -146,7 +146,7 @@ public class SpectralLegendObj extends LegendObj
 				int szy = (m_markerCellDim.height * 100 / 1800 );
 				if( szy > 100 ) szy = 100;
 
-				if( ((PerspectiveBase)m_Perspective).getSquareMarkers( )
+				if( m_Perspective.getSquareMarkers( )
 					&& m_markerPos != 4 )   // SQUARE MARKERS
 				{
 					// Shrinks the larger side so the marker looks square once mapped to the
@@ -200,7 +200,7 @@ public class SpectralLegendObj extends LegendObj
 	 */
 	public void loadLabelsVector( )
 	{
-		if( ! ((PerspectiveBase)m_Perspective).getExactColorByHeight( ) )
+		if( ! m_Perspective.getExactColorByHeight( ) )
 		{
 			// in this case generate a specific label vector
 			Vector vecLabels = m_axis.getNumericLabelsAsDouble( );

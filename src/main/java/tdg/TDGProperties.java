@@ -682,7 +682,7 @@ public class TDGProperties
                 {
                     Object o = params.elementAt(i);
                     if( o instanceof String )
-                        ((PerspectiveBase)m_Perspective).setSeriesLabel( i, (String)o );
+                        m_Perspective.setSeriesLabel( i, (String)o );
                 }
                 bSuccess = true;
             }
@@ -694,7 +694,7 @@ public class TDGProperties
                 {
                     Object o = params.elementAt(i);
                     if( o instanceof String )
-                        ((PerspectiveBase)m_Perspective).setGroupLabel( i, (String)o );
+                        m_Perspective.setGroupLabel( i, (String)o );
                 }
                 bSuccess = true;
             }

@@ -43,20 +43,19 @@ public class TitleObj implements Serializable
 	public void calc()
 	{
 		// get the info from the persp object
-		m_szText=((PerspectiveBase)m_Perspective).getTextString(m_id);
-		// The perspective must be a PerspectiveBase, or each cast throws ClassCastException.
+		m_szText=m_Perspective.getTextString(m_id);
 		// Values are read anew on every call.
-		m_rBounds=((PerspectiveBase)m_Perspective).getRect(m_id);
+		m_rBounds=m_Perspective.getRect(m_id);
 		// Style values come from the same id as the text. The DetLabel built below is not stored
 		// by this object, so each calc() call constructs a new one.
-		TextStyleObj tsobj= new TextStyleObj(((PerspectiveBase)m_Perspective).getFontName(m_id),
-			((PerspectiveBase)m_Perspective).getFontStyle(m_id),
-			((PerspectiveBase)m_Perspective).getFontSizeVC(m_id),
-			((PerspectiveBase)m_Perspective).getTextRotation(m_id),
-			((PerspectiveBase)m_Perspective).getTextJustHoriz(m_id),
-			((PerspectiveBase)m_Perspective).getTextJustVert(m_id),
-			((PerspectiveBase)m_Perspective).getAutofit(m_id), false,
-			((PerspectiveBase)m_Perspective).getTextWrap(m_id));
+		TextStyleObj tsobj= new TextStyleObj(m_Perspective.getFontName(m_id),
+			m_Perspective.getFontStyle(m_id),
+			m_Perspective.getFontSizeVC(m_id),
+			m_Perspective.getTextRotation(m_id),
+			m_Perspective.getTextJustHoriz(m_id),
+			m_Perspective.getTextJustVert(m_id),
+			m_Perspective.getAutofit(m_id), false,
+			m_Perspective.getTextWrap(m_id));
 		// make the draw object - just a marker
 		BlackBoxObj boop= new BlackBoxObj(m_Perspective, m_id);
 		// make the text

@@ -400,16 +400,16 @@ public class SelList implements Serializable {
 		String urlTarget;
 
 		try {
-			url = ((PerspectiveBase) m_Perspective).getURL(detObj.getIdentID());
+			url = m_Perspective.getURL(detObj.getIdentID());
 			// A null or empty URL means no drill-down; a malformed one is logged and treated the
 			// same way.
 			urlNew = (url == null) || (url.length() == 0) ? null : TDGRelativeURL.getURL(m_Perspective, url);
 		} catch (MalformedURLException ex) {
-			System.out.println("Bad URL Seed = " + ((PerspectiveBase) m_Perspective).getURL(detObj.getIdentID()));
+			System.out.println("Bad URL Seed = " + m_Perspective.getURL(detObj.getIdentID()));
 			urlNew = null;
 		}
 
-		urlTarget = ((PerspectiveBase) m_Perspective).getURLTarget(detObj.getIdentID());
+		urlTarget = m_Perspective.getURLTarget(detObj.getIdentID());
 		if ((urlNew != null) && (urlNew.toString().length() != 0)) {
 			// Returns true only in an applet with an applet context; otherwise the press goes on
 			// to normal selection.
@@ -529,7 +529,7 @@ public class SelList implements Serializable {
 	private void hiliteDetObj(Graphics g, DetObj detObj, VC vc) {
 		// The branch taken must be the same when drawing and erasing, so the movable flag and move
 		// setting must not change while an object is hilited.
-		if ((detObj.isMoveable() == false) || (((PerspectiveBase) m_Perspective).getSelectionEnableMove() == false)) {
+		if ((detObj.isMoveable() == false) || (m_Perspective.getSelectionEnableMove() == false)) {
 			detObj.hilite(g, vc);
 		} else {
 			hiliteWithHandles(g, detObj, vc);
@@ -695,8 +695,8 @@ public class SelList implements Serializable {
 	public void mouseDown(Graphics g, Point point, boolean shiftDown, boolean relatedSelection, boolean resizeBar,
 			VC vc) {
 
-		int selEnable = ((PerspectiveBase) m_Perspective).getSelectionEnable();
-		boolean selEnableMove = ((PerspectiveBase) m_Perspective).getSelectionEnableMove();
+		int selEnable = m_Perspective.getSelectionEnable();
+		boolean selEnableMove = m_Perspective.getSelectionEnableMove();
 
 		// Reset first so that a press that starts nothing leaves drag, cancel and up with nothing
 		// to do.
@@ -733,7 +733,7 @@ public class SelList implements Serializable {
 
 		// Bar resize needs exactly one selected item and every graph condition here; otherwise the
 		// press falls through to move handling.
-		if ((((PerspectiveBase) m_Perspective).getResizeBarMode()) && (resizeBar) && (m_selList.size() == 1) &&
+		if ((m_Perspective.getResizeBarMode()) && (resizeBar) && (m_selList.size() == 1) &&
 				(m_Perspective.getJGraphType().getOrientation() == 2) && ((firstElement().getObjectID() == 277) || (firstElement().getObjectID() == 259)) &&
 		             (!graphType.isDualY()) && (!graphType.isBipolar())
 		             && (graphType.isRiserBar()) && (graphType.isScalingAbs()))
@@ -826,7 +826,7 @@ public class SelList implements Serializable {
 			Rectangle rectOriginal = vc.virtToDest(rectOriginalVirt);
 
 			IdentObj id = new IdentObj(1);
-			Rectangle back = vc.virtToDest(((PerspectiveBase) m_Perspective).getRect(id));
+			Rectangle back = vc.virtToDest(m_Perspective.getRect(id));
 			// Erases handles at the old bounds; the matching call after setBounds draws them at
 			// the new ones.
 			hiliteWithHandles(g, obj, vc);
@@ -878,7 +878,7 @@ public class SelList implements Serializable {
 			hiliteWithHandles(g, obj, vc);
 		} else if (m_nAction == ACTION_MOVE) {
 			IdentObj id = new IdentObj(1);
-			Rectangle back = vc.virtToDest(((PerspectiveBase) m_Perspective).getRect(id));
+			Rectangle back = vc.virtToDest(m_Perspective.getRect(id));
 
 			int x = p.x - m_DeltaPos.x;
 			int y = p.y - m_DeltaPos.y;
@@ -1024,11 +1024,11 @@ public class SelList implements Serializable {
 			// Bounds are saved only when the destination rectangle changed, so a press on a handle
 			// without dragging stores nothing.
 			if (!rect.equals(m_rOriginalPos)) {
-				((PerspectiveBase) m_Perspective).setRect(obj.getIdentID(), obj.getBounds());
+				m_Perspective.setRect(obj.getIdentID(), obj.getBounds());
 				// For this object id a resize also turns off automatic legend layout and sets
 				// orientation 0; a move only turns off automatic layout.
 				if (obj.getIdentID().getObjectID() == 12) {
-					((PerspectiveBase) m_Perspective).setLegendAutomatic(false);
+					m_Perspective.setLegendAutomatic(false);
 					m_Perspective.setLegendOrient(0);
 				}
 			}
@@ -1037,9 +1037,9 @@ public class SelList implements Serializable {
 			while (e2.hasMoreElements()) {
 				DetObj obj = (DetObj) e2.nextElement();
 				if (obj.isMoveable() == true) {
-					((PerspectiveBase) m_Perspective).setRect(obj.getIdentID(), obj.getBounds());
+					m_Perspective.setRect(obj.getIdentID(), obj.getBounds());
 					if (obj.getIdentID().getObjectID() == 12) {
-						((PerspectiveBase) m_Perspective).setLegendAutomatic(false);
+						m_Perspective.setLegendAutomatic(false);
 					}
 				}
 			}
@@ -1113,7 +1113,7 @@ public class SelList implements Serializable {
 
 		DetObj detObj = null;
 
-		if (((PerspectiveBase) m_Perspective).getSelectionEnable() == SELMODE_NONE) {
+		if (m_Perspective.getSelectionEnable() == SELMODE_NONE) {
 			return detObj;
 		}
 

@@ -16,7 +16,6 @@ import tdg.JChart_2D_Scat;
 import tdg.JChart_Base;
 import tdg.JGraphType;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.TDGMouseState;
 import tdg.TDGNumberFormat;
 
@@ -180,7 +179,7 @@ public class ToolTips extends Panel
 			// In tool tip mode the value lines are drawn under the description, so one line height
 			// is held back from the wrapping area. Otherwise the description may use the full tip
 			// height.
-			if(((PerspectiveBase) m_context).getToolTipMode())
+			if(m_context.getToolTipMode())
 				yMaximum = (y + TipShape.height - fm.getHeight());
 			else
 				yMaximum = (y + TipShape.height);
@@ -297,7 +296,7 @@ public class ToolTips extends Panel
 				// Tool tip mode layout: name at line 0, then the wrapped description, then the
 				// lines below it centred from TipStrings[2]. Only non-empty lines advance the
 				// vertical position.
-				if(((PerspectiveBase) m_context).getToolTipMode())
+				if(m_context.getToolTipMode())
 				{
 //					draw the name and description, then the value lines below the description
 					drawAlignedString(g,fm,
@@ -409,7 +408,7 @@ public class ToolTips extends Panel
 		
 //		if a series and group value are not found, then we must be clicking on a non
 //		series related object, and we don't need to produce a tool tip
-		if(((PerspectiveBase) m_context).m_config.bDebug){
+		if(m_context.m_config.bDebug){
 			// This debug output reads a_detObj before the mode check, so a_detObj must be non-null
 			// here. paint guarantees that.
 			System.out.println("Series: " + a_detObj.getSeriesID() + ", Group: " + a_detObj.getGroupID());
@@ -420,7 +419,7 @@ public class ToolTips extends Panel
 		// Outside tool tip mode, no tip is shown unless the object is series related and has a
 		// series and a group index of at least 0. In tool tip mode a tip is always prepared, so
 		// name and description also appear for non-data objects.
-		if (!((PerspectiveBase) m_context).getToolTipMode()&&!(a_detObj.getIdentID().isSeriesRelated() && a_detObj.getSeriesID()>=0 && a_detObj.getGroupID()>=0))
+		if (!m_context.getToolTipMode()&&!(a_detObj.getIdentID().isSeriesRelated() && a_detObj.getSeriesID()>=0 && a_detObj.getGroupID()>=0))
 			{
 				No_Tool_Tip = true;
 				return;
@@ -481,7 +480,7 @@ public class ToolTips extends Panel
 
 //		if a custom tool tip has been defined by some user or developer, for the internal modes,
 //		then we need to replace the default tip text with our updated text
-		if (!((PerspectiveBase) m_context).getToolTipMode()) {
+		if (!m_context.getToolTipMode()) {
 			if(m_context.isToolTipCallBack()) {
 				DrawCustomToolTip = true;
 				// A dynamic tip set through setDynamicToolTip is used once and then cleared. Later
@@ -492,7 +491,7 @@ public class ToolTips extends Panel
 				} else {
 					// The callback receives the stored mouse event and detection object from
 					// setToolTip, together with the current tool tip mode.
-					temp = m_context.getToolTipCallBack().getDynamicToolTip(new TDGMouseState(a_mouseEvt,a_detObj),((PerspectiveBase) m_context).getToolTipMode());
+					temp = m_context.getToolTipCallBack().getDynamicToolTip(new TDGMouseState(a_mouseEvt,a_detObj),m_context.getToolTipMode());
 				}
 			} else {
 				if(customToolTipUser.length()>0) {
@@ -510,7 +509,7 @@ public class ToolTips extends Panel
 					temp = dynamicToolTip;
 					dynamicToolTip = null;
 				} else {
-					temp = m_context.getToolTipCallBack().getDynamicToolTip(new TDGMouseState(a_mouseEvt,a_detObj),((PerspectiveBase) m_context).getToolTipMode());
+					temp = m_context.getToolTipCallBack().getDynamicToolTip(new TDGMouseState(a_mouseEvt,a_detObj),m_context.getToolTipMode());
 				}
 			} else {
 				if(customToolTipDeveloper.length()>0) {
@@ -551,14 +550,14 @@ public class ToolTips extends Panel
 		{
 			// Not in tool tip mode: lines 0 and 1 become the series and group labels, followed by
 			// the value lines. The height is one line per non-empty line, with no wrapping.
-			if (!((PerspectiveBase) m_context).getToolTipMode())
+			if (!m_context.getToolTipMode())
 			{
 				TipShape.width = 0;
 				TipShape.height = 0;
 
 //			series label on line 0
 				loop = 0;
-				TipStrings[loop] = ((PerspectiveBase) m_context).getSeriesLabel(a_detObj.getSeriesID());
+				TipStrings[loop] = m_context.getSeriesLabel(a_detObj.getSeriesID());
 				// Comparing against width minus the fudge factor keeps the stored width equal to
 				// the widest line plus WIDTH_FUDGE_FACTOR. The later padding loop relies on that
 				// when it aligns values to TipShape.width - WIDTH_FUDGE_FACTOR.
@@ -566,7 +565,7 @@ public class ToolTips extends Panel
 
 //			group label on line 1
 				loop = 1;
-				TipStrings[loop] = ((PerspectiveBase) m_context).getGroupLabel(a_detObj.getGroupID());
+				TipStrings[loop] = m_context.getGroupLabel(a_detObj.getGroupID());
 				TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 				TipShape.height = 2 * fm.getHeight();
 
@@ -595,7 +594,7 @@ public class ToolTips extends Panel
 						TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 					}
 					else
-						TipStrings[loop] += TDGNumberFormat.toString(m_context,((PerspectiveBase) m_context).getDataTextFormat(),tempNumber,((PerspectiveBase) m_context).getDataTextFormatPattern());
+						TipStrings[loop] += TDGNumberFormat.toString(m_context,m_context.getDataTextFormat(),tempNumber,m_context.getDataTextFormatPattern());
 					TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 //				number of lines that are counted into the height
 					UserModeLines = 3;
@@ -628,7 +627,7 @@ public class ToolTips extends Panel
 						TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 					}
 					else
-						TipStrings[loop] += TDGNumberFormat.toString(m_context,((PerspectiveBase) m_context).getDataTextFormat(),tempNumber,((PerspectiveBase) m_context).getDataTextFormatPattern());
+						TipStrings[loop] += TDGNumberFormat.toString(m_context,m_context.getDataTextFormat(),tempNumber,m_context.getDataTextFormatPattern());
 					TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 					try
@@ -648,7 +647,7 @@ public class ToolTips extends Panel
 						TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 					}
 					else
-						TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+						TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 					TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 //				number of lines that are counted into the height
 					UserModeLines = 4;
@@ -681,7 +680,7 @@ public class ToolTips extends Panel
 							TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 						}
 						else
-							TipStrings[loop] += TDGNumberFormat.toString(m_context,((PerspectiveBase) m_context).getDataTextFormat(),tempNumber,((PerspectiveBase) m_context).getDataTextFormatPattern());
+							TipStrings[loop] += TDGNumberFormat.toString(m_context,m_context.getDataTextFormat(),tempNumber,m_context.getDataTextFormatPattern());
 						TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 						try
@@ -701,7 +700,7 @@ public class ToolTips extends Panel
 							TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 						}
 						else
-							TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+							TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 						TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 						try
@@ -750,7 +749,7 @@ public class ToolTips extends Panel
 								TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 							}
 							else
-								TipStrings[loop] += TDGNumberFormat.toString(m_context,((PerspectiveBase) m_context).getDataTextFormat(),tempNumber,((PerspectiveBase) m_context).getDataTextFormatPattern());
+								TipStrings[loop] += TDGNumberFormat.toString(m_context,m_context.getDataTextFormat(),tempNumber,m_context.getDataTextFormatPattern());
 							TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -771,7 +770,7 @@ public class ToolTips extends Panel
 								TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 							}
 							else
-								TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+								TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 							TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 							try
@@ -791,7 +790,7 @@ public class ToolTips extends Panel
 								TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 							}
 							else
-								TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+								TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 							TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //				number of lines that are counted into the height
@@ -829,7 +828,7 @@ public class ToolTips extends Panel
 										TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 									}
 									else
-										TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+										TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 									TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -850,7 +849,7 @@ public class ToolTips extends Panel
 										TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 									}
 									else
-										TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+										TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 									TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //				number of lines that are counted into the height
@@ -884,7 +883,7 @@ public class ToolTips extends Panel
 											TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 										}
 										else
-											TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+											TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 										TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 										try
@@ -904,7 +903,7 @@ public class ToolTips extends Panel
 											TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 										}
 										else
-											TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+											TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 										TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 										try
@@ -924,7 +923,7 @@ public class ToolTips extends Panel
 											TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 										}
 										else
-											TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+											TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 										TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //				number of lines that are counted into the height
@@ -958,7 +957,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 												try
@@ -978,7 +977,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 												try
@@ -998,7 +997,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 												try
@@ -1018,7 +1017,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //				number of lines that are counted into the height
@@ -1052,7 +1051,7 @@ public class ToolTips extends Panel
 															TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 														}
 														else
-															TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+															TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 														TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 														try
@@ -1072,7 +1071,7 @@ public class ToolTips extends Panel
 															TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 														}
 														else
-															TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+															TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 														TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 														try
@@ -1092,7 +1091,7 @@ public class ToolTips extends Panel
 															TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 														}
 														else
-															TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+															TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 														TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1126,7 +1125,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																try
@@ -1146,7 +1145,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																try
@@ -1166,7 +1165,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																try
@@ -1186,7 +1185,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1221,7 +1220,7 @@ public class ToolTips extends Panel
 																			TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																		}
 																		else
-																			TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																			TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																		TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																		try
@@ -1241,7 +1240,7 @@ public class ToolTips extends Panel
 																			TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																		}
 																		else
-																			TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																			TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																		TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																		try
@@ -1261,7 +1260,7 @@ public class ToolTips extends Panel
 																			TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																		}
 																		else
-																			TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																			TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																		TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																		try
@@ -1281,7 +1280,7 @@ public class ToolTips extends Panel
 																			TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																		}
 																		else
-																			TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																			TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																		TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																		try
@@ -1301,7 +1300,7 @@ public class ToolTips extends Panel
 																			TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																		}
 																		else
-																			TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																			TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																		TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //				number of lines that are counted into the height
@@ -1418,7 +1417,7 @@ public class ToolTips extends Panel
 								TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 							}
 							else
-								TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+								TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 							TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 							try
@@ -1437,7 +1436,7 @@ public class ToolTips extends Panel
 								TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 							}
 							else
-								TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+								TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 							TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //			number of lines shown below the description
@@ -1477,7 +1476,7 @@ public class ToolTips extends Panel
 									TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 								}
 								else
-									TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+									TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 								TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1498,7 +1497,7 @@ public class ToolTips extends Panel
 									TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 								}
 								else
-									TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+									TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 								TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 								try
@@ -1552,7 +1551,7 @@ public class ToolTips extends Panel
 										TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 									}
 									else
-										TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+										TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 									TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1572,7 +1571,7 @@ public class ToolTips extends Panel
 										TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 									}
 									else
-										TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+										TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 									TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1592,7 +1591,7 @@ public class ToolTips extends Panel
 										TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 									}
 									else
-										TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+										TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 									TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 //			number of lines shown below the description
@@ -1635,7 +1634,7 @@ public class ToolTips extends Panel
 												TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 											}
 											else
-												TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+												TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 											TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1655,7 +1654,7 @@ public class ToolTips extends Panel
 												TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 											}
 											else
-												TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+												TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 											TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 											UserModeLines = 4;
@@ -1693,7 +1692,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1713,7 +1712,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 												try
@@ -1732,7 +1731,7 @@ public class ToolTips extends Panel
 													TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 												}
 												else
-													TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+													TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 												TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 												UserModeLines = 5;
@@ -1770,7 +1769,7 @@ public class ToolTips extends Panel
 														TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 													}
 													else
-														TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+														TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 													TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1790,7 +1789,7 @@ public class ToolTips extends Panel
 														TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 													}
 													else
-														TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+														TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 													TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1810,7 +1809,7 @@ public class ToolTips extends Panel
 														TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 													}
 													else
-														TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+														TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 													TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 													try
@@ -1829,7 +1828,7 @@ public class ToolTips extends Panel
 														TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 													}
 													else
-														TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+														TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 													TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 													UserModeLines = 6;
@@ -1867,7 +1866,7 @@ public class ToolTips extends Panel
 															TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 														}
 														else
-															TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+															TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 														TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1887,7 +1886,7 @@ public class ToolTips extends Panel
 															TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 														}
 														else
-															TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+															TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 														TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1907,7 +1906,7 @@ public class ToolTips extends Panel
 															TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 														}
 														else
-															TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+															TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 														TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 														UserModeLines = 5;
@@ -1945,7 +1944,7 @@ public class ToolTips extends Panel
 																TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 															}
 															else
-																TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 															TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -1965,7 +1964,7 @@ public class ToolTips extends Panel
 																TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 															}
 															else
-																TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 															TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 															try
@@ -1984,7 +1983,7 @@ public class ToolTips extends Panel
 																TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 															}
 															else
-																TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 															TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 															try
@@ -2003,7 +2002,7 @@ public class ToolTips extends Panel
 																TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 															}
 															else
-																TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 															TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 															UserModeLines = 6;
@@ -2041,7 +2040,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -2061,7 +2060,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 
@@ -2081,7 +2080,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																try
@@ -2100,7 +2099,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																try
@@ -2119,7 +2118,7 @@ public class ToolTips extends Panel
 																	TipStrings[loop] += (m_context).getNumberFormatCallBack().toString(tempNumber);
 																}
 																else
-																	TipStrings[loop] += TDGNumberFormat.toString(m_context, ((PerspectiveBase) m_context).getDataTextFormat(), tempNumber, ((PerspectiveBase) m_context).getDataTextFormatPattern());
+																	TipStrings[loop] += TDGNumberFormat.toString(m_context, m_context.getDataTextFormat(), tempNumber, m_context.getDataTextFormatPattern());
 																TipShape.width = (fm.stringWidth(TipStrings[loop]) > (TipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm.stringWidth(TipStrings[loop]) + WIDTH_FUDGE_FACTOR) : TipShape.width;
 
 																UserModeLines = 7;
@@ -2339,9 +2338,9 @@ public class ToolTips extends Panel
 			// The series and group label tags are only replaced when the index is at least 0.
 			// Otherwise the literal "[SL]" or "[GL]" text stays in the tip.
 			if(a_detObj.getSeriesID()>-1)
-			TipStrings[i] = ReplaceMacro(TipStrings[i], SERIES_LABEL_MACRO, ((PerspectiveBase) m_context).getSeriesLabel(a_detObj.getSeriesID()));
+			TipStrings[i] = ReplaceMacro(TipStrings[i], SERIES_LABEL_MACRO, m_context.getSeriesLabel(a_detObj.getSeriesID()));
 			if(a_detObj.getGroupID()>-1)
-			TipStrings[i] = ReplaceMacro(TipStrings[i], GROUP_LABEL_MACRO, ((PerspectiveBase) m_context).getGroupLabel(a_detObj.getGroupID()));
+			TipStrings[i] = ReplaceMacro(TipStrings[i], GROUP_LABEL_MACRO, m_context.getGroupLabel(a_detObj.getGroupID()));
 		}
 		return;
 	}

@@ -8,7 +8,6 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /** The chart editor's 3D preset tool: applies the picked preset to the chart's 3D view. */
 public class LW_3DPresetTool extends JInternalFrame implements ChangeListener
@@ -30,7 +29,7 @@ public class LW_3DPresetTool extends JInternalFrame implements ChangeListener
   {
     int index = m_theBean.getSelectedPresetIndex();
     if (m_perspective != null && m_perspective.getJGraphType().is3DType())
-      ((PerspectiveBase) m_perspective).setViewing3DAnglePreset(index);
+      m_perspective.setViewing3DAnglePreset(index);
   }
 
   public Dimension getPreferredSize()

@@ -7,7 +7,6 @@ import java.awt.Dimension;
 
 import tdg.JChart_3D;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEventManager;
 
 /**
@@ -49,8 +48,8 @@ public class LW_3DViewTool extends JInternalFrame
 
         // The chart's own manual-redraw and tooltip settings are captured before any preview
         // changes them, so Clear and Apply can put them back.
-        m_bSaveManualRedraw = ((PerspectiveBase) m_perspective).getManualRedraw();
-        m_bSaveTooltipState = ((PerspectiveBase) m_perspective).getToolTipDisplay();
+        m_bSaveManualRedraw = m_perspective.getManualRedraw();
+        m_bSaveTooltipState = m_perspective.getToolTipDisplay();
 
         m_theBean = new LW_3DViewBean();
         m_theBean.setSelectedTabIndex(0);
@@ -142,11 +141,11 @@ public class LW_3DViewTool extends JInternalFrame
      */
     public void xWallThickChange(LW_3DViewBean.XWallThickChangeEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubeWallThickX() + e.getTransformValueInt();
+            double newval = m_perspective.getCubeWallThickX() + e.getTransformValueInt();
 
             if (newval > 0 && newval < WALLTHICK_MAX) {
                 setTemporaryDrawMode();
-                ((PerspectiveBase)m_perspective).setCubeWallThickX(newval);
+                m_perspective.setCubeWallThickX(newval);
                 drawWireframe(true);
             }
         }
@@ -154,11 +153,11 @@ public class LW_3DViewTool extends JInternalFrame
 
     public void yWallThickChange(LW_3DViewBean.YWallThickChangeEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubeWallThickY() + e.getTransformValueInt();
+            double newval = m_perspective.getCubeWallThickY() + e.getTransformValueInt();
 
             if (newval > 0 && newval < WALLTHICK_MAX) {
                 setTemporaryDrawMode();
-                ((PerspectiveBase)m_perspective).setCubeWallThickY(newval);
+                m_perspective.setCubeWallThickY(newval);
                 drawWireframe(true);
             }
         }
@@ -166,11 +165,11 @@ public class LW_3DViewTool extends JInternalFrame
 
     public void zWallThickChange(LW_3DViewBean.ZWallThickChangeEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubeWallThickZ() + e.getTransformValueInt();
+            double newval = m_perspective.getCubeWallThickZ() + e.getTransformValueInt();
 
             if (newval > 0 && newval < WALLTHICK_MAX) {
                 setTemporaryDrawMode();
-                ((PerspectiveBase)m_perspective).setCubeWallThickZ(newval);
+                m_perspective.setCubeWallThickZ(newval);
                 drawWireframe(true);
             }
         }
@@ -182,11 +181,11 @@ public class LW_3DViewTool extends JInternalFrame
      */
     public void xAxisSizeChange(LW_3DViewBean.XAxisSizeChangeEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubeSizeX() + e.getTransformValueInt();
+            double newval = m_perspective.getCubeSizeX() + e.getTransformValueInt();
 
             if (newval > 0 && newval < CUBESIZE_MAX) {
                 setTemporaryDrawMode();
-                ((PerspectiveBase)m_perspective).setCubeSizeX(newval);
+                m_perspective.setCubeSizeX(newval);
                 drawWireframe(true);
             }
         }
@@ -194,11 +193,11 @@ public class LW_3DViewTool extends JInternalFrame
 
     public void yAxisSizeChange(LW_3DViewBean.YAxisSizeChangeEvent e) {
         if ((m_perspective != null) && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubeSizeY() + e.getTransformValueInt();
+            double newval = m_perspective.getCubeSizeY() + e.getTransformValueInt();
 
             if (newval > 0 && newval < CUBESIZE_MAX) {
                 setTemporaryDrawMode();
-                ((PerspectiveBase)m_perspective).setCubeSizeY(newval);
+                m_perspective.setCubeSizeY(newval);
                 drawWireframe(true);
             }
         }
@@ -206,11 +205,11 @@ public class LW_3DViewTool extends JInternalFrame
 
     public void zAxisSizeChange(LW_3DViewBean.ZAxisSizeChangeEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubeSizeZ() + e.getTransformValueInt();
+            double newval = m_perspective.getCubeSizeZ() + e.getTransformValueInt();
 
             if (newval > 0 && newval < CUBESIZE_MAX) {
                 setTemporaryDrawMode();
-                ((PerspectiveBase)m_perspective).setCubeSizeZ(newval);
+                m_perspective.setCubeSizeZ(newval);
                 drawWireframe(true);
             }
         }
@@ -237,18 +236,18 @@ public class LW_3DViewTool extends JInternalFrame
      */
     public void panX(LW_3DViewBean.PanXEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubePanX() + e.getTransformValueInt();
+            double newval = m_perspective.getCubePanX() + e.getTransformValueInt();
             setTemporaryDrawMode();
-            ((PerspectiveBase)m_perspective).setCubePanX(newval);
+            m_perspective.setCubePanX(newval);
             drawWireframe(true);
         }
     }
 
     public void panY(LW_3DViewBean.PanYEvent e) {
         if (m_perspective != null && m_perspective.getJGraphType().is3DType()) {
-            double newval = ((PerspectiveBase)m_perspective).getCubePanY() + e.getTransformValueInt();
+            double newval = m_perspective.getCubePanY() + e.getTransformValueInt();
             setTemporaryDrawMode();
-            ((PerspectiveBase)m_perspective).setCubePanY(newval);
+            m_perspective.setCubePanY(newval);
             drawWireframe(true);
         }
     }
@@ -260,8 +259,8 @@ public class LW_3DViewTool extends JInternalFrame
      */
     public void clearButtonPressed(LW_3DViewBean.ClearButtonEvent e) {
         clearWireFrame();
-        ((PerspectiveBase)m_perspective).setToolTipDisplay(m_bSaveTooltipState);
-        ((PerspectiveBase)m_perspective).setManualRedraw(m_bSaveManualRedraw);
+        m_perspective.setToolTipDisplay(m_bSaveTooltipState);
+        m_perspective.setManualRedraw(m_bSaveManualRedraw);
     }
 
     /**
@@ -271,9 +270,9 @@ public class LW_3DViewTool extends JInternalFrame
      */
     public void applyButtonPressed(LW_3DViewBean.ApplyButtonEvent e) {
         clearWireFrame(); 
-        ((PerspectiveBase)m_perspective).setToolTipDisplay(m_bSaveTooltipState); 
-        ((PerspectiveBase)m_perspective).setManualRedraw(m_bSaveManualRedraw);
-        ((PerspectiveBase)m_perspective).setViewing3DAnglePreset(-1);
+        m_perspective.setToolTipDisplay(m_bSaveTooltipState); 
+        m_perspective.setManualRedraw(m_bSaveManualRedraw);
+        m_perspective.setViewing3DAnglePreset(-1);
         TDGEventManager.notifyPerspectiveListener(m_perspective, 3961, new Integer(-1));
         m_perspective.updateParamsFromMatrix();
         m_perspective.needRecalc();
@@ -290,8 +289,8 @@ public class LW_3DViewTool extends JInternalFrame
      * wireframe preview is shown; this stays in effect until Clear or Apply.
      */
     protected void setTemporaryDrawMode() {
-        ((PerspectiveBase)m_perspective).setManualRedraw(true);
-        ((PerspectiveBase)m_perspective).setToolTipDisplay(false);
+        m_perspective.setManualRedraw(true);
+        m_perspective.setToolTipDisplay(false);
     }
 
     /**

@@ -29,7 +29,6 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 public class LW_3DWidgetTool extends JInternalFrame
         implements ItemListener, ChangeListener, ActionListener {
@@ -208,7 +207,7 @@ public class LW_3DWidgetTool extends JInternalFrame
             case 0:
 
                 ThreeD_ForceRisersToSquare = new JCheckBox("Force Risers to Square Dimensions");
-                ThreeD_ForceRisersToSquare.setSelected(((PerspectiveBase) m_perspective).getCubeSquareRisers());
+                ThreeD_ForceRisersToSquare.setSelected(m_perspective.getCubeSquareRisers());
                 currBox.add(createHorizontalFields(INDENT_AREA, ThreeD_ForceRisersToSquare));
 
                 lighting_AutoShading = new JCheckBox("AutoShading");
@@ -241,19 +240,19 @@ public class LW_3DWidgetTool extends JInternalFrame
                 currBox.add(createHorizontalFields(INDENT_AREA1, new JLabel("Z:"), SPACER, lighting_horizontalSlider3));
 
                 //update data
-                lighting_AutoShading.setSelected(((PerspectiveBase) m_perspective).getAutoshading());
+                lighting_AutoShading.setSelected(m_perspective.getAutoshading());
 
                 // The sliders show the stored light position only when autoshading is on;
                 // otherwise they are disabled and zeroed. The stored value is floored to an int,
                 // so 12.7 shows as 12 and -0.5 as -1.
                 if (lighting_AutoShading.isSelected()) {
-                    double sliderPosition = ((PerspectiveBase) m_perspective).getCubeLightSourceX();
+                    double sliderPosition = m_perspective.getCubeLightSourceX();
                     int intSlider = (int) Math.floor(sliderPosition);
                     lighting_horizontalSlider1.setValue(intSlider);
-                    sliderPosition = ((PerspectiveBase) m_perspective).getCubeLightSourceY();
+                    sliderPosition = m_perspective.getCubeLightSourceY();
                     intSlider = (int) Math.floor(sliderPosition);
                     lighting_horizontalSlider2.setValue(intSlider);
-                    sliderPosition = ((PerspectiveBase) m_perspective).getCubeLightSourceZ();
+                    sliderPosition = m_perspective.getCubeLightSourceZ();
                     intSlider = (int) Math.floor(sliderPosition);
                     lighting_horizontalSlider3.setValue(intSlider);
                 } else {
@@ -279,9 +278,9 @@ public class LW_3DWidgetTool extends JInternalFrame
                 Group_DontShowMax = new JCheckBox("Don't Show Last Group Label");
                 currBox.add(createHorizontalFields(INDENT_AREA, Group_DontShowMax));
 
-                Group_DisplayAxisLabels.setSelected(((PerspectiveBase) m_perspective).getO1LabelDisplay());
-                Group_DontShowMin.setSelected(((PerspectiveBase) m_perspective).getO1ExcludeMinLabel());
-                Group_DontShowMax.setSelected(((PerspectiveBase) m_perspective).getO1ExcludeMaxLabel());
+                Group_DisplayAxisLabels.setSelected(m_perspective.getO1LabelDisplay());
+                Group_DontShowMin.setSelected(m_perspective.getO1ExcludeMinLabel());
+                Group_DontShowMax.setSelected(m_perspective.getO1ExcludeMaxLabel());
 
                 break;
 
@@ -298,9 +297,9 @@ public class LW_3DWidgetTool extends JInternalFrame
                 Series_DontShowMax = new JCheckBox("Don't Show Last Series Label");
                 currBox.add(createHorizontalFields(INDENT_AREA, Series_DontShowMax));
 
-                Series_DisplayAxisLabels.setSelected(((PerspectiveBase) m_perspective).getO2LabelDisplay());
-                Series_DontShowMin.setSelected(((PerspectiveBase) m_perspective).getO2ExcludeMinLabel());
-                Series_DontShowMax.setSelected(((PerspectiveBase) m_perspective).getO2ExcludeMaxLabel());
+                Series_DisplayAxisLabels.setSelected(m_perspective.getO2LabelDisplay());
+                Series_DontShowMin.setSelected(m_perspective.getO2ExcludeMinLabel());
+                Series_DontShowMax.setSelected(m_perspective.getO2ExcludeMaxLabel());
                 break;
 
 
@@ -350,13 +349,13 @@ public class LW_3DWidgetTool extends JInternalFrame
                 currBox.add(createHorizontalFields(INDENT_AREA, chkDontShowMax));
 
                 //HERE's where we get the existing data, if any...
-                chkDisplayAxisLabels.setSelected(((PerspectiveBase) m_perspective).getY1LabelDisplay());
+                chkDisplayAxisLabels.setSelected(m_perspective.getY1LabelDisplay());
 
                 // A stored format index outside the combo's 15 entries makes setSelectedIndex
                 // throw IllegalArgumentException, and the combo falls back to "General" (index 0).
                 if (chkDisplayAxisLabels.isSelected()) {
                     try {
-                        cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase) m_perspective).getY1LabelFormat());
+                        cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat());
                     }
                     catch (IllegalArgumentException i) {
                         cmbAxisTextFormat.setSelectedIndex(0);
@@ -365,8 +364,8 @@ public class LW_3DWidgetTool extends JInternalFrame
                     cmbAxisTextFormat.setEnabled(false);
                 }
 
-                chkDontShowMin.setSelected(((PerspectiveBase) m_perspective).getY1ExcludeMinLabel());
-                chkDontShowMax.setSelected(((PerspectiveBase) m_perspective).getY1ExcludeMaxLabel());
+                chkDontShowMin.setSelected(m_perspective.getY1ExcludeMinLabel());
+                chkDontShowMax.setSelected(m_perspective.getY1ExcludeMaxLabel());
                 break;
 
 //***************************************************************
@@ -394,13 +393,13 @@ public class LW_3DWidgetTool extends JInternalFrame
 
 
                 //updatin'
-                grids_XAxisFloor.setSelected(((PerspectiveBase) m_perspective).getGrid3DFloorDisplayX());
-                grids_ZAxisFloor.setSelected(((PerspectiveBase) m_perspective).getGrid3DFloorDisplayZ());
-                grids_YAxisLeftWall.setSelected(((PerspectiveBase) m_perspective).getGrid3DLeftWallDisplayY());
-                grids_ZAxisLeftWall.setSelected(((PerspectiveBase) m_perspective).getGrid3DLeftWallDisplayZ());
-                grids_XAxisRightWall.setSelected(((PerspectiveBase) m_perspective).getGrid3DRightWallDisplayX());
-                grids_YAxisRightWall.setSelected(((PerspectiveBase) m_perspective).getGrid3DRightWallDisplayY());
-                grids_YAxisRisers.setSelected(((PerspectiveBase) m_perspective).getGrid3DRiserDisplayY());
+                grids_XAxisFloor.setSelected(m_perspective.getGrid3DFloorDisplayX());
+                grids_ZAxisFloor.setSelected(m_perspective.getGrid3DFloorDisplayZ());
+                grids_YAxisLeftWall.setSelected(m_perspective.getGrid3DLeftWallDisplayY());
+                grids_ZAxisLeftWall.setSelected(m_perspective.getGrid3DLeftWallDisplayZ());
+                grids_XAxisRightWall.setSelected(m_perspective.getGrid3DRightWallDisplayX());
+                grids_YAxisRightWall.setSelected(m_perspective.getGrid3DRightWallDisplayY());
+                grids_YAxisRisers.setSelected(m_perspective.getGrid3DRiserDisplayY());
                 break;
 
 
@@ -441,26 +440,26 @@ public class LW_3DWidgetTool extends JInternalFrame
                 currBox.add(createHorizontalFields(INDENT_AREA, YAxis_checkbox));
 
                 //updatin'
-                YAxis_checkbox.setSelected(((PerspectiveBase) m_perspective).getScaleFromZero());
-                chkLogScale.setSelected(((PerspectiveBase) m_perspective).getY1LogScale());
-                ScaleIncludeZero.setSelected(((PerspectiveBase) m_perspective).getY1MustIncludeZero());
+                YAxis_checkbox.setSelected(m_perspective.getScaleFromZero());
+                chkLogScale.setSelected(m_perspective.getY1LogScale());
+                ScaleIncludeZero.setSelected(m_perspective.getY1MustIncludeZero());
                 // The checkbox is the inverse of the stored auto flag: checked means the limit is
                 // entered by hand.
-                ManualMaximum.setSelected(!((PerspectiveBase) m_perspective).getY1ScaleMaxAuto());
+                ManualMaximum.setSelected(!m_perspective.getY1ScaleMaxAuto());
 
                 if (ManualMaximum.isSelected()) {
                     // A hand-set limit shows as Double.toString text, for example "100.0". An
                     // automatic limit leaves the field empty.
-                    txtMaxValue.setText(Double.toString(((PerspectiveBase) m_perspective).getY1ScaleMax()));
+                    txtMaxValue.setText(Double.toString(m_perspective.getY1ScaleMax()));
                 }
                 else {
                     txtMaxValue.setText("");
                 }
 
-                ManualMinimum.setSelected(!((PerspectiveBase) m_perspective).getY1ScaleMinAuto());
+                ManualMinimum.setSelected(!m_perspective.getY1ScaleMinAuto());
 
                 if (ManualMinimum.isSelected()) {
-                    txtMinValue.setText(Double.toString(((PerspectiveBase) m_perspective).getY1ScaleMin()));
+                    txtMinValue.setText(Double.toString(m_perspective.getY1ScaleMin()));
                 }
                 else {
                     txtMinValue.setText("");
@@ -532,18 +531,18 @@ public class LW_3DWidgetTool extends JInternalFrame
 //********************General************************************
 //***************************************************************
             case 0:
-                ((PerspectiveBase) m_perspective).setCubeSquareRisers(ThreeD_ForceRisersToSquare.isSelected());
-                ((PerspectiveBase) m_perspective).setAutoshading(lighting_AutoShading.isSelected());
+                m_perspective.setCubeSquareRisers(ThreeD_ForceRisersToSquare.isSelected());
+                m_perspective.setAutoshading(lighting_AutoShading.isSelected());
 
                 // The light position is written only with autoshading on, so a disabled slider's
                 // zero never replaces the stored value.
                 if (lighting_AutoShading.isSelected()) {
                     int sliderPosition = lighting_horizontalSlider1.getValue();
-                    ((PerspectiveBase) m_perspective).setCubeLightSourceX(sliderPosition);
+                    m_perspective.setCubeLightSourceX(sliderPosition);
                     sliderPosition = lighting_horizontalSlider2.getValue();
-                    ((PerspectiveBase) m_perspective).setCubeLightSourceY(sliderPosition);
+                    m_perspective.setCubeLightSourceY(sliderPosition);
                     sliderPosition = lighting_horizontalSlider3.getValue();
-                    ((PerspectiveBase) m_perspective).setCubeLightSourceZ(sliderPosition);
+                    m_perspective.setCubeLightSourceZ(sliderPosition);
                 }
                 break;
 
@@ -551,29 +550,29 @@ public class LW_3DWidgetTool extends JInternalFrame
 //********************Groups****************************************
 //***************************************************************
             case 1:
-                ((PerspectiveBase) m_perspective).setO1LabelDisplay(Group_DisplayAxisLabels.isSelected());
-                ((PerspectiveBase) m_perspective).setO1ExcludeMinLabel(Group_DontShowMin.isSelected());
-                ((PerspectiveBase) m_perspective).setO1ExcludeMaxLabel(Group_DontShowMax.isSelected());
+                m_perspective.setO1LabelDisplay(Group_DisplayAxisLabels.isSelected());
+                m_perspective.setO1ExcludeMinLabel(Group_DontShowMin.isSelected());
+                m_perspective.setO1ExcludeMaxLabel(Group_DontShowMax.isSelected());
                 break;
 
 //***************************************************************
 //********************Series*******************************
 //***************************************************************
             case 2:
-                ((PerspectiveBase) m_perspective).setO2LabelDisplay(Series_DisplayAxisLabels.isSelected());
-                ((PerspectiveBase) m_perspective).setO2ExcludeMinLabel(Series_DontShowMin.isSelected());
-                ((PerspectiveBase) m_perspective).setO2ExcludeMaxLabel(Series_DontShowMax.isSelected());
+                m_perspective.setO2LabelDisplay(Series_DisplayAxisLabels.isSelected());
+                m_perspective.setO2ExcludeMinLabel(Series_DontShowMin.isSelected());
+                m_perspective.setO2ExcludeMaxLabel(Series_DontShowMax.isSelected());
                 break;
 
 //***************************************************************
 //********************Labels*************************************
 //***************************************************************
             case 3:
-                ((PerspectiveBase) m_perspective).setY1LabelDisplay(chkDisplayAxisLabels.isSelected());
-                ((PerspectiveBase) m_perspective).setY1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
+                m_perspective.setY1LabelDisplay(chkDisplayAxisLabels.isSelected());
+                m_perspective.setY1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
 
-                ((PerspectiveBase) m_perspective).setY1ExcludeMinLabel(chkDontShowMin.isSelected());
-                ((PerspectiveBase) m_perspective).setY1ExcludeMaxLabel(chkDontShowMax.isSelected());
+                m_perspective.setY1ExcludeMinLabel(chkDontShowMin.isSelected());
+                m_perspective.setY1ExcludeMaxLabel(chkDontShowMax.isSelected());
                 break;
 
 
@@ -581,13 +580,13 @@ public class LW_3DWidgetTool extends JInternalFrame
 //********************Grids*************************************
 //***************************************************************
             case 4:
-                ((PerspectiveBase) m_perspective).setGrid3DFloorDisplayX(grids_XAxisFloor.isSelected());
-                ((PerspectiveBase) m_perspective).setGrid3DFloorDisplayZ(grids_ZAxisFloor.isSelected());
-                ((PerspectiveBase) m_perspective).setGrid3DLeftWallDisplayY(grids_YAxisLeftWall.isSelected());
-                ((PerspectiveBase) m_perspective).setGrid3DLeftWallDisplayZ(grids_ZAxisLeftWall.isSelected());
-                ((PerspectiveBase) m_perspective).setGrid3DRightWallDisplayX(grids_XAxisRightWall.isSelected());
-                ((PerspectiveBase) m_perspective).setGrid3DRightWallDisplayY(grids_YAxisRightWall.isSelected());
-                ((PerspectiveBase) m_perspective).setGrid3DRiserDisplayY(grids_YAxisRisers.isSelected());
+                m_perspective.setGrid3DFloorDisplayX(grids_XAxisFloor.isSelected());
+                m_perspective.setGrid3DFloorDisplayZ(grids_ZAxisFloor.isSelected());
+                m_perspective.setGrid3DLeftWallDisplayY(grids_YAxisLeftWall.isSelected());
+                m_perspective.setGrid3DLeftWallDisplayZ(grids_ZAxisLeftWall.isSelected());
+                m_perspective.setGrid3DRightWallDisplayX(grids_XAxisRightWall.isSelected());
+                m_perspective.setGrid3DRightWallDisplayY(grids_YAxisRightWall.isSelected());
+                m_perspective.setGrid3DRiserDisplayY(grids_YAxisRisers.isSelected());
                 break;
 
 //*************************************************************
@@ -596,19 +595,19 @@ public class LW_3DWidgetTool extends JInternalFrame
             case 5:
                 Double maxValue = ManualMaximum.isSelected() ? Double.valueOf(txtMaxValue.getText()) : null;
                 Double minValue = ManualMinimum.isSelected() ? Double.valueOf(txtMinValue.getText()) : null;
-                ((PerspectiveBase) m_perspective).setScaleFromZero(YAxis_checkbox.isSelected());
-                ((PerspectiveBase) m_perspective).setY1LogScale(chkLogScale.isSelected());
-                ((PerspectiveBase) m_perspective).setY1MustIncludeZero(ScaleIncludeZero.isSelected());
-                ((PerspectiveBase) m_perspective).setY1ScaleMaxAuto(!ManualMaximum.isSelected());
-                ((PerspectiveBase) m_perspective).setY1ScaleMinAuto(!ManualMinimum.isSelected());
+                m_perspective.setScaleFromZero(YAxis_checkbox.isSelected());
+                m_perspective.setY1LogScale(chkLogScale.isSelected());
+                m_perspective.setY1MustIncludeZero(ScaleIncludeZero.isSelected());
+                m_perspective.setY1ScaleMaxAuto(!ManualMaximum.isSelected());
+                m_perspective.setY1ScaleMinAuto(!ManualMinimum.isSelected());
 
                 // A limit is parsed only when its manual box is checked. Text that is not a number
                 // makes Double.valueOf throw NumberFormatException before anything is written.
                 if (ManualMaximum.isSelected()) {
-                    ((PerspectiveBase) m_perspective).setY1ScaleMax(maxValue);
+                    m_perspective.setY1ScaleMax(maxValue);
                 }
                 if (ManualMinimum.isSelected()) {
-                    ((PerspectiveBase) m_perspective).setY1ScaleMin(minValue);
+                    m_perspective.setY1ScaleMin(minValue);
                 }
                 break;
 
@@ -624,13 +623,13 @@ public class LW_3DWidgetTool extends JInternalFrame
             lighting_horizontalSlider2.setEnabled(true);
             lighting_horizontalSlider3.setEnabled(true);
 
-            double sliderPosition = ((PerspectiveBase) m_perspective).getCubeLightSourceX();
+            double sliderPosition = m_perspective.getCubeLightSourceX();
             int intSlider = (int) Math.floor(sliderPosition);
             lighting_horizontalSlider1.setValue(intSlider);
-            sliderPosition = ((PerspectiveBase) m_perspective).getCubeLightSourceY();
+            sliderPosition = m_perspective.getCubeLightSourceY();
             intSlider = (int) Math.floor(sliderPosition);
             lighting_horizontalSlider2.setValue(intSlider);
-            sliderPosition = ((PerspectiveBase) m_perspective).getCubeLightSourceZ();
+            sliderPosition = m_perspective.getCubeLightSourceZ();
             intSlider = (int) Math.floor(sliderPosition);
             lighting_horizontalSlider3.setValue(intSlider);
         } else {
@@ -647,7 +646,7 @@ public class LW_3DWidgetTool extends JInternalFrame
 
         if (ManualMaximum.isSelected()) {
             txtMaxValue.setEnabled(true);
-            txtMaxValue.setText(Double.toString(((PerspectiveBase) m_perspective).getY1ScaleMax()));
+            txtMaxValue.setText(Double.toString(m_perspective.getY1ScaleMax()));
         } else {
             txtMaxValue.setEnabled(false);
             txtMaxValue.setText("");
@@ -658,7 +657,7 @@ public class LW_3DWidgetTool extends JInternalFrame
     protected void ManualMinimum_ItemStateChanged() {
         if (ManualMinimum.isSelected()) {
             txtMinValue.setEnabled(true);
-            txtMinValue.setText(Double.toString(((PerspectiveBase) m_perspective).getY1ScaleMin()));
+            txtMinValue.setText(Double.toString(m_perspective.getY1ScaleMin()));
         } else {
             txtMinValue.setEnabled(false);
             txtMinValue.setText("");
@@ -671,7 +670,7 @@ public class LW_3DWidgetTool extends JInternalFrame
         if (chkDisplayAxisLabels.isSelected()) {
             cmbAxisTextFormat.setEnabled(true);
             try {
-                cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase) m_perspective).getY1LabelFormat());
+                cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat());
             }
             catch (IllegalArgumentException e) {
                 cmbAxisTextFormat.setSelectedIndex(0);

@@ -27,7 +27,6 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.visual.UIAxisListItem;
 
 //=========================================================
@@ -95,8 +94,6 @@ public class LW_AxisAssignmentTool extends JInternalFrame implements ActionListe
 	{
 		// The frame can be resized and iconified but not closed or maximized.
 		super( title, true, false, false, true );
-		// Every later cast to PerspectiveBase assumes the chart returned here is a
-		// PerspectiveBase; any other Perspective fails with a ClassCastException on first use.
 		m_perspective = parent.getChart();
 		// These vectors are the working copy of the assignments. Their order must match the rows
 		// shown in the lists, because selected row indices are used directly as vector indices.
@@ -208,9 +205,8 @@ public class LW_AxisAssignmentTool extends JInternalFrame implements ActionListe
 	{
 		setAxisAssigmentList(m_list_Y2, 1);
 		setAxisAssigmentList(m_list_Y1, 0);
-		// Requires the perspective to be a PerspectiveBase.
-		m_checkbox1.setSelected(((PerspectiveBase)m_perspective).getDualAxisLineDisplay());
-		m_slider.setValue(((PerspectiveBase)m_perspective).getDualAxisSplitPosition());
+		m_checkbox1.setSelected(m_perspective.getDualAxisLineDisplay());
+		m_slider.setValue(m_perspective.getDualAxisSplitPosition());
 
 		return;
 	} // end updateAxisAssignments()
@@ -300,9 +296,9 @@ public class LW_AxisAssignmentTool extends JInternalFrame implements ActionListe
 
 		for (int i = 0; i < nSeries; i++) // Fill aList data
 		{
-			if ( ((PerspectiveBase)m_perspective).getAxisAssignment(i) == AxisAssignmentID)
+			if ( m_perspective.getAxisAssignment(i) == AxisAssignmentID)
 			{
-				SeriesLabel = ((PerspectiveBase)m_perspective).getSeriesLabel(i);
+				SeriesLabel = m_perspective.getSeriesLabel(i);
 				// Series with a null or empty label are shown by position instead, for example
 				// series 3 appears as "Series 3".
 				if(SeriesLabel == null || SeriesLabel.length() < 1) // Handle unlabeled series
@@ -483,20 +479,20 @@ public class LW_AxisAssignmentTool extends JInternalFrame implements ActionListe
 	protected void universalApplyButton_Action() {
 
 		// Apply the split position and the separation line setting
-		((PerspectiveBase)m_perspective).setDualAxisSplitPosition(m_slider.getValue());
-		((PerspectiveBase)m_perspective).setDualAxisLineDisplay(m_checkbox1.isSelected());
+		m_perspective.setDualAxisSplitPosition(m_slider.getValue());
+		m_perspective.setDualAxisLineDisplay(m_checkbox1.isSelected());
 
 		// Update m_perspective with form objects data
 		Enumeration y1Items = m_axisY1.elements();
 		// Only series that are currently in one of the two lists get an assignment written. A
 		// series the perspective lists under neither axis 0 nor axis 1 is left untouched.
 		while (y1Items.hasMoreElements()) {
-			((PerspectiveBase)m_perspective).setAxisAssignment(((UIAxisListItem)y1Items.nextElement()).getSeriesID(), 0);
+			m_perspective.setAxisAssignment(((UIAxisListItem)y1Items.nextElement()).getSeriesID(), 0);
 		} // end update Y1 members
 
 		Enumeration y2Items = m_axisY2.elements();
 		while (y2Items.hasMoreElements()) {
-			((PerspectiveBase)m_perspective).setAxisAssignment(((UIAxisListItem)y2Items.nextElement()).getSeriesID(), 1);
+			m_perspective.setAxisAssignment(((UIAxisListItem)y2Items.nextElement()).getSeriesID(), 1);
 		} // end update Y2 elements
 		return;
 	} // end universalApplyButton_Action()

@@ -42,7 +42,6 @@ import java.util.Random;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.RadixCompare;
 import tdg.RadixSort;
 import tdg.TDGProperties;
@@ -564,12 +563,12 @@ public class LW_ChartEditorPane extends JPanel
       count = m_chart.getNumTotalGroups() - 8;
 
       // Set viewable groups to 8 in a row
-      ((PerspectiveBase)m_chart).setViewableGroups(8);
+      m_chart.setViewableGroups(8);
 
       // Loop backwards creating GIFs starting with largest group offset
       for (int i = count; i > 0; --i)
         {
-          ((PerspectiveBase)m_chart).setScrollOffsetGroup(i);
+          m_chart.setScrollOffsetGroup(i);
    		 try
             {
                // The file suffix count-i runs from 0 upward while the offset i runs down from

@@ -109,11 +109,11 @@ public class LW_DataScrollTool extends JInternalFrame
 				// The horizontal axis shows series when series are not rows and groups when they
 				// are, so the two offsets swap here to match the drawing in paintComponent.
 				if (!owner.m_switchSeries) {
-					((PerspectiveBase) owner.m_perspective).setScrollOffsetGroup(YPos);
-					((PerspectiveBase) owner.m_perspective).setScrollOffsetSeries(XPos);
+					owner.m_perspective.setScrollOffsetGroup(YPos);
+					owner.m_perspective.setScrollOffsetSeries(XPos);
 				} else {
-					((PerspectiveBase) owner.m_perspective).setScrollOffsetGroup(XPos);
-					((PerspectiveBase) owner.m_perspective).setScrollOffsetSeries(YPos);
+					owner.m_perspective.setScrollOffsetGroup(XPos);
+					owner.m_perspective.setScrollOffsetSeries(YPos);
 				}
 
 				// The perspective only recomputes its visible range after needRecalc; the new
@@ -157,12 +157,12 @@ public class LW_DataScrollTool extends JInternalFrame
 				case KeyEvent.VK_UP:
 					if (!owner.m_switchSeries) {
 						if (owner.m_nViewableGroupOffset > 0) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetGroup(owner.m_nViewableGroupOffset - 1);
+							owner.m_perspective.setScrollOffsetGroup(owner.m_nViewableGroupOffset - 1);
 							owner.GroupOffsetSlider.setValue(owner.m_nViewableGroupOffset - 1);
 						}
 					} else {
 						if (owner.m_nViewableSeriesOffset > 0) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetSeries(owner.m_nViewableSeriesOffset - 1);
+							owner.m_perspective.setScrollOffsetSeries(owner.m_nViewableSeriesOffset - 1);
 							owner.SeriesOffsetSlider.setValue(owner.m_nViewableSeriesOffset - 1);
 						}
 					}
@@ -170,12 +170,12 @@ public class LW_DataScrollTool extends JInternalFrame
 				case KeyEvent.VK_LEFT:
 					if (!owner.m_switchSeries) {
 						if (owner.m_nViewableSeriesOffset > 0) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetSeries(owner.m_nViewableSeriesOffset - 1);
+							owner.m_perspective.setScrollOffsetSeries(owner.m_nViewableSeriesOffset - 1);
 							owner.SeriesOffsetSlider.setValue(owner.m_nViewableSeriesOffset - 1);
 						}
 					} else {
 						if (owner.m_nViewableGroupOffset > 0) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetGroup(owner.m_nViewableGroupOffset - 1);
+							owner.m_perspective.setScrollOffsetGroup(owner.m_nViewableGroupOffset - 1);
 							owner.GroupOffsetSlider.setValue(owner.m_nViewableGroupOffset - 1);
 						}
 					}
@@ -185,12 +185,12 @@ public class LW_DataScrollTool extends JInternalFrame
 						// Moves forward only while the window's far edge is still short of the
 						// total, so the window never extends past the last group.
 						if (owner.m_nViewableGroupOffset + owner.m_nViewableGroups < owner.m_nTotalGroups) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetGroup(owner.m_nViewableGroupOffset + 1);
+							owner.m_perspective.setScrollOffsetGroup(owner.m_nViewableGroupOffset + 1);
 							owner.GroupOffsetSlider.setValue(owner.m_nViewableGroupOffset + 1);
 						}
 					} else {
 						if (owner.m_nViewableSeriesOffset + owner.m_nViewableSeries < owner.m_nTotalSeries) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetSeries(owner.m_nViewableSeriesOffset + 1);
+							owner.m_perspective.setScrollOffsetSeries(owner.m_nViewableSeriesOffset + 1);
 							owner.SeriesOffsetSlider.setValue(owner.m_nViewableSeriesOffset + 1);
 						}
 					}
@@ -198,12 +198,12 @@ public class LW_DataScrollTool extends JInternalFrame
 				case KeyEvent.VK_RIGHT:
 					if (!owner.m_switchSeries) {
 						if (owner.m_nViewableSeriesOffset + owner.m_nViewableSeries < owner.m_nTotalSeries) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetSeries(owner.m_nViewableSeriesOffset + 1);
+							owner.m_perspective.setScrollOffsetSeries(owner.m_nViewableSeriesOffset + 1);
 							owner.SeriesOffsetSlider.setValue(owner.m_nViewableSeriesOffset + 1);
 						}
 					} else {
 						if (owner.m_nViewableGroupOffset + owner.m_nViewableGroups < owner.m_nTotalGroups) {
-							((PerspectiveBase) owner.m_perspective).setScrollOffsetGroup(owner.m_nViewableGroupOffset + 1);
+							owner.m_perspective.setScrollOffsetGroup(owner.m_nViewableGroupOffset + 1);
 							owner.GroupOffsetSlider.setValue(owner.m_nViewableGroupOffset + 1);
 						}
 					}
@@ -211,8 +211,8 @@ public class LW_DataScrollTool extends JInternalFrame
 				default:
 					break;
 			}
-			owner.m_nViewableGroupOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetGroup();
-			owner.m_nViewableSeriesOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetSeries();
+			owner.m_nViewableGroupOffset = owner.m_perspective.getScrollOffsetGroup();
+			owner.m_nViewableSeriesOffset = owner.m_perspective.getScrollOffsetSeries();
 			owner.m_perspective.needRecalc();
 			owner.m_displayPanel.repaint();
 		}
@@ -249,8 +249,8 @@ public class LW_DataScrollTool extends JInternalFrame
 			// paintComponent also refreshes the cached offsets and viewable counts from the
 			// perspective. The key handler and the mouse code read these values; the key handler
 			// also refreshes the offsets after each step.
-			owner.m_nViewableGroupOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetGroup();
-			owner.m_nViewableSeriesOffset = ((PerspectiveBase) owner.m_perspective).getScrollOffsetSeries();
+			owner.m_nViewableGroupOffset = owner.m_perspective.getScrollOffsetGroup();
+			owner.m_nViewableSeriesOffset = owner.m_perspective.getScrollOffsetSeries();
 			DataRange myDataRange = (DataRange) owner.m_perspective.getViewableDataRangeSG();
 			owner.m_nViewableGroups = myDataRange.getNumCols();
 			owner.m_nViewableSeries = myDataRange.getNumRows();
@@ -378,7 +378,7 @@ public class LW_DataScrollTool extends JInternalFrame
 		this.getContentPane().setLayout(new BorderLayout());
 		this.getContentPane().add(mainBox, BorderLayout.CENTER);
 
-		((PerspectiveBase) m_perspective).addPerspectiveListener(this);
+		m_perspective.addPerspectiveListener(this);
 		this.addKeyListener(new AdaptedKeyListener(this));
 		m_displayPanel.addMouseListener(new AdaptedMouseListener(this));
 		m_displayPanel.addMouseMotionListener(this);
@@ -389,15 +389,15 @@ public class LW_DataScrollTool extends JInternalFrame
 		// Stock graph types keep their own viewable counts, so the sliders start from the stock
 		// getters. The offsets are shared by both kinds.
 		if (m_graphType.isStockType()) {
-			VisibleGroupsSlider.setValue(((PerspectiveBase) m_perspective).getViewableGroupsStock());
-			GroupOffsetSlider.setValue(((PerspectiveBase) m_perspective).getScrollOffsetGroup());
-			VisibleSeriesSlider.setValue(((PerspectiveBase) m_perspective).getViewableSeriesStock());
-			SeriesOffsetSlider.setValue(((PerspectiveBase) m_perspective).getScrollOffsetSeries());
+			VisibleGroupsSlider.setValue(m_perspective.getViewableGroupsStock());
+			GroupOffsetSlider.setValue(m_perspective.getScrollOffsetGroup());
+			VisibleSeriesSlider.setValue(m_perspective.getViewableSeriesStock());
+			SeriesOffsetSlider.setValue(m_perspective.getScrollOffsetSeries());
 		} else {
-			VisibleGroupsSlider.setValue(((PerspectiveBase) m_perspective).getViewableGroups());
-			GroupOffsetSlider.setValue(((PerspectiveBase) m_perspective).getScrollOffsetGroup());
-			VisibleSeriesSlider.setValue(((PerspectiveBase) m_perspective).getViewableSeries());
-			SeriesOffsetSlider.setValue(((PerspectiveBase) m_perspective).getScrollOffsetSeries());
+			VisibleGroupsSlider.setValue(m_perspective.getViewableGroups());
+			GroupOffsetSlider.setValue(m_perspective.getScrollOffsetGroup());
+			VisibleSeriesSlider.setValue(m_perspective.getViewableSeries());
+			SeriesOffsetSlider.setValue(m_perspective.getScrollOffsetSeries());
 		}
 	}
 
@@ -584,7 +584,7 @@ public class LW_DataScrollTool extends JInternalFrame
 		}
 		// The visible-count slider stops at what is left after the current offset, so offset plus
 		// count cannot pass the total.
-		int maxValue = m_nTotalGroups - ((PerspectiveBase) m_perspective).getScrollOffsetGroup();
+		int maxValue = m_nTotalGroups - m_perspective.getScrollOffsetGroup();
 		VisibleGroupsSlider.setMaximum(maxValue);
 		// Under 20 values every step gets its own tick; above that, ticks come every 10 and every
 		// 5 so they do not crowd together.
@@ -598,7 +598,7 @@ public class LW_DataScrollTool extends JInternalFrame
 		labelTable.put(new Integer(0), new JLabel("Smaller"));
 		labelTable.put(new Integer(maxValue), new JLabel("Larger"));
 		VisibleGroupsSlider.setLabelTable(labelTable);
-		maxValue = m_nTotalSeries - ((PerspectiveBase) m_perspective).getScrollOffsetSeries();
+		maxValue = m_nTotalSeries - m_perspective.getScrollOffsetSeries();
 		VisibleSeriesSlider.setMaximum(maxValue);
 		majorTick = (maxValue >= 20) ? 10 : 1;
 		minorTick = (maxValue >= 20) ? 5 : 0;
@@ -646,22 +646,22 @@ public class LW_DataScrollTool extends JInternalFrame
 		// A count of 0 puts the matching offset slider back to 0 before the offsets are written
 		// below, so showing everything always starts at the beginning.
 		if (m_graphType.isStockType()) {
-			((PerspectiveBase) m_perspective).setViewableGroupsStock(VisibleGroupsSlider.getValue());
+			m_perspective.setViewableGroupsStock(VisibleGroupsSlider.getValue());
 			if (VisibleGroupsSlider.getValue() == 0)
 				GroupOffsetSlider.setValue(0);
-			((PerspectiveBase) m_perspective).setViewableSeriesStock(VisibleSeriesSlider.getValue());
+			m_perspective.setViewableSeriesStock(VisibleSeriesSlider.getValue());
 			if (VisibleSeriesSlider.getValue() == 0)
 				SeriesOffsetSlider.setValue(0);
 		} else {
-			((PerspectiveBase) m_perspective).setViewableGroups(VisibleGroupsSlider.getValue());
+			m_perspective.setViewableGroups(VisibleGroupsSlider.getValue());
 			if (VisibleGroupsSlider.getValue() == 0)
 				GroupOffsetSlider.setValue(0);
-			((PerspectiveBase) m_perspective).setViewableSeries(VisibleSeriesSlider.getValue());
+			m_perspective.setViewableSeries(VisibleSeriesSlider.getValue());
 			if (VisibleSeriesSlider.getValue() == 0)
 				SeriesOffsetSlider.setValue(0);
 		}
-		((PerspectiveBase) m_perspective).setScrollOffsetGroup(GroupOffsetSlider.getValue());
-		((PerspectiveBase) m_perspective).setScrollOffsetSeries(SeriesOffsetSlider.getValue());
+		m_perspective.setScrollOffsetGroup(GroupOffsetSlider.getValue());
+		m_perspective.setScrollOffsetSeries(SeriesOffsetSlider.getValue());
 	}
 
 	/**

@@ -25,7 +25,6 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
@@ -413,15 +412,15 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       // The button border is set from the toggled state, so it mirrors the new autofit value.
-      if ( ((PerspectiveBase)m_perspective).getAutofit())
+      if ( m_perspective.getAutofit())
       {
 	AutoFitButton.setBorder(upBevel);
-	((PerspectiveBase)m_perspective).setAutofit(false);
+	m_perspective.setAutofit(false);
       }
       else
       {
 	AutoFitButton.setBorder(downBevel);
-	((PerspectiveBase)m_perspective).setAutofit(true);
+	m_perspective.setAutofit(true);
       }
     }
   }
@@ -435,7 +434,7 @@ public class LW_FontBarTool	extends JInternalFrame
     {
       // Bold is toggled against the style held by m_perspective, not against the cached FontStyle,
       // so the two stay in step only because FontStyle is overwritten afterwards.
-      int aFontStyle = ((PerspectiveBase)m_perspective).getFontStyle();
+      int aFontStyle = m_perspective.getFontStyle();
       if ((aFontStyle & 2) == 0)
       {
 	aFontStyle = aFontStyle | 2;
@@ -448,7 +447,7 @@ public class LW_FontBarTool	extends JInternalFrame
 	aFontStyle = aFontStyle & ~2;
 	BoldButton.setBorder(upBevel);
       }
-      ((PerspectiveBase)m_perspective).setFontStyle(aFontStyle);
+      m_perspective.setFontStyle(aFontStyle);
       FontStyle = aFontStyle;
     } 
   }
@@ -460,7 +459,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if ((m_perspective !=null))
     {
-      int aFontStyle = ((PerspectiveBase)m_perspective).getFontStyle();
+      int aFontStyle = m_perspective.getFontStyle();
       // Italic is bit 1; the same read, toggle, write and cache pattern as bold keeps the other
       // bits.
       if ((aFontStyle & 1) == 0)
@@ -473,7 +472,7 @@ public class LW_FontBarTool	extends JInternalFrame
 	aFontStyle = aFontStyle & ~1;
 	ItalicButton.setBorder(upBevel);
       }
-      ((PerspectiveBase)m_perspective).setFontStyle(aFontStyle);
+      m_perspective.setFontStyle(aFontStyle);
       FontStyle = aFontStyle;
     } 
   }
@@ -485,7 +484,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      int aFontStyle = ((PerspectiveBase)m_perspective).getFontStyle();
+      int aFontStyle = m_perspective.getFontStyle();
       // Underline is bit 4, following the same pattern.
       if((aFontStyle & 4) == 0)
       {
@@ -497,7 +496,7 @@ public class LW_FontBarTool	extends JInternalFrame
 	aFontStyle = aFontStyle & ~4;
 	UnderlineButton.setBorder(upBevel);
       }
-      ((PerspectiveBase)m_perspective).setFontStyle(aFontStyle);
+      m_perspective.setFontStyle(aFontStyle);
       FontStyle = aFontStyle;
     }
   }
@@ -512,7 +511,7 @@ public class LW_FontBarTool	extends JInternalFrame
       // The justification codes are 0 for left, 1 for center and 2 for right, and
       // orientationUpdate relies on these values.
       FontJustHoriz = 0;
-      ((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+      m_perspective.setTextJustHoriz(FontJustHoriz);
       orientationUpdate();
     }
   }
@@ -524,7 +523,7 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       FontJustHoriz = 1;
-      ((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+      m_perspective.setTextJustHoriz(FontJustHoriz);
       orientationUpdate();
     }
   }
@@ -536,7 +535,7 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       FontJustHoriz = 2;
-      ((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+      m_perspective.setTextJustHoriz(FontJustHoriz);
       orientationUpdate();
     }
   }
@@ -547,7 +546,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextRotation(0);
+      m_perspective.setTextRotation(0);
       rotationUpdate();
     }
   }
@@ -558,7 +557,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextRotation(1);
+      m_perspective.setTextRotation(1);
       rotationUpdate();
     }
   }
@@ -569,7 +568,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextRotation(2);
+      m_perspective.setTextRotation(2);
       rotationUpdate();
     }
   }
@@ -609,19 +608,19 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     // Rotation codes are 0, 90 and 270 degrees for 0, 1 and 2. This method reads m_perspective
     // without a null check, so callers must make sure it is non-null.
-    if ( ((PerspectiveBase)m_perspective).getTextRotation() == 0)
+    if ( m_perspective.getTextRotation() == 0)
     {
       NormalRotationButton.setBorder(downBevel);
       NinetyRotationButton.setBorder(upBevel);
       TwoSeventyRotationButton.setBorder(upBevel);
     }
-    else if ( ((PerspectiveBase)m_perspective).getTextRotation() == 1)
+    else if ( m_perspective.getTextRotation() == 1)
     {
       NormalRotationButton.setBorder(upBevel);
       NinetyRotationButton.setBorder(downBevel);
       TwoSeventyRotationButton.setBorder(upBevel);
     }
-    else if ( ((PerspectiveBase)m_perspective).getTextRotation() == 2 ) 
+    else if ( m_perspective.getTextRotation() == 2 ) 
     {
       NormalRotationButton.setBorder(upBevel);
       NinetyRotationButton.setBorder(upBevel);
@@ -637,15 +636,15 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       // Drop shadow toggles in the same way, with the border showing the new state.
-      if (((PerspectiveBase)m_perspective).getShadowDisplay())
+      if (m_perspective.getShadowDisplay())
       {
 	DropShadowButton.setBorder(upBevel);
-	((PerspectiveBase)m_perspective).setShadowDisplay(false);
+	m_perspective.setShadowDisplay(false);
       }
       else
       {
 	DropShadowButton.setBorder(downBevel);
-	((PerspectiveBase)m_perspective).setShadowDisplay(true);
+	m_perspective.setShadowDisplay(true);
       }
     }
 
@@ -658,7 +657,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextWrap(wrapTextCheckbox.isSelected());
+      m_perspective.setTextWrap(wrapTextCheckbox.isSelected());
     }
   }
 
@@ -670,7 +669,7 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       FontName = fontNameChoice.getSelectedItem().toString();
-      ((PerspectiveBase)m_perspective).setFontName(FontName);
+      m_perspective.setFontName(FontName);
     }
 
   }
@@ -691,7 +690,7 @@ public class LW_FontBarTool	extends JInternalFrame
       // Choosing an explicit size turns autofit off in both the button border and m_perspective,
       // so the chosen size is not overridden by fitting.
       AutoFitButton.setBorder(upBevel);
-      ((PerspectiveBase)m_perspective).setAutofit(false);
+      m_perspective.setAutofit(false);
     }
 
   }

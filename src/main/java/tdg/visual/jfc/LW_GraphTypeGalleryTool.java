@@ -8,7 +8,6 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 //file: LW_GraphTypeGalleryTool.java
 public class LW_GraphTypeGalleryTool extends JInternalFrame implements ChangeListener
@@ -32,11 +31,10 @@ public class LW_GraphTypeGalleryTool extends JInternalFrame implements ChangeLis
     }
 
     /**
-     * Every change in the gallery sets the chart's graph type; m_perspective must be a
-     * PerspectiveBase or the cast fails.
+     * Every change in the gallery sets the chart's graph type.
      */
     public void stateChanged(ChangeEvent e){                                        //  Get the selected button, extract the button's button code, and pass that to the base graph.
-        ((PerspectiveBase)m_perspective).setGraphType(((LW_GraphTypeGalleryBean)e.getSource()).getSelectedItemCodeNumber());
+        m_perspective.setGraphType(((LW_GraphTypeGalleryBean)e.getSource()).getSelectedItemCodeNumber());
     }
 
     public Dimension getPreferredSize()   {

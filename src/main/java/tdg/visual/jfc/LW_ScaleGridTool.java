@@ -30,7 +30,6 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -125,8 +124,6 @@ public class LW_ScaleGridTool extends JInternalFrame
                           int template) {
     // Initialize parent object
     super(title, true, false, false, true);
-    // The chart is cast to PerspectiveBase throughout, so the editor's chart must be a
-    // PerspectiveBase.
     this.m_perspective = parent.getChart();
     this.m_axis = template;
 
@@ -193,40 +190,40 @@ public class LW_ScaleGridTool extends JInternalFrame
       switch (m_currTabIndex) {
         case 0 : switch (this.m_axis) {
                    case 0 :
-  	             ((PerspectiveBase)this.m_perspective).
+  	             this.m_perspective.
                        setY1AxisDescending(chkDescendingAxis.isSelected());
                        // Group1 keeps these three exclusive, so at most one setY1AxisSide call
                        // runs. If none is selected, the side is left unchanged.
                        if (this.radAxisLeftSide.isSelected())
-	  	         ((PerspectiveBase)this.m_perspective).
+	  	         this.m_perspective.
                            setY1AxisSide(0);
   	               if (this.radAxisRightSide.isSelected())
-  		         ((PerspectiveBase)this.m_perspective).
+  		         this.m_perspective.
                              setY1AxisSide(1);
   	               if (this.radAxisBothSides.isSelected())
-  		         ((PerspectiveBase)this.m_perspective).
+  		         this.m_perspective.
                              setY1AxisSide(2);
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                             setY1AxisLineDisplay(axis_line.isSelected());
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                             setY1ZeroLineDisplay(zero_line.isSelected());
                        break;
                    case 1 :
-  	             ((PerspectiveBase)this.m_perspective).
+  	             this.m_perspective.
                        setY2AxisDescending(chkDescendingAxis.isSelected());
                        if (this.radAxisLeftSide.isSelected())
-  	                 ((PerspectiveBase)this.m_perspective).
+  	                 this.m_perspective.
                            setY2AxisSide(0);
   	               if (this.radAxisRightSide.isSelected())
-  		         ((PerspectiveBase)this.m_perspective).
+  		         this.m_perspective.
                              setY2AxisSide(1);
   	               if (this.radAxisBothSides.isSelected())
-  		         ((PerspectiveBase)this.m_perspective).
+  		         this.m_perspective.
                              setY2AxisSide(2);
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                              setY2AxisLineDisplay(axis_line.isSelected());
-                       ((PerspectiveBase)this.m_perspective).
-                             setDisplay(((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
+                             setDisplay(this.m_perspective.
                              getY2ZeroLine(),zero_line.isSelected());
                        break;
                    case 2 :
@@ -234,173 +231,173 @@ public class LW_ScaleGridTool extends JInternalFrame
                        // each box. The three boxes share Group1, so at most one is selected.
                        ButtonModel selected = Group1.getSelection();
                        if (radAxisLeftSide.getModel().equals(selected))
-                         ((PerspectiveBase)this.m_perspective).
+                         this.m_perspective.
                              setO1AxisSide(0);
                        else if (radAxisRightSide.getModel().equals(selected))
-                         ((PerspectiveBase)this.m_perspective).
+                         this.m_perspective.
                              setO1AxisSide(1);
                        else if (radAxisBothSides.getModel().equals(selected))
-                         ((PerspectiveBase)this.m_perspective).
+                         this.m_perspective.
                              setO1AxisSide(2);
                        break;
                    case 4 :
-  	             ((PerspectiveBase)this.m_perspective).
+  	             this.m_perspective.
                        setX1AxisDescending(chkDescendingAxis.isSelected());
                        if (this.radAxisLeftSide.isSelected())
-  	                 ((PerspectiveBase)this.m_perspective).
+  	                 this.m_perspective.
                            setX1AxisSide(0);
   	               if (this.radAxisRightSide.isSelected())
-  		         ((PerspectiveBase)this.m_perspective).
+  		         this.m_perspective.
                              setX1AxisSide(1);
   	               if (this.radAxisBothSides.isSelected())
-  		         ((PerspectiveBase)this.m_perspective).
+  		         this.m_perspective.
                              setX1AxisSide(2);
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                              setX1AxisLineDisplay(axis_line.isSelected());
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                              setX1ZeroLineDisplay(zero_line.isSelected());
                        break;
                  }
                break;
         case 1 : switch (this.m_axis) {
                    case 0 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1LabelDisplay(this.chkDisplayAxisLabels.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setY1LabelFormat(this.cmbAxisTextFormat.
                                           getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1ExcludeMaxLabel(this.chkDontShowMax.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setY1ExcludeMinLabel(this.chkDontShowMin.isSelected());
 		     break;
                    case 1 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2LabelDisplay(this.chkDisplayAxisLabels.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setY2LabelFormat(this.cmbAxisTextFormat.
                                           getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2ExcludeMaxLabel(this.chkDontShowMax.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setY2ExcludeMinLabel(this.chkDontShowMin.isSelected());
 		     break;
                    case 2 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO1LabelDisplay(this.chkDisplayAxisLabels.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO1ExcludeMaxLabel(this.chkDontShowMax.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setO1ExcludeMinLabel(this.chkDontShowMin.isSelected());
 		     break;
                    case 3 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO2LabelDisplay(this.chkDisplayAxisLabels.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO2ExcludeMaxLabel(this.chkDontShowMax.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setO2ExcludeMinLabel(this.chkDontShowMin.isSelected());
 		     break;
                    case 4 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1LabelDisplay(this.chkDisplayAxisLabels.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setX1LabelFormat(this.cmbAxisTextFormat.
                                           getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1ExcludeMaxLabel(this.chkDontShowMax.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setX1ExcludeMinLabel(this.chkDontShowMin.isSelected());
 		     break;
                  }
                  break;
         case 2 : switch (this.m_axis) {
                    case 0 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1MajorGridDisplay(this.chkMajorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1MinorGridDisplay(this.chkMinorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1MajorGridStepAuto(this.radMajorGridsAuto.isSelected());
 		     // The manual step is parsed only when Manual is chosen. Then the text must parse as a
 		     // double, or Double.valueOf throws NumberFormatException and the remaining settings
 		     // on this tab are not applied.
 		     if (!this.radMajorGridsAuto.isSelected())
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                          setY1MajorGridStep((double)Double.valueOf(
                          txtMajorGridStep.getText()).doubleValue());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1MinorGridStepAuto(this.radMinorGridsAuto.isSelected());
 		     if (!this.radMinorGridsAuto.isSelected())
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                          setY1MinorGridStep((double)Double.valueOf(
                          txtMinorGridStep.getText()).doubleValue());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setY1MajorGridStyle(this.cmbMajorGridStyle.
 			                     getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY1MinorGridStyle(this.cmbMinorGridStyle.
 			                     getSelectedIndex());
 		     break;
                    case 1 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2MajorGridDisplay(this.chkMajorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2MinorGridDisplay(this.chkMinorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2MajorGridStepAuto(this.radMajorGridsAuto.isSelected());
 		     if (!this.radMajorGridsAuto.isSelected())
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                          setY2MajorGridStep((double)Double.valueOf(
                          txtMajorGridStep.getText()).doubleValue());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2MinorGridStepAuto(this.radMinorGridsAuto.isSelected());
 		     if (!this.radMinorGridsAuto.isSelected())
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                          setY2MinorGridStep((double)Double.valueOf(
                          txtMinorGridStep.getText()).doubleValue());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setY2MajorGridStyle(this.cmbMajorGridStyle.
 			                     getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setY2MinorGridStyle(this.cmbMinorGridStyle.
 			                     getSelectedIndex());
 		     break;
                    // Axis 2 has no step controls; its Grids tab builds only the display and style
                    // rows.
                    case 2 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO1MajorGridDisplay(this.chkMajorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO1MinorGridDisplay(this.chkMinorGridDisplay.isSelected());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setO1MajorGridStyle(this.cmbMajorGridStyle.
 			                     getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setO1MinorGridStyle(this.cmbMinorGridStyle.
 			                     getSelectedIndex());
 		     break;
                    case 4 :
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1MajorGridDisplay(this.chkMajorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1MinorGridDisplay(this.chkMinorGridDisplay.isSelected());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1MajorGridStepAuto(this.radMajorGridsAuto.isSelected());
 		     if (!this.radMajorGridsAuto.isSelected())
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                          setX1MajorGridStep((double)Double.valueOf(
                          txtMajorGridStep.getText()).doubleValue());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1MinorGridStepAuto(this.radMinorGridsAuto.isSelected());
 		     if (!this.radMinorGridsAuto.isSelected())
-                       ((PerspectiveBase)this.m_perspective).
+                       this.m_perspective.
                          setX1MinorGridStep((double)Double.valueOf(
                          txtMinorGridStep.getText()).doubleValue());
-                     ((PerspectiveBase)this.m_perspective).
+                     this.m_perspective.
                        setX1MajorGridStyle(this.cmbMajorGridStyle.
 			                     getSelectedIndex());
-		     ((PerspectiveBase)this.m_perspective).
+		     this.m_perspective.
                        setX1MinorGridStyle(this.cmbMinorGridStyle.
 			                     getSelectedIndex());
                      break;
@@ -415,46 +412,46 @@ public class LW_ScaleGridTool extends JInternalFrame
                    // negation. Min and max text are parsed on every Apply, so both fields must
                    // hold numbers even when auto is selected.
                    case 0 :
-		     ((PerspectiveBase)m_perspective).
+		     m_perspective.
                          setY1ScaleMaxAuto(!chkManualMax.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY1ScaleMinAuto(!chkManualMin.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY1MustIncludeZero(chkScaleIncludeZero.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY1LogScale(chkLogScale.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY1ScaleMax(maxValue);
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY1ScaleMin(minValue);
                      break;
                    case 1 :
-		     ((PerspectiveBase)m_perspective).
+		     m_perspective.
                          setY2ScaleMaxAuto(!chkManualMax.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY2ScaleMinAuto(!chkManualMin.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY2MustIncludeZero(chkScaleIncludeZero.
 			                           isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY2LogScale(chkLogScale.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY2ScaleMax(maxValue);
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setY2ScaleMin(minValue);
                      break;
                    case 4 :
-		     ((PerspectiveBase)m_perspective).
+		     m_perspective.
                          setX1ScaleMaxAuto(!chkManualMax.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setX1ScaleMinAuto(!chkManualMin.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setX1MustIncludeZero(chkScaleIncludeZero.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setX1LogScale(chkLogScale.isSelected());
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setX1ScaleMax(maxValue);
-                     ((PerspectiveBase)m_perspective).
+                     m_perspective.
                          setX1ScaleMin(minValue);
                      break;
                  }
@@ -582,56 +579,38 @@ public class LW_ScaleGridTool extends JInternalFrame
           case 0  :
             // Only the box matching the stored side, 0 left/bottom, 1 right/top or 2 both, ends up
             // selected. Any other value leaves all three clear.
-            this.radAxisLeftSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1AxisSide() == 0);
-	    this.radAxisRightSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1AxisSide() == 1);
-	    this.radAxisBothSides.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1AxisSide() == 2);
-            this.chkDescendingAxis.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1AxisDescending());
-            this.axis_line.setSelected(((PerspectiveBase)this.m_perspective).
+            this.radAxisLeftSide.setSelected(this.m_perspective.getY1AxisSide() == 0);
+	    this.radAxisRightSide.setSelected(this.m_perspective.getY1AxisSide() == 1);
+	    this.radAxisBothSides.setSelected(this.m_perspective.getY1AxisSide() == 2);
+            this.chkDescendingAxis.setSelected(this.m_perspective.getY1AxisDescending());
+            this.axis_line.setSelected(this.m_perspective.
               getY1AxisLineDisplay());
-            this.zero_line.setSelected(((PerspectiveBase)this.m_perspective).
+            this.zero_line.setSelected(this.m_perspective.
               getY1ZeroLineDisplay());
             break;
           case 1  :
-            this.radAxisLeftSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2AxisSide() == 0);
-	    this.radAxisRightSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2AxisSide() == 1);
-	    this.radAxisBothSides.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2AxisSide() == 2);
-            this.chkDescendingAxis.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2AxisDescending());
-            this.axis_line.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2AxisLineDisplay());
+            this.radAxisLeftSide.setSelected(this.m_perspective.getY2AxisSide() == 0);
+	    this.radAxisRightSide.setSelected(this.m_perspective.getY2AxisSide() == 1);
+	    this.radAxisBothSides.setSelected(this.m_perspective.getY2AxisSide() == 2);
+            this.chkDescendingAxis.setSelected(this.m_perspective.getY2AxisDescending());
+            this.axis_line.setSelected(this.m_perspective.getY2AxisLineDisplay());
             // Unlike Y1 and X1, the Y2 zero line is read through the generic getDisplay on its
             // line object; actionPerformed writes it back the same way.
-            this.zero_line.setSelected(((PerspectiveBase)
-              this.m_perspective).getDisplay(((PerspectiveBase)
-              this.m_perspective).getY2ZeroLine()));
+            this.zero_line.setSelected(this.m_perspective.getDisplay(this.m_perspective.getY2ZeroLine()));
             break;
           case 2 :
-            this.radAxisLeftSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1AxisSide() == 0);
-	    this.radAxisRightSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1AxisSide() == 1);
-	    this.radAxisBothSides.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1AxisSide() == 2);
+            this.radAxisLeftSide.setSelected(this.m_perspective.getO1AxisSide() == 0);
+	    this.radAxisRightSide.setSelected(this.m_perspective.getO1AxisSide() == 1);
+	    this.radAxisBothSides.setSelected(this.m_perspective.getO1AxisSide() == 2);
             break;
           case 4  :
-            this.radAxisLeftSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1AxisSide() == 0);
-	    this.radAxisRightSide.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1AxisSide() == 1);
-	    this.radAxisBothSides.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1AxisSide() == 2);
-            this.chkDescendingAxis.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1AxisDescending());
-            this.axis_line.setSelected(((PerspectiveBase)this.m_perspective).
+            this.radAxisLeftSide.setSelected(this.m_perspective.getX1AxisSide() == 0);
+	    this.radAxisRightSide.setSelected(this.m_perspective.getX1AxisSide() == 1);
+	    this.radAxisBothSides.setSelected(this.m_perspective.getX1AxisSide() == 2);
+            this.chkDescendingAxis.setSelected(this.m_perspective.getX1AxisDescending());
+            this.axis_line.setSelected(this.m_perspective.
               getX1AxisLineDisplay());
-            this.zero_line.setSelected(((PerspectiveBase)this.m_perspective).
+            this.zero_line.setSelected(this.m_perspective.
               getX1ZeroLineDisplay());
             break;
         }
@@ -691,64 +670,46 @@ public class LW_ScaleGridTool extends JInternalFrame
             // setSelectedIndex throws IllegalArgumentException for an index outside 0 to 14. A
             // stored format out of range falls back to 0, "General".
             try {
-              this.cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)
-                this.m_perspective).getY1LabelFormat());
+              this.cmbAxisTextFormat.setSelectedIndex(this.m_perspective.getY1LabelFormat());
             }
             catch (IllegalArgumentException e) {
               this.cmbAxisTextFormat.setSelectedIndex(0);
             }
-            this.chkDisplayAxisLabels.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1LabelDisplay());
-            this.chkDontShowMin.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1ExcludeMinLabel());
-            this.chkDontShowMax.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1ExcludeMaxLabel());
+            this.chkDisplayAxisLabels.setSelected(this.m_perspective.getY1LabelDisplay());
+            this.chkDontShowMin.setSelected(this.m_perspective.getY1ExcludeMinLabel());
+            this.chkDontShowMax.setSelected(this.m_perspective.getY1ExcludeMaxLabel());
             break;
           case 1  :
             try {
-              this.cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)
-                this.m_perspective).getY2LabelFormat());
+              this.cmbAxisTextFormat.setSelectedIndex(this.m_perspective.getY2LabelFormat());
             }
             catch (IllegalArgumentException e) {
               this.cmbAxisTextFormat.setSelectedIndex(0);
             }
-            this.chkDisplayAxisLabels.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2LabelDisplay());
-            this.chkDontShowMin.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2ExcludeMinLabel());
-            this.chkDontShowMax.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2ExcludeMaxLabel());
+            this.chkDisplayAxisLabels.setSelected(this.m_perspective.getY2LabelDisplay());
+            this.chkDontShowMin.setSelected(this.m_perspective.getY2ExcludeMinLabel());
+            this.chkDontShowMax.setSelected(this.m_perspective.getY2ExcludeMaxLabel());
             break;
           case 2 :
-            this.chkDisplayAxisLabels.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1LabelDisplay());
-            this.chkDontShowMin.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1ExcludeMinLabel());
-            this.chkDontShowMax.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1ExcludeMaxLabel());
+            this.chkDisplayAxisLabels.setSelected(this.m_perspective.getO1LabelDisplay());
+            this.chkDontShowMin.setSelected(this.m_perspective.getO1ExcludeMinLabel());
+            this.chkDontShowMax.setSelected(this.m_perspective.getO1ExcludeMaxLabel());
             break;
           case 3 :
-            this.chkDisplayAxisLabels.setSelected(((PerspectiveBase)
-              this.m_perspective).getO2LabelDisplay());
-            this.chkDontShowMin.setSelected(((PerspectiveBase)
-              this.m_perspective).getO2ExcludeMinLabel());
-            this.chkDontShowMax.setSelected(((PerspectiveBase)
-              this.m_perspective).getO2ExcludeMaxLabel());
+            this.chkDisplayAxisLabels.setSelected(this.m_perspective.getO2LabelDisplay());
+            this.chkDontShowMin.setSelected(this.m_perspective.getO2ExcludeMinLabel());
+            this.chkDontShowMax.setSelected(this.m_perspective.getO2ExcludeMaxLabel());
             break;
           case 4  :
             try {
-              this.cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)
-                this.m_perspective).getX1LabelFormat());
+              this.cmbAxisTextFormat.setSelectedIndex(this.m_perspective.getX1LabelFormat());
             }
             catch (IllegalArgumentException e) {
               this.cmbAxisTextFormat.setSelectedIndex(0);
             }
-            this.chkDisplayAxisLabels.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1LabelDisplay());
-            this.chkDontShowMin.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1ExcludeMinLabel());
-            this.chkDontShowMax.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1ExcludeMaxLabel());
+            this.chkDisplayAxisLabels.setSelected(this.m_perspective.getX1LabelDisplay());
+            this.chkDontShowMin.setSelected(this.m_perspective.getX1ExcludeMinLabel());
+            this.chkDontShowMax.setSelected(this.m_perspective.getX1ExcludeMaxLabel());
             break;
        }
        break;
@@ -825,82 +786,48 @@ public class LW_ScaleGridTool extends JInternalFrame
         // Initializations
         switch (this.m_axis) {
           case 0  :
-            this.chkMajorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1MajorGridDisplay());
-            this.radMajorGridsAuto.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1MajorGridStepAuto());
-            this.radMajorGridsManual.setSelected(!((PerspectiveBase)
-              this.m_perspective).getY1MajorGridStepAuto());
+            this.chkMajorGridDisplay.setSelected(this.m_perspective.getY1MajorGridDisplay());
+            this.radMajorGridsAuto.setSelected(this.m_perspective.getY1MajorGridStepAuto());
+            this.radMajorGridsManual.setSelected(!this.m_perspective.getY1MajorGridStepAuto());
             // Steps are shown even when automatic, so switching to Manual starts from the current
             // value.
-            this.txtMajorGridStep.setText(Double.toString(((PerspectiveBase)
-              this.m_perspective).getY1MajorGridStep()));
-            this.txtMinorGridStep.setText(Double.toString(((PerspectiveBase)
-              this.m_perspective).getY1MinorGridStep()));
-            this.chkMinorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1MinorGridDisplay());
-            this.radMinorGridsAuto.setSelected(((PerspectiveBase)
-              this.m_perspective).getY1MinorGridStepAuto());
-            this.radMinorGridsManual.setSelected(!((PerspectiveBase)
-              this.m_perspective).getY1MinorGridStepAuto());
-            this.cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getY1MajorGridStyle());
-            this.cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getY1MinorGridStyle());
+            this.txtMajorGridStep.setText(Double.toString(this.m_perspective.getY1MajorGridStep()));
+            this.txtMinorGridStep.setText(Double.toString(this.m_perspective.getY1MinorGridStep()));
+            this.chkMinorGridDisplay.setSelected(this.m_perspective.getY1MinorGridDisplay());
+            this.radMinorGridsAuto.setSelected(this.m_perspective.getY1MinorGridStepAuto());
+            this.radMinorGridsManual.setSelected(!this.m_perspective.getY1MinorGridStepAuto());
+            this.cmbMajorGridStyle.setSelectedIndex(this.m_perspective.getY1MajorGridStyle());
+            this.cmbMinorGridStyle.setSelectedIndex(this.m_perspective.getY1MinorGridStyle());
             break;
           case 1  :
-            this.chkMajorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2MajorGridDisplay());
-            this.radMajorGridsAuto.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2MajorGridStepAuto());
-            this.radMajorGridsManual.setSelected(!((PerspectiveBase)
-              this.m_perspective).getY2MajorGridStepAuto());
-            this.txtMajorGridStep.setText(Double.toString(((PerspectiveBase)
-              this.m_perspective).getY2MajorGridStep()));
-            this.txtMinorGridStep.setText(Double.toString(((PerspectiveBase)
-              this.m_perspective).getY2MinorGridStep()));
-            this.chkMinorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2MinorGridDisplay());
-            this.radMinorGridsAuto.setSelected(((PerspectiveBase)
-              this.m_perspective).getY2MinorGridStepAuto());
-            this.radMinorGridsManual.setSelected(!((PerspectiveBase)
-              this.m_perspective).getY2MinorGridStepAuto());
-            this.cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getY2MajorGridStyle());
-            this.cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getY2MinorGridStyle());
+            this.chkMajorGridDisplay.setSelected(this.m_perspective.getY2MajorGridDisplay());
+            this.radMajorGridsAuto.setSelected(this.m_perspective.getY2MajorGridStepAuto());
+            this.radMajorGridsManual.setSelected(!this.m_perspective.getY2MajorGridStepAuto());
+            this.txtMajorGridStep.setText(Double.toString(this.m_perspective.getY2MajorGridStep()));
+            this.txtMinorGridStep.setText(Double.toString(this.m_perspective.getY2MinorGridStep()));
+            this.chkMinorGridDisplay.setSelected(this.m_perspective.getY2MinorGridDisplay());
+            this.radMinorGridsAuto.setSelected(this.m_perspective.getY2MinorGridStepAuto());
+            this.radMinorGridsManual.setSelected(!this.m_perspective.getY2MinorGridStepAuto());
+            this.cmbMajorGridStyle.setSelectedIndex(this.m_perspective.getY2MajorGridStyle());
+            this.cmbMinorGridStyle.setSelectedIndex(this.m_perspective.getY2MinorGridStyle());
             break;
           case 2 :
-            this.chkMajorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1MajorGridDisplay());
-            this.chkMinorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getO1MinorGridDisplay());
-            this.cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getO1MajorGridStyle());
-            this.cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getO1MinorGridStyle());
+            this.chkMajorGridDisplay.setSelected(this.m_perspective.getO1MajorGridDisplay());
+            this.chkMinorGridDisplay.setSelected(this.m_perspective.getO1MinorGridDisplay());
+            this.cmbMajorGridStyle.setSelectedIndex(this.m_perspective.getO1MajorGridStyle());
+            this.cmbMinorGridStyle.setSelectedIndex(this.m_perspective.getO1MinorGridStyle());
             break;
           case 4  :
-            this.chkMajorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1MajorGridDisplay());
-            this.radMajorGridsAuto.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1MajorGridStepAuto());
-            this.radMajorGridsManual.setSelected(!((PerspectiveBase)
-              this.m_perspective).getX1MajorGridStepAuto());
-            this.txtMajorGridStep.setText(Double.toString(((PerspectiveBase)
-              this.m_perspective).getX1MajorGridStep()));
-            this.txtMinorGridStep.setText(Double.toString(((PerspectiveBase)
-              this.m_perspective).getX1MinorGridStep()));
-            this.chkMinorGridDisplay.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1MinorGridDisplay());
-            this.radMinorGridsAuto.setSelected(((PerspectiveBase)
-              this.m_perspective).getX1MinorGridStepAuto());
-            this.radMinorGridsManual.setSelected(!((PerspectiveBase)
-              this.m_perspective).getX1MinorGridStepAuto());
-            this.cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getX1MajorGridStyle());
-            this.cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)
-              this.m_perspective).getX1MinorGridStyle());
+            this.chkMajorGridDisplay.setSelected(this.m_perspective.getX1MajorGridDisplay());
+            this.radMajorGridsAuto.setSelected(this.m_perspective.getX1MajorGridStepAuto());
+            this.radMajorGridsManual.setSelected(!this.m_perspective.getX1MajorGridStepAuto());
+            this.txtMajorGridStep.setText(Double.toString(this.m_perspective.getX1MajorGridStep()));
+            this.txtMinorGridStep.setText(Double.toString(this.m_perspective.getX1MinorGridStep()));
+            this.chkMinorGridDisplay.setSelected(this.m_perspective.getX1MinorGridDisplay());
+            this.radMinorGridsAuto.setSelected(this.m_perspective.getX1MinorGridStepAuto());
+            this.radMinorGridsManual.setSelected(!this.m_perspective.getX1MinorGridStepAuto());
+            this.cmbMajorGridStyle.setSelectedIndex(this.m_perspective.getX1MajorGridStyle());
+            this.cmbMinorGridStyle.setSelectedIndex(this.m_perspective.getX1MinorGridStyle());
             break;
           }
 
@@ -938,46 +865,28 @@ public class LW_ScaleGridTool extends JInternalFrame
                 // Initializations
                 switch (this.m_axis) {
                   case 0  :
-                this.chkScaleIncludeZero.setSelected(((PerspectiveBase)
-                             this.m_perspective).getY1MustIncludeZero());
-                this.chkManualMax.setSelected(!((PerspectiveBase)
-                             this.m_perspective).getY1ScaleMaxAuto());
-                this.chkManualMin.setSelected(!((PerspectiveBase)
-                             this.m_perspective).getY1ScaleMinAuto());
-                this.chkLogScale.setSelected(((PerspectiveBase)
-                             this.m_perspective).getY1LogScale());
-                this.txtMaxValue.setText(Double.toString(((PerspectiveBase)
-                             this.m_perspective).getY1ScaleMax()));
-                this.txtMinValue.setText(Double.toString(((PerspectiveBase)
-                             this.m_perspective).getY1ScaleMin()));
+                this.chkScaleIncludeZero.setSelected(this.m_perspective.getY1MustIncludeZero());
+                this.chkManualMax.setSelected(!this.m_perspective.getY1ScaleMaxAuto());
+                this.chkManualMin.setSelected(!this.m_perspective.getY1ScaleMinAuto());
+                this.chkLogScale.setSelected(this.m_perspective.getY1LogScale());
+                this.txtMaxValue.setText(Double.toString(this.m_perspective.getY1ScaleMax()));
+                this.txtMinValue.setText(Double.toString(this.m_perspective.getY1ScaleMin()));
                             break;
                          case 1  :
-                this.chkScaleIncludeZero.setSelected(((PerspectiveBase)
-                             this.m_perspective).getY2MustIncludeZero());
-                this.chkManualMax.setSelected(!((PerspectiveBase)
-                             this.m_perspective).getY2ScaleMaxAuto());
-                this.chkManualMin.setSelected(!((PerspectiveBase)
-                             this.m_perspective).getY2ScaleMinAuto());
-                this.chkLogScale.setSelected(((PerspectiveBase)
-                             this.m_perspective).getY2LogScale());
-                this.txtMaxValue.setText(Double.toString(((PerspectiveBase)
-                             this.m_perspective).getY2ScaleMax()));
-                this.txtMinValue.setText(Double.toString(((PerspectiveBase)
-                             this.m_perspective).getY2ScaleMin()));
+                this.chkScaleIncludeZero.setSelected(this.m_perspective.getY2MustIncludeZero());
+                this.chkManualMax.setSelected(!this.m_perspective.getY2ScaleMaxAuto());
+                this.chkManualMin.setSelected(!this.m_perspective.getY2ScaleMinAuto());
+                this.chkLogScale.setSelected(this.m_perspective.getY2LogScale());
+                this.txtMaxValue.setText(Double.toString(this.m_perspective.getY2ScaleMax()));
+                this.txtMinValue.setText(Double.toString(this.m_perspective.getY2ScaleMin()));
                             break;
                          case 4  :
-                this.chkScaleIncludeZero.setSelected(((PerspectiveBase)
-                             this.m_perspective).getX1MustIncludeZero());
-                this.chkManualMax.setSelected(!((PerspectiveBase)
-                             this.m_perspective).getX1ScaleMaxAuto());
-                this.chkManualMin.setSelected(!((PerspectiveBase)
-                             this.m_perspective).getX1ScaleMinAuto());
-                    this.chkLogScale.setSelected(((PerspectiveBase)
-                             this.m_perspective).getX1LogScale());
-                this.txtMaxValue.setText(Double.toString(((PerspectiveBase)
-                             this.m_perspective).getX1ScaleMax()));
-                this.txtMinValue.setText(Double.toString(((PerspectiveBase)
-                             this.m_perspective).getX1ScaleMin()));
+                this.chkScaleIncludeZero.setSelected(this.m_perspective.getX1MustIncludeZero());
+                this.chkManualMax.setSelected(!this.m_perspective.getX1ScaleMaxAuto());
+                this.chkManualMin.setSelected(!this.m_perspective.getX1ScaleMinAuto());
+                    this.chkLogScale.setSelected(this.m_perspective.getX1LogScale());
+                this.txtMaxValue.setText(Double.toString(this.m_perspective.getX1ScaleMax()));
+                this.txtMinValue.setText(Double.toString(this.m_perspective.getX1ScaleMin()));
                             break;
                         }
                             break;
@@ -1090,8 +999,7 @@ public class LW_ScaleGridTool extends JInternalFrame
             {
               // Re-enabling reloads the stored format, discarding any unapplied combo choice. An
               // out-of-range value falls back to 0.
-              cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)
-                      m_perspective).getY1LabelFormat());
+              cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat());
              }
            catch (IllegalArgumentException e)
              {
@@ -1102,8 +1010,7 @@ public class LW_ScaleGridTool extends JInternalFrame
           this.cmbAxisTextFormat.setEnabled(true);
           try
             {
-               cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)
-                    m_perspective).getY2LabelFormat());
+               cmbAxisTextFormat.setSelectedIndex(m_perspective.getY2LabelFormat());
             }
           catch (IllegalArgumentException e)
             {
@@ -1114,8 +1021,7 @@ public class LW_ScaleGridTool extends JInternalFrame
           this.cmbAxisTextFormat.setEnabled(true);
           try
             {
-            cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)
-                    m_perspective).getX1LabelFormat());
+            cmbAxisTextFormat.setSelectedIndex(m_perspective.getX1LabelFormat());
             }
           catch (IllegalArgumentException e)
               {

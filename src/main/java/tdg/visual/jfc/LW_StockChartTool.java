@@ -32,7 +32,6 @@ import java.util.Dictionary;
 import java.util.Hashtable;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * LW_StockChartTool is a GUI that allows the user to edit the stock chart
@@ -199,10 +198,10 @@ public class LW_StockChartTool extends
 				// also runs gen_ShowDataValues_ItemStateChanged when the stored value is true.
 				m_gen_ShowDataValues.addItemListener(this);
 
-				m_gen_horizontalSlider3.setValue(((PerspectiveBase) m_perspective).getRiserWidth());
+				m_gen_horizontalSlider3.setValue(m_perspective.getRiserWidth());
 				m_gen_ShowMovingAverage
-				    .setSelected(((PerspectiveBase) m_perspective).getStockMovingAverageDisplay());
-				m_gen_ShowDataValues.setSelected(((PerspectiveBase) m_perspective).getDataTextDisplay());
+				    .setSelected(m_perspective.getStockMovingAverageDisplay());
+				m_gen_ShowDataValues.setSelected(m_perspective.getDataTextDisplay());
 
 				boolean showDataValue = m_gen_ShowDataValues.isSelected();
 				m_gen_horizontalSlider2.setEnabled(showDataValue);
@@ -246,20 +245,20 @@ public class LW_StockChartTool extends
 				m_fivetwo_Show52WeekLowDisplay.addItemListener(this);
 
 				m_fivetwo_Show52WeekHighDisplay
-				    .setSelected(((PerspectiveBase) m_perspective).getStock52WeekHighDisplay());
+				    .setSelected(m_perspective.getStock52WeekHighDisplay());
 				m_fivetwo_Show52WeekLowDisplay
-				    .setSelected(((PerspectiveBase) m_perspective).getStock52WeekLowDisplay());
+				    .setSelected(m_perspective.getStock52WeekLowDisplay());
 
-				if (((PerspectiveBase) m_perspective).getStock52WeekHighDisplay()) {
+				if (m_perspective.getStock52WeekHighDisplay()) {
 					m_fivetwo_textField1.setEnabled(true);
 
 					if (m_perspective.isSelectionSeriesRelated()) {
 						m_fivetwo_textField1
 						    .setText((new Double(
-						        ((PerspectiveBase) m_perspective).getStock52WeekHighValue())).toString());
+						        m_perspective.getStock52WeekHighValue())).toString());
 					} else {
 						m_fivetwo_textField1.setText((new Double(
-						    ((PerspectiveBase) m_perspective).getStock52WeekHighValue())).toString());
+						    m_perspective.getStock52WeekHighValue())).toString());
 					}
 
 				} else {
@@ -267,16 +266,16 @@ public class LW_StockChartTool extends
 					m_fivetwo_textField1.setText("");
 				}
 
-				if (((PerspectiveBase) m_perspective).getStock52WeekLowDisplay()) {
+				if (m_perspective.getStock52WeekLowDisplay()) {
 					m_fivetwo_textField2.setEnabled(true);
 
 					if (m_perspective.isSelectionSeriesRelated()) {
 						m_fivetwo_textField2
 						    .setText((new Double(
-						        ((PerspectiveBase) m_perspective).getStock52WeekLowValue())).toString());
+						        m_perspective.getStock52WeekLowValue())).toString());
 					} else {
 						m_fivetwo_textField2.setText((new Double(
-						    ((PerspectiveBase) m_perspective).getStock52WeekLowValue())).toString());
+						    m_perspective.getStock52WeekLowValue())).toString());
 
 					}
 
@@ -330,7 +329,7 @@ public class LW_StockChartTool extends
 				mainBox.add(createHorizontalFields(INDENT_AREA,
 				    m_ticks_horizontalSlider1));
 
-				m_ticks_SplitRiserAtClose.setSelected(((PerspectiveBase) m_perspective)
+				m_ticks_SplitRiserAtClose.setSelected(m_perspective
 				    .getStockCloseSplitDisplay());
 				try
 				{
@@ -338,11 +337,11 @@ public class LW_StockChartTool extends
 					// shifted down by one; a width of 3 selects index 2. A width outside 1..8
 					// gives an out-of-range index, which is caught so the earlier selection of
 					// index 0 stays.
-					m_ticks_Combo1.setSelectedIndex(m_perspective.getLineWidth(((PerspectiveBase) m_perspective).getStockCloseTick())-1);
+					m_ticks_Combo1.setSelectedIndex(m_perspective.getLineWidth(m_perspective.getStockCloseTick())-1);
 				}
 				catch (IllegalArgumentException e) { };
 
-				m_ticks_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getStockTickLength());
+				m_ticks_horizontalSlider1.setValue(m_perspective.getStockTickLength());
 
 				break;
 			}
@@ -418,10 +417,10 @@ public class LW_StockChartTool extends
 		// made on other tabs are not applied until that tab's Apply is pressed.
 		switch (m_currTabIndex) {
 			case 0: {
-				((PerspectiveBase) m_perspective).setRiserWidth(m_gen_horizontalSlider3.getValue());
-				((PerspectiveBase) m_perspective)
+				m_perspective.setRiserWidth(m_gen_horizontalSlider3.getValue());
+				m_perspective
 				    .setStockMovingAverageDisplay(m_gen_ShowMovingAverage.isSelected());
-				((PerspectiveBase) m_perspective).setDataTextDisplay(m_gen_ShowDataValues.isSelected());
+				m_perspective.setDataTextDisplay(m_gen_ShowDataValues.isSelected());
 
 				// Angle and radius are written only while data values are shown. Series-related
 				// selections update the selection's values; otherwise the chart-wide defaults are
@@ -429,12 +428,12 @@ public class LW_StockChartTool extends
 				if (m_gen_ShowDataValues.isSelected()) {
 
 					if (m_perspective.isSelectionSeriesRelated()) {
-						((PerspectiveBase) m_perspective).setDataTextAngle(m_gen_horizontalSlider1.getValue());
-						((PerspectiveBase) m_perspective).setDataTextRadius(m_gen_horizontalSlider2.getValue());
+						m_perspective.setDataTextAngle(m_gen_horizontalSlider1.getValue());
+						m_perspective.setDataTextRadius(m_gen_horizontalSlider2.getValue());
 					} else {
-						((PerspectiveBase) m_perspective)
+						m_perspective
 						    .setDataTextAngleDefault(m_gen_horizontalSlider1.getValue());
-						((PerspectiveBase) m_perspective)
+						m_perspective
 						    .setDataTextRadiusDefault(m_gen_horizontalSlider2.getValue());
 					}
 				}
@@ -442,29 +441,29 @@ public class LW_StockChartTool extends
 				break;
 			}
 			case 1: {
-				((PerspectiveBase) m_perspective)
+				m_perspective
 				    .setStock52WeekHighDisplay(m_fivetwo_Show52WeekHighDisplay
 				        .isSelected());
-				((PerspectiveBase) m_perspective)
+				m_perspective
 				    .setStock52WeekLowDisplay(m_fivetwo_Show52WeekLowDisplay
 				        .isSelected());
 
 				if (m_fivetwo_Show52WeekHighDisplay.isSelected()) {
 					try {
-						((PerspectiveBase) m_perspective).setStock52WeekHighValue((new Double(
+						m_perspective.setStock52WeekHighValue((new Double(
 						    m_fivetwo_textField1.getText())).doubleValue());
 					} catch (NumberFormatException e) {
-						m_fivetwo_textField1.setText((new Double(((PerspectiveBase) m_perspective)
+						m_fivetwo_textField1.setText((new Double(m_perspective
 						    .getStock52WeekHighValue())).toString());
 					}
 				}
 
 				if (m_fivetwo_Show52WeekLowDisplay.isSelected()) {
 					try {
-						((PerspectiveBase) m_perspective).setStock52WeekLowValue((new Double(
+						m_perspective.setStock52WeekLowValue((new Double(
 						    m_fivetwo_textField2.getText())).doubleValue());
 					} catch (NumberFormatException e) {
-						m_fivetwo_textField2.setText((new Double(((PerspectiveBase) m_perspective)
+						m_fivetwo_textField2.setText((new Double(m_perspective
 						    .getStock52WeekLowValue())).toString());
 					}
 				}
@@ -472,14 +471,14 @@ public class LW_StockChartTool extends
 				break;
 			}
 			case 2: {
-				((PerspectiveBase) m_perspective).setStockCloseSplitDisplay(m_ticks_SplitRiserAtClose
+				m_perspective.setStockCloseSplitDisplay(m_ticks_SplitRiserAtClose
 				    .isSelected());
 				// Inverse of the mapping used when the tab is built: index 0 stores a width of 1,
 				// index 7 a width of 8.
-				m_perspective.setLineWidth(((PerspectiveBase) m_perspective).getStockCloseTick(),
+				m_perspective.setLineWidth(m_perspective.getStockCloseTick(),
 						m_ticks_Combo1.getSelectedIndex()+1);
 
-				((PerspectiveBase) m_perspective).setStockTickLength(m_ticks_horizontalSlider1.getValue());
+				m_perspective.setStockTickLength(m_ticks_horizontalSlider1.getValue());
 
 				break;
 			}
@@ -494,11 +493,11 @@ public class LW_StockChartTool extends
 	// the pair that Apply writes back.
 	private void loadDataTextSliders() {
 		if (m_perspective.isSelectionSeriesRelated()) {
-			m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
-			m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
+			m_gen_horizontalSlider1.setValue(m_perspective.getDataTextAngle());
+			m_gen_horizontalSlider2.setValue(m_perspective.getDataTextRadius());
 		} else {
-			m_gen_horizontalSlider1.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
-			m_gen_horizontalSlider2.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
+			m_gen_horizontalSlider1.setValue(m_perspective.getDataTextAngleDefault());
+			m_gen_horizontalSlider2.setValue(m_perspective.getDataTextRadiusDefault());
 		}
 	}
 
@@ -525,7 +524,7 @@ public class LW_StockChartTool extends
 			m_fivetwo_textField1.setEnabled(true);
 			// Enabling the line refills the field from the chart's stored value, discarding any
 			// text typed earlier.
-			m_fivetwo_textField1.setText((new Double(((PerspectiveBase) m_perspective)
+			m_fivetwo_textField1.setText((new Double(m_perspective
 			    .getStock52WeekHighValue())).toString());
 		} else {
 			// Disabling clears the field; Apply does not read it while the box is unchecked.
@@ -538,7 +537,7 @@ public class LW_StockChartTool extends
 	protected void fivetwo_Show52WeekLowDisplay_ItemStateChanged() {
 		if (m_fivetwo_Show52WeekLowDisplay.isSelected()) {
 			m_fivetwo_textField2.setEnabled(true);
-			m_fivetwo_textField2.setText((new Double(((PerspectiveBase) m_perspective)
+			m_fivetwo_textField2.setText((new Double(m_perspective
 			    .getStock52WeekLowValue())).toString());
 		} else {
 			m_fivetwo_textField2.setEnabled(false);

@@ -19,7 +19,6 @@ import java.awt.event.ActionListener;
 
 import tdg.JGraphType;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -248,10 +247,10 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 		// repeats them exactly; if one set changes and the other does not, hidden fields get
 		// written to the chart or shown fields get ignored.
 		if (!m_graphType.isPieType() && !m_graphType.isSpectralMap()) {
-			Y1AxisTitleTextField.setText(((PerspectiveBase) m_perspective)
+			Y1AxisTitleTextField.setText(m_perspective
 					.getY1TitleString());
 			chkY1AxisTitleDisplay
-					.setSelected(((PerspectiveBase) m_perspective)
+					.setSelected(m_perspective
 							.getY1TitleDisplay());
 			m_boxMain.add(m_boxDynm1Chk);
 			m_boxMain.add(m_boxDynm1Txt);
@@ -264,10 +263,10 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 				&& (m_graphType.isDualY() || m_graphType.isBipolar()
 						|| m_graphType.isStockTypeWithVolume() || m_graphType
 						.isBubble())) {
-			Y2AxisTitleTextField.setText(((PerspectiveBase) m_perspective)
+			Y2AxisTitleTextField.setText(m_perspective
 					.getY2TitleString());
 			chkY2AxisTitleDisplay
-					.setSelected(((PerspectiveBase) m_perspective)
+					.setSelected(m_perspective
 							.getY2TitleDisplay());
 			m_boxMain.add(m_boxDynm2Chk);
 			m_boxMain.add(m_boxDynm2Txt);
@@ -280,10 +279,10 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 		if (!m_graphType.isBubble() && !m_graphType.isScatter()
 				&& !m_graphType.isPolar() && !m_graphType.isHistogram()) {
 			if (!m_graphType.isPieType() && !m_graphType.isSpectralMap()) {
-				O1AxisTitleTextField.setText(((PerspectiveBase) m_perspective)
+				O1AxisTitleTextField.setText(m_perspective
 						.getO1TitleString());
 				chkO1AxisTitleDisplay
-						.setSelected(((PerspectiveBase) m_perspective)
+						.setSelected(m_perspective
 								.getO1TitleDisplay());
 				m_boxMain.add(m_boxDynm4Chk);
 				m_boxMain.add(m_boxDynm4Txt);
@@ -294,10 +293,10 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 			// O2 can appear alongside O1 for 3D types, while for spectral maps O2 appears without
 			// O1 because of the check above.
 			if (m_graphType.is3DType() || m_graphType.isSpectralMap()) {
-				O2AxisTitleTextField.setText(((PerspectiveBase) m_perspective)
+				O2AxisTitleTextField.setText(m_perspective
 						.getO2TitleString());
 				chkO2AxisTitleDisplay
-						.setSelected(((PerspectiveBase) m_perspective)
+						.setSelected(m_perspective
 								.getO2TitleDisplay());
 				m_boxMain.add(m_boxDynm5Chk);
 				m_boxMain.add(m_boxDynm5Txt);
@@ -305,10 +304,10 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 				m_boxDynm5Txt.setVisible(true);
 			}
 		} else {
-			X1AxisTitleTextField.setText(((PerspectiveBase) m_perspective)
+			X1AxisTitleTextField.setText(m_perspective
 					.getX1TitleString());
 			chkX1AxisTitleDisplay
-					.setSelected(((PerspectiveBase) m_perspective)
+					.setSelected(m_perspective
 							.getX1TitleDisplay());
 			m_boxMain.add(m_boxDynm3Chk);
 			m_boxMain.add(m_boxDynm3Txt);
@@ -321,17 +320,17 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 		m_boxMain.add(UniversalApplyButton);
 		UniversalApplyButton.setVisible(true);
 
-		ChartTitleTextField.setText(((PerspectiveBase) m_perspective)
+		ChartTitleTextField.setText(m_perspective
 				.getTitleString());
-		ChartSubTitleTextField.setText(((PerspectiveBase) m_perspective)
+		ChartSubTitleTextField.setText(m_perspective
 				.getSubtitleString());
-		ChartFootnoteTextField.setText(((PerspectiveBase) m_perspective)
+		ChartFootnoteTextField.setText(m_perspective
 				.getFootnoteString());
-		chkChartTitleDisplay.setSelected(((PerspectiveBase) m_perspective)
+		chkChartTitleDisplay.setSelected(m_perspective
 				.getTitleDisplay());
-		chkChartSubtitleDisplay.setSelected(((PerspectiveBase) m_perspective)
+		chkChartSubtitleDisplay.setSelected(m_perspective
 				.getSubtitleDisplay());
-		chkChartFootnoteDisplay.setSelected(((PerspectiveBase) m_perspective)
+		chkChartFootnoteDisplay.setSelected(m_perspective
 				.getFootnoteDisplay());
 
 		// Tree UI update and validate make the frame show the rows that were just added or
@@ -345,25 +344,25 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 	 */
 	protected void UniversalApplyButton_Clicked() {
 
-		((PerspectiveBase) m_perspective).setTitleString(ChartTitleTextField
+		m_perspective.setTitleString(ChartTitleTextField
 				.getText());
-		((PerspectiveBase) m_perspective)
+		m_perspective
 				.setSubtitleString(ChartSubTitleTextField.getText());
-		((PerspectiveBase) m_perspective)
+		m_perspective
 				.setFootnoteString(ChartFootnoteTextField.getText());
-		((PerspectiveBase) m_perspective)
+		m_perspective
 				.setTitleDisplay(chkChartTitleDisplay.isSelected());
-		((PerspectiveBase) m_perspective)
+		m_perspective
 				.setSubtitleDisplay(chkChartSubtitleDisplay.isSelected());
-		((PerspectiveBase) m_perspective)
+		m_perspective
 				.setFootnoteDisplay(chkChartFootnoteDisplay.isSelected());
 
 		// Only the axes whose rows are showing for the graph type from the last layout are written
 		// back.
 		if (!m_graphType.isPieType() && !m_graphType.isSpectralMap()) {
-			((PerspectiveBase) m_perspective)
+			m_perspective
 					.setY1TitleString(Y1AxisTitleTextField.getText());
-			((PerspectiveBase) m_perspective)
+			m_perspective
 					.setY1TitleDisplay(chkY1AxisTitleDisplay.isSelected());
 		}
 
@@ -372,31 +371,31 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 				&& (m_graphType.isDualY() || m_graphType.isBipolar()
 						|| m_graphType.isStockTypeWithVolume() || m_graphType
 						.isBubble())) {
-			((PerspectiveBase) m_perspective)
+			m_perspective
 					.setY2TitleString(Y2AxisTitleTextField.getText());
-			((PerspectiveBase) m_perspective)
+			m_perspective
 					.setY2TitleDisplay(chkY2AxisTitleDisplay.isSelected());
 		}
 
 		if (!m_graphType.isBubble() && !m_graphType.isScatter()
 				&& !m_graphType.isPolar() && !m_graphType.isHistogram()) {
 			if (!m_graphType.isPieType() && !m_graphType.isSpectralMap()) {
-				((PerspectiveBase) m_perspective)
+				m_perspective
 						.setO1TitleString(O1AxisTitleTextField.getText());
-				((PerspectiveBase) m_perspective)
+				m_perspective
 						.setO1TitleDisplay(chkO1AxisTitleDisplay.isSelected());
 			}
 
 			if (m_graphType.is3DType() || m_graphType.isSpectralMap()) {
-				((PerspectiveBase) m_perspective)
+				m_perspective
 						.setO2TitleString(O2AxisTitleTextField.getText());
-				((PerspectiveBase) m_perspective)
+				m_perspective
 						.setO2TitleDisplay(chkO2AxisTitleDisplay.isSelected());
 			}
 		} else {
-			((PerspectiveBase) m_perspective)
+			m_perspective
 					.setX1TitleString(X1AxisTitleTextField.getText());
-			((PerspectiveBase) m_perspective)
+			m_perspective
 					.setX1TitleDisplay(chkX1AxisTitleDisplay.isSelected());
 		}
 

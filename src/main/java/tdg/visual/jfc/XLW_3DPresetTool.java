@@ -9,7 +9,6 @@ import java.awt.Dimension;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 public class XLW_3DPresetTool extends JPanel implements ChangeListener {
 	// Wraps a 3D preset bean
@@ -34,7 +33,7 @@ public class XLW_3DPresetTool extends JPanel implements ChangeListener {
 		// The cast assumes that only the bean registered in the constructor sends these events.
 		LW_3DPresetBean source = (LW_3DPresetBean) ce.getSource();
 		int index = source.getSelectedPresetIndex();
-		((PerspectiveBase) m_perspective).setViewing3DAnglePreset(index);
+		m_perspective.setViewing3DAnglePreset(index);
 
 	} // stateChanged( ChangeEvent )
 

@@ -11,7 +11,6 @@ import java.awt.event.ActionListener;
 import tdg.JChart_3D;
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEventManager;
 
 
@@ -48,8 +47,8 @@ public class XLW_3DViewTool extends JPanel
 		// Both flags are captured once, before any drag changes them, so Clear and Apply can
 		// restore them after setTemporaryDrawMode has forced manual redraw on and tooltips off. A
 		// later change made elsewhere while the tool is open is overwritten on restore.
-		m_bSaveManualRedraw = ((PerspectiveBase) m_perspective).getManualRedraw();
-		m_bSaveTooltipState = ((PerspectiveBase) m_perspective).getToolTipDisplay();
+		m_bSaveManualRedraw = m_perspective.getManualRedraw();
+		m_bSaveTooltipState = m_perspective.getToolTipDisplay();
 
 		m_theBean = new LW_3DViewBean();
 		// The bean opens on its first tab.
@@ -164,7 +163,7 @@ public class XLW_3DViewTool extends JPanel
 	public void xWallThickChange (LW_3DViewBean.XWallThickChangeEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
 		{	double newWallThick =
-				((PerspectiveBase) m_perspective).getCubeWallThickX() +
+				m_perspective.getCubeWallThickX() +
 					event.getTransformValueInt();
 
 			// The event value is a delta added to the current thickness. The result must lie
@@ -172,7 +171,7 @@ public class XLW_3DViewTool extends JPanel
 			// For example, 98 plus 5 gives 103, so the thickness stays 98 and nothing is redrawn.
 			if (newWallThick > 0.0 && newWallThick < WALLTHICK_MAX)
 			{	setTemporaryDrawMode();
-				((PerspectiveBase) m_perspective).setCubeWallThickX(newWallThick);
+				m_perspective.setCubeWallThickX(newWallThick);
 				drawWireframe(true);
 			}
 		}
@@ -182,12 +181,12 @@ public class XLW_3DViewTool extends JPanel
 		(LW_3DViewBean.YWallThickChangeEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
 		{	double newWallThick =
-				((PerspectiveBase) m_perspective).getCubeWallThickY() +
+				m_perspective.getCubeWallThickY() +
 					event.getTransformValueInt();
 
 			if (newWallThick > 0.0 && newWallThick < WALLTHICK_MAX)
 			{	setTemporaryDrawMode();
-				((PerspectiveBase) m_perspective).setCubeWallThickY(newWallThick);
+				m_perspective.setCubeWallThickY(newWallThick);
 				drawWireframe(true);
 			}
 		}
@@ -196,12 +195,12 @@ public class XLW_3DViewTool extends JPanel
 		(LW_3DViewBean.ZWallThickChangeEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
 		{	double newWallThick =
-				((PerspectiveBase) m_perspective).getCubeWallThickZ() +
+				m_perspective.getCubeWallThickZ() +
 				event.getTransformValueInt();
 
 			if (newWallThick > 0.0 && newWallThick < WALLTHICK_MAX)
 			{	setTemporaryDrawMode();
-				((PerspectiveBase) m_perspective).setCubeWallThickZ(newWallThick);
+				m_perspective.setCubeWallThickZ(newWallThick);
 				drawWireframe(true);
 			}
 		}
@@ -209,13 +208,13 @@ public class XLW_3DViewTool extends JPanel
 	public void xAxisSizeChange
 		(LW_3DViewBean.XAxisSizeChangeEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
-		{	double newSize = ((PerspectiveBase) m_perspective).getCubeSizeX() + event.getTransformValueInt();
+		{	double newSize = m_perspective.getCubeSizeX() + event.getTransformValueInt();
 
 			// Same rule as wall thickness: the delta must keep the size strictly inside 0 to
 			// CUBESIZE_MAX, or the whole step is ignored.
 			if (newSize > 0.0 && newSize < CUBESIZE_MAX)
 			{	setTemporaryDrawMode();
-				((PerspectiveBase) m_perspective).setCubeSizeX(newSize);
+				m_perspective.setCubeSizeX(newSize);
 				drawWireframe(true);
 			}
 		}
@@ -223,11 +222,11 @@ public class XLW_3DViewTool extends JPanel
 	public void yAxisSizeChange
 		(LW_3DViewBean.YAxisSizeChangeEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
-		{	double newSize = ((PerspectiveBase) m_perspective).getCubeSizeY() + event.getTransformValueInt();
+		{	double newSize = m_perspective.getCubeSizeY() + event.getTransformValueInt();
 
 			if (newSize > 0.0 && newSize < CUBESIZE_MAX)
 			{	setTemporaryDrawMode();
-				((PerspectiveBase) m_perspective).setCubeSizeY(newSize);
+				m_perspective.setCubeSizeY(newSize);
 				drawWireframe(true);
 			}
 	        }
@@ -235,12 +234,12 @@ public class XLW_3DViewTool extends JPanel
 	public void zAxisSizeChange
 		(LW_3DViewBean.ZAxisSizeChangeEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
-		{	double newSize = ((PerspectiveBase) m_perspective).getCubeSizeZ() +
+		{	double newSize = m_perspective.getCubeSizeZ() +
 				event.getTransformValueInt();
 
 			if (newSize > 0.0 && newSize < CUBESIZE_MAX)
 			{	setTemporaryDrawMode();
-				((PerspectiveBase) m_perspective).setCubeSizeZ(newSize);
+				m_perspective.setCubeSizeZ(newSize);
 				drawWireframe(true);
 			}
 	        }
@@ -262,21 +261,21 @@ public class XLW_3DViewTool extends JPanel
 	public void panX(LW_3DViewBean.PanXEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
 		{	double newPan =
-				((PerspectiveBase) m_perspective).getCubePanX() +
+				m_perspective.getCubePanX() +
 					event.getTransformValueInt();
 			// Unlike size and thickness, pan has no bounds check, so any sum is applied.
 			setTemporaryDrawMode();
-			((PerspectiveBase) m_perspective).setCubePanX(newPan);
+			m_perspective.setCubePanX(newPan);
 			drawWireframe(true);
 		}
 	}
 	public void panY(LW_3DViewBean.PanYEvent event)
 	{	if ((m_perspective != null) && m_perspective.getJGraphType().is3DType())
 		{	double newPan =
-				((PerspectiveBase) m_perspective).getCubePanY() +
+				m_perspective.getCubePanY() +
 					event.getTransformValueInt();
 			setTemporaryDrawMode();
-			((PerspectiveBase) m_perspective).setCubePanY(newPan);
+			m_perspective.setCubePanY(newPan);
 			drawWireframe(true);
 		}
 	}
@@ -286,8 +285,8 @@ public class XLW_3DViewTool extends JPanel
 		// Clear erases the wireframe and restores the saved flags but, unlike Apply, does not
 		// recalculate the chart.
 		clearWireFrame();
-		((PerspectiveBase) m_perspective).setToolTipDisplay(m_bSaveTooltipState);
-		((PerspectiveBase) m_perspective).setManualRedraw(m_bSaveManualRedraw);
+		m_perspective.setToolTipDisplay(m_bSaveTooltipState);
+		m_perspective.setManualRedraw(m_bSaveManualRedraw);
 	}
 
 	/**
@@ -295,9 +294,9 @@ public class XLW_3DViewTool extends JPanel
 	 */
 	public void applyButtonPressed(LW_3DViewBean.ApplyButtonEvent event)
 	{	clearWireFrame();
-		((PerspectiveBase) m_perspective).setToolTipDisplay(m_bSaveTooltipState);
-		((PerspectiveBase) m_perspective).setManualRedraw(m_bSaveManualRedraw);
-		((PerspectiveBase) m_perspective).setViewing3DAnglePreset(-1);
+		m_perspective.setToolTipDisplay(m_bSaveTooltipState);
+		m_perspective.setManualRedraw(m_bSaveManualRedraw);
+		m_perspective.setViewing3DAnglePreset(-1);
 		TDGEventManager.notifyPerspectiveListener(m_perspective,
 						3961,
 						new Integer(-1));
@@ -321,8 +320,8 @@ public class XLW_3DViewTool extends JPanel
 	 * flags.
 	 */
 	protected void setTemporaryDrawMode()
-	{	((PerspectiveBase) m_perspective).setManualRedraw(true);
-		((PerspectiveBase) m_perspective).setToolTipDisplay(false);
+	{	m_perspective.setManualRedraw(true);
+		m_perspective.setToolTipDisplay(false);
 	}
 
 	/**

@@ -334,18 +334,18 @@ public class XLW_3DWidgetTool extends JPanel
 
 
 					// Defaults
-					ThreeD_ForceRisersToSquare.setSelected(((PerspectiveBase)m_perspective).getCubeSquareRisers());
-					lighting_AutoShading.setSelected(((PerspectiveBase)m_perspective).getAutoshading());
+					ThreeD_ForceRisersToSquare.setSelected(m_perspective.getCubeSquareRisers());
+					lighting_AutoShading.setSelected(m_perspective.getAutoshading());
 					if (lighting_AutoShading.isSelected()) {
 						// Math.floor drops the fraction, so 12.7 shows as 12. Values outside the
 						// slider's range are clamped by JSlider.
-						int val = (int)Math.floor(((PerspectiveBase)m_perspective).getCubeLightSourceX());
+						int val = (int)Math.floor(m_perspective.getCubeLightSourceX());
 						lighting_horizontalSlider1.setValue(val);
 
-						val = (int)Math.floor(((PerspectiveBase)m_perspective).getCubeLightSourceY());
+						val = (int)Math.floor(m_perspective.getCubeLightSourceY());
 						lighting_horizontalSlider2.setValue(val);
 
-						val = (int)Math.floor(((PerspectiveBase)m_perspective).getCubeLightSourceZ());
+						val = (int)Math.floor(m_perspective.getCubeLightSourceZ());
 						lighting_horizontalSlider3.setValue(val);
 			
 					} else {
@@ -382,9 +382,9 @@ public class XLW_3DWidgetTool extends JPanel
 
 
 					// Init Defaults
-					Group_DisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getO1LabelDisplay());
-					Group_DontShowMin.setSelected(((PerspectiveBase)m_perspective).getO1ExcludeMinLabel());
-					Group_DontShowMax.setSelected(((PerspectiveBase)m_perspective).getO1ExcludeMaxLabel());
+					Group_DisplayAxisLabels.setSelected(m_perspective.getO1LabelDisplay());
+					Group_DontShowMin.setSelected(m_perspective.getO1ExcludeMinLabel());
+					Group_DontShowMax.setSelected(m_perspective.getO1ExcludeMaxLabel());
 
 					break;
 			case 2 :
@@ -409,9 +409,9 @@ public class XLW_3DWidgetTool extends JPanel
 
 
 					// Init Defaults
-					Series_DisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getO2LabelDisplay());
-					Series_DontShowMin.setSelected(((PerspectiveBase)m_perspective).getO2ExcludeMinLabel());
-					Series_DontShowMax.setSelected(((PerspectiveBase)m_perspective).getO2ExcludeMaxLabel());
+					Series_DisplayAxisLabels.setSelected(m_perspective.getO2LabelDisplay());
+					Series_DontShowMin.setSelected(m_perspective.getO2ExcludeMinLabel());
+					Series_DontShowMax.setSelected(m_perspective.getO2ExcludeMaxLabel());
 
 					
 					break;
@@ -467,12 +467,12 @@ public class XLW_3DWidgetTool extends JPanel
 					compositePanel.add(horPanel);
 
 
-					chkDisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getY1LabelDisplay());
+					chkDisplayAxisLabels.setSelected(m_perspective.getY1LabelDisplay());
 					if (chkDisplayAxisLabels.isSelected()) {
 						// A stored format outside 0 to 14 makes setSelectedIndex throw, and the
 						// combo then falls back to "General".
 						try {
-							cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getY1LabelFormat());
+							cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat());
 						} catch (IllegalArgumentException e) {
 							cmbAxisTextFormat.setSelectedIndex(0);
 						}
@@ -483,8 +483,8 @@ public class XLW_3DWidgetTool extends JPanel
 						cmbAxisTextFormat.setEnabled(false);						
 					}
 
-					chkDontShowMin.setSelected(((PerspectiveBase)m_perspective).getY1ExcludeMinLabel());
-					chkDontShowMax.setSelected(((PerspectiveBase)m_perspective).getY1ExcludeMaxLabel());
+					chkDontShowMin.setSelected(m_perspective.getY1ExcludeMinLabel());
+					chkDontShowMax.setSelected(m_perspective.getY1ExcludeMaxLabel());
 
 					break;
 			case 4:
@@ -522,16 +522,16 @@ public class XLW_3DWidgetTool extends JPanel
 
 
 					// Init Defaults
-					grids_XAxisFloor.setSelected(((PerspectiveBase)m_perspective).getGrid3DFloorDisplayX());
-					grids_ZAxisFloor.setSelected(((PerspectiveBase)m_perspective).getGrid3DFloorDisplayZ());
+					grids_XAxisFloor.setSelected(m_perspective.getGrid3DFloorDisplayX());
+					grids_ZAxisFloor.setSelected(m_perspective.getGrid3DFloorDisplayZ());
 					
-					grids_YAxisLeftWall.setSelected(((PerspectiveBase)m_perspective).getGrid3DLeftWallDisplayY());
-					grids_ZAxisLeftWall.setSelected(((PerspectiveBase)m_perspective).getGrid3DLeftWallDisplayZ());
+					grids_YAxisLeftWall.setSelected(m_perspective.getGrid3DLeftWallDisplayY());
+					grids_ZAxisLeftWall.setSelected(m_perspective.getGrid3DLeftWallDisplayZ());
 					
-					grids_XAxisRightWall.setSelected(((PerspectiveBase)m_perspective).getGrid3DRightWallDisplayX());
-					grids_YAxisRightWall.setSelected(((PerspectiveBase)m_perspective).getGrid3DRightWallDisplayY());
+					grids_XAxisRightWall.setSelected(m_perspective.getGrid3DRightWallDisplayX());
+					grids_YAxisRightWall.setSelected(m_perspective.getGrid3DRightWallDisplayY());
 					
-					grids_YAxisRisers.setSelected(((PerspectiveBase)m_perspective).getGrid3DRiserDisplayY());
+					grids_YAxisRisers.setSelected(m_perspective.getGrid3DRiserDisplayY());
 
 					
 
@@ -583,25 +583,25 @@ public class XLW_3DWidgetTool extends JPanel
 					// Set before the log scale is restored, but setting chkLogScale does not
 					// disable this box here, since the listener only acts on user changes after
 					// construction; it fires here too because the listener is already attached.
-					YAxis_checkbox.setSelected(((PerspectiveBase)m_perspective).getScaleFromZero());
+					YAxis_checkbox.setSelected(m_perspective.getScaleFromZero());
 
 					// Init Values
-					chkLogScale.setSelected(((PerspectiveBase)m_perspective).getY1LogScale());
-					ScaleIncludeZero.setSelected(((PerspectiveBase)m_perspective).getY1MustIncludeZero());
+					chkLogScale.setSelected(m_perspective.getY1LogScale());
+					ScaleIncludeZero.setSelected(m_perspective.getY1MustIncludeZero());
 					// The checkbox means manual, so the chart's auto flag is inverted both here
 					// and when applying.
-					ManualMaximum.setSelected(!((PerspectiveBase)m_perspective).getY1ScaleMaxAuto());
+					ManualMaximum.setSelected(!m_perspective.getY1ScaleMaxAuto());
 					// An auto maximum leaves the field empty but still enabled here, unlike the
 					// item listener, which also disables it.
 					if (ManualMaximum.isSelected()) {
-						txtMaxValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY1ScaleMax()));
+						txtMaxValue.setText(Double.toString(m_perspective.getY1ScaleMax()));
 					} else {
 						txtMaxValue.setText("");						
 					}
 
-					ManualMinimum.setSelected(!((PerspectiveBase)m_perspective).getY1ScaleMinAuto());
+					ManualMinimum.setSelected(!m_perspective.getY1ScaleMinAuto());
 					if (ManualMinimum.isSelected()) {
-						txtMinValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY1ScaleMin()));
+						txtMinValue.setText(Double.toString(m_perspective.getY1ScaleMin()));
 					} else {
 						txtMinValue.setText("");						
 					}
@@ -694,19 +694,19 @@ public class XLW_3DWidgetTool extends JPanel
 			case 0:
 					// General
 
-					((PerspectiveBase)m_perspective).setCubeSquareRisers(ThreeD_ForceRisersToSquare.isSelected());
-					((PerspectiveBase)m_perspective).setAutoshading(lighting_AutoShading.isSelected());
+					m_perspective.setCubeSquareRisers(ThreeD_ForceRisersToSquare.isSelected());
+					m_perspective.setAutoshading(lighting_AutoShading.isSelected());
 					// With autoshading off the stored light position is left as it was, not
 					// overwritten with the zeroed sliders.
 					if (lighting_AutoShading.isSelected()) {
 						int val = lighting_horizontalSlider1.getValue();
-						((PerspectiveBase)m_perspective).setCubeLightSourceX(val);
+						m_perspective.setCubeLightSourceX(val);
 
 						val = lighting_horizontalSlider2.getValue();
-						((PerspectiveBase)m_perspective).setCubeLightSourceY(val);
+						m_perspective.setCubeLightSourceY(val);
 
 						val = lighting_horizontalSlider3.getValue();
-						((PerspectiveBase)m_perspective).setCubeLightSourceZ(val);
+						m_perspective.setCubeLightSourceZ(val);
 			
 					} 
 					break;
@@ -714,59 +714,59 @@ public class XLW_3DWidgetTool extends JPanel
 			case 1:
 					// Groups
 
-					((PerspectiveBase)m_perspective).setO1LabelDisplay(Group_DisplayAxisLabels.isSelected());
-					((PerspectiveBase)m_perspective).setO1ExcludeMinLabel(Group_DontShowMin.isSelected());
-					((PerspectiveBase)m_perspective).setO1ExcludeMaxLabel(Group_DontShowMax.isSelected());
+					m_perspective.setO1LabelDisplay(Group_DisplayAxisLabels.isSelected());
+					m_perspective.setO1ExcludeMinLabel(Group_DontShowMin.isSelected());
+					m_perspective.setO1ExcludeMaxLabel(Group_DontShowMax.isSelected());
 					break;
 
 			case 2:
 					// Series
 
-					((PerspectiveBase)m_perspective).setO2LabelDisplay(Series_DisplayAxisLabels.isSelected());
-					((PerspectiveBase)m_perspective).setO2ExcludeMinLabel(Series_DontShowMin.isSelected());
-					((PerspectiveBase)m_perspective).setO2ExcludeMaxLabel(Series_DontShowMax.isSelected());
+					m_perspective.setO2LabelDisplay(Series_DisplayAxisLabels.isSelected());
+					m_perspective.setO2ExcludeMinLabel(Series_DontShowMin.isSelected());
+					m_perspective.setO2ExcludeMaxLabel(Series_DontShowMax.isSelected());
 					break;
 
 			case 3:
 					// Values
 
-					((PerspectiveBase)m_perspective).setY1LabelDisplay(chkDisplayAxisLabels.isSelected());
-					((PerspectiveBase)m_perspective).setY1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
-					((PerspectiveBase)m_perspective).setY1ExcludeMinLabel(chkDontShowMin.isSelected());
-					((PerspectiveBase)m_perspective).setY1ExcludeMaxLabel(chkDontShowMax.isSelected());
+					m_perspective.setY1LabelDisplay(chkDisplayAxisLabels.isSelected());
+					m_perspective.setY1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
+					m_perspective.setY1ExcludeMinLabel(chkDontShowMin.isSelected());
+					m_perspective.setY1ExcludeMaxLabel(chkDontShowMax.isSelected());
 					break;
 					
 			case 4:
 					// Grids
 					
-					((PerspectiveBase)m_perspective).setGrid3DFloorDisplayX(grids_XAxisFloor.isSelected());
-					((PerspectiveBase)m_perspective).setGrid3DFloorDisplayZ(grids_ZAxisFloor.isSelected());
+					m_perspective.setGrid3DFloorDisplayX(grids_XAxisFloor.isSelected());
+					m_perspective.setGrid3DFloorDisplayZ(grids_ZAxisFloor.isSelected());
 
-					((PerspectiveBase)m_perspective).setGrid3DLeftWallDisplayY(grids_YAxisLeftWall.isSelected());
-					((PerspectiveBase)m_perspective).setGrid3DLeftWallDisplayZ(grids_ZAxisLeftWall.isSelected());
+					m_perspective.setGrid3DLeftWallDisplayY(grids_YAxisLeftWall.isSelected());
+					m_perspective.setGrid3DLeftWallDisplayZ(grids_ZAxisLeftWall.isSelected());
 
-					((PerspectiveBase)m_perspective).setGrid3DRightWallDisplayX(grids_XAxisRightWall.isSelected());
-					((PerspectiveBase)m_perspective).setGrid3DRightWallDisplayY(grids_YAxisRightWall.isSelected());
+					m_perspective.setGrid3DRightWallDisplayX(grids_XAxisRightWall.isSelected());
+					m_perspective.setGrid3DRightWallDisplayY(grids_YAxisRightWall.isSelected());
 
-					((PerspectiveBase)m_perspective).setGrid3DRiserDisplayY(grids_YAxisRisers.isSelected());
+					m_perspective.setGrid3DRiserDisplayY(grids_YAxisRisers.isSelected());
 					
 					break;
 			case 5:
 					// Scale
 					Double maxValue = ManualMaximum.isSelected() ? Double.valueOf(txtMaxValue.getText()) : null;
 					Double minValue = ManualMinimum.isSelected() ? Double.valueOf(txtMinValue.getText()) : null;
-					((PerspectiveBase)m_perspective).setScaleFromZero(YAxis_checkbox.isSelected());
-					((PerspectiveBase)m_perspective).setY1LogScale(chkLogScale.isSelected());
-					((PerspectiveBase)m_perspective).setY1MustIncludeZero(ScaleIncludeZero.isSelected());
-					((PerspectiveBase)m_perspective).setY1ScaleMaxAuto(!ManualMaximum.isSelected()); 
-					((PerspectiveBase)m_perspective).setY1ScaleMinAuto(!ManualMinimum.isSelected());
+					m_perspective.setScaleFromZero(YAxis_checkbox.isSelected());
+					m_perspective.setY1LogScale(chkLogScale.isSelected());
+					m_perspective.setY1MustIncludeZero(ScaleIncludeZero.isSelected());
+					m_perspective.setY1ScaleMaxAuto(!ManualMaximum.isSelected()); 
+					m_perspective.setY1ScaleMinAuto(!ManualMinimum.isSelected());
 					// The text is parsed only when manual is chosen. An empty or non-numeric entry
 					// throws NumberFormatException from Double.valueOf before anything is written.
 					if (ManualMaximum.isSelected()) {
-						((PerspectiveBase)m_perspective).setY1ScaleMax(maxValue.doubleValue());
+						m_perspective.setY1ScaleMax(maxValue.doubleValue());
 					}
 					if (ManualMinimum.isSelected()) {
-						((PerspectiveBase)m_perspective).setY1ScaleMin(minValue.doubleValue());						
+						m_perspective.setY1ScaleMin(minValue.doubleValue());						
 					}
 					break;
 
@@ -790,13 +790,13 @@ public class XLW_3DWidgetTool extends JPanel
 
 			// Reloads the chart's stored position, not the last slider values, so positions set
 			// before turning autoshading off come back.
-			int val = (int)Math.floor(((PerspectiveBase)m_perspective).getCubeLightSourceX());
+			int val = (int)Math.floor(m_perspective.getCubeLightSourceX());
 			lighting_horizontalSlider1.setValue(val);
 
-			val = (int)Math.floor(((PerspectiveBase)m_perspective).getCubeLightSourceY());
+			val = (int)Math.floor(m_perspective.getCubeLightSourceY());
 			lighting_horizontalSlider2.setValue(val);
 
-			val = (int)Math.floor(((PerspectiveBase)m_perspective).getCubeLightSourceZ());
+			val = (int)Math.floor(m_perspective.getCubeLightSourceZ());
 			lighting_horizontalSlider3.setValue(val);
 			
 		} else {
@@ -815,7 +815,7 @@ public class XLW_3DWidgetTool extends JPanel
 			txtMaxValue.setEnabled(true);
 			// Turning manual on fills the field with the chart's current maximum as a starting
 			// value.
-			txtMaxValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY1ScaleMax()));
+			txtMaxValue.setText(Double.toString(m_perspective.getY1ScaleMax()));
 		} else {
 			txtMaxValue.setEnabled(false);
 			txtMaxValue.setText("");
@@ -827,7 +827,7 @@ public class XLW_3DWidgetTool extends JPanel
 			txtMinValue.setEnabled(true);
 			// Turning manual on fills the field with the chart's current minimum as a starting
 			// value.
-			txtMinValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY1ScaleMin()));
+			txtMinValue.setText(Double.toString(m_perspective.getY1ScaleMin()));
 		} else {
 			txtMinValue.setEnabled(false);
 			txtMinValue.setText("");
@@ -842,7 +842,7 @@ public class XLW_3DWidgetTool extends JPanel
 			try {
 				// Same fallback as at construction: a format the combo does not hold selects
 				// "General".
-				cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getY1LabelFormat());
+				cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat());
 			} catch (IllegalArgumentException e) {
 				cmbAxisTextFormat.setSelectedIndex(0);
 			}

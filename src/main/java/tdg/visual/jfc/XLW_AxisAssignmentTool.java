@@ -29,7 +29,6 @@ import java.util.Vector;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.visual.UIAxisListItem;
 
 /**
@@ -249,10 +248,8 @@ public class XLW_AxisAssignmentTool
         setAxisAssigmentList( m_list_Y2, 1 );
        	setAxisAssigmentList( m_list_Y1, 0 );
    
-        // This cast assumes the chart returned by getTDGChart is a PerspectiveBase. If it is not,
-        // a ClassCastException is thrown here.
-        m_checkbox1.setSelected( ((PerspectiveBase) m_perspective).getDualAxisLineDisplay() );
-        m_slider.setValue( ((PerspectiveBase) m_perspective).getDualAxisSplitPosition() );
+        m_checkbox1.setSelected( m_perspective.getDualAxisLineDisplay() );
+        m_slider.setValue( m_perspective.getDualAxisSplitPosition() );
     }
 
     public void actionPerformed( ActionEvent evt ) {
@@ -331,8 +328,8 @@ public class XLW_AxisAssignmentTool
         for ( int i = 0; i < numSeries; i++ ) {
             // Assignment 0 means Y1 and 1 means Y2. A series with any other value appears in
             // neither list.
-            if ( ((PerspectiveBase) m_perspective).getAxisAssignment( i ) == id ) {
-            	String label = ((PerspectiveBase) m_perspective).getSeriesLabel( i );
+            if ( m_perspective.getAxisAssignment( i ) == id ) {
+            	String label = m_perspective.getSeriesLabel( i );
                 if ( ((label == null ) || ( label.length() < 1 ) ) ) {
                     // An empty or null label falls back to the series index, for example "Series
                     // 3" for series 3.
@@ -422,19 +419,19 @@ public class XLW_AxisAssignmentTool
 
     protected void universalApplyButton_Action() {
     
-        ((PerspectiveBase) m_perspective).setDualAxisSplitPosition( m_slider.getValue() );
-        ((PerspectiveBase) m_perspective).setDualAxisLineDisplay( m_checkbox1.isSelected() );
+        m_perspective.setDualAxisSplitPosition( m_slider.getValue() );
+        m_perspective.setDualAxisLineDisplay( m_checkbox1.isSelected() );
       	
         // Every series currently in each vector is written back, so any series moved in the lists
         // ends up on its new axis. Series that are in neither vector keep their assignment.
         for ( Enumeration e = m_axisY1.elements(); e.hasMoreElements(); ) {
    			UIAxisListItem currItem = (UIAxisListItem)e.nextElement();
-           	((PerspectiveBase) m_perspective).setAxisAssignment( currItem.getSeriesID(), 0 );
+           	m_perspective.setAxisAssignment( currItem.getSeriesID(), 0 );
         }
         
         for ( Enumeration e = m_axisY2.elements(); e.hasMoreElements(); ) {
    		 	UIAxisListItem currItem = (UIAxisListItem)e.nextElement();
-           	((PerspectiveBase) m_perspective).setAxisAssignment( currItem.getSeriesID(), 1 );
+           	m_perspective.setAxisAssignment( currItem.getSeriesID(), 1 );
         }
         
     }

@@ -33,7 +33,6 @@ import java.util.Hashtable;
 import tdg.Attr;
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * This class is the control panel of the BLA tool, it defines
@@ -241,12 +240,12 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
    */
   private void loadDataTextSliders() {
     if (m_perspective.isSelectionSeriesRelated()) {
-      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadius());
-      gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngle());
+      gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadius());
+      gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngle());
     }
     else {
-      gen_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDataTextRadiusDefault());
-      gen_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataTextAngleDefault());
+      gen_horizontalSliderbar1.setValue(m_perspective.getDataTextRadiusDefault());
+      gen_horizontalSliderbar2.setValue(m_perspective.getDataTextAngleDefault());
     }
   }
 
@@ -285,17 +284,17 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
       if (bTemp) {
         // A depth radius of 0 is how this panel stores extrusion as off, so re-enabling it falls
         // back to the attribute's default radius.
-        if (((PerspectiveBase) m_perspective).getDepthRadius() == 0) {
+        if (m_perspective.getDepthRadius() == 0) {
           //Default depth radius
           Integer radiusInt = (Integer) Attr.getAttr(Attr.DepthRadius)
               .getDefault();
           twohalfd_horizontalSliderbar1.setValue(radiusInt.intValue());
         } 
         else {  //Picks the radius from Attributer in store
-          twohalfd_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDepthRadius());
+          twohalfd_horizontalSliderbar1.setValue(m_perspective.getDepthRadius());
         }
-        twohalfd_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataLineThickness());
-        twohalfd_horizontalSliderbar3.setValue(((PerspectiveBase) m_perspective).getDepthAngle());
+        twohalfd_horizontalSliderbar2.setValue(m_perspective.getDataLineThickness());
+        twohalfd_horizontalSliderbar3.setValue(m_perspective.getDepthAngle());
       } 
       else {
         twohalfd_horizontalSliderbar1.setValue(0);
@@ -394,10 +393,10 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
         gen_checkbox2.addItemListener(this);  //Listens for checkbox events
         
         //Set Initial Values
-        gen_checkbox1.setSelected(((PerspectiveBase) m_perspective).getScaleFromZero());
-        gen_checkbox2.setSelected(((PerspectiveBase) m_perspective).getDataTextDisplay());
+        gen_checkbox1.setSelected(m_perspective.getScaleFromZero());
+        gen_checkbox2.setSelected(m_perspective.getDataTextDisplay());
         
-        if (((PerspectiveBase) m_perspective).getDataTextDisplay()) {
+        if (m_perspective.getDataTextDisplay()) {
 	        gen_horizontalSliderbar2.setEnabled(true);	
     	    gen_horizontalSliderbar1.setEnabled(true);
 			loadDataTextSliders();
@@ -441,7 +440,7 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
   		combo_radioButton4.setEnabled(enabled);
   		
   		// Series types: 0 = default, 1 = bar, 2 = line, 3 = area
-  		switch ( ((PerspectiveBase) m_perspective).getSeriesType()) {
+  		switch ( m_perspective.getSeriesType()) {
   		
   		// The default choice is always selected; the others are selected only when enabled,
   		// because ButtonGroup ignores setSelected with false.
@@ -523,15 +522,15 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
        twohalfd_checkbox1.addItemListener(this);
         
   		//Set Initial Values
-  		twohalfd_checkbox1.setSelected(((PerspectiveBase) m_perspective).getDepthRadius() > 0);
+  		twohalfd_checkbox1.setSelected(m_perspective.getDepthRadius() > 0);
   		boolean enabled = twohalfd_checkbox1.isSelected();
 		twohalfd_horizontalSliderbar1.setEnabled(enabled);	
 		twohalfd_horizontalSliderbar2.setEnabled(enabled);	
 		twohalfd_horizontalSliderbar3.setEnabled(enabled);			
 		if (enabled) {
-	        twohalfd_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getDepthRadius());
-			twohalfd_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getDataLineThickness());
-			twohalfd_horizontalSliderbar3.setValue(((PerspectiveBase) m_perspective).getDepthAngle());
+	        twohalfd_horizontalSliderbar1.setValue(m_perspective.getDepthRadius());
+			twohalfd_horizontalSliderbar2.setValue(m_perspective.getDataLineThickness());
+			twohalfd_horizontalSliderbar3.setValue(m_perspective.getDepthAngle());
 		}
         break;
       }
@@ -577,12 +576,12 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
         theControl = createHorizontalFields(INDENT_AREA1,bar_horizontalSliderbar2);
         boxTemp.add(theControl);
 
-    	bar_checkbox1.setSelected(((PerspectiveBase) m_perspective).getDisplayBarAsPictograph());
+    	bar_checkbox1.setSelected(m_perspective.getDisplayBarAsPictograph());
     	
-    	bar_checkbox2.setSelected(((PerspectiveBase) m_perspective).getResizeBarMode());
+    	bar_checkbox2.setSelected(m_perspective.getResizeBarMode());
     		
-    	bar_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getRiserWidth());
-    	bar_horizontalSliderbar2.setValue(((PerspectiveBase) m_perspective).getRiserBarGroupSpacing());
+    	bar_horizontalSliderbar1.setValue(m_perspective.getRiserWidth());
+    	bar_horizontalSliderbar2.setValue(m_perspective.getRiserBarGroupSpacing());
     
         break;
       }
@@ -652,10 +651,10 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
 		else {
 			marker_choice1.setSelectedIndex(0);
 		}
-		line_checkbox1.setSelected(((PerspectiveBase) m_perspective).getMarkerDisplay());
-        marker_horizontalSliderbar1.setValue(((PerspectiveBase) m_perspective).getMarkerSize());
-        marker_legend.setSelected(((PerspectiveBase) m_perspective).getUseSeriesShapes());
-        line_checkbox3.setSelected(((PerspectiveBase) m_perspective).getConnectLineMarkers());
+		line_checkbox1.setSelected(m_perspective.getMarkerDisplay());
+        marker_horizontalSliderbar1.setValue(m_perspective.getMarkerSize());
+        marker_legend.setSelected(m_perspective.getUseSeriesShapes());
+        line_checkbox3.setSelected(m_perspective.getConnectLineMarkers());
         break;
       }
     }
@@ -739,18 +738,18 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
     // own tab is applied.
     switch (m_currTabIndex) {
       case 0://General
-	    ((PerspectiveBase) m_perspective).setScaleFromZero(gen_checkbox1.isSelected());
-		((PerspectiveBase) m_perspective).setDataTextDisplay(gen_checkbox2.isSelected());
+	    m_perspective.setScaleFromZero(gen_checkbox1.isSelected());
+		m_perspective.setDataTextDisplay(gen_checkbox2.isSelected());
 		// Radius and angle are written only while data values are shown, to the series or to the
 		// defaults, depending on the selection.
 		if (gen_checkbox2.isSelected()) {
 			if (m_perspective.isSelectionSeriesRelated()) {
-				((PerspectiveBase) m_perspective).setDataTextRadius(gen_horizontalSliderbar1.getValue());
-				((PerspectiveBase) m_perspective).setDataTextAngle(gen_horizontalSliderbar2.getValue());	
+				m_perspective.setDataTextRadius(gen_horizontalSliderbar1.getValue());
+				m_perspective.setDataTextAngle(gen_horizontalSliderbar2.getValue());	
 			}
 			else {
-				((PerspectiveBase) m_perspective).setDataTextRadiusDefault(gen_horizontalSliderbar1.getValue());
-				((PerspectiveBase) m_perspective).setDataTextAngleDefault(gen_horizontalSliderbar2.getValue());	
+				m_perspective.setDataTextRadiusDefault(gen_horizontalSliderbar1.getValue());
+				m_perspective.setDataTextAngleDefault(gen_horizontalSliderbar2.getValue());	
 			}
 		}	
         break;
@@ -759,45 +758,45 @@ public class XLW_BLATool extends JPanel implements ItemListener, ChangeListener,
     	// were enabled.
     	if (m_perspective.isSelectionSeriesRelated()) {
 			if (combo_CheckboxGroup1.getSelection().equals(combo_radioButton4.getModel()) )
-				((PerspectiveBase) m_perspective).setSeriesType(0);
+				m_perspective.setSeriesType(0);
 			else if (combo_CheckboxGroup1.getSelection().equals(combo_radioButton1.getModel()) )
-				((PerspectiveBase) m_perspective).setSeriesType(1);
+				m_perspective.setSeriesType(1);
 			else if (combo_CheckboxGroup1.getSelection().equals(combo_radioButton2.getModel()) )
-				((PerspectiveBase) m_perspective).setSeriesType(2);
+				m_perspective.setSeriesType(2);
 			else  if (combo_CheckboxGroup1.getSelection().equals(combo_radioButton3.getModel()) )
-				((PerspectiveBase) m_perspective).setSeriesType(3);
+				m_perspective.setSeriesType(3);
 		}	
 		break;
 	  case 2: //3D Extrude
 	  	// With extrusion off only the radius is reset to 0; thickness and angle keep their stored
 	  	// values.
 	  	if (twohalfd_checkbox1.isSelected()) {        
-	      ((PerspectiveBase) m_perspective).setDepthRadius(twohalfd_horizontalSliderbar1.getValue());
-		  ((PerspectiveBase) m_perspective).setDataLineThickness(twohalfd_horizontalSliderbar2.getValue());
-		  ((PerspectiveBase) m_perspective).setDepthAngle(twohalfd_horizontalSliderbar3.getValue());
+	      m_perspective.setDepthRadius(twohalfd_horizontalSliderbar1.getValue());
+		  m_perspective.setDataLineThickness(twohalfd_horizontalSliderbar2.getValue());
+		  m_perspective.setDepthAngle(twohalfd_horizontalSliderbar3.getValue());
 		}
 		else 
-		  ((PerspectiveBase) m_perspective).setDepthRadius(0);	
+		  m_perspective.setDepthRadius(0);	
 				
         break;	
       case 3: //Bar options
-    	((PerspectiveBase) m_perspective).setDisplayBarAsPictograph(bar_checkbox1.isSelected());
-    	((PerspectiveBase) m_perspective).setResizeBarMode(bar_checkbox2.isSelected());
+    	m_perspective.setDisplayBarAsPictograph(bar_checkbox1.isSelected());
+    	m_perspective.setResizeBarMode(bar_checkbox2.isSelected());
     	
-    	((PerspectiveBase) m_perspective).setRiserWidth(bar_horizontalSliderbar1.getValue());
-    	((PerspectiveBase) m_perspective).setRiserBarGroupSpacing(bar_horizontalSliderbar2.getValue());
+    	m_perspective.setRiserWidth(bar_horizontalSliderbar1.getValue());
+    	m_perspective.setRiserBarGroupSpacing(bar_horizontalSliderbar2.getValue());
     		
         break;
       case 4: //Options
-        	((PerspectiveBase) m_perspective).setMarkerDisplay(line_checkbox1.isSelected());
-        	((PerspectiveBase) m_perspective).setMarkerSize(marker_horizontalSliderbar1.getValue());
+        	m_perspective.setMarkerDisplay(line_checkbox1.isSelected());
+        	m_perspective.setMarkerSize(marker_horizontalSliderbar1.getValue());
 			if (m_perspective.isSelectionSeriesRelated()) {
 		  		// The shape is written only for a series-related selection, as it was read only
 		  		// then.
 		  		m_perspective.setMarkerShape(marker_choice1.getSelectedIndex());
 			}
-			((PerspectiveBase) m_perspective).setUseSeriesShapes(marker_legend.isSelected());
-			((PerspectiveBase) m_perspective).setConnectLineMarkers(line_checkbox3.isSelected());		
+			m_perspective.setUseSeriesShapes(marker_legend.isSelected());
+			m_perspective.setConnectLineMarkers(line_checkbox3.isSelected());		
 			
         break;
       default:

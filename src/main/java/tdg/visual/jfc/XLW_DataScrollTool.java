@@ -29,7 +29,6 @@ import tdg.DataRange;
 import tdg.JGraphType;
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEvent;
 import tdg.event.TDGListener;
 
@@ -417,11 +416,11 @@ public class XLW_DataScrollTool extends JPanel
                 // The x and y offsets map to series and groups, or to groups and series, depending
                 // on m_switchSeries, in the same way as mouseDragged.
                 if (!tool.m_switchSeries) {
-                    ((PerspectiveBase)tool.m_perspective).setScrollOffsetGroup(yOffset);
-                    ((PerspectiveBase)tool.m_perspective).setScrollOffsetSeries(xOffset);
+                    tool.m_perspective.setScrollOffsetGroup(yOffset);
+                    tool.m_perspective.setScrollOffsetSeries(xOffset);
                 } else {
-                    ((PerspectiveBase)tool.m_perspective).setScrollOffsetGroup(xOffset);
-                    ((PerspectiveBase)tool.m_perspective).setScrollOffsetSeries(yOffset);
+                    tool.m_perspective.setScrollOffsetGroup(xOffset);
+                    tool.m_perspective.setScrollOffsetSeries(yOffset);
                 }
                 // The scroll offsets are set before needRecalc, so the recalculation picks up the
                 // new values.
@@ -461,14 +460,14 @@ public class XLW_DataScrollTool extends JPanel
                     // paint of DisplayPanel.
                     if (!tool.m_switchSeries) {
                         if (tool.m_nViewableGroupOffset > 0) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetGroup(tool.m_nViewableGroupOffset - 1);
+                            tool.m_perspective.setScrollOffsetGroup(tool.m_nViewableGroupOffset - 1);
                             tool.GroupOffsetSlider.setValue(tool.m_nViewableGroupOffset - 1);
                         }
                     }
                     else
                     {
                         if (tool.m_nViewableSeriesOffset > 0) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetSeries(tool.m_nViewableSeriesOffset - 1);
+                            tool.m_perspective.setScrollOffsetSeries(tool.m_nViewableSeriesOffset - 1);
                             tool.SeriesOffsetSlider.setValue(tool.m_nViewableSeriesOffset - 1);
                         }
                     }
@@ -479,14 +478,14 @@ public class XLW_DataScrollTool extends JPanel
                         // Moving down is allowed only while the offset plus the visible count is
                         // below the total, so the last visible item never runs past the end.
                         if (tool.m_nViewableGroupOffset + tool.m_nViewableGroups < tool.m_nTotalGroups) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetGroup(tool.m_nViewableGroupOffset + 1);
+                            tool.m_perspective.setScrollOffsetGroup(tool.m_nViewableGroupOffset + 1);
                             tool.GroupOffsetSlider.setValue(tool.m_nViewableGroupOffset + 1);
                         }
                     }
                     else
                     {
                         if (tool.m_nViewableSeriesOffset + tool.m_nViewableSeries < tool.m_nTotalSeries) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetSeries(tool.m_nViewableSeriesOffset + 1);
+                            tool.m_perspective.setScrollOffsetSeries(tool.m_nViewableSeriesOffset + 1);
                             tool.SeriesOffsetSlider.setValue(tool.m_nViewableSeriesOffset + 1);
                         }
                     }
@@ -497,14 +496,14 @@ public class XLW_DataScrollTool extends JPanel
                 case KeyEvent.VK_RIGHT:
                     if (!tool.m_switchSeries) {
                         if (tool.m_nViewableSeriesOffset + tool.m_nViewableSeries < tool.m_nTotalSeries) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetSeries(tool.m_nViewableSeriesOffset + 1);
+                            tool.m_perspective.setScrollOffsetSeries(tool.m_nViewableSeriesOffset + 1);
                             tool.SeriesOffsetSlider.setValue(tool.m_nViewableSeriesOffset + 1);
                         }
                     }
                     else
                     {
                         if (tool.m_nViewableGroupOffset + tool.m_nViewableGroups < tool.m_nTotalGroups) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetGroup(tool.m_nViewableGroupOffset + 1);
+                            tool.m_perspective.setScrollOffsetGroup(tool.m_nViewableGroupOffset + 1);
                             tool.GroupOffsetSlider.setValue(tool.m_nViewableGroupOffset + 1);
                         }
                     }
@@ -513,14 +512,14 @@ public class XLW_DataScrollTool extends JPanel
                 case KeyEvent.VK_LEFT:
                     if (!tool.m_switchSeries) {
                         if (tool.m_nViewableSeriesOffset > 0) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetSeries(tool.m_nViewableSeriesOffset - 1);
+                            tool.m_perspective.setScrollOffsetSeries(tool.m_nViewableSeriesOffset - 1);
                             tool.SeriesOffsetSlider.setValue(tool.m_nViewableSeriesOffset - 1);
                         }
                     }
                     else
                     {
                         if (tool.m_nViewableGroupOffset > 0) {
-                            ((PerspectiveBase)tool.m_perspective).setScrollOffsetGroup(tool.m_nViewableGroupOffset - 1);
+                            tool.m_perspective.setScrollOffsetGroup(tool.m_nViewableGroupOffset - 1);
                             tool.GroupOffsetSlider.setValue(tool.m_nViewableGroupOffset - 1);
                         }
                     }

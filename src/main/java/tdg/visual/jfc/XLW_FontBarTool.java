@@ -23,7 +23,6 @@ import java.awt.image.FilteredImageSource;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
@@ -367,12 +366,12 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void AutoFitButton_Action (){
       if(m_perspective != null){
-      if(((PerspectiveBase)m_perspective).getAutofit() == true){
+      if(m_perspective.getAutofit() == true){
 	AutoFitButton.setBorder(upBevel);
-	((PerspectiveBase)m_perspective).setAutofit(false);
+	m_perspective.setAutofit(false);
       } else {
 	AutoFitButton.setBorder(downBevel);
-	((PerspectiveBase)m_perspective).setAutofit(true);
+	m_perspective.setAutofit(true);
       }
       }
     }
@@ -383,7 +382,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       if(m_perspective != null){
       // Reads the chart's current style rather than the cached FontStyle, so the toggle starts
       // from the chart's state.
-      tempFS = ((PerspectiveBase)m_perspective).getFontStyle();
+      tempFS = m_perspective.getFontStyle();
 	             // look to see if bold has been selected
 	             // while it has not
 	      if((tempFS & 2) == 0){
@@ -395,7 +394,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 		tempFS &= ~2;
 		BoldButton.setBorder(upBevel);
 	      }
-	      ((PerspectiveBase)m_perspective).setFontStyle(tempFS);
+	      m_perspective.setFontStyle(tempFS);
       	      // The cache follows the value written, so a later perspective event and this field
       	      // agree.
       	      FontStyle = tempFS;
@@ -406,7 +405,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       int tempFS;
 
       if(m_perspective != null){
-      tempFS = ((PerspectiveBase)m_perspective).getFontStyle();
+      tempFS = m_perspective.getFontStyle();
 	      // look to see if Italics has been selected
 	      // while it has not
 	      if((tempFS & 1) == 0){
@@ -417,7 +416,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 		tempFS &= ~1;
 		ItalicButton.setBorder(upBevel);
 	      }
-	       ((PerspectiveBase)m_perspective).setFontStyle(tempFS);
+	       m_perspective.setFontStyle(tempFS);
       	      FontStyle = tempFS;
       }
     }
@@ -426,7 +425,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       int tempFS;
 
       if(m_perspective != null){
-      tempFS = ((PerspectiveBase)m_perspective).getFontStyle();
+      tempFS = m_perspective.getFontStyle();
 	      // look to see if Underline has been selected
 	      // while it has not
 	      if((tempFS & 4) == 0){
@@ -437,7 +436,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 		tempFS &= ~4;
 		UnderlineButton.setBorder(upBevel);
 	      }
-	      ((PerspectiveBase)m_perspective).setFontStyle(tempFS);
+	      m_perspective.setFontStyle(tempFS);
 	      FontStyle = tempFS;
       }
     }
@@ -447,7 +446,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 	// Justification codes: 0 is left, 1 is center, 2 is right. orientationUpdate relies on these
 	// same values.
 	FontJustHoriz = 0;
-	((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+	m_perspective.setTextJustHoriz(FontJustHoriz);
 	orientationUpdate();
       }
     }
@@ -455,7 +454,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
     protected void CenterAlignButton_Action (){
       if(m_perspective != null){
 	FontJustHoriz = 1;
-	((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+	m_perspective.setTextJustHoriz(FontJustHoriz);
 	orientationUpdate();
       }
     }
@@ -463,7 +462,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
     protected void RightAlignButton_Action (){
       if(m_perspective != null){
 	FontJustHoriz = 2;
-	((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+	m_perspective.setTextJustHoriz(FontJustHoriz);
 	orientationUpdate();
       }
     }
@@ -473,20 +472,20 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void NormalRotationButton_Action (){
       if(m_perspective != null){
-	((PerspectiveBase)m_perspective).setTextRotation(0);
+	m_perspective.setTextRotation(0);
 	rotationUpdate();
       }
     }
     protected void NinetyRotationButton_Action (){
       if(m_perspective != null){
-	((PerspectiveBase)m_perspective).setTextRotation(1);
+	m_perspective.setTextRotation(1);
 	rotationUpdate();
       }
     }
 
     protected void TwoSeventyRotationButton_Action (){
       if(m_perspective != null){
-	((PerspectiveBase)m_perspective).setTextRotation(2);
+	m_perspective.setTextRotation(2);
 	rotationUpdate();
       }
     }
@@ -517,15 +516,15 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      * no border.
      */
     protected void rotationUpdate(){
-      if(((PerspectiveBase)m_perspective).getTextRotation() == 0){
+      if(m_perspective.getTextRotation() == 0){
 	NormalRotationButton.setBorder(downBevel);
 	NinetyRotationButton.setBorder(upBevel);
 	TwoSeventyRotationButton.setBorder(upBevel);
-      } else if(((PerspectiveBase)m_perspective).getTextRotation() == 1){
+      } else if(m_perspective.getTextRotation() == 1){
 	NormalRotationButton.setBorder(upBevel);
 	NinetyRotationButton.setBorder(downBevel);
 	TwoSeventyRotationButton.setBorder(upBevel);
-      } else if (((PerspectiveBase)m_perspective).getTextRotation() == 2){
+      } else if (m_perspective.getTextRotation() == 2){
 	NormalRotationButton.setBorder(upBevel);
 	NinetyRotationButton.setBorder(upBevel);
 	TwoSeventyRotationButton.setBorder(downBevel);
@@ -537,12 +536,12 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void DropShadowButton_Action (){
       if (m_perspective != null) {
-	if(((PerspectiveBase)m_perspective).getShadowDisplay() == true) {
+	if(m_perspective.getShadowDisplay() == true) {
 	  DropShadowButton.setBorder(upBevel);
-	  ((PerspectiveBase)m_perspective).setShadowDisplay(false);
+	  m_perspective.setShadowDisplay(false);
 	} else {
 	  DropShadowButton.setBorder(downBevel); 
-	  ((PerspectiveBase)m_perspective).setShadowDisplay(true);
+	  m_perspective.setShadowDisplay(true);
 	}
       }
     }
@@ -555,7 +554,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 
       // Takes the checkbox's new state directly, so the chart always matches what is shown.
       if (m_perspective != null) {
-	((PerspectiveBase)m_perspective).setTextWrap (wrapTextCheckbox.isSelected());
+	m_perspective.setTextWrap (wrapTextCheckbox.isSelected());
       }
     }
 
@@ -563,7 +562,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
     protected void fontNameChoice_action() {
       if (m_perspective != null) {
 			FontName = fontNameChoice.getSelectedItem().toString();
-			((PerspectiveBase)m_perspective).setFontName(FontName);
+			m_perspective.setFontName(FontName);
       }
     }
 
@@ -576,7 +575,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 			// to match.
 			m_perspective.setFontSize(FontSize);
 			AutoFitButton.setBorder(upBevel);
-			((PerspectiveBase)m_perspective).setAutofit(false);
+			m_perspective.setAutofit(false);
       }
     }
 

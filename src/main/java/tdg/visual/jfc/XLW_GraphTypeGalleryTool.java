@@ -11,7 +11,6 @@ import java.util.EventObject;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Panel wrapping a graph type gallery; choosing an entry sets the chart's graph type at once, with
@@ -42,7 +41,7 @@ public class XLW_GraphTypeGalleryTool extends JPanel
 		// The source is always theGalleryBean, the only component this listener is registered on,
 		// so the cast holds; getSelectedItemCodeNumber supplies the code handed to setGraphType.
 		Object obj = ((EventObject) event).getSource();
-		((PerspectiveBase) m_perspective).setGraphType(
+		m_perspective.setGraphType(
 			((LW_GraphTypeGalleryBean) obj).getSelectedItemCodeNumber());
 	}
 

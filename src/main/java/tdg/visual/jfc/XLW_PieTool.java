@@ -833,9 +833,7 @@ import tdg.draw.IdentObj;
 
 		protected void UniversalApplyButton_Action() {
 		
-		// The setters live on PerspectiveBase, so the chart returned by the editor must be a
-		// PerspectiveBase or this cast throws ClassCastException.
-		PerspectiveBase pB = (PerspectiveBase) m_perspective;
+		PerspectiveBase pB = m_perspective;
 		
 		// Only the settings on the currently selected tab are written; edits on other tabs are
 		// kept in the controls but not applied until that tab's Apply is pressed.

@@ -29,7 +29,6 @@ import java.awt.image.FilteredImageSource;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -199,23 +198,23 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                 switch (m_axis) // axisID
                 {
                     case 0: // Y1
-						((PerspectiveBase)m_perspective).setY1AxisDescending(chkDescendingAxis.isSelected());
+						m_perspective.setY1AxisDescending(chkDescendingAxis.isSelected());
 						// The three side boxes share Group1, so at most one of these setters runs.
 						// Side codes are 0 left/bottom, 1 right/top and 2 both.
-						if (radAxisLeftSide.isSelected()) ((PerspectiveBase)m_perspective).setY1AxisSide(0);
-                        if (radAxisRightSide.isSelected()) ((PerspectiveBase)m_perspective).setY1AxisSide(1);
-                        if (radAxisBothSides.isSelected()) ((PerspectiveBase)m_perspective).setY1AxisSide(2);
-						((PerspectiveBase)m_perspective).setY1AxisLineDisplay(axis_line.isSelected());
-						((PerspectiveBase)m_perspective).setY1ZeroLineDisplay(zero_line.isSelected());
+						if (radAxisLeftSide.isSelected()) m_perspective.setY1AxisSide(0);
+                        if (radAxisRightSide.isSelected()) m_perspective.setY1AxisSide(1);
+                        if (radAxisBothSides.isSelected()) m_perspective.setY1AxisSide(2);
+						m_perspective.setY1AxisLineDisplay(axis_line.isSelected());
+						m_perspective.setY1ZeroLineDisplay(zero_line.isSelected());
                         break;
 
                     case 1: // Y2
-						((PerspectiveBase)m_perspective).setY2AxisDescending(chkDescendingAxis.isSelected());
-						if (radAxisLeftSide.isSelected()) ((PerspectiveBase)m_perspective).setY2AxisSide(0);
-                        if (radAxisRightSide.isSelected()) ((PerspectiveBase)m_perspective).setY2AxisSide(1);
-                        if (radAxisBothSides.isSelected()) ((PerspectiveBase)m_perspective).setY2AxisSide(2);
-						((PerspectiveBase)m_perspective).setY2AxisLineDisplay(axis_line.isSelected());
-						((PerspectiveBase)m_perspective).setDisplay(((PerspectiveBase)m_perspective).getY2ZeroLine(), zero_line.isSelected());
+						m_perspective.setY2AxisDescending(chkDescendingAxis.isSelected());
+						if (radAxisLeftSide.isSelected()) m_perspective.setY2AxisSide(0);
+                        if (radAxisRightSide.isSelected()) m_perspective.setY2AxisSide(1);
+                        if (radAxisBothSides.isSelected()) m_perspective.setY2AxisSide(2);
+						m_perspective.setY2AxisLineDisplay(axis_line.isSelected());
+						m_perspective.setDisplay(m_perspective.getY2ZeroLine(), zero_line.isSelected());
                         break;
 
                     case 2: // O1
@@ -223,9 +222,9 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                            // O1 has no descending, axis-line or zero-line controls. This case
                            // reads the group's selected model instead of the individual boxes.
                            final ButtonModel selectedButton = Group1.getSelection();
-                           if (radAxisLeftSide.getModel().equals(selectedButton)) ((PerspectiveBase)m_perspective).setO1AxisSide(0);
-                           if (radAxisRightSide.getModel().equals(selectedButton)) ((PerspectiveBase)m_perspective).setO1AxisSide(1);
-                           if (radAxisBothSides.getModel().equals(selectedButton)) ((PerspectiveBase)m_perspective).setO1AxisSide(2);
+                           if (radAxisLeftSide.getModel().equals(selectedButton)) m_perspective.setO1AxisSide(0);
+                           if (radAxisRightSide.getModel().equals(selectedButton)) m_perspective.setO1AxisSide(1);
+                           if (radAxisBothSides.getModel().equals(selectedButton)) m_perspective.setO1AxisSide(2);
                         }
                         break;
 
@@ -234,12 +233,12 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                         break;
 
                     case 4: // X1
-						((PerspectiveBase)m_perspective).setX1AxisDescending(chkDescendingAxis.isSelected());
-						if (radAxisLeftSide.isSelected()) ((PerspectiveBase)m_perspective).setX1AxisSide(0);
-                        if (radAxisRightSide.isSelected()) ((PerspectiveBase)m_perspective).setX1AxisSide(1);
-                        if (radAxisBothSides.isSelected()) ((PerspectiveBase)m_perspective).setX1AxisSide(2);
-						((PerspectiveBase)m_perspective).setX1AxisLineDisplay(axis_line.isSelected());
-						((PerspectiveBase)m_perspective).setX1ZeroLineDisplay(zero_line.isSelected());
+						m_perspective.setX1AxisDescending(chkDescendingAxis.isSelected());
+						if (radAxisLeftSide.isSelected()) m_perspective.setX1AxisSide(0);
+                        if (radAxisRightSide.isSelected()) m_perspective.setX1AxisSide(1);
+                        if (radAxisBothSides.isSelected()) m_perspective.setX1AxisSide(2);
+						m_perspective.setX1AxisLineDisplay(axis_line.isSelected());
+						m_perspective.setX1ZeroLineDisplay(zero_line.isSelected());
                         break;
 
                     default:
@@ -251,38 +250,38 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                 switch (m_axis) // axisID
                 {
                     case 0: // Y1
-						((PerspectiveBase)m_perspective).setY1LabelDisplay(chkDisplayAxisLabels.isSelected());
-						((PerspectiveBase)m_perspective).setY1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setY1ExcludeMaxLabel(chkDontShowMax.isSelected());
-						((PerspectiveBase)m_perspective).setY1ExcludeMinLabel(chkDontShowMin.isSelected());
+						m_perspective.setY1LabelDisplay(chkDisplayAxisLabels.isSelected());
+						m_perspective.setY1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
+						m_perspective.setY1ExcludeMaxLabel(chkDontShowMax.isSelected());
+						m_perspective.setY1ExcludeMinLabel(chkDontShowMin.isSelected());
                         break;
 
                     case 1: // Y2
-						((PerspectiveBase)m_perspective).setY2LabelDisplay(chkDisplayAxisLabels.isSelected());
-						((PerspectiveBase)m_perspective).setY2LabelFormat(cmbAxisTextFormat.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setY2ExcludeMaxLabel(chkDontShowMax.isSelected());
-						((PerspectiveBase)m_perspective).setY2ExcludeMinLabel(chkDontShowMin.isSelected());
+						m_perspective.setY2LabelDisplay(chkDisplayAxisLabels.isSelected());
+						m_perspective.setY2LabelFormat(cmbAxisTextFormat.getSelectedIndex());
+						m_perspective.setY2ExcludeMaxLabel(chkDontShowMax.isSelected());
+						m_perspective.setY2ExcludeMinLabel(chkDontShowMin.isSelected());
                         break;
 
                     case 2: // O1
-						((PerspectiveBase)m_perspective).setO1LabelDisplay(chkDisplayAxisLabels.isSelected());
+						m_perspective.setO1LabelDisplay(chkDisplayAxisLabels.isSelected());
 						// NO label format
-						((PerspectiveBase)m_perspective).setO1ExcludeMaxLabel(chkDontShowMax.isSelected());
-						((PerspectiveBase)m_perspective).setO1ExcludeMinLabel(chkDontShowMin.isSelected());
+						m_perspective.setO1ExcludeMaxLabel(chkDontShowMax.isSelected());
+						m_perspective.setO1ExcludeMinLabel(chkDontShowMin.isSelected());
                         break;
 
                     case 3: // O2
-						((PerspectiveBase)m_perspective).setO2LabelDisplay(chkDisplayAxisLabels.isSelected());
+						m_perspective.setO2LabelDisplay(chkDisplayAxisLabels.isSelected());
 						// NO label format
-						((PerspectiveBase)m_perspective).setO2ExcludeMaxLabel(chkDontShowMax.isSelected());
-						((PerspectiveBase)m_perspective).setO2ExcludeMinLabel(chkDontShowMin.isSelected());
+						m_perspective.setO2ExcludeMaxLabel(chkDontShowMax.isSelected());
+						m_perspective.setO2ExcludeMinLabel(chkDontShowMin.isSelected());
                         break;
 
                     case 4: // X1
-						((PerspectiveBase)m_perspective).setX1LabelDisplay(chkDisplayAxisLabels.isSelected());
-						((PerspectiveBase)m_perspective).setX1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setX1ExcludeMaxLabel(chkDontShowMax.isSelected());
-						((PerspectiveBase)m_perspective).setX1ExcludeMinLabel(chkDontShowMin.isSelected());
+						m_perspective.setX1LabelDisplay(chkDisplayAxisLabels.isSelected());
+						m_perspective.setX1LabelFormat(cmbAxisTextFormat.getSelectedIndex());
+						m_perspective.setX1ExcludeMaxLabel(chkDontShowMax.isSelected());
+						m_perspective.setX1ExcludeMinLabel(chkDontShowMin.isSelected());
                        break;
 
                     default:
@@ -294,48 +293,48 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                 switch (m_axis) // axisID
                 {
                     case 0: // Y1
-						((PerspectiveBase)m_perspective).setY1MajorGridDisplay(chkMajorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setY1MinorGridDisplay(chkMinorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setY1MajorGridStepAuto(radMajorGridsAuto.isSelected());
+						m_perspective.setY1MajorGridDisplay(chkMajorGridDisplay.isSelected());
+						m_perspective.setY1MinorGridDisplay(chkMinorGridDisplay.isSelected());
+						m_perspective.setY1MajorGridStepAuto(radMajorGridsAuto.isSelected());
                         // The text must parse as a double. Otherwise a NumberFormatException
                         // leaves this handler, and the setters below it for this tab are skipped.
-                        if (! radMajorGridsAuto.isSelected()) ((PerspectiveBase)m_perspective).setY1MajorGridStep(Double.valueOf(txtMajorGridStep.getText()));
-						((PerspectiveBase)m_perspective).setY1MinorGridStepAuto(radMinorGridsAuto.isSelected());
-                        if (! radMinorGridsAuto.isSelected()) ((PerspectiveBase)m_perspective).setY1MinorGridStep(Double.valueOf(txtMinorGridStep.getText()));
-						((PerspectiveBase)m_perspective).setY1MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setY1MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
+                        if (! radMajorGridsAuto.isSelected()) m_perspective.setY1MajorGridStep(Double.valueOf(txtMajorGridStep.getText()));
+						m_perspective.setY1MinorGridStepAuto(radMinorGridsAuto.isSelected());
+                        if (! radMinorGridsAuto.isSelected()) m_perspective.setY1MinorGridStep(Double.valueOf(txtMinorGridStep.getText()));
+						m_perspective.setY1MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
+						m_perspective.setY1MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
                         break;
 
                     case 1: // Y2
-						((PerspectiveBase)m_perspective).setY2MajorGridDisplay(chkMajorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setY2MinorGridDisplay(chkMinorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setY2MajorGridStepAuto(radMajorGridsAuto.isSelected());
-                        if (! radMajorGridsAuto.isSelected()) ((PerspectiveBase)m_perspective).setY2MajorGridStep(Double.valueOf(txtMajorGridStep.getText()));
-						((PerspectiveBase)m_perspective).setY2MinorGridStepAuto(radMinorGridsAuto.isSelected());
-                        if (! radMinorGridsAuto.isSelected()) ((PerspectiveBase)m_perspective).setY2MinorGridStep(Double.valueOf(txtMinorGridStep.getText()));
-						((PerspectiveBase)m_perspective).setY2MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setY2MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
+						m_perspective.setY2MajorGridDisplay(chkMajorGridDisplay.isSelected());
+						m_perspective.setY2MinorGridDisplay(chkMinorGridDisplay.isSelected());
+						m_perspective.setY2MajorGridStepAuto(radMajorGridsAuto.isSelected());
+                        if (! radMajorGridsAuto.isSelected()) m_perspective.setY2MajorGridStep(Double.valueOf(txtMajorGridStep.getText()));
+						m_perspective.setY2MinorGridStepAuto(radMinorGridsAuto.isSelected());
+                        if (! radMinorGridsAuto.isSelected()) m_perspective.setY2MinorGridStep(Double.valueOf(txtMinorGridStep.getText()));
+						m_perspective.setY2MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
+						m_perspective.setY2MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
                         break;
 
                     // O1 has only display and style. The auto/manual controls were never created
                     // for O axes, so this case must not touch them.
                     case 2: // O1
-						((PerspectiveBase)m_perspective).setO1MajorGridDisplay(chkMajorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setO1MinorGridDisplay(chkMinorGridDisplay.isSelected());
+						m_perspective.setO1MajorGridDisplay(chkMajorGridDisplay.isSelected());
+						m_perspective.setO1MinorGridDisplay(chkMinorGridDisplay.isSelected());
 						// NO grid step options
-						((PerspectiveBase)m_perspective).setO1MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setO1MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
+						m_perspective.setO1MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
+						m_perspective.setO1MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
                         break;
 
                     case 4: // X1
-						((PerspectiveBase)m_perspective).setX1MajorGridDisplay(chkMajorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setX1MinorGridDisplay(chkMinorGridDisplay.isSelected());
-						((PerspectiveBase)m_perspective).setX1MajorGridStepAuto(radMajorGridsAuto.isSelected());
-                        if (! radMajorGridsAuto.isSelected()) ((PerspectiveBase)m_perspective).setX1MajorGridStep(Double.valueOf(txtMajorGridStep.getText()));
-						((PerspectiveBase)m_perspective).setX1MinorGridStepAuto(radMinorGridsAuto.isSelected());
-                        if (! radMinorGridsAuto.isSelected()) ((PerspectiveBase)m_perspective).setX1MinorGridStep(Double.valueOf(txtMinorGridStep.getText()));
-						((PerspectiveBase)m_perspective).setX1MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
-						((PerspectiveBase)m_perspective).setX1MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
+						m_perspective.setX1MajorGridDisplay(chkMajorGridDisplay.isSelected());
+						m_perspective.setX1MinorGridDisplay(chkMinorGridDisplay.isSelected());
+						m_perspective.setX1MajorGridStepAuto(radMajorGridsAuto.isSelected());
+                        if (! radMajorGridsAuto.isSelected()) m_perspective.setX1MajorGridStep(Double.valueOf(txtMajorGridStep.getText()));
+						m_perspective.setX1MinorGridStepAuto(radMinorGridsAuto.isSelected());
+                        if (! radMinorGridsAuto.isSelected()) m_perspective.setX1MinorGridStep(Double.valueOf(txtMinorGridStep.getText()));
+						m_perspective.setX1MajorGridStyle(cmbMajorGridStyle.getSelectedIndex());
+						m_perspective.setX1MinorGridStyle(cmbMinorGridStyle.getSelectedIndex());
                         break;
 
                     // O2 (3) falls here, so the Grids tab applies nothing for it.
@@ -355,21 +354,21 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                     // written even when automatic, so both text fields must always hold a
                     // parseable number.
                     case 0: // Y1
-						((PerspectiveBase)m_perspective).setY1ScaleMaxAuto(!chkManualMax.isSelected());
-						((PerspectiveBase)m_perspective).setY1ScaleMinAuto(!chkManualMin.isSelected());
-						((PerspectiveBase)m_perspective).setY1MustIncludeZero(chkScaleIncludeZero.isSelected());
-						((PerspectiveBase)m_perspective).setY1LogScale(chkLogScale.isSelected());
-						((PerspectiveBase)m_perspective).setY1ScaleMax(maxValue);
-						((PerspectiveBase)m_perspective).setY1ScaleMin(minValue);
+						m_perspective.setY1ScaleMaxAuto(!chkManualMax.isSelected());
+						m_perspective.setY1ScaleMinAuto(!chkManualMin.isSelected());
+						m_perspective.setY1MustIncludeZero(chkScaleIncludeZero.isSelected());
+						m_perspective.setY1LogScale(chkLogScale.isSelected());
+						m_perspective.setY1ScaleMax(maxValue);
+						m_perspective.setY1ScaleMin(minValue);
                         break;
 
                     case 1: // Y2
-						((PerspectiveBase)m_perspective).setY2ScaleMaxAuto(!chkManualMax.isSelected());
-						((PerspectiveBase)m_perspective).setY2ScaleMinAuto(!chkManualMin.isSelected());
-						((PerspectiveBase)m_perspective).setY2MustIncludeZero(chkScaleIncludeZero.isSelected());
-						((PerspectiveBase)m_perspective).setY2LogScale(chkLogScale.isSelected());
-						((PerspectiveBase)m_perspective).setY2ScaleMax(maxValue);
-						((PerspectiveBase)m_perspective).setY2ScaleMin(minValue);
+						m_perspective.setY2ScaleMaxAuto(!chkManualMax.isSelected());
+						m_perspective.setY2ScaleMinAuto(!chkManualMin.isSelected());
+						m_perspective.setY2MustIncludeZero(chkScaleIncludeZero.isSelected());
+						m_perspective.setY2LogScale(chkLogScale.isSelected());
+						m_perspective.setY2ScaleMax(maxValue);
+						m_perspective.setY2ScaleMin(minValue);
                         break;
 
                     // O axes never get a Scale tab, so these cases are unreachable.
@@ -380,12 +379,12 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                         break;
 
                     case 4: // X1
-						((PerspectiveBase)m_perspective).setX1ScaleMaxAuto(!chkManualMax.isSelected());
-						((PerspectiveBase)m_perspective).setX1ScaleMinAuto(!chkManualMin.isSelected());
-						((PerspectiveBase)m_perspective).setX1MustIncludeZero(chkScaleIncludeZero.isSelected());
-						((PerspectiveBase)m_perspective).setX1LogScale(chkLogScale.isSelected());
-						((PerspectiveBase)m_perspective).setX1ScaleMax(maxValue);
-						((PerspectiveBase)m_perspective).setX1ScaleMin(minValue);
+						m_perspective.setX1ScaleMaxAuto(!chkManualMax.isSelected());
+						m_perspective.setX1ScaleMinAuto(!chkManualMin.isSelected());
+						m_perspective.setX1MustIncludeZero(chkScaleIncludeZero.isSelected());
+						m_perspective.setX1LogScale(chkLogScale.isSelected());
+						m_perspective.setX1ScaleMax(maxValue);
+						m_perspective.setX1ScaleMin(minValue);
                         break;
 
                     default:
@@ -514,39 +513,39 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                         case 0: // Y1
                                 // Exactly one box ends up selected when the stored side is 0, 1 or
                                 // 2. Any other value leaves none selected.
-                                radAxisLeftSide.setSelected  (((PerspectiveBase)m_perspective).getY1AxisSide()==0);
-                                radAxisRightSide.setSelected (((PerspectiveBase)m_perspective).getY1AxisSide()==1);
-                                radAxisBothSides.setSelected (((PerspectiveBase)m_perspective).getY1AxisSide()==2);
-                                chkDescendingAxis.setSelected(((PerspectiveBase)m_perspective).getY1AxisDescending());
-								axis_line.setSelected(((PerspectiveBase)m_perspective).getY1AxisLineDisplay());
-								zero_line.setSelected(((PerspectiveBase)m_perspective).getY1ZeroLineDisplay());
+                                radAxisLeftSide.setSelected  (m_perspective.getY1AxisSide()==0);
+                                radAxisRightSide.setSelected (m_perspective.getY1AxisSide()==1);
+                                radAxisBothSides.setSelected (m_perspective.getY1AxisSide()==2);
+                                chkDescendingAxis.setSelected(m_perspective.getY1AxisDescending());
+								axis_line.setSelected(m_perspective.getY1AxisLineDisplay());
+								zero_line.setSelected(m_perspective.getY1ZeroLineDisplay());
                                 break;
 
                         case 1: // Y2
-                                radAxisLeftSide.setSelected  (((PerspectiveBase)m_perspective).getY2AxisSide()==0);
-                                radAxisRightSide.setSelected (((PerspectiveBase)m_perspective).getY2AxisSide()==1);
-                                radAxisBothSides.setSelected (((PerspectiveBase)m_perspective).getY2AxisSide()==2);
-                                chkDescendingAxis.setSelected(((PerspectiveBase)m_perspective).getY2AxisDescending());
-								axis_line.setSelected(((PerspectiveBase)m_perspective).getY2AxisLineDisplay());
-								zero_line.setSelected(((PerspectiveBase)m_perspective).getDisplay(((PerspectiveBase)m_perspective).getY2ZeroLine()));
+                                radAxisLeftSide.setSelected  (m_perspective.getY2AxisSide()==0);
+                                radAxisRightSide.setSelected (m_perspective.getY2AxisSide()==1);
+                                radAxisBothSides.setSelected (m_perspective.getY2AxisSide()==2);
+                                chkDescendingAxis.setSelected(m_perspective.getY2AxisDescending());
+								axis_line.setSelected(m_perspective.getY2AxisLineDisplay());
+								zero_line.setSelected(m_perspective.getDisplay(m_perspective.getY2ZeroLine()));
                                 break;
 
                         case 2: // O1
-                                radAxisLeftSide.setSelected  (((PerspectiveBase)m_perspective).getO1AxisSide()==0);
-                                radAxisRightSide.setSelected (((PerspectiveBase)m_perspective).getO1AxisSide()==1);
-                                radAxisBothSides.setSelected (((PerspectiveBase)m_perspective).getO1AxisSide()==2);
+                                radAxisLeftSide.setSelected  (m_perspective.getO1AxisSide()==0);
+                                radAxisRightSide.setSelected (m_perspective.getO1AxisSide()==1);
+                                radAxisBothSides.setSelected (m_perspective.getO1AxisSide()==2);
                                 break;
 
                         case 3: // O2
                                 break;
 
                         case 4: // X1
-                                radAxisLeftSide.setSelected  (((PerspectiveBase)m_perspective).getX1AxisSide()==0);
-                                radAxisRightSide.setSelected (((PerspectiveBase)m_perspective).getX1AxisSide()==1);
-                                radAxisBothSides.setSelected (((PerspectiveBase)m_perspective).getX1AxisSide()==2);
-                                chkDescendingAxis.setSelected(((PerspectiveBase)m_perspective).getX1AxisDescending());
-                                axis_line.setSelected(((PerspectiveBase)m_perspective).getX1AxisLineDisplay());
-                                zero_line.setSelected(((PerspectiveBase)m_perspective).getX1ZeroLineDisplay());
+                                radAxisLeftSide.setSelected  (m_perspective.getX1AxisSide()==0);
+                                radAxisRightSide.setSelected (m_perspective.getX1AxisSide()==1);
+                                radAxisBothSides.setSelected (m_perspective.getX1AxisSide()==2);
+                                chkDescendingAxis.setSelected(m_perspective.getX1AxisDescending());
+                                axis_line.setSelected(m_perspective.getX1AxisLineDisplay());
+                                zero_line.setSelected(m_perspective.getX1ZeroLineDisplay());
                                 break;
 
                         default:
@@ -598,44 +597,44 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                                 // outside the list. A stored format beyond the 15 items falls back
                                 // to "General".
                                 try
-                                { cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getY1LabelFormat()); }
+                                { cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat()); }
                                 catch (IllegalArgumentException ex)
                                 { cmbAxisTextFormat.setSelectedIndex(0); }
-                                chkDisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getY1LabelDisplay());
-                                chkDontShowMin      .setSelected(((PerspectiveBase)m_perspective).getY1ExcludeMinLabel());
-                                chkDontShowMax      .setSelected(((PerspectiveBase)m_perspective).getY1ExcludeMaxLabel());
+                                chkDisplayAxisLabels.setSelected(m_perspective.getY1LabelDisplay());
+                                chkDontShowMin      .setSelected(m_perspective.getY1ExcludeMinLabel());
+                                chkDontShowMax      .setSelected(m_perspective.getY1ExcludeMaxLabel());
                            	break;
 
                         case 1: // Y2
                                 try
-                                { cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getY2LabelFormat()); }
+                                { cmbAxisTextFormat.setSelectedIndex(m_perspective.getY2LabelFormat()); }
                                 catch (IllegalArgumentException ex)
                                 { cmbAxisTextFormat.setSelectedIndex(0); }
-                                chkDisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getY2LabelDisplay());
-                                chkDontShowMin      .setSelected(((PerspectiveBase)m_perspective).getY2ExcludeMinLabel());
-                                chkDontShowMax      .setSelected(((PerspectiveBase)m_perspective).getY2ExcludeMaxLabel());
+                                chkDisplayAxisLabels.setSelected(m_perspective.getY2LabelDisplay());
+                                chkDontShowMin      .setSelected(m_perspective.getY2ExcludeMinLabel());
+                                chkDontShowMax      .setSelected(m_perspective.getY2ExcludeMaxLabel());
                                 break;
 
                         case 2: // O1
-                                chkDisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getO1LabelDisplay());
-                                chkDontShowMin      .setSelected(((PerspectiveBase)m_perspective).getO1ExcludeMinLabel());
-                                chkDontShowMax      .setSelected(((PerspectiveBase)m_perspective).getO1ExcludeMaxLabel());
+                                chkDisplayAxisLabels.setSelected(m_perspective.getO1LabelDisplay());
+                                chkDontShowMin      .setSelected(m_perspective.getO1ExcludeMinLabel());
+                                chkDontShowMax      .setSelected(m_perspective.getO1ExcludeMaxLabel());
                                 break;
 
                         case 3: // O2
-                                chkDisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getO2LabelDisplay());
-                                chkDontShowMin      .setSelected(((PerspectiveBase)m_perspective).getO2ExcludeMinLabel());
-                                chkDontShowMax      .setSelected(((PerspectiveBase)m_perspective).getO2ExcludeMaxLabel());
+                                chkDisplayAxisLabels.setSelected(m_perspective.getO2LabelDisplay());
+                                chkDontShowMin      .setSelected(m_perspective.getO2ExcludeMinLabel());
+                                chkDontShowMax      .setSelected(m_perspective.getO2ExcludeMaxLabel());
                                 break;
 
                         case 4: // X1
                                 try
-                                { cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getX1LabelFormat()); }
+                                { cmbAxisTextFormat.setSelectedIndex(m_perspective.getX1LabelFormat()); }
                                 catch (IllegalArgumentException ex)
                                 { cmbAxisTextFormat.setSelectedIndex(0); }
-                                chkDisplayAxisLabels.setSelected(((PerspectiveBase)m_perspective).getX1LabelDisplay());
-                                chkDontShowMin      .setSelected(((PerspectiveBase)m_perspective).getX1ExcludeMinLabel());
-                                chkDontShowMax      .setSelected(((PerspectiveBase)m_perspective).getX1ExcludeMaxLabel());
+                                chkDisplayAxisLabels.setSelected(m_perspective.getX1LabelDisplay());
+                                chkDontShowMin      .setSelected(m_perspective.getX1ExcludeMinLabel());
+                                chkDontShowMax      .setSelected(m_perspective.getX1ExcludeMaxLabel());
                                 break;
 
                         default:
@@ -689,67 +688,67 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                     switch(m_axis) // axisID
                     {
                         case 0: // Y1
-                                chkMajorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getY1MajorGridDisplay());
+                                chkMajorGridDisplay.setSelected(m_perspective.getY1MajorGridDisplay());
 
-                                radMajorGridsAuto  .setSelected(((PerspectiveBase)m_perspective).getY1MajorGridStepAuto());
-                                radMajorGridsManual.setSelected(!((PerspectiveBase)m_perspective).getY1MajorGridStepAuto());
+                                radMajorGridsAuto  .setSelected(m_perspective.getY1MajorGridStepAuto());
+                                radMajorGridsManual.setSelected(!m_perspective.getY1MajorGridStepAuto());
                                 // Both steps are loaded here, while the minor group is built
                                 // further up.
-                                txtMajorGridStep.setText(Double.toString(((PerspectiveBase)m_perspective).getY1MajorGridStep()));
-                                txtMinorGridStep.setText(Double.toString(((PerspectiveBase)m_perspective).getY1MinorGridStep()));
+                                txtMajorGridStep.setText(Double.toString(m_perspective.getY1MajorGridStep()));
+                                txtMinorGridStep.setText(Double.toString(m_perspective.getY1MinorGridStep()));
 
-                                chkMinorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getY1MinorGridDisplay());
-                                radMinorGridsAuto  .setSelected(((PerspectiveBase)m_perspective).getY1MinorGridStepAuto());
-                                radMinorGridsManual.setSelected(!((PerspectiveBase)m_perspective).getY1MinorGridStepAuto());
+                                chkMinorGridDisplay.setSelected(m_perspective.getY1MinorGridDisplay());
+                                radMinorGridsAuto  .setSelected(m_perspective.getY1MinorGridStepAuto());
+                                radMinorGridsManual.setSelected(!m_perspective.getY1MinorGridStepAuto());
 
                                 // Style indices follow the five items above. An out-of-range
                                 // stored style throws here, because unlike the format combo it has
                                 // no fallback.
-                                cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getY1MajorGridStyle());
-                                cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getY1MinorGridStyle());
+                                cmbMajorGridStyle.setSelectedIndex(m_perspective.getY1MajorGridStyle());
+                                cmbMinorGridStyle.setSelectedIndex(m_perspective.getY1MinorGridStyle());
 
                            	break;
 
                         case 1: // Y2
-                                chkMajorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getY2MajorGridDisplay());
+                                chkMajorGridDisplay.setSelected(m_perspective.getY2MajorGridDisplay());
 
-                                radMajorGridsAuto  .setSelected(((PerspectiveBase)m_perspective).getY2MajorGridStepAuto());
-                                radMajorGridsManual.setSelected(!((PerspectiveBase)m_perspective).getY2MajorGridStepAuto());
-                                txtMajorGridStep.setText(Double.toString(((PerspectiveBase)m_perspective).getY2MajorGridStep()));
-                                txtMinorGridStep.setText(Double.toString(((PerspectiveBase)m_perspective).getY2MinorGridStep()));
+                                radMajorGridsAuto  .setSelected(m_perspective.getY2MajorGridStepAuto());
+                                radMajorGridsManual.setSelected(!m_perspective.getY2MajorGridStepAuto());
+                                txtMajorGridStep.setText(Double.toString(m_perspective.getY2MajorGridStep()));
+                                txtMinorGridStep.setText(Double.toString(m_perspective.getY2MinorGridStep()));
 
-                                chkMinorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getY2MinorGridDisplay());
-                                radMinorGridsAuto  .setSelected(((PerspectiveBase)m_perspective).getY2MinorGridStepAuto());
-                                radMinorGridsManual.setSelected(!((PerspectiveBase)m_perspective).getY2MinorGridStepAuto());
+                                chkMinorGridDisplay.setSelected(m_perspective.getY2MinorGridDisplay());
+                                radMinorGridsAuto  .setSelected(m_perspective.getY2MinorGridStepAuto());
+                                radMinorGridsManual.setSelected(!m_perspective.getY2MinorGridStepAuto());
 
-                                cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getY2MajorGridStyle());
-                                cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getY2MinorGridStyle());
+                                cmbMajorGridStyle.setSelectedIndex(m_perspective.getY2MajorGridStyle());
+                                cmbMinorGridStyle.setSelectedIndex(m_perspective.getY2MinorGridStyle());
 
                                 break;
 
                         case 2: // O1
-                                chkMajorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getO1MajorGridDisplay());
-                                chkMinorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getO1MinorGridDisplay());
+                                chkMajorGridDisplay.setSelected(m_perspective.getO1MajorGridDisplay());
+                                chkMinorGridDisplay.setSelected(m_perspective.getO1MinorGridDisplay());
 
-                                cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getO1MajorGridStyle());
-                                cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getO1MinorGridStyle());
+                                cmbMajorGridStyle.setSelectedIndex(m_perspective.getO1MajorGridStyle());
+                                cmbMinorGridStyle.setSelectedIndex(m_perspective.getO1MinorGridStyle());
 
                                 break;
 
                         case 4: // X1
-                                chkMajorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getX1MajorGridDisplay());
+                                chkMajorGridDisplay.setSelected(m_perspective.getX1MajorGridDisplay());
 
-                                radMajorGridsAuto  .setSelected(((PerspectiveBase)m_perspective).getX1MajorGridStepAuto());
-                                radMajorGridsManual.setSelected(!((PerspectiveBase)m_perspective).getX1MajorGridStepAuto());
-                                txtMajorGridStep.setText(Double.toString(((PerspectiveBase)m_perspective).getX1MajorGridStep()));
-                                txtMinorGridStep.setText(Double.toString(((PerspectiveBase)m_perspective).getX1MinorGridStep()));
+                                radMajorGridsAuto  .setSelected(m_perspective.getX1MajorGridStepAuto());
+                                radMajorGridsManual.setSelected(!m_perspective.getX1MajorGridStepAuto());
+                                txtMajorGridStep.setText(Double.toString(m_perspective.getX1MajorGridStep()));
+                                txtMinorGridStep.setText(Double.toString(m_perspective.getX1MinorGridStep()));
 
-                                chkMinorGridDisplay.setSelected(((PerspectiveBase)m_perspective).getX1MinorGridDisplay());
-                                radMinorGridsAuto  .setSelected(((PerspectiveBase)m_perspective).getX1MinorGridStepAuto());
-                                radMinorGridsManual.setSelected(!((PerspectiveBase)m_perspective).getX1MinorGridStepAuto());
+                                chkMinorGridDisplay.setSelected(m_perspective.getX1MinorGridDisplay());
+                                radMinorGridsAuto  .setSelected(m_perspective.getX1MinorGridStepAuto());
+                                radMinorGridsManual.setSelected(!m_perspective.getX1MinorGridStepAuto());
 
-                                cmbMajorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getX1MajorGridStyle());
-                                cmbMinorGridStyle.setSelectedIndex(((PerspectiveBase)m_perspective).getX1MinorGridStyle());
+                                cmbMajorGridStyle.setSelectedIndex(m_perspective.getX1MajorGridStyle());
+                                cmbMinorGridStyle.setSelectedIndex(m_perspective.getX1MinorGridStyle());
 
                                 break;
 
@@ -777,24 +776,24 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                     switch(m_axis) // axisID
                     {
                         case 0: // Y1
-                                chkScaleIncludeZero.setSelected(((PerspectiveBase)m_perspective).getY1MustIncludeZero());
-                                chkManualMax.       setSelected(!((PerspectiveBase)m_perspective).getY1ScaleMaxAuto());
-                                chkManualMin.       setSelected(!((PerspectiveBase)m_perspective).getY1ScaleMinAuto());
+                                chkScaleIncludeZero.setSelected(m_perspective.getY1MustIncludeZero());
+                                chkManualMax.       setSelected(!m_perspective.getY1ScaleMaxAuto());
+                                chkManualMin.       setSelected(!m_perspective.getY1ScaleMinAuto());
                                 // Setting the log box after include-zero fires the item listener.
                                 // A stored log scale therefore clears the include-zero box just
                                 // loaded.
-                                chkLogScale.        setSelected(((PerspectiveBase)m_perspective).getY1LogScale());
-                                txtMaxValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY1ScaleMax()));
-                                txtMinValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY1ScaleMin()));
+                                chkLogScale.        setSelected(m_perspective.getY1LogScale());
+                                txtMaxValue.setText(Double.toString(m_perspective.getY1ScaleMax()));
+                                txtMinValue.setText(Double.toString(m_perspective.getY1ScaleMin()));
                                 break;
 
                         case 1: // Y2
-                                chkScaleIncludeZero.setSelected(((PerspectiveBase)m_perspective).getY2MustIncludeZero());
-                                chkManualMax.       setSelected(!((PerspectiveBase)m_perspective).getY2ScaleMaxAuto());
-                                chkManualMin.       setSelected(!((PerspectiveBase)m_perspective).getY2ScaleMinAuto());
-                                chkLogScale.        setSelected(((PerspectiveBase)m_perspective).getY2LogScale());
-                                txtMaxValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY2ScaleMax()));
-                                txtMinValue.setText(Double.toString(((PerspectiveBase)m_perspective).getY2ScaleMin()));
+                                chkScaleIncludeZero.setSelected(m_perspective.getY2MustIncludeZero());
+                                chkManualMax.       setSelected(!m_perspective.getY2ScaleMaxAuto());
+                                chkManualMin.       setSelected(!m_perspective.getY2ScaleMinAuto());
+                                chkLogScale.        setSelected(m_perspective.getY2LogScale());
+                                txtMaxValue.setText(Double.toString(m_perspective.getY2ScaleMax()));
+                                txtMinValue.setText(Double.toString(m_perspective.getY2ScaleMin()));
                                 break;
 
                         case 2: // O1
@@ -804,12 +803,12 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                                 break;
 
                         case 4: // X1
-                                chkScaleIncludeZero.setSelected(((PerspectiveBase)m_perspective).getX1MustIncludeZero());
-                                chkManualMax.       setSelected(!((PerspectiveBase)m_perspective).getX1ScaleMaxAuto());
-                                chkManualMin.       setSelected(!((PerspectiveBase)m_perspective).getX1ScaleMinAuto());
-                                chkLogScale.        setSelected(((PerspectiveBase)m_perspective).getX1LogScale());
-                                txtMaxValue.setText(Double.toString(((PerspectiveBase)m_perspective).getX1ScaleMax()));
-                                txtMinValue.setText(Double.toString(((PerspectiveBase)m_perspective).getX1ScaleMin()));
+                                chkScaleIncludeZero.setSelected(m_perspective.getX1MustIncludeZero());
+                                chkManualMax.       setSelected(!m_perspective.getX1ScaleMaxAuto());
+                                chkManualMin.       setSelected(!m_perspective.getX1ScaleMinAuto());
+                                chkLogScale.        setSelected(m_perspective.getX1LogScale());
+                                txtMaxValue.setText(Double.toString(m_perspective.getX1ScaleMax()));
+                                txtMinValue.setText(Double.toString(m_perspective.getX1ScaleMin()));
 
                                 break;
 
@@ -899,7 +898,7 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                         case 0: // Y1
 				        	cmbAxisTextFormat.setEnabled(true);
                             try
-                            { cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getY1LabelFormat()); }
+                            { cmbAxisTextFormat.setSelectedIndex(m_perspective.getY1LabelFormat()); }
                             catch (IllegalArgumentException ex)
                             { cmbAxisTextFormat.setSelectedIndex(0); }
                             break;
@@ -907,7 +906,7 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                         case 1: // Y2
 				        	cmbAxisTextFormat.setEnabled(true);
                             try
-                            { cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getY2LabelFormat()); }
+                            { cmbAxisTextFormat.setSelectedIndex(m_perspective.getY2LabelFormat()); }
                             catch (IllegalArgumentException ex)
                             { cmbAxisTextFormat.setSelectedIndex(0); }
                             break;
@@ -915,7 +914,7 @@ public class XLW_ScaleGridTool extends JPanel implements TDGListener,ChangeListe
                         case 4: // X1
 						cmbAxisTextFormat.setEnabled(true);
                         try
-                        { cmbAxisTextFormat.setSelectedIndex(((PerspectiveBase)m_perspective).getX1LabelFormat()); }
+                        { cmbAxisTextFormat.setSelectedIndex(m_perspective.getX1LabelFormat()); }
                         catch (IllegalArgumentException ex)
                         { cmbAxisTextFormat.setSelectedIndex(0); }
                         break;

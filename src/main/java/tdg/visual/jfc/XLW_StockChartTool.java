@@ -31,7 +31,6 @@ import java.util.Hashtable;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 /**
  * Specialized StockChart Dockable-specific tool.
@@ -241,11 +240,11 @@ public class XLW_StockChartTool extends JPanel
 				m_gen_ShowDataValues.addItemListener(this);
 				// SetDefaults
 				m_gen_horizontalSlider3.setValue(
-					((PerspectiveBase)m_perspective).getRiserWidth());
+					m_perspective.getRiserWidth());
 				m_gen_ShowMovingAverage.setSelected((boolean)
-					((PerspectiveBase)m_perspective).getStockMovingAverageDisplay());
+					m_perspective.getStockMovingAverageDisplay());
 				m_gen_ShowDataValues.setSelected((boolean)
-					((PerspectiveBase)m_perspective).getDataTextDisplay());
+					m_perspective.getDataTextDisplay());
 				boolean dataValues = m_gen_ShowDataValues.isSelected();
 				m_gen_horizontalSlider2.setEnabled(dataValues);
 				m_gen_horizontalSlider1.setEnabled(dataValues);
@@ -280,32 +279,32 @@ public class XLW_StockChartTool extends JPanel
 				m_fivetwo_Show52WeekLowDisplay.addItemListener(this);
 				// set defaults
 				m_fivetwo_Show52WeekHighDisplay.setSelected((boolean)
-					((PerspectiveBase)m_perspective).getStock52WeekHighDisplay());
+					m_perspective.getStock52WeekHighDisplay());
 				m_fivetwo_Show52WeekLowDisplay.setSelected((boolean)
-					((PerspectiveBase)m_perspective).getStock52WeekLowDisplay());
-				if ( ((PerspectiveBase)m_perspective).getStock52WeekHighDisplay() == 
+					m_perspective.getStock52WeekLowDisplay());
+				if ( m_perspective.getStock52WeekHighDisplay() == 
 					 true ) {
 					m_fivetwo_textField1.setEnabled(true);
 					if ( m_perspective.isSelectionSeriesRelated() ) {
 						m_fivetwo_textField1.setText(
-							(new Double(((PerspectiveBase)m_perspective).getStock52WeekHighValue())).toString());
+							(new Double(m_perspective.getStock52WeekHighValue())).toString());
 					} else {
 						m_fivetwo_textField1.setText(
-							(new Double(((PerspectiveBase)m_perspective).getStock52WeekHighValue())).toString());		
+							(new Double(m_perspective.getStock52WeekHighValue())).toString());		
 					}
 				} else {
 					m_fivetwo_textField1.setEnabled(false);
 					m_fivetwo_textField1.setText("");
 				}
-				if ( ((PerspectiveBase)m_perspective).getStock52WeekLowDisplay() == 
+				if ( m_perspective.getStock52WeekLowDisplay() == 
 					 true ) {
 					m_fivetwo_textField2.setEnabled(true);
 					if ( m_perspective.isSelectionSeriesRelated() ) {
 						m_fivetwo_textField2.setText(
-							(new Double(((PerspectiveBase)m_perspective).getStock52WeekLowValue())).toString());
+							(new Double(m_perspective.getStock52WeekLowValue())).toString());
 					} else {
 						m_fivetwo_textField2.setText(
-							(new Double(((PerspectiveBase)m_perspective).getStock52WeekLowValue())).toString());
+							(new Double(m_perspective.getStock52WeekLowValue())).toString());
 					}
 				} else {
 					m_fivetwo_textField2.setEnabled(false);
@@ -354,18 +353,18 @@ public class XLW_StockChartTool extends JPanel
 					m_ticks_horizontalSlider1));
 				// set defaults
 				m_ticks_SplitRiserAtClose.setSelected(
-					(boolean)((PerspectiveBase)m_perspective).getStockCloseSplitDisplay());
+					(boolean)m_perspective.getStockCloseSplitDisplay());
 				// A line width of 1 to 8 selects index 0 to 7; for example, width 3 selects "3
 				// Pixels". Width 0 gives index -1, which clears the selection. Any other
 				// out-of-range width throws and is ignored, leaving index 0.
 				try {
 					m_ticks_Combo1.setSelectedIndex(
 						(int)m_perspective.getLineWidth(
-							((PerspectiveBase)m_perspective).getStockCloseTick())-1);
+							m_perspective.getStockCloseTick())-1);
 				} catch (IllegalArgumentException e) {
 					// Do nothing
 				}
-				m_ticks_horizontalSlider1.setValue(((PerspectiveBase)m_perspective).getStockTickLength());
+				m_ticks_horizontalSlider1.setValue(m_perspective.getStockTickLength());
 			break;
 			default:
 			break;
@@ -438,25 +437,25 @@ public class XLW_StockChartTool extends JPanel
 		// tab's values are written.
 		switch(m_currTabIndex) {
 			case 0:
-				((PerspectiveBase)m_perspective).setRiserWidth(
+				m_perspective.setRiserWidth(
 					m_gen_horizontalSlider3.getValue());
-				((PerspectiveBase)m_perspective).setStockMovingAverageDisplay(
+				m_perspective.setStockMovingAverageDisplay(
 					m_gen_ShowMovingAverage.isSelected());
-				((PerspectiveBase)m_perspective).setDataTextDisplay(
+				m_perspective.setDataTextDisplay(
 					m_gen_ShowDataValues.isSelected());
 				// Angle and radius are written only when data values are shown, to the per-series
 				// or default setters chosen as at load time.
 				boolean dataValues = m_gen_ShowDataValues.isSelected();
 				if ( dataValues == true ) {
 					if ( m_perspective.isSelectionSeriesRelated() ) {
-						((PerspectiveBase)m_perspective).setDataTextAngle(
+						m_perspective.setDataTextAngle(
 							m_gen_horizontalSlider1.getValue());
-						((PerspectiveBase)m_perspective).setDataTextRadius(
+						m_perspective.setDataTextRadius(
 							m_gen_horizontalSlider2.getValue());
 					} else {
-						((PerspectiveBase)m_perspective).setDataTextAngleDefault(
+						m_perspective.setDataTextAngleDefault(
 							m_gen_horizontalSlider1.getValue());
-						((PerspectiveBase)m_perspective).setDataTextRadiusDefault(
+						m_perspective.setDataTextRadiusDefault(
 							m_gen_horizontalSlider2.getValue());
 					}
 				}
@@ -478,29 +477,29 @@ public class XLW_StockChartTool extends JPanel
 						"Enter a numeric value for each shown 52 week line.");
 					return;
 				}
-				((PerspectiveBase)m_perspective).setStock52WeekHighDisplay(
+				m_perspective.setStock52WeekHighDisplay(
 					m_fivetwo_Show52WeekHighDisplay.isSelected());
-				((PerspectiveBase)m_perspective).setStock52WeekLowDisplay(
+				m_perspective.setStock52WeekLowDisplay(
 					m_fivetwo_Show52WeekLowDisplay.isSelected());
 				if ( m_fivetwo_Show52WeekHighDisplay.isSelected() == true ) {
-					((PerspectiveBase)m_perspective).setStock52WeekHighValue(
+					m_perspective.setStock52WeekHighValue(
 						highValue);
 				}
 				if ( m_fivetwo_Show52WeekLowDisplay.isSelected() == true ) {
-					((PerspectiveBase)m_perspective).setStock52WeekLowValue(
+					m_perspective.setStock52WeekLowValue(
 						lowValue);	
 				}
 			break;
 			case 2:
-				((PerspectiveBase)m_perspective).setStockCloseSplitDisplay(
+				m_perspective.setStockCloseSplitDisplay(
 					m_ticks_SplitRiserAtClose.isSelected() );
 				// Store the selected index as line width of close
 				int index = m_ticks_Combo1.getSelectedIndex();
 				// Index to width; for example, index 2 ("3 Pixels") stores width 3. No selection
 				// (-1) stores 0.
 				m_perspective.setLineWidth(
-					((PerspectiveBase)m_perspective).getStockCloseTick(), index+1);
-				((PerspectiveBase)m_perspective).setStockTickLength(
+					m_perspective.getStockCloseTick(), index+1);
+				m_perspective.setStockTickLength(
 					m_ticks_horizontalSlider1.getValue());
 			break;
 			default:
@@ -513,11 +512,11 @@ public class XLW_StockChartTool extends JPanel
 	private void loadDataTextSliders() {
 		if ( m_perspective.isSelectionSeriesRelated() ) {
 			// Casting to int drops any fractional part of the angle or radius.
-			m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngle());
-			m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadius());
+			m_gen_horizontalSlider1.setValue((int)m_perspective.getDataTextAngle());
+			m_gen_horizontalSlider2.setValue((int)m_perspective.getDataTextRadius());
 		} else {
-			m_gen_horizontalSlider1.setValue((int)((PerspectiveBase)m_perspective).getDataTextAngleDefault());
-			m_gen_horizontalSlider2.setValue((int)((PerspectiveBase)m_perspective).getDataTextRadiusDefault());
+			m_gen_horizontalSlider1.setValue((int)m_perspective.getDataTextAngleDefault());
+			m_gen_horizontalSlider2.setValue((int)m_perspective.getDataTextRadiusDefault());
 		}
 	} /* end of method */
 
@@ -544,7 +543,7 @@ public class XLW_StockChartTool extends JPanel
 		if ( theState == true ) {
 			m_fivetwo_textField1.setEnabled(true);
 			m_fivetwo_textField1.setText(
-				(new Double(((PerspectiveBase)m_perspective).getStock52WeekHighValue())).toString());		
+				(new Double(m_perspective.getStock52WeekHighValue())).toString());		
 		} else {
 			m_fivetwo_textField1.setEnabled(false);
 			m_fivetwo_textField1.setText("");
@@ -557,7 +556,7 @@ public class XLW_StockChartTool extends JPanel
 		if ( theState == true ) {
 			m_fivetwo_textField2.setEnabled(true);
 			m_fivetwo_textField2.setText(
-				(new Double(((PerspectiveBase)m_perspective).getStock52WeekLowValue())).toString());
+				(new Double(m_perspective.getStock52WeekLowValue())).toString());
 		} else {
 			m_fivetwo_textField2.setEnabled(false);
 			m_fivetwo_textField2.setText("");

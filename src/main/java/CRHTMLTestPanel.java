@@ -112,7 +112,7 @@ class CRHTMLTestPanel
         AttributeSet as = e.getAttributes();
         for (Enumeration names = as.getAttributeNames(); names.hasMoreElements();)
         {
-            Object key = (Object) names.nextElement();
+            Object key = names.nextElement();
             if (key.equals("color") || key.equals("COLOR"))
             {
                 Object value = as.getAttribute(key);

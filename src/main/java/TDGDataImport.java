@@ -69,7 +69,7 @@ class TDGDataImport implements TDGDataGrid
 	/**
 	 * Indexes outside 0..numRows-1 or 0..numCols-1 throw ArrayIndexOutOfBoundsException.
 	 */
-	public Object getValue(int row, int col) { return (Object)data[row][col];}
+	public Object getValue(int row, int col) { return data[row][col];}
 	public String rowLabel(int c) { return rowLabels[c];}
 	public String columnLabel(int c) { return colLabels[c];}
 	/**

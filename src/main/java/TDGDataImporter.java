@@ -72,7 +72,7 @@ public class TDGDataImporter implements TDGDataGrid
 
 	public int getRows() {return numRows;}
 	public int getColumns() {return numCols;}
-	public Object getValue(int row, int col) { return (Object)data[row][col];}
+	public Object getValue(int row, int col) { return data[row][col];}
 	public String rowLabel(int c) { return rowLabels[c];}
 	public String columnLabel(int c) { return colLabels[c];}
 	/**

@@ -276,7 +276,7 @@ protected boolean isAxisLabelVisible(int nestingLevel)
 public double getBaseCoord() 
 {
 	if (m_bNumericAxis) {
-		return m_axisOrgVC + ((double)getBaseRelCoord() * m_axisLengthVC);
+		return m_axisOrgVC + (getBaseRelCoord() * m_axisLengthVC);
 	} else { 
 	   throw new AssertionException("Numerical method called by ordinal axis");
 	}
@@ -285,7 +285,7 @@ public double getBaseCoord()
 public double getCenterCoord( int nGroup) 
 {
 	if (!m_bNumericAxis) {
-		return m_axisOrgVC + ((double)getCenterRelCoord( nGroup) * m_axisLengthVC);
+		return m_axisOrgVC + (getCenterRelCoord( nGroup) * m_axisLengthVC);
 	} else { 
 	   throw new AssertionException("Numerical method called by ordinal axis");
 	}
@@ -294,7 +294,7 @@ public double getCenterCoord( int nGroup)
 public double getHighCoord( int nGroup, int nSet)
 {
 	if (!m_bNumericAxis) {
-		return m_axisOrgVC + ((double)getHighRelCoord( nGroup, nSet) * m_axisLengthVC);
+		return m_axisOrgVC + (getHighRelCoord( nGroup, nSet) * m_axisLengthVC);
 	} else { 
 	   throw new AssertionException("Numerical method called by ordinal axis");
 	}
@@ -526,7 +526,7 @@ protected Vector getLabels()
 public double getLowCoord( int nGroup, int nSet)
 {
 	if (!m_bNumericAxis) {
-		return m_axisOrgVC + ((double)getLowRelCoord( nGroup, nSet) * m_axisLengthVC);
+		return m_axisOrgVC + (getLowRelCoord( nGroup, nSet) * m_axisLengthVC);
 	} else { 
 	   throw new AssertionException("Numerical method called by ordinal axis");
 	}
@@ -906,7 +906,7 @@ protected boolean isPolarAxis()
 protected double scaleToVC( double axisValue) 
 {
 	// transforms position in the axis space to virtual coordinates
-	return (double)(m_axisOrgVC + (axisValue * m_axisLengthVC));
+	return m_axisOrgVC + (axisValue * m_axisLengthVC);
 }
 
 private boolean hasDepth() 

@@ -763,13 +763,13 @@ public class Axis3DObj extends RelativeAxisObj
         switch (nAxis)
         {
         case 0:
-            wallCenter = new Point3d((double)cubeDimension.x / 2, 0, 0);
+            wallCenter = new Point3d(cubeDimension.x / 2, 0, 0);
             break;
         case 1:
-            wallCenter = new Point3d(0, (double)cubeDimension.y / 2, 0);
+            wallCenter = new Point3d(0, cubeDimension.y / 2, 0);
             break;
         case 2:
-            wallCenter = new Point3d(0, 0, (double)cubeDimension.z / 2);
+            wallCenter = new Point3d(0, 0, cubeDimension.z / 2);
             break;
         }
         m_chart.transformPoint3d( wallCenter);

@@ -199,7 +199,7 @@ public class CircularAxisObj extends RelativeAxisObj {
         {
             /* Create OVAL */
             Rectangle coord = getValueOval(getValueRelCoord(0.0));
-            DetOval myLine = new DetOval(m_Perspective.getDetectiv(), m_id.getZeroLine(), (int)coord.x, (int)coord.y, (int)coord.width, (int)coord.height, fill, null, false, true, true);
+            DetOval myLine = new DetOval(m_Perspective.getDetectiv(), m_id.getZeroLine(), coord.x, coord.y, coord.width, coord.height, fill, null, false, true, true);
         }
         else 
         {
@@ -358,12 +358,12 @@ public class CircularAxisObj extends RelativeAxisObj {
                 if (m_bVertScale) //radial
                 {
                     polarToCartesian(pointEnd, 90, fRelValue, m_frameDimVC, m_centerFramePosVC);
-                    axisline[i] = (int)pointEnd.y;
+                    axisline[i] = pointEnd.y;
                 }
                 else
                 {//written radial
                     polarToCartesian(pointEnd, 0, fRelValue, m_frameDimVC, m_centerFramePosVC);
-                    axisline[i] = (int)pointEnd.x;
+                    axisline[i] = pointEnd.x;
                 }
             }
             //Calculate rectangles:
@@ -424,7 +424,7 @@ public class CircularAxisObj extends RelativeAxisObj {
                 {
                     // The height is limited by the nearer of the top and bottom virtual edges, so
                     // the rectangle stays centered on the label point.
-                    int iHeight = (int)Math.min(dimFrame.height/2 - pointEnd.y, pointEnd.y + dimFrame.height/2);
+                    int iHeight = Math.min(dimFrame.height/2 - pointEnd.y, pointEnd.y + dimFrame.height/2);
                     rectangle = new Rectangle(pointEnd.x,
                                               pointEnd.y - iHeight,
                                               dimFrame.width/2 - pointEnd.x,
@@ -442,7 +442,7 @@ public class CircularAxisObj extends RelativeAxisObj {
                 //East:
                 else if (fPie < 100)
                 {
-                    int iWidth = (int)Math.min(dimFrame.width/2 - pointEnd.x, pointEnd.x + dimFrame.width/2);
+                    int iWidth = Math.min(dimFrame.width/2 - pointEnd.x, pointEnd.x + dimFrame.width/2);
                     rectangle = new Rectangle(pointEnd.x - iWidth,
                                         	  pointEnd.y,
                                         	  2*iWidth,
@@ -463,7 +463,7 @@ public class CircularAxisObj extends RelativeAxisObj {
                 //South
                 else if (fPie < 185)
                 {
-                    int iHeight = (int)Math.min(dimFrame.height/2 - pointEnd.y, pointEnd.y + dimFrame.height/2);
+                    int iHeight = Math.min(dimFrame.height/2 - pointEnd.y, pointEnd.y + dimFrame.height/2);
                     rectangle = new Rectangle(-dimFrame.width/2,
                                         	  pointEnd.y - iHeight,
                                         	  pointEnd.x + dimFrame.width/2,
@@ -483,7 +483,7 @@ public class CircularAxisObj extends RelativeAxisObj {
                 //West
                 else if (fPie < 280)
                 {
-                	int iWidth = (int)Math.min(dimFrame.width/2 - pointEnd.x, pointEnd.x + dimFrame.width/2);
+                	int iWidth = Math.min(dimFrame.width/2 - pointEnd.x, pointEnd.x + dimFrame.width/2);
                     rectangle = new Rectangle(pointEnd.x - iWidth,
                                         	  -dimFrame.height/2,
                                         	  2*iWidth,

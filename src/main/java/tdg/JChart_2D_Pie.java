@@ -910,7 +910,7 @@ public class JChart_2D_Pie extends JChart_2D {
         }
 
         // depth of the pie
-        m_nThickOffset = (int) (m_fThickness * (int) (m_rcPieFrame.height / 10));
+        m_nThickOffset = (int) (m_fThickness * (m_rcPieFrame.height / 10));
 
         // create our array of slices
         m_slices = new PieSliceObj[m_nSeries + 5];

@@ -293,9 +293,9 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
       double offsetValue = (double) m_nBarThickCoord * (double) m_nDepthRadius / (double) 100;
       // For example, thickness 1000 and depth 20 give an offset of 200, so (200, 0) at 0 degrees
       // and (0, 200) at 90 after truncation.
-      double temp = (double) offsetValue * Math.cos(m_nDepthAngle * (Math.PI / 180));
+      double temp = offsetValue * Math.cos(m_nDepthAngle * (Math.PI / 180));
       double xOffSet = temp;
-      double temp2 = (double) offsetValue * Math.sin(m_nDepthAngle * (Math.PI / 180));
+      double temp2 = offsetValue * Math.sin(m_nDepthAngle * (Math.PI / 180));
       double yOffSet = temp2;
 
       m_frontOffset = new Point ((int) xOffSet, (int) yOffSet);

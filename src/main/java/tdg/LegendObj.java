@@ -735,7 +735,7 @@ public class LegendObj implements Serializable {
     m_szLabels = new Vector(m_nLabels);
 
     for (int nI = 0; nI < m_nLabels; nI++) {
-      String szLabel = (String) getLabel(nI + nStart);
+      String szLabel = getLabel(nI + nStart);
       // Inserting at nI on a vector of size nI simply appends.
       m_szLabels.insertElementAt(szLabel, nI);
     }

@@ -1126,7 +1126,7 @@ public class Perspective extends PerspectiveBase
 
 	public Applet getApplet()
  		{
- 		return ((Applet)m_Applet);
+ 		return m_Applet;
  		}
 
 	/**
@@ -1661,7 +1661,7 @@ public class Perspective extends PerspectiveBase
 	*/
     public Image getTexture(String imageID)
     {
-		Object obj = (Object)super.m_look.get(imageID);
+		Object obj = super.m_look.get(imageID);
 		if(obj != null)
 			return (Image)obj;
 		return null;
@@ -3497,7 +3497,7 @@ public class Perspective extends PerspectiveBase
                 old_offscreenImage = offscreenImage;
                 if(Perspective.LIGHTWEIGHT && old_offscreenImage != null)
 					screenGraphics.drawImage(old_offscreenImage, 0, 0, this);
-    			if(offScreenDimension.width == 0 && ((Perspective)this) != null)
+    			if(offScreenDimension.width == 0 && this != null)
     				offScreenDimension = getMinimumSize();
 
 				// while the component still has its minimum size, postpone the calculation a limited number of times
@@ -3537,7 +3537,7 @@ public class Perspective extends PerspectiveBase
 			// Without an off-screen image, every paint recalculates and draws straight onto the
 			// screen.
 			TDGStatics.setGraphicsContext(screenGraphics);
-    		if(offScreenDimension.width == 0 && ((Perspective)this) != null)
+    		if(offScreenDimension.width == 0 && this != null)
     				offScreenDimension = getMinimumSize();
 				if(offScreenDimension.equals(getMinimumSize()) && dimensionProtect > 0)
 				{
@@ -5805,63 +5805,63 @@ public class Perspective extends PerspectiveBase
 
 	public IdentObj getSelectionID() {
 		if ( isSelection() )
-			return (IdentObj) m_selList.firstElement();
+			return m_selList.firstElement();
 		else
 			return null;
 	}
 
 	public boolean isSelectionSeriesRelated() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isSeriesRelated();
+			return m_selList.firstElement().isSeriesRelated();
 		else
 			return false;
 	}
 
 	public boolean isSelectionText() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isText();
+			return m_selList.firstElement().isText();
 		else
 			return false;
 	}
 
 	public boolean isSelectionLine() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isLine();
+			return m_selList.firstElement().isLine();
 		else
 			return false;
 	}
 
 	public boolean isSelectionRiser() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isRiser();
+			return m_selList.firstElement().isRiser();
 		else
 			return false;
 	}
 
 	public boolean isSelectionDataLabel() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isDataLabel();
+			return m_selList.firstElement().isDataLabel();
 		else
 			return false;
 	}
 
 	public boolean isSelectionGridLine() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isGridLine();
+			return m_selList.firstElement().isGridLine();
 		else
 			return false;
 	}
 
 	public boolean isSelectionCube() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isPartOf3DCube();
+			return m_selList.firstElement().isPartOf3DCube();
 		else
 			return false;
 	}
 
 	public boolean isSelectionLegend() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isLegend();
+			return m_selList.firstElement().isLegend();
 		else
 			return false;
 	}
@@ -5869,7 +5869,7 @@ public class Perspective extends PerspectiveBase
 	public boolean isSelectionFillColorTransparent() {
 		// With no selected DetObj, the selection queries fall back to not transparent, a white
 		// fill, a black border and a line width of 0.
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getTransparentFillColor();
 		else
@@ -5877,7 +5877,7 @@ public class Perspective extends PerspectiveBase
 	}
 
 	public boolean isSelectionBorderColorTransparent() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getTransparentBorderColor();
 		else
@@ -5930,18 +5930,18 @@ public class Perspective extends PerspectiveBase
 	 */
 	public Vector getSelection() {
 		Vector selection = new Vector();
-		DetObj det = (DetObj)m_selList.firstDetObjElement();
+		DetObj det = m_selList.firstDetObjElement();
 
 		while ( det != null ) {
 			selection.addElement( new SelectionObj(det) );
-			det = (DetObj)m_selList.nextDetObjElement();
+			det = m_selList.nextDetObjElement();
 		}
 
 		return selection;
 	}
 
 	public Color getSelectionFillColor() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getFillColor();
 		else
@@ -5949,7 +5949,7 @@ public class Perspective extends PerspectiveBase
 	}
 
 	public Color getSelectionBorderColor() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getBorderColor();
 		else
@@ -5957,7 +5957,7 @@ public class Perspective extends PerspectiveBase
 	}
 
 	public int getSelectionLineWidth() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return getLineWidth(detObj.getIdentID());
 		else

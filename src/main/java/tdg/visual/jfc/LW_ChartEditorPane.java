@@ -163,8 +163,8 @@ public class LW_ChartEditorPane extends JPanel
       Dimension d = ((Container)m_parent).getSize();
       // The usable environment size is the parent's size minus its insets, taken once at
       // construction. It is not updated if the parent is resized later.
-      m_envWidth = (int)d.width - ins.left - ins.right;
-      m_envHeight = (int)d.height - ins.top - ins.bottom;
+      m_envWidth = d.width - ins.left - ins.right;
+      m_envHeight = d.height - ins.top - ins.bottom;
 
       m_chartFrame = new JInternalFrame("Chart",true,false,true,true);
       m_chart = m_parent.getTDGChart();

@@ -251,7 +251,7 @@ public class LW_DataScrollTool extends JInternalFrame
 			// also refreshes the offsets after each step.
 			owner.m_nViewableGroupOffset = owner.m_perspective.getScrollOffsetGroup();
 			owner.m_nViewableSeriesOffset = owner.m_perspective.getScrollOffsetSeries();
-			DataRange myDataRange = (DataRange) owner.m_perspective.getViewableDataRangeSG();
+			DataRange myDataRange = owner.m_perspective.getViewableDataRangeSG();
 			owner.m_nViewableGroups = myDataRange.getNumCols();
 			owner.m_nViewableSeries = myDataRange.getNumRows();
 			if (!owner.m_switchSeries) {
@@ -303,9 +303,7 @@ public class LW_DataScrollTool extends JInternalFrame
 		// The frame can be resized and iconified but not closed or maximized.
 		super(title, true, false, false, true);
 
-		// The parent chart must be a Perspective, and the rest of the class also casts it to
-		// PerspectiveBase.
-		m_perspective = (Perspective) parent.getChart();
+		m_perspective = parent.getChart();
 		m_graphType = m_perspective.getJGraphType();
 
 		// Main container
@@ -455,7 +453,7 @@ public class LW_DataScrollTool extends JInternalFrame
 			g.setColor(m_displayPanel.getBackground());
 			g.fillRect(0, 0, m_displayPanel.getWidth(), m_displayPanel.getHeight());
 			m_displayPanel.paintComponent(g);
-			DataRange myDataRange = (DataRange) m_perspective.getViewableDataRangeSG();
+			DataRange myDataRange = m_perspective.getViewableDataRangeSG();
 			myDataRange.getNumCols();
 			myDataRange.getNumRows();
 			int XPos = aPoint.x - m_dataViewOffsetX;

@@ -324,13 +324,13 @@ public class LW_ScaleGridTool extends JInternalFrame
 		     // on this tab are not applied.
 		     if (!this.radMajorGridsAuto.isSelected())
                        this.m_perspective.
-                         setY1MajorGridStep((double)Double.valueOf(
+                         setY1MajorGridStep(Double.valueOf(
                          txtMajorGridStep.getText()).doubleValue());
 		     this.m_perspective.
                        setY1MinorGridStepAuto(this.radMinorGridsAuto.isSelected());
 		     if (!this.radMinorGridsAuto.isSelected())
                        this.m_perspective.
-                         setY1MinorGridStep((double)Double.valueOf(
+                         setY1MinorGridStep(Double.valueOf(
                          txtMinorGridStep.getText()).doubleValue());
                      this.m_perspective.
                        setY1MajorGridStyle(this.cmbMajorGridStyle.
@@ -348,13 +348,13 @@ public class LW_ScaleGridTool extends JInternalFrame
                        setY2MajorGridStepAuto(this.radMajorGridsAuto.isSelected());
 		     if (!this.radMajorGridsAuto.isSelected())
                        this.m_perspective.
-                         setY2MajorGridStep((double)Double.valueOf(
+                         setY2MajorGridStep(Double.valueOf(
                          txtMajorGridStep.getText()).doubleValue());
 		     this.m_perspective.
                        setY2MinorGridStepAuto(this.radMinorGridsAuto.isSelected());
 		     if (!this.radMinorGridsAuto.isSelected())
                        this.m_perspective.
-                         setY2MinorGridStep((double)Double.valueOf(
+                         setY2MinorGridStep(Double.valueOf(
                          txtMinorGridStep.getText()).doubleValue());
                      this.m_perspective.
                        setY2MajorGridStyle(this.cmbMajorGridStyle.
@@ -386,13 +386,13 @@ public class LW_ScaleGridTool extends JInternalFrame
                        setX1MajorGridStepAuto(this.radMajorGridsAuto.isSelected());
 		     if (!this.radMajorGridsAuto.isSelected())
                        this.m_perspective.
-                         setX1MajorGridStep((double)Double.valueOf(
+                         setX1MajorGridStep(Double.valueOf(
                          txtMajorGridStep.getText()).doubleValue());
 		     this.m_perspective.
                        setX1MinorGridStepAuto(this.radMinorGridsAuto.isSelected());
 		     if (!this.radMinorGridsAuto.isSelected())
                        this.m_perspective.
-                         setX1MinorGridStep((double)Double.valueOf(
+                         setX1MinorGridStep(Double.valueOf(
                          txtMinorGridStep.getText()).doubleValue());
                      this.m_perspective.
                        setX1MajorGridStyle(this.cmbMajorGridStyle.

@@ -26,7 +26,7 @@ public class LW_TextureGalleryTool extends JInternalFrame
 
         // The pane's other URL string picks the image source, and a null or empty value selects
         // the bean's internal textures.
-        theGalleryBean = (LW_TextureGalleryBean)new tdg.visual.jfc.LW_TextureGalleryBean(theChartEditorPane.getOtherURLString()); 
+        theGalleryBean = new tdg.visual.jfc.LW_TextureGalleryBean(theChartEditorPane.getOtherURLString()); 
         theGalleryBean.setSelectedIndex(0);			  
         // The listener is added only after the initial selection, so that selection does not reach
         // stateChanged.

@@ -47,7 +47,7 @@ public class XLW_GradientTool extends JPanel
 	public XLW_GradientTool( String panelName, PFJEditor tdgEditor)
 	{
 		super();
-		m_perspective = (Perspective) tdgEditor.getTDGChart();
+		m_perspective = tdgEditor.getTDGChart();
 
 		m_boxMain = new Box(BoxLayout.Y_AXIS);
 		{

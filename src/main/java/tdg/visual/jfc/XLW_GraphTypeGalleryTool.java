@@ -25,7 +25,7 @@ public class XLW_GraphTypeGalleryTool extends JPanel
 	public XLW_GraphTypeGalleryTool( String panelName, PFJEditor tdgEditor)
 	{
 		super();
-		m_perspective = (Perspective) tdgEditor.getTDGChart();
+		m_perspective = tdgEditor.getTDGChart();
 
 		theGalleryBean = new LW_GraphTypeGalleryBean ();
 		// Initial selection is made before the listener is attached, so it does not change the

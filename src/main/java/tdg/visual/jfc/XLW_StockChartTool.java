@@ -241,9 +241,9 @@ public class XLW_StockChartTool extends JPanel
 				// SetDefaults
 				m_gen_horizontalSlider3.setValue(
 					m_perspective.getRiserWidth());
-				m_gen_ShowMovingAverage.setSelected((boolean)
+				m_gen_ShowMovingAverage.setSelected(
 					m_perspective.getStockMovingAverageDisplay());
-				m_gen_ShowDataValues.setSelected((boolean)
+				m_gen_ShowDataValues.setSelected(
 					m_perspective.getDataTextDisplay());
 				boolean dataValues = m_gen_ShowDataValues.isSelected();
 				m_gen_horizontalSlider2.setEnabled(dataValues);
@@ -278,9 +278,9 @@ public class XLW_StockChartTool extends JPanel
 				m_fivetwo_Show52WeekHighDisplay.addItemListener(this);
 				m_fivetwo_Show52WeekLowDisplay.addItemListener(this);
 				// set defaults
-				m_fivetwo_Show52WeekHighDisplay.setSelected((boolean)
+				m_fivetwo_Show52WeekHighDisplay.setSelected(
 					m_perspective.getStock52WeekHighDisplay());
-				m_fivetwo_Show52WeekLowDisplay.setSelected((boolean)
+				m_fivetwo_Show52WeekLowDisplay.setSelected(
 					m_perspective.getStock52WeekLowDisplay());
 				if ( m_perspective.getStock52WeekHighDisplay() == 
 					 true ) {
@@ -353,13 +353,13 @@ public class XLW_StockChartTool extends JPanel
 					m_ticks_horizontalSlider1));
 				// set defaults
 				m_ticks_SplitRiserAtClose.setSelected(
-					(boolean)m_perspective.getStockCloseSplitDisplay());
+					m_perspective.getStockCloseSplitDisplay());
 				// A line width of 1 to 8 selects index 0 to 7; for example, width 3 selects "3
 				// Pixels". Width 0 gives index -1, which clears the selection. Any other
 				// out-of-range width throws and is ignored, leaving index 0.
 				try {
 					m_ticks_Combo1.setSelectedIndex(
-						(int)m_perspective.getLineWidth(
+						m_perspective.getLineWidth(
 							m_perspective.getStockCloseTick())-1);
 				} catch (IllegalArgumentException e) {
 					// Do nothing
@@ -511,12 +511,11 @@ public class XLW_StockChartTool extends JPanel
 	// selections use the defaults. Apply writes back the same way.
 	private void loadDataTextSliders() {
 		if ( m_perspective.isSelectionSeriesRelated() ) {
-			// Casting to int drops any fractional part of the angle or radius.
-			m_gen_horizontalSlider1.setValue((int)m_perspective.getDataTextAngle());
-			m_gen_horizontalSlider2.setValue((int)m_perspective.getDataTextRadius());
+			m_gen_horizontalSlider1.setValue(m_perspective.getDataTextAngle());
+			m_gen_horizontalSlider2.setValue(m_perspective.getDataTextRadius());
 		} else {
-			m_gen_horizontalSlider1.setValue((int)m_perspective.getDataTextAngleDefault());
-			m_gen_horizontalSlider2.setValue((int)m_perspective.getDataTextRadiusDefault());
+			m_gen_horizontalSlider1.setValue(m_perspective.getDataTextAngleDefault());
+			m_gen_horizontalSlider2.setValue(m_perspective.getDataTextRadiusDefault());
 		}
 	} /* end of method */
 

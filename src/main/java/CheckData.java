@@ -2,7 +2,6 @@ import java.applet.Applet;
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.Panel;
 import java.awt.Rectangle;
@@ -507,10 +506,9 @@ perspective1.setDataRangeToExtent();
 
   
       // These are the same bounds as in init. On the next line, 16777215 is 0xFFFFFF, i.e. RGB
-      // (255, 255, 255). The Component cast cannot fail because init already passes perspective1
-      // to add.
+      // (255, 255, 255).
       perspective1.setBounds(0,0,425,193);
-    ((Component) perspective1).setBackground(new java.awt.Color(16777215));
+    perspective1.setBackground(new java.awt.Color(16777215));
     perspective1.setFootnoteDisplay(false);
     perspective1.setSubtitleDisplay(false);
   

@@ -1,6 +1,5 @@
 package tdg;
 
-import javax.swing.JComponent;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -1299,8 +1298,7 @@ public class JChart_3D extends JChart_Base
   {
     int nCntr;
     Point3d wp3D = new Point3d();
-    // Requires m_Perspective to be a JComponent.
-    Graphics g = ((JComponent)m_Perspective).getGraphics();
+    Graphics g = m_Perspective.getGraphics();
 
     // XOR drawing: drawing the same lines again erases them, so the previous frame is redrawn
     // first to remove it before the new one is drawn.

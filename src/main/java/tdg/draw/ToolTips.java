@@ -1,7 +1,6 @@
 package tdg.draw;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
@@ -362,7 +361,7 @@ public class ToolTips extends Panel
 		// cursor.
 		TipShape.y = ToolTipY - TipShape.height;		// draw the tool tip above the cursor
 //make sure that the tip falls on the screen and not past the right edge or top
-		Rectangle bounds = ((Component) m_context).getBounds();
+		Rectangle bounds = m_context.getBounds();
 		// The box is shifted left by however far it would extend past the parent's right edge. The
 		// top edge is clamped to 0 in the same way. No check is made against the left or bottom
 		// edge.

@@ -1,9 +1,7 @@
 package tdg.visual.jfc;
 
-import javax.swing.AbstractButton;
 import javax.swing.Box;
 import javax.swing.JCheckBox;
-import javax.swing.JComponent;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -101,8 +99,8 @@ public class LW_3DViewTransformToolsEditor extends PropertyEditorSupport {
             JCheckBox tf = (JCheckBox)itemevent.getSource();
             // The index stored on each checkbox selects the element to flip. The same array is
             // passed back to setValue, so firePropertyChange is what signals the change.
-            int i = ((Integer)((JComponent)tf).getClientProperty("ItemIndex")).intValue();
-            currentValue[i] = ((AbstractButton)tf).isSelected();
+            int i = ((Integer)tf.getClientProperty("ItemIndex")).intValue();
+            currentValue[i] = tf.isSelected();
             editor.setValue(currentValue);
             editor.firePropertyChange();
         }
@@ -118,8 +116,8 @@ public class LW_3DViewTransformToolsEditor extends PropertyEditorSupport {
             Container vertBox = Box.createVerticalBox();
             for (int i = 0; i < currentValue.length; i++) {
                 JCheckBox tf = new JCheckBox(LW_3DViewBean.CATEGORY_TITLE[i], currentValue[i]);
-                ((JComponent)tf).putClientProperty("ItemIndex", new Integer(i));
-                ((AbstractButton)tf).addItemListener(this);
+                tf.putClientProperty("ItemIndex", new Integer(i));
+                tf.addItemListener(this);
                 vertBox.add(tf);
             }
 

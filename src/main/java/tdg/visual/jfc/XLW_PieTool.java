@@ -770,7 +770,7 @@ import tdg.draw.IdentObj;
 			myButton.addActionListener(this);
 			myOkLayout = Box.createHorizontalBox();
 			myOkLayout.add(Box.createHorizontalGlue());
-			myOkLayout.add( (Component) myButton);
+			myOkLayout.add(myButton);
 			myOkLayout.add(Box.createHorizontalGlue());
 			// The Apply row is placed before the final glue; actionPerformed depends on that
 			// position.

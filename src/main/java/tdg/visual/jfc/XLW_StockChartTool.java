@@ -174,11 +174,11 @@ public class XLW_StockChartTool extends JPanel
 		// Only these three check boxes register this listener.
 		Object theSource = theEvent.getSource();
 		// Category 0
-		if ( theSource == (Object)m_gen_ShowDataValues ) {
+		if ( theSource == m_gen_ShowDataValues ) {
 			gen_ShowDataValues_ItemStateChanged();
-		} else if ( theSource == (Object)m_fivetwo_Show52WeekHighDisplay ) {
+		} else if ( theSource == m_fivetwo_Show52WeekHighDisplay ) {
 			fivetwo_Show52WeekHighDisplay_ItemStateChanged();
-		} else if ( theSource == (Object)m_fivetwo_Show52WeekLowDisplay ) {
+		} else if ( theSource == m_fivetwo_Show52WeekLowDisplay ) {
 			fivetwo_Show52WeekLowDisplay_ItemStateChanged();
 		} 
 	}

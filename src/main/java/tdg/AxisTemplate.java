@@ -89,12 +89,12 @@ public class AxisTemplate implements Serializable  {
 
   //Achsen :
   public static final AxisTemplate O1_AXIS =
-      new AxisTemplate(AxisTemplate.ID_O1, 2001, 269, 270, 271, 272, -3, 8);
+      new AxisTemplate(AxisTemplate.ID_O1, 2001, 269, 270, 271, 272, IdentObj.OBJECT_NA, 8);
   /**
    * O1 and O2 both pass -3 as the zero-line ID.
    */
   public static final AxisTemplate O2_AXIS =
-      new AxisTemplate(AxisTemplate.ID_O2, 2002, 273, 274, 275, 276, -3, 9);
+      new AxisTemplate(AxisTemplate.ID_O2, 2002, 273, 274, 275, 276, IdentObj.OBJECT_NA, 9);
   public static final AxisTemplate X1_AXIS =
       new AxisTemplate(AxisTemplate.ID_X1, 2003, 279, 280, 281, 282, 291, 10);
   public static final AxisTemplate Y1_AXIS =

@@ -349,7 +349,7 @@ public class JChart_2D_BLA
 			
 			// Repeats the first point so the outline ends where it started.
 			pg.addPoint(x, y);
-			idocHit = new IdentObj(-3, series);
+			idocHit = new IdentObj(IdentObj.OBJECT_NA, series);
 	        dco = new BlackBoxObj(m_Perspective, idocHit);
 			new DetPolygon(m_Detectiv, new IdentObj(256, series, group), pg, dco, m_rClip);
     	}

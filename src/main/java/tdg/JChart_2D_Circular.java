@@ -183,7 +183,7 @@ public abstract class JChart_2D_Circular extends JChart_2D_Standard
 			poly.addPoint( x, y );
 
 			// create object to mark detection polygon for this wall.
-			IdentObj id = new IdentObj( -3, s, -3 );
+			IdentObj id = new IdentObj( IdentObj.OBJECT_NA, s, IdentObj.GROUP_NA );
 			BBO = new BlackBoxObj( m_Perspective, id );
 			// After the loop g equals the number of groups, so the detection id takes that count
 			// rather than a single group.

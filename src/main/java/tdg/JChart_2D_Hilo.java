@@ -1164,7 +1164,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
       if(m_ignoreSeries[ii])     // skip disabled series
         continue;
 
-			IdentObj idSeriesLine = new IdentObj(-3, ii);
+			IdentObj idSeriesLine = new IdentObj(IdentObj.OBJECT_NA, ii);
 			BlackBoxObj bbSeriesLine = new BlackBoxObj(m_Perspective, idSeriesLine);
 
 			// In this method, risers, split segments and ticks use the series' assigned axis.
@@ -1263,7 +1263,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 						// create and add blackbox to slice
 						IdentObj ioSplitBar = new IdentObj(306,
-														ii,ij, -3, 1);
+														ii,ij, IdentObj.STACK_NA, 1);
 						BlackBoxObj bbSplitSegment = new BlackBoxObj(m_Perspective, ioSplitBar);
 						new DetRect(m_Detectiv, ioSplitBar, rcSegment, bbSplitSegment, m_rClip);
 					}

@@ -136,7 +136,7 @@ public class JChart_2D_Hist extends JChart_2D_Standard {
          Rectangle rc = new Rectangle(x1, y1, Math.abs(x2-x1), Math.abs(y2-y1));
          // Each riser is registered with m_Detectiv under id 311, with the bucket index as its
          // last field.
-         detRect = new DetRect(m_Detectiv, new IdentObj(311, -3, -3, -3, iBucket), rc, boo, m_rClip);
+         detRect = new DetRect(m_Detectiv, new IdentObj(311, IdentObj.SERIES_NA, IdentObj.GROUP_NA, IdentObj.STACK_NA, iBucket), rc, boo, m_rClip);
       }
    }
 

@@ -384,7 +384,7 @@ public class JChart_2D_Pie extends JChart_2D {
 
         // create the CTextStyle object.
         // and format all text to fit within the given rect.
-        IdentObj identSeries = new IdentObj(295, -3, -3);
+        IdentObj identSeries = new IdentObj(295, IdentObj.SERIES_NA, IdentObj.GROUP_NA);
         m_textStyleFeelers = new TextStyleObj(
                 m_Perspective.getFontName(identSeries),
                 m_Perspective.getFontStyle(identSeries),
@@ -1276,7 +1276,7 @@ public class JChart_2D_Pie extends JChart_2D {
         szText = m_Perspective.getGroupLabel(nGroupIndex);
 
         // display group label
-        IdentObj ident = new IdentObj(296, -3, nGroupIndex);
+        IdentObj ident = new IdentObj(296, IdentObj.SERIES_NA, nGroupIndex);
         BlackBoxObj bb = new BlackBoxObj(m_Perspective, ident);
 
         // text style

@@ -143,7 +143,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
           // uses series 1.
           int iSeries = (iGrp + m_nGroupsOffset) % m_Perspective.getSeriesLooping();
           IdentObj Iden = new IdentObj(331, m_nPieBarSlice, iSeries);
-          BlackBoxObj boo2 = assignSeriesColor(new IdentObj(-3, -3, iSeries));
+          BlackBoxObj boo2 = assignSeriesColor(new IdentObj(IdentObj.OBJECT_NA, IdentObj.SERIES_NA, iSeries));
 
           // Depth faces are drawn only with a positive depth and a frame. Otherwise a flat
           // rectangle is drawn.

@@ -75,7 +75,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 			// coordinates.
 			tso.formatAndAutofit (g,
 								  m_Perspective,
-								  m_Perspective.getAutofit (new IdentObj (260, -3, -3)),
+								  m_Perspective.getAutofit (new IdentObj (260, IdentObj.SERIES_NA, IdentObj.GROUP_NA)),
 								  m_Perspective.getTextAutofitMin (),
 								  m_Perspective.getTextAutofitMax (),
 								  m_Perspective.getFontSizeVC (oDataText),

@@ -601,7 +601,7 @@ protected void drawDataValues() {
 protected void drawLines(boolean bRiserLines) {
 	for (int s = 0; s < m_nSeries; s++) {
 		if (isSeriesLine(s)) {
-			IdentObj identLine = new IdentObj(-3,s,-3);
+			IdentObj identLine = new IdentObj(IdentObj.OBJECT_NA,s,IdentObj.GROUP_NA);
 			BlackBoxObj bb = new BlackBoxObj(m_Perspective, identLine);
 			bb.setBorderColor(m_Perspective.getFillColor(identLine));
 			for (int g = 1; g < m_nGroups; g++) {
@@ -636,7 +636,7 @@ protected void drawMarkers() {
 	if (!m_Perspective.getMarkerDisplay()) return;
 	for (int s = 0; s < m_nSeries; s++) {
 		if (isSeriesLine(s)) {
-			IdentObj identSeries = new IdentObj(-3,s);
+			IdentObj identSeries = new IdentObj(IdentObj.OBJECT_NA,s);
 			BlackBoxObj bb = new BlackBoxObj(m_Perspective, identSeries);
 			MarkerTemplate mt = m_Perspective.getMarkerTemplate(identSeries);
 			for (int g = 0; g < m_nGroups; g++) {
@@ -652,7 +652,7 @@ protected void drawMarkers() {
 						else nMarkerHeight = (int)(nMarkerHeight * nWidth/nHeight);
 					}
 					new MarkerObj(m_Detectiv, 
-												new IdentObj(-3, s, g),
+												new IdentObj(IdentObj.OBJECT_NA, s, g),
 												mt, 
 												pt, 
 												nMarkerWidth,

@@ -1467,7 +1467,7 @@ public class JChart_3D extends JChart_Base
     BlackBoxObj blackBox;
     boolean bExactColoring = m_Perspective.getExactColorByHeight();
     if ((this instanceof JChart_3D_Surf) &&
-         m_Perspective.isColorByHeight() && nSeriesID != -3)
+         m_Perspective.isColorByHeight() && nSeriesID != IdentObj.SERIES_NA)
     {
       nYCoord = getYCoordForHeight(nSeriesID, nGroupID);
       dVal = getValueFromCoord(nYCoord);

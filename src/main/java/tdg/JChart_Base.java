@@ -91,7 +91,7 @@ public abstract class JChart_Base implements Serializable
 
 		// The -3 series id marks an ident that already holds a resolved color slot; getBlackBox
 		// relies on this to skip reassignment.
-		return new IdentObj(-3, n);
+		return new IdentObj(IdentObj.OBJECT_NA, n);
 	}
 
 	/**
@@ -181,7 +181,7 @@ public abstract class JChart_Base implements Serializable
 		nGroup = id.getGroupID();
 		// Idents not already tagged -3 are routed through assignSeriesColor so offset, reversal
 		// and looping apply; tagged ones are used as is.
-		if (nSeries != -3)
+		if (nSeries != IdentObj.SERIES_NA)
 			bb = assignSeriesColor(nSeries, nGroup);
 		else
 			bb = new BlackBoxObj(m_Perspective, id);

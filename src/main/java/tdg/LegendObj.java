@@ -300,7 +300,7 @@ public class LegendObj implements Serializable {
 
       // The series number wraps by getSeriesLooping() after adding the scroll offset, so series
       // beyond the looping count reuse earlier series styles; the looping value must not be 0.
-      IdentObj seriesId = new IdentObj(-3,
+      IdentObj seriesId = new IdentObj(IdentObj.OBJECT_NA,
                                        (nIndex + m_nSeriesOffset) %
                                        m_Perspective.getSeriesLooping());
       seriesBox = new BlackBoxObj(m_Perspective, seriesId);

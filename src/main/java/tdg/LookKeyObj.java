@@ -17,7 +17,7 @@ public class LookKeyObj implements Serializable
     m_attr = attr;
     // the stock objects that are stripped to their object ID (and pin) have one look per chart
     m_identObj = identObj.needsStripping()
-      ? new IdentObj(identObj.getObjectID(), -3, -3, -3, identObj.getMiscID()) : identObj;
+      ? new IdentObj(identObj.getObjectID(), IdentObj.SERIES_NA, IdentObj.GROUP_NA, IdentObj.STACK_NA, identObj.getMiscID()) : identObj;
   }
 
   public Attr getAttr()

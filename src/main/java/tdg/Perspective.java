@@ -1339,7 +1339,7 @@ public class Perspective extends PerspectiveBase
          }
 
       // If we still don't have a color, try for a color on [item][series].
-      if ((id.isOBJECT_NA() == false) || (id.getSeriesID() != -3))
+      if ((id.isOBJECT_NA() == false) || (id.getSeriesID() != IdentObj.SERIES_NA))
          {
          IdentObj id2 = new IdentObj(id.getObjectID(), id.getSeriesID());
          fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id2));
@@ -1625,7 +1625,7 @@ public class Perspective extends PerspectiveBase
     //************* methods to get back data from the chart *************
     public int getSelGroup()
     {
-		int i_value = -3;
+		int i_value = IdentObj.GROUP_NA;
 		IdentObj obj = super.m_selList.firstElement();
 		if(obj == null) 
 		{
@@ -1634,7 +1634,7 @@ public class Perspective extends PerspectiveBase
 		i_value = obj.getGroupID();
 		// -3 marks "undefined" and is returned unchanged; the offset is added only to a real ID,
 		// so an ID of 2 with offset 10 yields 12.
-		if(i_value != -3)
+		if(i_value != IdentObj.GROUP_NA)
 			i_value += getEffectiveGroupOffset();
 		
 		return i_value;
@@ -1642,14 +1642,14 @@ public class Perspective extends PerspectiveBase
 
     public int getSelSeries()
     {
-		int i_value = -3;
+		int i_value = IdentObj.SERIES_NA;
 		IdentObj obj = super.m_selList.firstElement();
 		if(obj == null) 
 		{
 			return i_value; /*undefined*/
 		}
 		i_value = obj.getSeriesID();
-		if(i_value != -3)
+		if(i_value != IdentObj.SERIES_NA)
 			i_value += getEffectiveSeriesOffset();
 
 		return i_value;
@@ -2612,7 +2612,7 @@ public class Perspective extends PerspectiveBase
   public void keyPressed(KeyEvent keyevent) {
     IdentObj lastObj = getSelectionID();
     // -3 stands for no selection, so the inner switches below fall to their default branch.
-    int id  = (lastObj==null)?(-3):(lastObj.getObjectID());
+    int id  = (lastObj==null)?(IdentObj.OBJECT_NA):(lastObj.getObjectID());
     // Up/down step through groups when series are not rows, and through series otherwise;
     // left/right move along the other axis.
     switch (keyevent.getKeyCode()) {
@@ -2827,7 +2827,7 @@ public class Perspective extends PerspectiveBase
 
   public void mouseReleased(MouseEvent evt) {
 
-    int id = -3;
+    int id = IdentObj.OBJECT_NA;
     Rectangle r;
     Graphics g = getGraphics();
     JGraphType jgt = getJGraphType();
@@ -3026,7 +3026,7 @@ public class Perspective extends PerspectiveBase
 	
 	public void mouseDragged(MouseEvent mouseevent)
 	{
-		int o = -3;
+		int o = IdentObj.OBJECT_NA;
 		IdentObj saveOb =  getSelectionID();
 
 		Graphics g = getGraphics();
@@ -4132,9 +4132,9 @@ public class Perspective extends PerspectiveBase
 				// keyed by group ID when coloring by group, otherwise by series ID, so the border
 				// covers the whole series or group.
 				if (this.isColorByGroup()) {
-					o = new IdentObj(-3, o.getGroupID());
+					o = new IdentObj(IdentObj.OBJECT_NA, o.getGroupID());
 				} else {
-					o = new IdentObj(-3, o.getSeriesID());
+					o = new IdentObj(IdentObj.OBJECT_NA, o.getSeriesID());
 				}
 			}
 
@@ -4193,9 +4193,9 @@ public class Perspective extends PerspectiveBase
 			// The same widening rule as setBorderColor applies. Any other object is reduced to its
 			// bare object ID.
 			if (this.isColorByGroup()) {
-				o = new IdentObj(-3, o.getGroupID());
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getGroupID());
 			} else {
-				o = new IdentObj(-3, o.getSeriesID());
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getSeriesID());
 			}
 		} else {
 			o = new IdentObj(o.getObjectID());
@@ -4215,10 +4215,10 @@ public class Perspective extends PerspectiveBase
 		if (o.isSeriesRelated()) {
 			// A drawn object's ident (-3, n) already holds its color slot, the group's when coloring
 			// by group.
-			if (this.isColorByGroup() && o.getGroupID() != -3) {
-				o = new IdentObj(-3, o.getGroupID());
+			if (this.isColorByGroup() && o.getGroupID() != IdentObj.GROUP_NA) {
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getGroupID());
 			} else {
-				o = new IdentObj(-3, o.getSeriesID());
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getSeriesID());
 			}
 		} else {
 			o = new IdentObj(o.getObjectID());
@@ -4549,12 +4549,12 @@ public class Perspective extends PerspectiveBase
             if(tempIO.isSeriesRelated())
             {
                if(this.isColorByGroup())
-                  tempIO = new IdentObj(-3, tempIO.getGroupID());
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
                else
-                  tempIO = new IdentObj(-3, tempIO.getSeriesID());
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
             }
             else if(tempIO.isGroupRelated())
-               tempIO = new IdentObj(-3, -3, tempIO.getGroupID());
+               tempIO = new IdentObj(IdentObj.OBJECT_NA, IdentObj.SERIES_NA, tempIO.getGroupID());
             
             setFillColor(tempIO, fill);
             tempIO = m_selList.nextElement();
@@ -4591,9 +4591,9 @@ public class Perspective extends PerspectiveBase
          if(tempIO.isSeriesRelated())
          {
             if(this.isColorByGroup())
-               tempIO = new IdentObj(-3, tempIO.getGroupID());
+               tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
             else
-               tempIO = new IdentObj(-3, tempIO.getSeriesID());
+               tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
          }
          setFillType(tempIO, ftype);
          tempIO = m_selList.nextElement();
@@ -4651,9 +4651,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setGradientDirection(tempIO, dir);
@@ -4784,9 +4784,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setGradientNumPins(tempIO, numPins);
@@ -4818,9 +4818,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 			{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 			}
 
 			setGradientPinLeftColor(tempIO, startColor, pinIndex);
@@ -4855,9 +4855,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 			{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 			}
 
 			setGradientPinPosition(tempIO, startPoint, pinIndex);
@@ -4889,9 +4889,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 			{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 			}
 
 			setGradientPinRightColor(tempIO, endColor, pinIndex);
@@ -4936,9 +4936,9 @@ public class Perspective extends PerspectiveBase
 		if(refID.isSeriesRelated())
 		{
 			if(isColorByGroup())
-				tmpObj = new IdentObj(-3, refID.getGroupID());
+				tmpObj = new IdentObj(IdentObj.OBJECT_NA, refID.getGroupID());
 			else
-				tmpObj = new IdentObj(-3, refID.getSeriesID());
+				tmpObj = new IdentObj(IdentObj.OBJECT_NA, refID.getSeriesID());
 
                         putToLookAndRepaint(tmpObj, Attr.MarkerShape, 
                            new Integer(wchMarkerShape));
@@ -5023,21 +5023,21 @@ public class Perspective extends PerspectiveBase
       }
       
    public Color getSeriesBorderColor(int n) {
-        return getBorderColor(new IdentObj(-3, n,
-                -3));
+        return getBorderColor(new IdentObj(IdentObj.OBJECT_NA, n,
+                IdentObj.GROUP_NA));
     }
 
     public void setSeriesBorderColor(int n, Color c) {
-        setBorderColor(new IdentObj(-3, n, -3),
+        setBorderColor(new IdentObj(IdentObj.OBJECT_NA, n, IdentObj.GROUP_NA),
                 c);
     }
 
     public Color getSeriesFillColor(int n) {
-        return getFillColor(new IdentObj(-3, n, -3));
+        return getFillColor(new IdentObj(IdentObj.OBJECT_NA, n, IdentObj.GROUP_NA));
     }
 
     public void setSeriesFillColor(int n, Color c) {
-        setFillColor(new IdentObj(-3, n, -3),
+        setFillColor(new IdentObj(IdentObj.OBJECT_NA, n, IdentObj.GROUP_NA),
                 c);
     }
 
@@ -5110,10 +5110,10 @@ public class Perspective extends PerspectiveBase
          if(tempIO.isSeriesRelated())
             {
                if(isColorByGroup())
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getGroupID());
                else
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getSeriesID());
             }
 
@@ -5147,10 +5147,10 @@ public class Perspective extends PerspectiveBase
          if(tempIO.isSeriesRelated())
             {
                if(isColorByGroup())
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getGroupID());
                else
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getSeriesID());
             }
 
@@ -5294,9 +5294,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setTransparentBorderColor(tempIO, is_transparent);
@@ -5337,9 +5337,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setTransparentFillColor(tempIO, is_transparent);

@@ -119,17 +119,17 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
 
   public IdentObj getSeries(int series)
   {
-    return new IdentObj(-3, series);
+    return new IdentObj(IdentObj.OBJECT_NA, series);
   }
 
   public IdentObj getGroup(int group)
   {
-    return new IdentObj(-3, -3, group);
+    return new IdentObj(IdentObj.OBJECT_NA, IdentObj.SERIES_NA, group);
   }
 
   public IdentObj getSeriesGroup(int series, int group)
   {
-    return new IdentObj(-3, series, group);
+    return new IdentObj(IdentObj.OBJECT_NA, series, group);
   }
 
   public IdentObj getAreaRiser(int series, int group)
@@ -539,7 +539,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getDataTextAngle(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.DataTextAngle)).intValue();
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.DataTextAngle)).intValue();
   }
 
   public int getDataTextAngleDefault() {
@@ -571,7 +571,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getDataTextRadius(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.DataTextRadius)).intValue();
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.DataTextRadius)).intValue();
   }
 
   public int getDataTextRadiusDefault() {
@@ -915,7 +915,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getMarkerSize(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.MarkerSize)).intValue();
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.MarkerSize)).intValue();
   }
 
   public int getMarkerSizeDefault() {
@@ -1175,7 +1175,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public boolean getPieSliceDelete(int a, int b) {
-    return ((Boolean) getFromLook(new IdentObj(-3, a, b), Attr.PieSliceDelete)).booleanValue();
+    return ((Boolean) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.PieSliceDelete)).booleanValue();
   }
 
   public int getPieSliceDetach() {
@@ -1187,7 +1187,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public int getPieSliceDetach(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(-3, a, b), Attr.PieSliceDetach)).intValue();
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.PieSliceDetach)).intValue();
   }
 
   public IdentObj getPieSliceLabel() {
@@ -2798,7 +2798,7 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
   }
 
   public void setPieSliceDetach(int a, int b, int c) {
-    putToLookAndRepaint(new IdentObj(-3, a, b), Attr.PieSliceDetach, Integer.valueOf(c));
+    putToLookAndRepaint(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.PieSliceDetach, Integer.valueOf(c));
   }
 
   public void setPieTilt(int a) {

@@ -178,7 +178,7 @@ public class SpectralLegendObj extends LegendObj
 	{
 		int pin = idMark.getSeriesID( );
 		// A series id of -3 is treated as the first pin.
-		if( pin == -3 ) pin = 0;
+		if( pin == IdentObj.SERIES_NA ) pin = 0;
 		double pos;
 
 		// With n labels, pin k sits at k/(n-1), so with 5 labels pin 2 maps to 0.5; a single label

@@ -41,7 +41,7 @@ public class TDGProperties
 // private data (save/load parsing)
 // *******************************
     public static final int NB_IDENTOBJ_PARAMS = 6;
-    IdentObj m_identObj = new IdentObj(-3);
+    IdentObj m_identObj = new IdentObj(IdentObj.OBJECT_NA);
     String m_szMethodName;
     String m_szParamObj;
     public static final int ANY_EXPECTED = 0;

@@ -27,7 +27,7 @@ public class IdentObj implements Serializable {
      * Shared instance with every ID not applicable. The setters and copy change it for all users,
      * so callers must not modify it.
      */
-    public static final IdentObj GLOBAL = new IdentObj(-3);
+    public static final IdentObj GLOBAL = new IdentObj(OBJECT_NA);
 
     //Instance variables
     int m_objectID;
@@ -48,7 +48,7 @@ public class IdentObj implements Serializable {
      */
     public IdentObj(int objectID) {
         // -3 equals every *_NA constant, so the remaining four fields read as not applicable.
-        this(objectID, -3, -3, -3, -3);
+        this(objectID, SERIES_NA, GROUP_NA, STACK_NA, MISC_NA);
     }
 
     /**
@@ -59,7 +59,7 @@ public class IdentObj implements Serializable {
      * @param seriesID - int Series ID that identifies a series.
      */
     public IdentObj(int objectID, int seriesID) {
-        this(objectID, seriesID, -3, -3, -3);
+        this(objectID, seriesID, GROUP_NA, STACK_NA, MISC_NA);
     }
 
     /**
@@ -71,7 +71,7 @@ public class IdentObj implements Serializable {
      * @param groupID - int Group id that identifies a group of series.
      */
     public IdentObj(int objectID, int seriesID, int groupID) {
-        this(objectID, seriesID, groupID, -3, -3);
+        this(objectID, seriesID, groupID, STACK_NA, MISC_NA);
     }
 
     /**
@@ -255,7 +255,7 @@ public class IdentObj implements Serializable {
     public boolean canBeExceptional() {
         boolean bCanBeExceptional = false;
         switch (m_objectID) {
-        case -3:
+        case OBJECT_NA:
         case 13:
         case 256:
         case 258:
@@ -283,7 +283,7 @@ public class IdentObj implements Serializable {
         boolean bSeries = false;
         switch (m_objectID) {
         // -3 is listed, so OBJECT_NA ids count as series related.
-        case -3:
+        case OBJECT_NA:
         case 13:
         case 256:
         case 258:
@@ -454,40 +454,39 @@ public class IdentObj implements Serializable {
     public boolean matches(IdentObj id) {
         boolean bMatches = true;
 
-        // A field matches when both sides are equal or either side is -3, the value of every *_NA
-        // constant. So GLOBAL matches every IdentObj. The literal -3 here must change if the
-        // constants do.
+        // A field matches when both sides are equal or either side is the field's *_NA constant.
+        // So GLOBAL matches every IdentObj.
         if (m_objectID != id.m_objectID) {
-            if (m_objectID != -3) {
-                if (id.m_objectID != -3) {
+            if (m_objectID != OBJECT_NA) {
+                if (id.m_objectID != OBJECT_NA) {
                     bMatches = false;
                 }
             }
         }
         if (m_seriesID != id.m_seriesID) {
-            if (m_seriesID != -3) {
-                if (id.m_seriesID != -3) {
+            if (m_seriesID != SERIES_NA) {
+                if (id.m_seriesID != SERIES_NA) {
                     bMatches = false;
                 }
             }
         }
         if (m_groupID != id.m_groupID) {
-            if (m_groupID != -3) {
-                if (id.m_groupID != -3) {
+            if (m_groupID != GROUP_NA) {
+                if (id.m_groupID != GROUP_NA) {
                     bMatches = false;
                 }
             }
         }
         if (m_stackID != id.m_stackID) {
-            if (m_stackID != -3) {
-                if (id.m_stackID != -3) {
+            if (m_stackID != STACK_NA) {
+                if (id.m_stackID != STACK_NA) {
                     bMatches = false;
                 }
             }
         }
         if (m_miscID != id.m_miscID) {
-            if (m_miscID != -3) {
-                if (id.m_miscID != -3) {
+            if (m_miscID != MISC_NA) {
+                if (id.m_miscID != MISC_NA) {
                     bMatches = false;
                 }
             }
@@ -648,7 +647,7 @@ public class IdentObj implements Serializable {
                 {
                     szMethod = new StringBuffer(String.valueOf(szMethod))
                             .append(",").append(group.toString()).toString();
-                    if (m_stackID != -3) {
+                    if (m_stackID != STACK_NA) {
                         szMethod = new StringBuffer(String.valueOf(szMethod))
                                 .append(",").append(stack.toString())
                                 .toString();

@@ -491,7 +491,7 @@ public class SelList implements Serializable {
 			// Create a new identified object and copy all, but the last
 			// parameter
 			identObj = new IdentObj(identObj.getObjectID(), identObj.getSeriesID(), identObj.getGroupID(),
-					identObj.getStackID(), -3);
+					identObj.getStackID(), IdentObj.MISC_NA);
 		}
 
 		return identObj;
@@ -1090,7 +1090,7 @@ public class SelList implements Serializable {
 			// Create a new identified object and copy all, but the last
 			// parameter
 			identObj = new IdentObj(identObj.getObjectID(), identObj.getSeriesID(), identObj.getGroupID(),
-					identObj.getStackID(), -3);
+					identObj.getStackID(), IdentObj.MISC_NA);
 		}
 
 		return identObj;

@@ -704,11 +704,11 @@ public abstract class Model3DFlatFace implements Serializable {
 		// Unless the series id is -3, build a new id of (-3, series id);
 		// otherwise use the model's own id
 		IdentObj colorID;
-		if (m_id.getSeriesID() != -3)
+		if (m_id.getSeriesID() != IdentObj.SERIES_NA)
 		{
 			// A fresh IdentObj is built on each call. Only when the series id is already -3 is
 			// m_id itself returned.
-			colorID = new IdentObj(-3, m_id.getSeriesID());
+			colorID = new IdentObj(IdentObj.OBJECT_NA, m_id.getSeriesID());
 		}
 		else
 		{

@@ -1029,7 +1029,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 						{
 							if (use_scientific)		{
 								m_Perspective.getNumberFormatCallBack().setState(
-								3, ii, ij, null, -3);
+								NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 								items[0] = m_Perspective.getNumberFormatCallBack().toString(dTempOpeni);
 							} else
 								items[0] = TDGNumberFormat.toString(m_Perspective,
@@ -1039,7 +1039,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 						if (bUseHighLow) {
 							if (use_scientific)		{
 								m_Perspective.getNumberFormatCallBack().setState(
-								3, ii, ij, null, -3);
+								NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 								items[1] = m_Perspective.getNumberFormatCallBack().toString(dTempHigh);
 							} else
 								items[1] = TDGNumberFormat.toString(m_Perspective,
@@ -1047,7 +1047,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 							if (use_scientific)		{
 								m_Perspective.getNumberFormatCallBack().setState(
-								3, ii, ij, null, -3);
+								NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 								items[2] = m_Perspective.getNumberFormatCallBack().toString(dTempLow);
 							} else
 								items[2] = TDGNumberFormat.toString(m_Perspective,
@@ -1057,7 +1057,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 						if (m_bHasClose) {
 							if (use_scientific)		{
 								m_Perspective.getNumberFormatCallBack().setState(
-								3, ii, ij, null, -3);
+								NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 								items[3] = m_Perspective.getNumberFormatCallBack().toString(dTempClosei);
 							} else
 								items[3] = TDGNumberFormat.toString(m_Perspective,
@@ -1087,7 +1087,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 							// argument, separate from the one used for the price items.
 							if (use_scientific)		{
 								m_Perspective.getNumberFormatCallBack().setState(
-									5, ii, ij, null, -3);
+									NumberFormatCallBack.DATA_LABEL_HILO_VOL, ii, ij, null, -3);
 
 							m_VolumeDataLabel[ij] =
 								m_Perspective.getNumberFormatCallBack().toString(dTempVolume);
@@ -1299,7 +1299,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 					{
 						if (use_scientific)		{
 							m_Perspective.getNumberFormatCallBack().setState(
-							3, ii, ij, null, -3);
+							NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 								items[0] = m_Perspective.getNumberFormatCallBack().toString(dTempOpeni);
 						} else
 							items[0] = TDGNumberFormat.toString(m_Perspective,
@@ -1308,7 +1308,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 					if (use_scientific)		{
 						m_Perspective.getNumberFormatCallBack().setState(
-							3, ii, ij, null, -3);
+							NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 						items[1] = m_Perspective.getNumberFormatCallBack().toString(dTempHigh);
 					} else
 							items[1] = TDGNumberFormat.toString(m_Perspective,
@@ -1316,7 +1316,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 
 					if (use_scientific)		{
 						m_Perspective.getNumberFormatCallBack().setState(
-							3, ii, ij, null, -3);
+							NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 						items[2] = m_Perspective.getNumberFormatCallBack().toString(dTempLow);
 					} else
 							items[2] = TDGNumberFormat.toString(m_Perspective,
@@ -1325,7 +1325,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 					if (m_bHasClose) {
 						if (use_scientific)		{
 							m_Perspective.getNumberFormatCallBack().setState(
-								3, ii, ij, null, -3);
+								NumberFormatCallBack.DATA_LABEL, ii, ij, null, -3);
 								items[3] = m_Perspective.getNumberFormatCallBack().toString(dTempClosei);
 						} else
 							items[3] = TDGNumberFormat.toString(m_Perspective,
@@ -1350,7 +1350,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 					{
 						if (use_scientific)		{
 							m_Perspective.getNumberFormatCallBack().setState(
-								5, ii, ij, null, -3);
+								NumberFormatCallBack.DATA_LABEL_HILO_VOL, ii, ij, null, -3);
 
 						m_VolumeDataLabel[ij] =
 							m_Perspective.getNumberFormatCallBack().toString(dTempVolume);

@@ -315,7 +315,7 @@ public class JChart_2D_Pie extends JChart_2D {
                 case 0:
                     // is this a number format call back
                     if (m_Perspective.isNumberFormatCallBack()) {
-                        m_Perspective.getNumberFormatCallBack().setState(1,
+                        m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.PIE_LABEL,
                                 m_slices[n].m_nSeriesID, m_slices[n].m_nGroupID, null, -3);
                         szText = m_Perspective.getNumberFormatCallBack().toString(m_slices[n].m_fSliceValue);
                     } else {
@@ -327,7 +327,7 @@ public class JChart_2D_Pie extends JChart_2D {
                 case 1:
                     // is this a number format call back
                     if (m_Perspective.isNumberFormatCallBack()) {
-                        m_Perspective.getNumberFormatCallBack().setState(1,
+                        m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.PIE_LABEL,
                                 m_slices[n].m_nSeriesID, m_slices[n].m_nGroupID, null, -3);
                         szText = m_Perspective.getNumberFormatCallBack().toString(m_slices[n].m_fPiePct);
                     } else {
@@ -345,7 +345,7 @@ public class JChart_2D_Pie extends JChart_2D {
 
                     // is this a number format call back
                     if (m_Perspective.isNumberFormatCallBack()) {
-                        m_Perspective.getNumberFormatCallBack().setState(1,
+                        m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.PIE_LABEL,
                                 m_slices[n].m_nSeriesID, m_slices[n].m_nGroupID, null, -3);
                         // The callback text is appended directly, without the parentheses the
                         // other path adds.
@@ -1312,7 +1312,7 @@ public class JChart_2D_Pie extends JChart_2D {
         // is this a number format call back
         if (m_Perspective.isNumberFormatCallBack()) {
             // set state
-            m_Perspective.getNumberFormatCallBack().setState(2,
+            m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.PIE_TOTAL,
                     -3, -3, null, -3);
 
             // percent or value?

@@ -134,7 +134,7 @@ protected void calcDataAbsolute() {
 							if (bNumberFormatCallBack){
 								// The callback state is set for this series and group before each
 								// formatting call.
-								m_Perspective.getNumberFormatCallBack().setState(3,s,g,null,-3);
+								m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL,s,g,null,-3);
 								itemText[i] =  m_Perspective.getNumberFormatCallBack().toString(dValue);
 							}
 							else itemText[i] =  TDGNumberFormat.toString(m_Perspective, dataTextFormat, dValue, dataTextFormatPattern);
@@ -162,7 +162,7 @@ protected void calcDataAbsolute() {
 							obj  = getDataValue(s,g,item);
 							dValue = obj.m_fValue;
 							if (bNumberFormatCallBack){
-								m_Perspective.getNumberFormatCallBack().setState(3,s,g,null,-3);
+								m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL,s,g,null,-3);
 								m_DataLabel[s][g] = m_Perspective.getNumberFormatCallBack().toString(dValue);
 							}
 							else m_DataLabel[s][g] = TDGNumberFormat.toString(m_Perspective, dataTextFormat, dValue, dataTextFormatPattern);
@@ -220,7 +220,7 @@ protected void calcDataAbsolute() {
 						m_numXCoords[s][g] = (int) axis.getValueCoord(dValue);
 					if(m_bDataTextDisplay && !bTextProcessedByTemplate) {
 						if (bNumberFormatCallBack){
-							m_Perspective.getNumberFormatCallBack().setState(3,s,g,null,-3);
+							m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL,s,g,null,-3);
 							m_DataLabel [s][g] = m_Perspective.getNumberFormatCallBack().toString(dValue);
 						}
 						else m_DataLabel [s][g] = TDGNumberFormat.toString(m_Perspective, dataTextFormat, dValue, dataTextFormatPattern);
@@ -278,7 +278,7 @@ protected void calcDataPercent() {
 					(int) axis.getValueCoord(dPosNormalizeFactor * dPosRunningTotal / dTotalPos);
 				if(m_bDataTextDisplay) {
 					if (bNumberFormatCallBack) {
-						m_Perspective.getNumberFormatCallBack().setState(3,s,g,null,-3);
+						m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL,s,g,null,-3);
 						m_DataLabel [s][g] = m_Perspective.getNumberFormatCallBack().toString(dPosNormalizeFactor * dPosRunningTotal / dTotalPos);
 						
 					}
@@ -292,7 +292,7 @@ protected void calcDataPercent() {
 					(int) axis.getValueCoord(dNegNormalizeFactor * dNegRunningTotal / dTotalNeg);
 				if(m_bDataTextDisplay) {
 					if (bNumberFormatCallBack) {
-						m_Perspective.getNumberFormatCallBack().setState(3,s,g,null,-3);
+						m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL,s,g,null,-3);
 						m_DataLabel [s][g] =  m_Perspective.getNumberFormatCallBack().toString(dNegNormalizeFactor * dNegRunningTotal / dTotalNeg);
 					}
 					else m_DataLabel [s][g] = TDGNumberFormat.toString(m_Perspective, nPercentDecimals, 
@@ -973,7 +973,7 @@ protected void processOneStackedValue(int s, int g,
 		m_numYCoords[s][g] = (int) axis.getValueCoord(dSum);
 		if(m_bDataTextDisplay) {
 			if (bNumberFormatCallBack) {
-				m_Perspective.getNumberFormatCallBack().setState(3,s,g,null,-3);
+				m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL,s,g,null,-3);
 				m_DataLabel [s][g] = m_Perspective.getNumberFormatCallBack().toString(dSum);
 			}
 			else m_DataLabel [s][g] = TDGNumberFormat.toString(m_Perspective, dataTextFormat, dSum, dataTextFormatPattern);

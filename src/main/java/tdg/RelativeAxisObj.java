@@ -644,7 +644,7 @@ public abstract class RelativeAxisObj extends AxisObj {
 
             if (m_Perspective.isNumberFormatCallBack()) {
                 m_Perspective.getNumberFormatCallBack().
-                        setState(0, -3, -3, m_id, i);
+                        setState(NumberFormatCallBack.AXIS_LABEL, -3, -3, m_id, i);
                                 
             	strRepr = 
                      m_Perspective.getNumberFormatCallBack().toString(m_bLogScale ? 

@@ -13,6 +13,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import tdg.JGraphType;
+import tdg.NumberFormatCallBack;
 import tdg.Perspective;
 import tdg.PerspectiveBase;
 import tdg.TDGNumberFormat;
@@ -560,7 +561,7 @@ public class SelList implements Serializable {
 		String val = TDGNumberFormat.toString(m_Perspective, 17, m_nResizeValue, "");
 		// A registered number format callback replaces the default formatting of the label.
 		if (m_Perspective.isNumberFormatCallBack()) {
-			m_Perspective.getNumberFormatCallBack().setState(3, detObj.getSeriesID(),
+			m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL, detObj.getSeriesID(),
 					detObj.getGroupID(), null, -3);
 			val = m_Perspective.getNumberFormatCallBack().toString(m_nResizeValue);
 		}

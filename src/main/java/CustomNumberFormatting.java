@@ -13,6 +13,7 @@ import tdg.Perspective;
 import tdg.TDGMouseState;
 import tdg.TestNumberFormatCallBack;
 import tdg.ToolTipCallBack;
+import tdg.draw.SelList;
 import tdg.event.TDGEvent;
 import tdg.event.TDGListener;
 
@@ -55,7 +56,7 @@ public class CustomNumberFormatting extends Applet
 		perspective1 = new Perspective(this);
 		perspective1.setSize(500,350);
 		perspective1.setTitleString("Format my Numbers!");
-  		perspective1.setSelectionEnable(0);
+  		perspective1.setSelectionEnable(SelList.SELMODE_NONE);
 		perspective1.addPerspectiveListener(this);
 		perspective1.setGraphType(0);
 		add(perspective1);

@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 
 import tdg.Perspective;
 import tdg.TDGMouseState;
+import tdg.draw.SelList;
 import tdg.event.TDGEvent;
 import tdg.event.TDGListener;
 
@@ -49,7 +50,7 @@ public class FullMetalListen extends Applet
 		perspective1 = new Perspective(this);
 		perspective1.setSize(500,350);
 		perspective1.setTitleString("Rotate Me Now Better!");
-  		perspective1.setSelectionEnable(0);
+  		perspective1.setSelectionEnable(SelList.SELMODE_NONE);
 		perspective1.addPerspectiveListener(this);
 		perspective1.setGraphType(0);
 		add(perspective1);

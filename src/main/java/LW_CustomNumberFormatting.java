@@ -14,6 +14,7 @@ import tdg.Perspective;
 import tdg.TDGMouseState;
 import tdg.TestNumberFormatCallBack;
 import tdg.ToolTipCallBack;
+import tdg.draw.SelList;
 import tdg.event.TDGEvent;
 import tdg.event.TDGListener;
 
@@ -45,7 +46,7 @@ public class LW_CustomNumberFormatting extends JFrame implements TDGListener, It
       aChoice.addItemListener(this);
       perspective1 = new Perspective();
       perspective1.setTitleString("Format my Numbers!");
-      perspective1.setSelectionEnable(0);
+      perspective1.setSelectionEnable(SelList.SELMODE_NONE);
       perspective1.addPerspectiveListener(this);
       // Type 0 matches the first entry of the choice list, so the list and the chart agree at
       // start.

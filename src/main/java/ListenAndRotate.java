@@ -5,6 +5,7 @@ import java.awt.Panel;
 import java.awt.Point;
 
 import tdg.Perspective;
+import tdg.draw.SelList;
 
 /**
  * Applet that rotates the chart when the mouse is dragged across it. A press followed by at least
@@ -36,7 +37,7 @@ public class ListenAndRotate extends Applet
 		add(perspective1, "Center");
 		perspective1.setGraphType(0);
 		perspective1.setTitleString("Rotate Me Now!");
-		perspective1.setSelectionEnable(0);
+		perspective1.setSelectionEnable(SelList.SELMODE_NONE);
 
 		// Perspective Listener Hookup
 		SymMouse aSymMouse = new SymMouse(this);

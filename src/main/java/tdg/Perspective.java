@@ -36,6 +36,7 @@ import java.awt.Component;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.MediaTracker;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.CropImageFilter;
@@ -1602,7 +1603,7 @@ public class Perspective extends PerspectiveBase
 	{
 		// This value is returned when the look stores nothing for this quadrant line, so callers
 		// must test for it.
-		double d_value = 1.234567E301;
+		double d_value = NO_LINEVALUE;
 		IdentObj quad_obj = new IdentObj(getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
 		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueX), quad_obj));
@@ -1613,7 +1614,7 @@ public class Perspective extends PerspectiveBase
 	
 	public double getQuadrantLineValueY(int quad_idx)
 	{
-		double d_value = 1.234567E301;
+		double d_value = NO_LINEVALUE;
 		IdentObj quad_obj = new IdentObj(getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
 		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueY), quad_obj));
@@ -2789,7 +2790,7 @@ public class Perspective extends PerspectiveBase
 	case KeyEvent.VK_ESCAPE: {
 	    Graphics g = getGraphics();
 
-	    if (getSelectionEnable() == 5) {
+	    if (getSelectionEnable() == SelList.SELMODE_ZOOM_RECT) {
 		//- cancel zooming
 		if (m_bZoomingInProgress) {
 		  g.setXORMode(Color.yellow);
@@ -2844,7 +2845,7 @@ public class Perspective extends PerspectiveBase
 	return;
     }
 
-    if (getSelectionEnable() == 5) {
+    if (getSelectionEnable() == SelList.SELMODE_ZOOM_RECT) {
 	if (m_bScrollingInProgress) {
 	    if (id==20 || id==26) {
 		boolean isHorz = false;
@@ -3034,7 +3035,7 @@ public class Perspective extends PerspectiveBase
 		if(saveOb != null)
 			o = saveOb.getObjectID();
         
-		if(getSelectionEnable() == 5)
+		if(getSelectionEnable() == SelList.SELMODE_ZOOM_RECT)
 		{
 			if(m_bScrollingInProgress)
 			{
@@ -3258,9 +3259,9 @@ public class Perspective extends PerspectiveBase
 		if(!super.m_chart.m_gt.is3DType())
 		{
 			Rectangle rect = m_VC.virtToDest(getFrameRect(false));
-			m_bZoomingInProgress = getSelectionEnable() == 5 && rect.contains(frameOrig);
+			m_bZoomingInProgress = getSelectionEnable() == SelList.SELMODE_ZOOM_RECT && rect.contains(frameOrig);
 		}
-		if(getSelectionEnable() == 5)
+		if(getSelectionEnable() == SelList.SELMODE_ZOOM_RECT)
 		{
 			// A press on object 20 or 26 switches selection mode to 1 for the duration of
 			// mouseDown, so the list selects it, and then restores mode 5. Scrolling starts only
@@ -3269,12 +3270,11 @@ public class Perspective extends PerspectiveBase
 			IdentObj savePNG = ((saveAs == null) ? null : saveAs.getIdentID());
 			if(savePNG != null && (savePNG.getObjectID() == 20 || savePNG.getObjectID() == 26))
 			{
-				setSelectionEnable(1);
-				// Modifier bit 1 is SHIFT_MASK and bit 2 is CTRL_MASK. The arguments are: shift
-				// held, ctrl not held, ctrl held.
-				super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & 1) != 0, (mouseevent.getModifiers() & 2) == 0, (mouseevent.getModifiers() & 2) != 0, m_VC);
+				setSelectionEnable(SelList.SELMODE_SINGLE);
+				// The arguments are: shift held, ctrl not held, ctrl held.
+				super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) != 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) == 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) != 0, m_VC);
 				IdentObj peoe = getSelectionID();
-				setSelectionEnable(5);
+				setSelectionEnable(SelList.SELMODE_ZOOM_RECT);
 				if(peoe != null && (peoe.getObjectID() == 20 || peoe.getObjectID() == 26))
 				{
 					m_ScrollRectPoint = new Point(mouseevent.getX(), mouseevent.getY());
@@ -3290,7 +3290,7 @@ public class Perspective extends PerspectiveBase
 			}
 		} else if(super.m_selList != null)
 		{
-			super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & 1) != 0, (mouseevent.getModifiers() & 2) == 0, (mouseevent.getModifiers() & 2) != 0, m_VC);
+			super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) != 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) == 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) != 0, m_VC);
             IdentObj iicSel = getSelectionID();
             if( iicSel != null && 
 				(
@@ -3322,16 +3322,16 @@ public class Perspective extends PerspectiveBase
 	void TDGMousePressed(MouseEvent mouseevent)
 	{
 
-		// Press resets the action to 0 and a drag sets it to 1. The release event reports whether
-		// a drag happened in between.
-		TDGMouseAction = 0;
+		// Press resets the action and a drag sets it to MOUSEACTION_DRAG. The release event
+		// reports whether a drag happened in between.
+		TDGMouseAction = MOUSEACTION_NONE;
 		DetObj detobj = m_Detectiv.findNodeOf(m_VC.destToVirtX(mouseevent.getX()), m_VC.destToVirtY(mouseevent.getY()), m_VC);
 		TDGEventManager.notifyPerspectiveListener(this, 3965, new TDGMouseState(mouseevent, detobj));
 	}
 
 	void TDGMouseDragged(MouseEvent mouseevent)
 	{
-		TDGMouseAction = 1;
+		TDGMouseAction = MOUSEACTION_DRAG;
 		DetObj detobj = m_Detectiv.findNodeOf(m_VC.destToVirtX(mouseevent.getX()), m_VC.destToVirtY(mouseevent.getY()), m_VC);
 		TDGEventManager.notifyPerspectiveListener(this, 3966, new TDGMouseState(mouseevent, detobj));
 	}
@@ -3339,7 +3339,7 @@ public class Perspective extends PerspectiveBase
 	void TDGMouseReleased(MouseEvent mouseevent)
 	{
 		DetObj detobj = m_Detectiv.findNodeOf(m_VC.destToVirtX(mouseevent.getX()), m_VC.destToVirtY(mouseevent.getY()), m_VC);
-		TDGEventManager.notifyPerspectiveListener(this, 3967, new TDGMouseState(mouseevent, detobj, TDGMouseAction == 1));
+		TDGEventManager.notifyPerspectiveListener(this, 3967, new TDGMouseState(mouseevent, detobj, TDGMouseAction == MOUSEACTION_DRAG));
 	}
 
 	void TDGMouseMoved(MouseEvent mouseevent)

@@ -7,6 +7,7 @@ import java.awt.Panel;
 import java.awt.Rectangle;
 
 import tdg.Perspective;
+import tdg.draw.TextStyleObj;
 
 /**
  * Applet that charts monthly sales for five people. The first checkboxes choose which people
@@ -692,20 +693,20 @@ perspective1.setDataRangeToExtent();
     perspective1.setFontSizeVC(perspective1.getY1Title(), 1000);
     perspective1.setFontSizeVC(perspective1.getY2Label(), 500);
     perspective1.setFontSizeVC(perspective1.getY2Title(), 1000);
-    perspective1.setFontStyle(perspective1.getDataText(), 2);
-    perspective1.setFontStyle(perspective1.getFootnote(), 0);
-    perspective1.setFontStyle(perspective1.getLegendText(), 0);
-    perspective1.setFontStyle(perspective1.getO1Label(), 0);
-    perspective1.setFontStyle(perspective1.getO1Title(), 0);
-    perspective1.setFontStyle(perspective1.getO2Label(), 0);
-    perspective1.setFontStyle(perspective1.getO2Title(), 5);
-    perspective1.setFontStyle(perspective1.getSubtitle(), 0);
-    perspective1.setFontStyle(perspective1.getTitle(), 2);
-    perspective1.setFontStyle(perspective1.getX1Label(), 2);
-    perspective1.setFontStyle(perspective1.getY1Label(), 0);
-    perspective1.setFontStyle(perspective1.getY1Title(), 0);
-    perspective1.setFontStyle(perspective1.getY2Label(), 2);
-    perspective1.setFontStyle(perspective1.getY2Title(), 5);
+    perspective1.setFontStyle(perspective1.getDataText(), TextStyleObj.STYLE_BOLD);
+    perspective1.setFontStyle(perspective1.getFootnote(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getLegendText(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getO1Label(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getO1Title(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getO2Label(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getO2Title(), TextStyleObj.STYLE_ITALIC | TextStyleObj.STYLE_UNDERLINE);
+    perspective1.setFontStyle(perspective1.getSubtitle(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getTitle(), TextStyleObj.STYLE_BOLD);
+    perspective1.setFontStyle(perspective1.getX1Label(), TextStyleObj.STYLE_BOLD);
+    perspective1.setFontStyle(perspective1.getY1Label(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getY1Title(), TextStyleObj.STYLE_PLAIN);
+    perspective1.setFontStyle(perspective1.getY2Label(), TextStyleObj.STYLE_BOLD);
+    perspective1.setFontStyle(perspective1.getY2Title(), TextStyleObj.STYLE_ITALIC | TextStyleObj.STYLE_UNDERLINE);
     perspective1.setGridStyle(perspective1.getY1MajorGrid(), 0);
     perspective1.setGridStyle(perspective1.getY2MajorGrid(), 0);
     perspective1.setGridStyle(perspective1.getY2MinorGrid(), 0);

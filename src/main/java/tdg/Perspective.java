@@ -26,6 +26,7 @@ import java.util.ResourceBundle;
 import tdg.draw.DetObj;
 import tdg.draw.IdentObj;
 import tdg.draw.SelList;
+import tdg.draw.TextStyleObj;
 import tdg.draw.ToolTips;
 import tdg.event.TDGErrorManager;
 import tdg.event.TDGEventManager;
@@ -2230,23 +2231,23 @@ public class Perspective extends PerspectiveBase
 		10 * 100);
 
     setFontStyle(getTitle(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getSubtitle(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getFootnote(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getDataText(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getX1Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getY1Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getY2Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getO1Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getO2Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
 
     // Two pins, so the pin indices used below are 0 and 1. Pin 0 sits at 0.0 with blue on its
     // right side, and pin 1 sits at 1.0 with red on its left side.

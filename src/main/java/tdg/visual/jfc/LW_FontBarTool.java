@@ -26,6 +26,7 @@ import java.awt.image.FilteredImageSource;
 
 import tdg.Perspective;
 import tdg.draw.IdentObj;
+import tdg.draw.TextStyleObj;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -310,17 +311,17 @@ public class LW_FontBarTool	extends JInternalFrame
 	    DropShadowButton.setBorder(upBevel);
 
 	  // style bits: 2 = bold, 1 = italic, 4 = underline
-	  if ((FontStyle & 2) !=0)
+	  if ((FontStyle & TextStyleObj.STYLE_BOLD) !=0)
 	    BoldButton.setBorder(downBevel);
 	  else
 	    BoldButton.setBorder(upBevel);
 
-	  if ((FontStyle & 1) !=0)
+	  if ((FontStyle & TextStyleObj.STYLE_ITALIC) !=0)
 	    ItalicButton.setBorder(downBevel);
 	  else
 	    ItalicButton.setBorder(upBevel);
 
-	  if ((FontStyle & 4) != 0)
+	  if ((FontStyle & TextStyleObj.STYLE_UNDERLINE) != 0)
 	    UnderlineButton.setBorder(downBevel);
 	  else
 	    UnderlineButton.setBorder(upBevel);
@@ -435,16 +436,16 @@ public class LW_FontBarTool	extends JInternalFrame
       // Bold is toggled against the style held by m_perspective, not against the cached FontStyle,
       // so the two stay in step only because FontStyle is overwritten afterwards.
       int aFontStyle = m_perspective.getFontStyle();
-      if ((aFontStyle & 2) == 0)
+      if ((aFontStyle & TextStyleObj.STYLE_BOLD) == 0)
       {
-	aFontStyle = aFontStyle | 2;
+	aFontStyle = aFontStyle | TextStyleObj.STYLE_BOLD;
 	BoldButton.setBorder(downBevel);
       }
       else
       {
 	// This clears only bit 2 and leaves the italic and underline bits as they were; for example 7
 	// becomes 5.
-	aFontStyle = aFontStyle & ~2;
+	aFontStyle = aFontStyle & ~TextStyleObj.STYLE_BOLD;
 	BoldButton.setBorder(upBevel);
       }
       m_perspective.setFontStyle(aFontStyle);
@@ -462,14 +463,14 @@ public class LW_FontBarTool	extends JInternalFrame
       int aFontStyle = m_perspective.getFontStyle();
       // Italic is bit 1; the same read, toggle, write and cache pattern as bold keeps the other
       // bits.
-      if ((aFontStyle & 1) == 0)
+      if ((aFontStyle & TextStyleObj.STYLE_ITALIC) == 0)
       {
-	aFontStyle = aFontStyle | 1;
+	aFontStyle = aFontStyle | TextStyleObj.STYLE_ITALIC;
 	ItalicButton.setBorder(downBevel);
       }
       else
       {
-	aFontStyle = aFontStyle & ~1;
+	aFontStyle = aFontStyle & ~TextStyleObj.STYLE_ITALIC;
 	ItalicButton.setBorder(upBevel);
       }
       m_perspective.setFontStyle(aFontStyle);
@@ -486,14 +487,14 @@ public class LW_FontBarTool	extends JInternalFrame
     {
       int aFontStyle = m_perspective.getFontStyle();
       // Underline is bit 4, following the same pattern.
-      if((aFontStyle & 4) == 0)
+      if((aFontStyle & TextStyleObj.STYLE_UNDERLINE) == 0)
       {
-	aFontStyle = aFontStyle | 4;
+	aFontStyle = aFontStyle | TextStyleObj.STYLE_UNDERLINE;
 	UnderlineButton.setBorder(downBevel);
       }
       else
       {
-	aFontStyle = aFontStyle & ~4;
+	aFontStyle = aFontStyle & ~TextStyleObj.STYLE_UNDERLINE;
 	UnderlineButton.setBorder(upBevel);
       }
       m_perspective.setFontStyle(aFontStyle);

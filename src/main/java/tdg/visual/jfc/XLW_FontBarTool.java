@@ -24,6 +24,7 @@ import java.awt.image.FilteredImageSource;
 import tdg.PFJEditor;
 import tdg.Perspective;
 import tdg.draw.IdentObj;
+import tdg.draw.TextStyleObj;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -295,15 +296,15 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 			else DropShadowButton.setBorder(upBevel);
 
 			// a set style bit shows its button pressed
-			if((FontStyle & 2) != 0) BoldButton.setBorder(downBevel);
+			if((FontStyle & TextStyleObj.STYLE_BOLD) != 0) BoldButton.setBorder(downBevel);
 			else BoldButton.setBorder(upBevel);
 
 			// Style bits used throughout: 1 is italic, 2 is bold, 4 is underline. They combine, so
 			// 3 is bold italic.
-			if((FontStyle & 1) != 0) ItalicButton.setBorder(downBevel);
+			if((FontStyle & TextStyleObj.STYLE_ITALIC) != 0) ItalicButton.setBorder(downBevel);
 			else ItalicButton.setBorder(upBevel);
 
-			if((FontStyle & 4) != 0) UnderlineButton.setBorder(downBevel);
+			if((FontStyle & TextStyleObj.STYLE_UNDERLINE) != 0) UnderlineButton.setBorder(downBevel);
 			else UnderlineButton.setBorder(upBevel);
 
 			// These resync the justification and rotation button groups, so exactly one button in
@@ -385,13 +386,13 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       tempFS = m_perspective.getFontStyle();
 	             // look to see if bold has been selected
 	             // while it has not
-	      if((tempFS & 2) == 0){
+	      if((tempFS & TextStyleObj.STYLE_BOLD) == 0){
 		// Set or clear only bit 2, leaving italic and underline unchanged. For example, 1 becomes
 		// 3 and 3 becomes 1.
-		tempFS |= 2;
+		tempFS |= TextStyleObj.STYLE_BOLD;
 		BoldButton.setBorder(downBevel);
 	      } else {
-		tempFS &= ~2;
+		tempFS &= ~TextStyleObj.STYLE_BOLD;
 		BoldButton.setBorder(upBevel);
 	      }
 	      m_perspective.setFontStyle(tempFS);
@@ -408,12 +409,12 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       tempFS = m_perspective.getFontStyle();
 	      // look to see if Italics has been selected
 	      // while it has not
-	      if((tempFS & 1) == 0){
+	      if((tempFS & TextStyleObj.STYLE_ITALIC) == 0){
 		// Bit 1 only. For example, 2 becomes 3 and 3 becomes 2.
-		tempFS |= 1;
+		tempFS |= TextStyleObj.STYLE_ITALIC;
 		ItalicButton.setBorder(downBevel);
 	      } else {
-		tempFS &= ~1;
+		tempFS &= ~TextStyleObj.STYLE_ITALIC;
 		ItalicButton.setBorder(upBevel);
 	      }
 	       m_perspective.setFontStyle(tempFS);
@@ -428,12 +429,12 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       tempFS = m_perspective.getFontStyle();
 	      // look to see if Underline has been selected
 	      // while it has not
-	      if((tempFS & 4) == 0){
+	      if((tempFS & TextStyleObj.STYLE_UNDERLINE) == 0){
 		// Bit 4 only. For example, 3 becomes 7 and 7 becomes 3.
-		tempFS |= 4;
+		tempFS |= TextStyleObj.STYLE_UNDERLINE;
 		UnderlineButton.setBorder(downBevel);
 	      } else {
-		tempFS &= ~4;
+		tempFS &= ~TextStyleObj.STYLE_UNDERLINE;
 		UnderlineButton.setBorder(upBevel);
 	      }
 	      m_perspective.setFontStyle(tempFS);

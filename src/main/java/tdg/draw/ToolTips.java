@@ -105,7 +105,7 @@ public class ToolTips extends Panel
 		
 		// Style 0 is plain. Every size calculation in this class uses the metrics of this 10 pt
 		// font, which paint sets on the Graphics before measuring.
-		ToolTipFont = new Font("Helvetica",0,10);
+		ToolTipFont = new Font("Helvetica",Font.PLAIN,10);
 	}
 	
 	public void setUserToolTipDefault() {

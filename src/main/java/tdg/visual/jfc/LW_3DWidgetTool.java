@@ -502,9 +502,9 @@ public class LW_3DWidgetTool extends JInternalFrame
         currBox.add(Box.createRigidArea(indent));
         currBox.add(comp);
         currBox.add(Box.createHorizontalGlue());
-        // Setting alignment 0 top-aligns the component within the row. The int overload leaves
+        // TOP_ALIGNMENT top-aligns the component within the row. The int overload leaves
         // alignment unchanged and uses a strut instead of a rigid area.
-        comp.setAlignmentY(0);
+        comp.setAlignmentY(TOP_ALIGNMENT);
         return currBox;
     }
 
@@ -516,8 +516,8 @@ public class LW_3DWidgetTool extends JInternalFrame
         currBox.add(Box.createHorizontalStrut(spacer));
         currBox.add(comp2);
         currBox.add(Box.createHorizontalGlue());
-        comp1.setAlignmentY(0);
-        comp2.setAlignmentY(0);
+        comp1.setAlignmentY(TOP_ALIGNMENT);
+        comp2.setAlignmentY(TOP_ALIGNMENT);
         return currBox;
     }
 

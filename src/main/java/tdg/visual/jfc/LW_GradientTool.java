@@ -67,12 +67,12 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       m_boxTop = Box.createHorizontalBox();
 		
       ReverseButton = new JButton("<");
-      ReverseButton.setAlignmentY(0.5F);
+      ReverseButton.setAlignmentY(CENTER_ALIGNMENT);
       ReverseButton.setToolTipText("Reverse");
       ReverseButton.addActionListener(this);
 		
       ForwardButton = new JButton(">");
-      ForwardButton.setAlignmentY(0.5F);
+      ForwardButton.setAlignmentY(CENTER_ALIGNMENT);
       ForwardButton.setToolTipText("Forward");
       ForwardButton.addActionListener(this);
 		
@@ -136,7 +136,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
 		
       ApplyButton = new JButton("Apply Gradient");
       ApplyButton.setToolTipText("Apply the gradient to the selected area");
-      ApplyButton.setAlignmentX(0.5F);
+      ApplyButton.setAlignmentX(CENTER_ALIGNMENT);
       ApplyButton.addActionListener(this);
 		
       // create gradients
@@ -323,7 +323,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       // The preview is capped at 100 by 100 so the horizontal box cannot stretch it between the
       // arrow buttons.
       m_imgPreview.setMaximumSize(new Dimension(100, 100));
-      m_imgPreview.setAlignmentY(0.5F);
+      m_imgPreview.setAlignmentY(CENTER_ALIGNMENT);
       // The preview starts on preset 0 to match the initial combo selection.
       m_imgPreview.setGradient(m_fillGradient[0]);
 		

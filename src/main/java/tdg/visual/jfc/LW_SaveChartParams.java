@@ -71,8 +71,7 @@ public void init()
 	setSize(getInsets().left + getInsets().right + 320,
 						getInsets().top + getInsets().bottom + 227);
 
-	// Alignment 0 is SwingConstants.CENTER.
-	label1 = new JLabel("Options for Generating Source",0);
+	label1 = new JLabel("Options for Generating Source",JLabel.CENTER);
 	label1.setBounds(getInsets().left + 27, getInsets().top + 29, 278, 22);
 	label1.setFont(new Font("Dialog", Font.BOLD, 18));
 	getContentPane().add(label1);
@@ -93,8 +92,8 @@ public void init()
 	Chart_Object_Name.setBounds(getInsets().left + 175, getInsets().top + 110, 130, 20);
 	getContentPane().add(Chart_Object_Name);
 
-	// Alignment 4 is SwingConstants.RIGHT, so the label sits flush against the field to its right.
-	label2 = new JLabel("Chart Object Name:",4);
+	// Right alignment makes the label sit flush against the field to its right.
+	label2 = new JLabel("Chart Object Name:",JLabel.RIGHT);
 	label2.setBounds(getInsets().left + 59, getInsets().top + 110, 110, 17);
 	getContentPane().add(label2);
 

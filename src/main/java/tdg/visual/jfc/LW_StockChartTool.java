@@ -391,7 +391,7 @@ public class LW_StockChartTool extends
 		row.add(Box.createHorizontalGlue());
 
 		// Align the component to the top of the row
-		comp.setAlignmentY(0f);
+		comp.setAlignmentY(TOP_ALIGNMENT);
 		return row;
 	}
 

@@ -164,7 +164,7 @@ public class LW_TitlesWidget extends JInternalFrame implements ActionListener,
 		// Universal Apply Button
 		UniversalApplyButton = new JButton(m_perspective.PFJRes
 				.getString("APPLY"));
-		UniversalApplyButton.setAlignmentX(0.5f);
+		UniversalApplyButton.setAlignmentX(CENTER_ALIGNMENT);
 		UniversalApplyButton.addActionListener(this);
 
 		getContentPane().setLayout(new BorderLayout());

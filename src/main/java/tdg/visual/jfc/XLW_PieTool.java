@@ -808,7 +808,7 @@ import tdg.draw.IdentObj;
 			hfield.add(centerButton);
 			hfield.add(Box.createHorizontalGlue());
 			// Top alignment keeps controls in a row lined up at their top edges.
-			centerButton.setAlignmentY(0.0f);
+			centerButton.setAlignmentY(TOP_ALIGNMENT);
 			return hfield;
 		}
 
@@ -822,8 +822,8 @@ import tdg.draw.IdentObj;
 			hfield.add(Box.createHorizontalStrut(centerSep));
 			hfield.add(tfield);
 			hfield.add(Box.createHorizontalGlue());
-			label.setAlignmentY(0.0f);
-			tfield.setAlignmentY(0.0f);
+			label.setAlignmentY(TOP_ALIGNMENT);
+			tfield.setAlignmentY(TOP_ALIGNMENT);
 			return hfield;
 		}
 

@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Panel;
 import java.awt.Rectangle;
 
+import tdg.LegendObj;
 import tdg.Perspective;
 import tdg.draw.TextStyleObj;
 
@@ -711,7 +712,7 @@ perspective1.setDataRangeToExtent();
     perspective1.setGridStyle(perspective1.getY2MajorGrid(), 0);
     perspective1.setGridStyle(perspective1.getY2MinorGrid(), 0);
     perspective1.setLegendAutomatic(false);
-    perspective1.setLegendMarkerPosition(0);
+    perspective1.setLegendMarkerPosition(LegendObj.LEFT_OF_TEXT);
     perspective1.setManualRedraw(false);
     // Each person gets their own marker shape: shapes 1-5 for series 0-4.
     perspective1.setMarkerShape(perspective1.getSeries(0), 1);

@@ -637,13 +637,13 @@ public class LegendObj implements Serializable {
         if (m_BiDi) {
           // swap the horizontal text alignment
           switch (m_textStyle.getHorizAlign()) {
-            // Only alignments 0 and 2 are mirrored for right-to-left text; any other value is left
-            // as it is.
-            case 0:
-              m_textStyle.setHorizAlign(2);
+            // Only left and right alignments are mirrored for right-to-left text; any other value
+            // is left as it is.
+            case TextStyleObj.ALIGN_LEFT:
+              m_textStyle.setHorizAlign(TextStyleObj.ALIGN_RIGHT);
               break;
-            case 2:
-              m_textStyle.setHorizAlign(0);
+            case TextStyleObj.ALIGN_RIGHT:
+              m_textStyle.setHorizAlign(TextStyleObj.ALIGN_LEFT);
               break;
           }
         }

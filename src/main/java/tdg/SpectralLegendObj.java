@@ -56,12 +56,12 @@ public class SpectralLegendObj extends LegendObj
 			BlackBoxObj bb = gobj.getBlackBox( idMark,
 				m_axis.getValueRelCoord( value ) );
 
-			// Position 4 fills each marker cell with a rectangle instead of placing a point
+			// UNDER_TEXT fills each marker cell with a rectangle instead of placing a point
 			// marker.
-			if( m_markerPos == 4 )
+			if( m_markerPos == UNDER_TEXT )
 			{
 				Rectangle r = new Rectangle( m_markerCellDim );
-				if( m_layoutOrient == 2 )
+				if( m_layoutOrient == LAYOUT_VERT )
 					r.translate( fromX,
 						fromY - (i+1) * m_cellDim.height );
 				else
@@ -74,8 +74,8 @@ public class SpectralLegendObj extends LegendObj
 			{
 				switch( m_markerPos )
 				{
-					case 0:
-						if( m_layoutOrient == 2 )
+					case LEFT_OF_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + 300 + m_markerCellDim.width/2;
 							y = fromY - (i) * m_cellDim.height - m_cellDim.height/2;
@@ -88,8 +88,8 @@ public class SpectralLegendObj extends LegendObj
 						}
 						break;
 
-					case 1:
-						if( m_layoutOrient == 2 )
+					case RIGHT_OF_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + m_rVirt.width - 300  - m_markerCellDim.width/2;
 							y = fromY - (i) * m_cellDim.height - m_cellDim.height/2;
@@ -101,8 +101,8 @@ public class SpectralLegendObj extends LegendObj
 						}
 						break;
 
-					case 2:
-						if( m_layoutOrient == 2 )
+					case ABOVE_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + m_rVirt.width/2;
 							y = fromY - (i) * m_cellDim.height - m_markerCellDim.height/2;
@@ -115,8 +115,8 @@ public class SpectralLegendObj extends LegendObj
 
 						break;
 
-					case 3:
-						if( m_layoutOrient == 2 )
+					case BELOW_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + m_rVirt.width/2;
 							y = fromY - (i+1) * m_cellDim.height + m_markerCellDim.height/2;
@@ -147,7 +147,7 @@ public class SpectralLegendObj extends LegendObj
 				if( szy > 100 ) szy = 100;
 
 				if( m_Perspective.getSquareMarkers( )
-					&& m_markerPos != 4 )   // SQUARE MARKERS
+					&& m_markerPos != UNDER_TEXT )   // SQUARE MARKERS
 				{
 					// Shrinks the larger side so the marker looks square once mapped to the
 					// destination's aspect ratio. Shape 4 draws rectangles, so it is excluded.

@@ -30,6 +30,7 @@ import java.awt.image.FilteredImageSource;
 import java.util.Dictionary;
 import java.util.Hashtable;
 
+import tdg.LegendObj;
 import tdg.Perspective;
 import tdg.draw.IdentObj;
 
@@ -784,15 +785,15 @@ public class LW_PieTool extends JInternalFrame
 					// outside 0 to 4, so it is checked for null.
 					if ( selected != null ) {
 						if (selected.equals(textLocation_00.getModel())) 
-							m_perspective.setLegendMarkerPosition(0);
+							m_perspective.setLegendMarkerPosition(LegendObj.LEFT_OF_TEXT);
 						else if (selected.equals(textLocation_01.getModel()))
-							m_perspective.setLegendMarkerPosition(1);
+							m_perspective.setLegendMarkerPosition(LegendObj.RIGHT_OF_TEXT);
 						else if (selected.equals(textLocation_02.getModel()))
-							m_perspective.setLegendMarkerPosition(2);
+							m_perspective.setLegendMarkerPosition(LegendObj.ABOVE_TEXT);
 						else if (selected.equals(textLocation_03.getModel()))
-							m_perspective.setLegendMarkerPosition(3);
+							m_perspective.setLegendMarkerPosition(LegendObj.BELOW_TEXT);
 						else if (selected.equals(textLocation_04.getModel()))
-							m_perspective.setLegendMarkerPosition(4);
+							m_perspective.setLegendMarkerPosition(LegendObj.UNDER_TEXT);
 					}
 				}
 				

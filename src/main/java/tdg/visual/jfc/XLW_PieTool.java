@@ -29,6 +29,7 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 import java.util.Hashtable;
 
+import tdg.LegendObj;
 import tdg.PFJEditor;
 import tdg.Perspective;
 import tdg.PerspectiveBase;
@@ -969,11 +970,11 @@ import tdg.draw.IdentObj;
 				ButtonModel bM = textLocation_Group.getSelection();
 				// Skips storing a position when no text location button has been selected.
 				if (bM != null) {	// no text location chosen
-					if (bM.equals(textLocation_00.getModel())) pB.setLegendMarkerPosition(0);
-					else if (bM.equals(textLocation_01.getModel())) pB.setLegendMarkerPosition(1);
-					else if (bM.equals(textLocation_02.getModel())) pB.setLegendMarkerPosition(2);
-					else if (bM.equals(textLocation_03.getModel())) pB.setLegendMarkerPosition(3);
-					else if (bM.equals(textLocation_04.getModel())) pB.setLegendMarkerPosition(4);
+					if (bM.equals(textLocation_00.getModel())) pB.setLegendMarkerPosition(LegendObj.LEFT_OF_TEXT);
+					else if (bM.equals(textLocation_01.getModel())) pB.setLegendMarkerPosition(LegendObj.RIGHT_OF_TEXT);
+					else if (bM.equals(textLocation_02.getModel())) pB.setLegendMarkerPosition(LegendObj.ABOVE_TEXT);
+					else if (bM.equals(textLocation_03.getModel())) pB.setLegendMarkerPosition(LegendObj.BELOW_TEXT);
+					else if (bM.equals(textLocation_04.getModel())) pB.setLegendMarkerPosition(LegendObj.UNDER_TEXT);
 				}
 			}
 

@@ -1441,20 +1441,20 @@ public class JChart_2D_Hilo extends JChart_2D_Standard {
 					// test each data value as needed
 					for (int ji=0;ji<iDataItems;ji++)
 					{
-							DataItem rud = df.getDataItem(ji);
+							DataItem dataItem = df.getDataItem(ji);
 
 							// Items flagged to be ignored in scaling, or associated with another
 							// axis, do not affect this axis' limits.
-							if (rud.ignoreInScaling())  // item not used in scaling
+							if (dataItem.ignoreInScaling())  // item not used in scaling
 									continue;
 
 							// escape if not right association for this pass
-							if (!AxisTemplate.isSameType(rud.getAssocAxis(), association))
+							if (!AxisTemplate.isSameType(dataItem.getAssocAxis(), association))
 									continue;
 
 							// Invalid values are skipped, so an all-invalid series leaves mmo
 							// untouched.
-							DatumObj fV = getDataValue(ii, ij, rud);
+							DatumObj fV = getDataValue(ii, ij, dataItem);
 							double fZ = fV.m_fValue;
 
 							// accumulate legal (validated) limits

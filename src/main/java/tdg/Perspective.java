@@ -3029,12 +3029,12 @@ public class Perspective extends PerspectiveBase
 	public void mouseDragged(MouseEvent mouseevent)
 	{
 		int o = IdentObj.OBJECT_NA;
-		IdentObj saveOb =  getSelectionID();
+		IdentObj selectedID =  getSelectionID();
 
 		Graphics g = getGraphics();
 		JGraphType gt =  getJGraphType();
-		if(saveOb != null)
-			o = saveOb.getObjectID();
+		if(selectedID != null)
+			o = selectedID.getObjectID();
         
 		if(getSelectionEnable() == SelList.SELMODE_ZOOM_RECT)
 		{
@@ -3267,16 +3267,16 @@ public class Perspective extends PerspectiveBase
 			// A press on object 20 or 26 switches selection mode to 1 for the duration of
 			// mouseDown, so the list selects it, and then restores mode 5. Scrolling starts only
 			// if the selection really became one of those objects, and it cancels any zoom.
-			DetObj saveAs = super.m_selList.testMouseDown(frameOrig, m_VC);
-			IdentObj savePNG = ((saveAs == null) ? null : saveAs.getIdentID());
-			if(savePNG != null && (savePNG.getObjectID() == 20 || savePNG.getObjectID() == 26))
+			DetObj pressedDetObj = super.m_selList.testMouseDown(frameOrig, m_VC);
+			IdentObj pressedID = ((pressedDetObj == null) ? null : pressedDetObj.getIdentID());
+			if(pressedID != null && (pressedID.getObjectID() == 20 || pressedID.getObjectID() == 26))
 			{
 				setSelectionEnable(SelList.SELMODE_SINGLE);
 				// The arguments are: shift held, ctrl not held, ctrl held.
 				super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) != 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) == 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) != 0, m_VC);
-				IdentObj peoe = getSelectionID();
+				IdentObj selectedID = getSelectionID();
 				setSelectionEnable(SelList.SELMODE_ZOOM_RECT);
-				if(peoe != null && (peoe.getObjectID() == 20 || peoe.getObjectID() == 26))
+				if(selectedID != null && (selectedID.getObjectID() == 20 || selectedID.getObjectID() == 26))
 				{
 					m_ScrollRectPoint = new Point(mouseevent.getX(), mouseevent.getY());
 					m_OldScrollRect = null;

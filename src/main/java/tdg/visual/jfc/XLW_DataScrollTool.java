@@ -226,7 +226,7 @@ public class XLW_DataScrollTool extends JPanel
     {
         Point endPoint = new Point(e.getX(), e.getY());
 
-        Rectangle rggt = new Rectangle(m_destRectX, m_destRectY,
+        Rectangle rangeRect = new Rectangle(m_destRectX, m_destRectY,
             m_dataRangeWidth, m_dataRangeHeight);
         Rectangle dataRect = new Rectangle(m_destRectX + m_dataViewX +1, m_destRectY + m_dataViewY +1,
             m_dataViewWidth-1,
@@ -242,7 +242,7 @@ public class XLW_DataScrollTool extends JPanel
 
         // Drag the red selection rectangle
 
-        if (m_selectionOn && rggt.contains(endPoint)) {
+        if (m_selectionOn && rangeRect.contains(endPoint)) {
 
             Graphics g = m_displayPanel.getGraphics();
             g.setColor(m_displayPanel.getBackground());

@@ -46,25 +46,24 @@ public class BarAnimate1 extends Applet
     timer1 = new tdg.utilities.TDGTimer(1000, true);
     timer1.start();
 
-    tdg.PerspectiveBase perspectiveBase1 = perspective1;
     RandomData = new Random();
 
     // Auto scaling is turned off so the axis stays at 0 to 100 instead of rescaling on every tick
     // of random data.
-    perspectiveBase1.setY1ScaleMaxAuto(false);
-    perspectiveBase1.setY1ScaleMax(100.0D);
-    perspectiveBase1.setSeriesLabel(0, "Ana");
-    perspectiveBase1.setGroupLabel(0, "January");
-    perspectiveBase1.setSeriesLabel(1, "Bo");
-    perspectiveBase1.setGroupLabel(1, "February");
-    perspectiveBase1.setSeriesLabel(2, "Cy");
-    perspectiveBase1.setGroupLabel(2, "March");
-    perspectiveBase1.setSeriesLabel(3, "Di");
-    perspectiveBase1.setGroupLabel(3, "April");
-    perspectiveBase1.setSeriesLabel(4, "Ed");
-    perspectiveBase1.setGroupLabel(4, "May");
-    perspectiveBase1.setSeriesLabel(5, "Flo");
-    perspectiveBase1.setGroupLabel(5, "June");
+    perspective1.setY1ScaleMaxAuto(false);
+    perspective1.setY1ScaleMax(100.0D);
+    perspective1.setSeriesLabel(0, "Ana");
+    perspective1.setGroupLabel(0, "January");
+    perspective1.setSeriesLabel(1, "Bo");
+    perspective1.setGroupLabel(1, "February");
+    perspective1.setSeriesLabel(2, "Cy");
+    perspective1.setGroupLabel(2, "March");
+    perspective1.setSeriesLabel(3, "Di");
+    perspective1.setGroupLabel(3, "April");
+    perspective1.setSeriesLabel(4, "Ed");
+    perspective1.setGroupLabel(4, "May");
+    perspective1.setSeriesLabel(5, "Flo");
+    perspective1.setGroupLabel(5, "June");
 
     // One listener serves the timer and both buttons and dispatches by event source.
     SymAction lSymAction = new SymAction();

@@ -42,23 +42,22 @@ Stop.setBackground(new Color(12632256));
         timer1 = new tdg.utilities.TDGTimer(1000, true);
         timer1.start();
 
-        tdg.PerspectiveBase perspectiveBase1 = perspective1;
         // Insert user code from here
         perspective1.setUseSampleData(true);
-        perspectiveBase1.setSubtitleString("");
-        perspectiveBase1.setO1TitleString("");
-        perspectiveBase1.setY2TitleDisplay(false);
-        perspectiveBase1.setTitleDisplay(false);
-        perspectiveBase1.setFootnoteString("");
-        perspectiveBase1.setSubtitleDisplay(false);
-        perspectiveBase1.setFootnoteDisplay(false);
-        perspectiveBase1.setY1TitleDisplay(false);
-        perspectiveBase1.setY1TitleString("");
-        perspectiveBase1.setTitleString("");
-        perspectiveBase1.setO1AxisSide(0);
-        perspectiveBase1.setY2TitleString("");
-        perspectiveBase1.setO1TitleDisplay(false);
-        perspectiveBase1.setDepthRadius(40);
+        perspective1.setSubtitleString("");
+        perspective1.setO1TitleString("");
+        perspective1.setY2TitleDisplay(false);
+        perspective1.setTitleDisplay(false);
+        perspective1.setFootnoteString("");
+        perspective1.setSubtitleDisplay(false);
+        perspective1.setFootnoteDisplay(false);
+        perspective1.setY1TitleDisplay(false);
+        perspective1.setY1TitleString("");
+        perspective1.setTitleString("");
+        perspective1.setO1AxisSide(0);
+        perspective1.setY2TitleString("");
+        perspective1.setO1TitleDisplay(false);
+        perspective1.setDepthRadius(40);
         perspective1.setBounds(0,0,447,250);
 
         SymAction lSymAction = new SymAction();

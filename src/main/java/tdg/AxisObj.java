@@ -87,7 +87,7 @@ public abstract class AxisObj implements Serializable
   /** The major grid lines, and between them the minor ones, where they are displayed. */
   public void calcGrids()
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     int nMajor = getNumMajorGrids();
     boolean major = p.getDisplay(m_id.getMajor());
     boolean minor = p.getDisplay(m_id.getMinor());
@@ -126,7 +126,7 @@ public abstract class AxisObj implements Serializable
 
   private void calcLabelsOnLevel()
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     Vector texts = getLabels();
     int n = Math.min(getNumLabels(), texts == null ? 0 : texts.size());
     Vector positions = new Vector(n);
@@ -187,7 +187,7 @@ public abstract class AxisObj implements Serializable
 
   private TextStyleObj textStyle(IdentObj id, int rotation, int justH, int justV)
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     int size = id.equals(m_id.getLabel()) ? m_axisTextLabelSizeVC : p.getFontSizeVC(id);
     return new TextStyleObj(p.getFontName(id), p.getFontStyle(id), size, rotation,
       justH, justV, false, false, p.getTextWrap(id));
@@ -200,7 +200,7 @@ public abstract class AxisObj implements Serializable
    */
   private int labelSize(Vector texts, Vector rects, int n)
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     IdentObj labelID = m_id.getLabel();
     int size = p.getFontSizeVC(labelID);
     if (p.getAutofit(labelID) || p.getAxisTextAutofitMode() != 0)

@@ -3264,9 +3264,10 @@ public class Perspective extends PerspectiveBase
 		}
 		if(getSelectionEnable() == SelList.SELMODE_ZOOM_RECT)
 		{
-			// A press on object 20 or 26 switches selection mode to 1 for the duration of
-			// mouseDown, so the list selects it, and then restores mode 5. Scrolling starts only
-			// if the selection really became one of those objects, and it cancels any zoom.
+			// A press on object 20 or 26 switches the selection mode to SELMODE_SINGLE for the
+			// duration of mouseDown, so the list selects it, and then restores SELMODE_ZOOM_RECT.
+			// Scrolling starts only if the selection really became one of those objects, and it
+			// cancels any zoom.
 			DetObj pressedDetObj = super.m_selList.testMouseDown(frameOrig, m_VC);
 			IdentObj pressedID = ((pressedDetObj == null) ? null : pressedDetObj.getIdentID());
 			if(pressedID != null && (pressedID.getObjectID() == 20 || pressedID.getObjectID() == 26))
@@ -5899,13 +5900,13 @@ public class Perspective extends PerspectiveBase
 		if ( m_selList != null && m_Detectiv != null ) {
 			DetObj det = m_Detectiv.findNodeOf(o);
 			if ( det != null ) {
-				// selection mode 3 when either flag is set, mode 1 otherwise
+				// SELMODE_ALL when either flag is set, SELMODE_SINGLE otherwise
 				if ( boo || boo1 )
 					m_selList.add( getGraphics(), det, boo, boo1,
-						3, m_VC );
+						SelList.SELMODE_ALL, m_VC );
 				else
 					m_selList.add( getGraphics(), det, boo, boo1,
-						1, m_VC );
+						SelList.SELMODE_SINGLE, m_VC );
 				// A recalculation is requested so the new selection is drawn.
 				needRecalc();
 			}
@@ -5918,7 +5919,7 @@ public class Perspective extends PerspectiveBase
 		while ( selections.hasMoreElements() ) {
 			Object i_ident = selections.nextElement();
 
-			// Each element is added with the first flag set, so it goes in under mode 3. Elements
+			// Each element is added with the first flag set, so it goes in under SELMODE_ALL. Elements
 			// that are not IdentObj are skipped.
 			if ( i_ident instanceof IdentObj )
 				setSelection( (IdentObj) i_ident, true, false );

@@ -5890,22 +5890,22 @@ public class Perspective extends PerspectiveBase
 		setSelection( o, false, false );
 	}
 
-	public void setSelection(IdentObj o, boolean boo) {
-		setSelection( o, boo, false );
+	public void setSelection(IdentObj o, boolean shiftDown) {
+		setSelection( o, shiftDown, false );
 	}
 
-	public void setSelection(IdentObj o, boolean boo, boolean boo1) {
+	public void setSelection(IdentObj o, boolean shiftDown, boolean relatedSelection) {
 		// Nothing happens unless both the selection list and the detective exist and the object is
 		// found in the detective's tree.
 		if ( m_selList != null && m_Detectiv != null ) {
 			DetObj det = m_Detectiv.findNodeOf(o);
 			if ( det != null ) {
 				// SELMODE_ALL when either flag is set, SELMODE_SINGLE otherwise
-				if ( boo || boo1 )
-					m_selList.add( getGraphics(), det, boo, boo1,
+				if ( shiftDown || relatedSelection )
+					m_selList.add( getGraphics(), det, shiftDown, relatedSelection,
 						SelList.SELMODE_ALL, m_VC );
 				else
-					m_selList.add( getGraphics(), det, boo, boo1,
+					m_selList.add( getGraphics(), det, shiftDown, relatedSelection,
 						SelList.SELMODE_SINGLE, m_VC );
 				// A recalculation is requested so the new selection is drawn.
 				needRecalc();

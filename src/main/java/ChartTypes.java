@@ -113,21 +113,21 @@ void timer1_TimerEvent(ActionEvent event)
 		  perspective1.setColorMode(2);
 	  else
 		  perspective1.setColorMode(0);
-	  // Types 23, 30, 35, 40, 47 and 54 use Y1 label format 2; the rest reset it to 0.
+	  // Types 23, 30, 35, 40, 47 and 54 use the percent Y1 label format; the rest reset it to general.
 	  if(chart == 23)
-		  perspective1.setY1LabelFormat(2);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_PERCENT);
 	  else if(chart == 30)
-		  perspective1.setY1LabelFormat(2);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_PERCENT);
 	  else if(chart == 35)
-		  perspective1.setY1LabelFormat(2);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_PERCENT);
 	  else if(chart == 40)
-		  perspective1.setY1LabelFormat(2);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_PERCENT);
 	  else if(chart == 47)
-		  perspective1.setY1LabelFormat(2);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_PERCENT);
 	  else if(chart == 54)
-		  perspective1.setY1LabelFormat(2);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_PERCENT);
 	  else
-		  perspective1.setY1LabelFormat(0);
+		  perspective1.setY1LabelFormat(tdg.TDGNumberFormat.FORMAT_GENERAL);
 	  perspective1.repaint();
 	  break;
   }

@@ -2377,7 +2377,7 @@ public class Perspective extends PerspectiveBase
     setMarkerShape(getSeries(5),
 		   6);
 
-    setPieFeelerTextFormat(2);
+    setPieFeelerTextFormat(TDGNumberFormat.FORMAT_PERCENT);
     setPieLabelDisplay(1);
 
     // This rectangle spans -16000..16000 on both axes. Every rectangle set below lies inside that
@@ -6387,7 +6387,7 @@ public class Perspective extends PerspectiveBase
 						if (bFirstLine) {
 							if (getSeriesAreRows()) {
 								setGroupLabel(groupIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 
 							}
@@ -6395,7 +6395,7 @@ public class Perspective extends PerspectiveBase
 							else {
 								setSeriesLabel(
 										seriesIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 							}
 
@@ -6405,14 +6405,14 @@ public class Perspective extends PerspectiveBase
 							if (getSeriesAreRows()) {
 								setSeriesLabel(
 										seriesIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 
 							}
 
 							else {
 								setGroupLabel(groupIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 
 							}

@@ -558,7 +558,7 @@ public class SelList implements Serializable {
 		g.drawLine(rect.x + rect.width, m_nResizeCoord, rect.x + rect.width + HANDLE_SIZE, m_nResizeCoord);
 		g.setFont(new Font("Geneva", Font.PLAIN, 14));
 
-		String val = TDGNumberFormat.toString(m_Perspective, 17, m_nResizeValue, "");
+		String val = TDGNumberFormat.toString(m_Perspective, TDGNumberFormat.FORMAT_CURRENCY, m_nResizeValue, "");
 		// A registered number format callback replaces the default formatting of the label.
 		if (m_Perspective.isNumberFormatCallBack()) {
 			m_Perspective.getNumberFormatCallBack().setState(NumberFormatCallBack.DATA_LABEL, detObj.getSeriesID(),

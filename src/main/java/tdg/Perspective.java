@@ -3042,21 +3042,21 @@ public class Perspective extends PerspectiveBase
 			{
 				if(o == 20 || o == 26)
 				{
-					DetObj detobj = super.m_selList.firstDetObjElement();
-					Assert.assert__2(detobj);
-					Rectangle rect = m_VC.virtToDest(detobj.getBounds());
-					Rectangle rect2;
+					DetObj thumbDetObj = super.m_selList.firstDetObjElement();
+					Assert.assert__2(thumbDetObj);
+					Rectangle thumbRect = m_VC.virtToDest(thumbDetObj.getBounds());
+					Rectangle trackRect;
 					// Object 20 is bounded by the group scroller and follows the chart
 					// orientation. Object 26 is bounded by the series scroller and follows the
 					// legend orientation.
 					if(o == 20)
 					{
-						rect2 = m_VC.virtToDest(getRect(getGroupScroller()));
+						trackRect = m_VC.virtToDest(getRect(getGroupScroller()));
 					} else
 					{
-						rect2 = m_VC.virtToDest(getRect(getSeriesScroller()));
+						trackRect = m_VC.virtToDest(getRect(getSeriesScroller()));
 					}
-					Point newpoint = new Point(mouseevent.getX(), mouseevent.getY());
+					Point mousePoint = new Point(mouseevent.getX(), mouseevent.getY());
 					boolean vertical; 
 					
 					if(o == 20)
@@ -3069,27 +3069,27 @@ public class Perspective extends PerspectiveBase
 					// and a new y of 280 gives y = 300 - 40 = 260.
 					if(vertical)
 					{
-						int i = newpoint.y - m_ScrollRectPoint.y;
-						rect.y = rect.y + i;
-						if(rect.y < rect2.y)
+						int dy = mousePoint.y - m_ScrollRectPoint.y;
+						thumbRect.y = thumbRect.y + dy;
+						if(thumbRect.y < trackRect.y)
 						{
-							rect.y = rect2.y;
+							thumbRect.y = trackRect.y;
 						} else
-						if(rect.y + rect.height > rect2.y + rect2.height)
+						if(thumbRect.y + thumbRect.height > trackRect.y + trackRect.height)
 						{
-							rect.y = (rect2.y + rect2.height) - rect.height;
+							thumbRect.y = (trackRect.y + trackRect.height) - thumbRect.height;
 						}
 					} else
 					{
-						int j = newpoint.x - m_ScrollRectPoint.x;
-						rect.x = rect.x + j;
-						if(rect.x < rect2.x)
+						int dx = mousePoint.x - m_ScrollRectPoint.x;
+						thumbRect.x = thumbRect.x + dx;
+						if(thumbRect.x < trackRect.x)
 						{
-							rect.x = rect2.x;
+							thumbRect.x = trackRect.x;
 						} else
-						if(rect.x + rect.width > rect2.x + rect2.width)
+						if(thumbRect.x + thumbRect.width > trackRect.x + trackRect.width)
 						{
-							rect.x = (rect2.x + rect2.width) - rect.width;
+							thumbRect.x = (trackRect.x + trackRect.width) - thumbRect.width;
 						}
 					}
 					// In XOR mode, drawing the previous outline again erases it before the new
@@ -3098,40 +3098,40 @@ public class Perspective extends PerspectiveBase
 					g.setXORMode(Color.yellow);
 					if(m_OldScrollRect != null)
 						g.drawRect(m_OldScrollRect.x, m_OldScrollRect.y, m_OldScrollRect.width, m_OldScrollRect.height);
-					g.drawRect(rect.x, rect.y, rect.width, rect.height);
+					g.drawRect(thumbRect.x, thumbRect.y, thumbRect.width, thumbRect.height);
 					g.setPaintMode();
-					m_OldScrollRect = rect;
+					m_OldScrollRect = thumbRect;
 				}
 			} else
 			if(m_bZoomingInProgress)
 			{
 				Rectangle rect1 = m_VC.virtToDest(getFrameRect(false));
-				Point newpoint1 = new Point(mouseevent.getX(), mouseevent.getY());
-				Rectangle rect3 = m_VC.virtToDest(getFrameRect(false));
+				Point dragPoint = new Point(mouseevent.getX(), mouseevent.getY());
+				Rectangle frameRect = m_VC.virtToDest(getFrameRect(false));
 				// The drag point is clamped to the plot frame, so the zoom rectangle never extends
 				// outside it.
-				if(newpoint1.x < rect3.x)
+				if(dragPoint.x < frameRect.x)
 				{
-					newpoint1.x = rect3.x;
+					dragPoint.x = frameRect.x;
 				} else
-				if(newpoint1.x > rect3.x + rect3.width)
+				if(dragPoint.x > frameRect.x + frameRect.width)
 				{
-					newpoint1.x = rect3.x + rect3.width;
+					dragPoint.x = frameRect.x + frameRect.width;
 				}
-				if(newpoint1.y < rect3.y)
+				if(dragPoint.y < frameRect.y)
 				{
-					newpoint1.y = rect3.y;
+					dragPoint.y = frameRect.y;
 				} else
-				if(newpoint1.y > rect3.y + rect3.height)
+				if(dragPoint.y > frameRect.y + frameRect.height)
 				{
-					newpoint1.y = rect3.y + rect3.height;
+					dragPoint.y = frameRect.y + frameRect.height;
 				}
 				// The rectangle is built from the smaller corner and the absolute extents, so
 				// dragging in any direction gives a non-negative width and height.
-				int k = Math.min(newpoint1.x, m_ZoomRectPoint.x);
-				int l = Math.min(newpoint1.y, m_ZoomRectPoint.y);
-				int i1 = Math.abs(newpoint1.x - m_ZoomRectPoint.x);
-				int j1 = Math.abs(newpoint1.y - m_ZoomRectPoint.y);
+				int zoomX = Math.min(dragPoint.x, m_ZoomRectPoint.x);
+				int zoomY = Math.min(dragPoint.y, m_ZoomRectPoint.y);
+				int zoomWidth = Math.abs(dragPoint.x - m_ZoomRectPoint.x);
+				int zoomHeight = Math.abs(dragPoint.y - m_ZoomRectPoint.y);
 				// Direction 2 zooms horizontally and 1 vertically. The meaning is swapped for
 				// charts with horizontal orientation.
 				boolean zoomHorz = getZoomDirection() != 2 ? false : true;
@@ -3145,23 +3145,23 @@ public class Perspective extends PerspectiveBase
 				// mouse. A horizontal zoom spans the full frame width.
 				if(zoomVert)
 				{
-					Point point3 = getFrameDepthOffset();
-					int k1 = m_VC.virtToDestY(point3.y);
-					l = rect3.y;
-					j1 = rect3.height;
+					Point depthOffset = getFrameDepthOffset();
+					int depthOffsetY = m_VC.virtToDestY(depthOffset.y);
+					zoomY = frameRect.y;
+					zoomHeight = frameRect.height;
 				} else
 				if(zoomHorz)
 				{
-					k = rect3.x;
-					i1 = rect3.width;
+					zoomX = frameRect.x;
+					zoomWidth = frameRect.width;
 				}
-				Rectangle rect4 = new Rectangle(k, l, i1, j1);
+				Rectangle zoomRect = new Rectangle(zoomX, zoomY, zoomWidth, zoomHeight);
 				g.setXORMode(Color.yellow);
 				if(m_OldZoomRect != null)
 					g.drawRect(m_OldZoomRect.x, m_OldZoomRect.y, m_OldZoomRect.width, m_OldZoomRect.height);
-				g.drawRect(rect4.x, rect4.y, rect4.width, rect4.height);
+				g.drawRect(zoomRect.x, zoomRect.y, zoomRect.width, zoomRect.height);
 				g.setPaintMode();
-				m_OldZoomRect = new Rectangle(k, l, i1, j1);
+				m_OldZoomRect = new Rectangle(zoomX, zoomY, zoomWidth, zoomHeight);
 			}
 		} else
 		if(o != 20 && o != 26)
@@ -3170,18 +3170,18 @@ public class Perspective extends PerspectiveBase
 				super.m_selList.mouseDrag(g, new Point(mouseevent.getX(), mouseevent.getY()), m_VC);
 		} else
 		{
-			DetObj detobj1 = super.m_selList.firstDetObjElement();
-			Assert.assert__2(detobj1);
-			Rectangle rect5 = m_VC.virtToDest(detobj1.getBounds());
-			Rectangle rect6;
+			DetObj thumbDetObj = super.m_selList.firstDetObjElement();
+			Assert.assert__2(thumbDetObj);
+			Rectangle thumbRect = m_VC.virtToDest(thumbDetObj.getBounds());
+			Rectangle trackRect;
 			if(o == 20)
 			{
-				rect6 = m_VC.virtToDest(getRect(getGroupScroller()));
+				trackRect = m_VC.virtToDest(getRect(getGroupScroller()));
 			} else
 			{
-				rect6 = m_VC.virtToDest(getRect(getSeriesScroller()));
+				trackRect = m_VC.virtToDest(getRect(getSeriesScroller()));
 			}
-			Point point1 = new Point(mouseevent.getX(), mouseevent.getY());
+			Point mousePoint = new Point(mouseevent.getX(), mouseevent.getY());
 			boolean gtHasButton;
 
 			if(o == 20)
@@ -3191,35 +3191,35 @@ public class Perspective extends PerspectiveBase
 
 			if(gtHasButton)
 				{
-					int l1 = point1.y - m_ScrollRectPoint.y;
-					rect5.y = rect5.y + l1;
-					if(rect5.y < rect6.y)
+					int dy = mousePoint.y - m_ScrollRectPoint.y;
+					thumbRect.y = thumbRect.y + dy;
+					if(thumbRect.y < trackRect.y)
 					{
-						rect5.y = rect6.y;
+						thumbRect.y = trackRect.y;
 					} else
-					if(rect5.y + rect5.height > rect6.y + rect6.height)
+					if(thumbRect.y + thumbRect.height > trackRect.y + trackRect.height)
 					{
-						rect5.y = (rect6.y + rect6.height) - rect5.height;
+						thumbRect.y = (trackRect.y + trackRect.height) - thumbRect.height;
 					}
 				} else
 				{
-					int j2 = point1.x - m_ScrollRectPoint.x;
-					rect5.x = rect5.x + j2;
-					if(rect5.x < rect6.x)
+					int dx = mousePoint.x - m_ScrollRectPoint.x;
+					thumbRect.x = thumbRect.x + dx;
+					if(thumbRect.x < trackRect.x)
 					{
-						rect5.x = rect6.x;
+						thumbRect.x = trackRect.x;
 					} else
-					if(rect5.x + rect5.width > rect6.x + rect6.width)
+					if(thumbRect.x + thumbRect.width > trackRect.x + trackRect.width)
 					{
-						rect5.x = (rect6.x + rect6.width) - rect5.width;
+						thumbRect.x = (trackRect.x + trackRect.width) - thumbRect.width;
 					}
 				}
 			g.setXORMode(Color.yellow);
 			if(m_OldScrollRect != null)
 				g.drawRect(m_OldScrollRect.x, m_OldScrollRect.y, m_OldScrollRect.width, m_OldScrollRect.height);
-			g.drawRect(rect5.x, rect5.y, rect5.width, rect5.height);
+			g.drawRect(thumbRect.x, thumbRect.y, thumbRect.width, thumbRect.height);
 			g.setPaintMode();
-			m_OldScrollRect = rect5;
+			m_OldScrollRect = thumbRect;
 		}
 		g.dispose();
 		TDGMouseDragged(mouseevent);

@@ -302,8 +302,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.Autofit)).booleanValue();
   }
 
-  public boolean getAutofit(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.Autofit)).booleanValue();
+  public boolean getAutofit(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.Autofit)).booleanValue();
   }
 
   public boolean getAutoshading() {
@@ -314,28 +314,28 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.AxisAssignment)).intValue();
   }
 
-  public int getAxisAssignment(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.AxisAssignment)).intValue();
+  public int getAxisAssignment(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.AxisAssignment)).intValue();
   }
 
-  public int getAxisAssignment(int a) {
-    return ((Number) getFromLook(getSeries(a), Attr.AxisAssignment)).intValue();
+  public int getAxisAssignment(int series) {
+    return ((Number) getFromLook(getSeries(series), Attr.AxisAssignment)).intValue();
   }
 
   public boolean getAxisDescending() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.AxisDescending)).booleanValue();
   }
 
-  public boolean getAxisDescending(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.AxisDescending)).booleanValue();
+  public boolean getAxisDescending(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.AxisDescending)).booleanValue();
   }
 
   public int getAxisSide() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.AxisSide)).intValue();
   }
 
-  public int getAxisSide(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.AxisSide)).intValue();
+  public int getAxisSide(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.AxisSide)).intValue();
   }
 
   public int getAxisTextAutofitMax() {
@@ -534,12 +534,12 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.DataTextAngle)).intValue();
   }
 
-  public int getDataTextAngle(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.DataTextAngle)).intValue();
+  public int getDataTextAngle(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.DataTextAngle)).intValue();
   }
 
-  public int getDataTextAngle(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.DataTextAngle)).intValue();
+  public int getDataTextAngle(int series, int group) {
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, series, group), Attr.DataTextAngle)).intValue();
   }
 
   public int getDataTextAngleDefault() {
@@ -566,12 +566,12 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.DataTextRadius)).intValue();
   }
 
-  public int getDataTextRadius(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.DataTextRadius)).intValue();
+  public int getDataTextRadius(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.DataTextRadius)).intValue();
   }
 
-  public int getDataTextRadius(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.DataTextRadius)).intValue();
+  public int getDataTextRadius(int series, int group) {
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, series, group), Attr.DataTextRadius)).intValue();
   }
 
   public int getDataTextRadiusDefault() {
@@ -602,12 +602,12 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.Display)).booleanValue();
   }
 
-  public boolean getDisplay(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.Display)).booleanValue();
+  public boolean getDisplay(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.Display)).booleanValue();
   }
 
-  public boolean getDisplay(int a) {
-    return ((Boolean) getFromLook(getSeries(a), Attr.Display)).booleanValue();
+  public boolean getDisplay(int series) {
+    return ((Boolean) getFromLook(getSeries(series), Attr.Display)).booleanValue();
   }
 
   public boolean getDisplay3DFloor() {
@@ -630,8 +630,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.DisplayOffScale)).booleanValue();
   }
 
-  public boolean getDisplayOffScale(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.DisplayOffScale)).booleanValue();
+  public boolean getDisplayOffScale(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.DisplayOffScale)).booleanValue();
   }
 
   public Color getDropShadowColor() {
@@ -654,40 +654,40 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ExcludeMaxLabel)).booleanValue();
   }
 
-  public boolean getExcludeMaxLabel(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.ExcludeMaxLabel)).booleanValue();
+  public boolean getExcludeMaxLabel(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.ExcludeMaxLabel)).booleanValue();
   }
 
   public boolean getExcludeMinLabel() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ExcludeMinLabel)).booleanValue();
   }
 
-  public boolean getExcludeMinLabel(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.ExcludeMinLabel)).booleanValue();
+  public boolean getExcludeMinLabel(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.ExcludeMinLabel)).booleanValue();
   }
 
   public String getFontName() {
     return (String) getFromLook(selectedOrGlobal(), Attr.FontName);
   }
 
-  public String getFontName(IdentObj a) {
-    return (String) getFromLook(a, Attr.FontName);
+  public String getFontName(IdentObj id) {
+    return (String) getFromLook(id, Attr.FontName);
   }
 
   public int getFontSizeVC() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.FontSizeVC)).intValue();
   }
 
-  public int getFontSizeVC(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.FontSizeVC)).intValue();
+  public int getFontSizeVC(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.FontSizeVC)).intValue();
   }
 
   public int getFontStyle() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.FontStyle)).intValue();
   }
 
-  public int getFontStyle(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.FontStyle)).intValue();
+  public int getFontStyle(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.FontStyle)).intValue();
   }
 
   public IdentObj getFootnote() {
@@ -770,44 +770,44 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.GridCount)).intValue();
   }
 
-  public int getGridCount(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.GridCount)).intValue();
+  public int getGridCount(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.GridCount)).intValue();
   }
 
   public double getGridStep() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.GridStep)).doubleValue();
   }
 
-  public double getGridStep(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.GridStep)).doubleValue();
+  public double getGridStep(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.GridStep)).doubleValue();
   }
 
   public boolean getGridStepAuto() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.GridStepAuto)).booleanValue();
   }
 
-  public boolean getGridStepAuto(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.GridStepAuto)).booleanValue();
+  public boolean getGridStepAuto(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.GridStepAuto)).booleanValue();
   }
 
   public int getGridStyle() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.GridStyle)).intValue();
   }
 
-  public int getGridStyle(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.GridStyle)).intValue();
+  public int getGridStyle(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.GridStyle)).intValue();
   }
 
   public String getGroupLabel() {
     return (String) getFromLook(selectedOrGlobal(), Attr.GroupLabel);
   }
 
-  public String getGroupLabel(IdentObj a) {
-    return (String) getFromLook(a, Attr.GroupLabel);
+  public String getGroupLabel(IdentObj id) {
+    return (String) getFromLook(id, Attr.GroupLabel);
   }
 
-  public String getGroupLabel(int a) {
-    return (String) getFromLook(getGroup(a), Attr.GroupLabel);
+  public String getGroupLabel(int group) {
+    return (String) getFromLook(getGroup(group), Attr.GroupLabel);
   }
 
   public IdentObj getGroupScroller() {
@@ -842,12 +842,12 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.IgnoreSeries)).booleanValue();
   }
 
-  public boolean getIgnoreSeries(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.IgnoreSeries)).booleanValue();
+  public boolean getIgnoreSeries(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.IgnoreSeries)).booleanValue();
   }
 
-  public boolean getIgnoreSeries(int a) {
-    return ((Boolean) getFromLook(getSeries(a), Attr.IgnoreSeries)).booleanValue();
+  public boolean getIgnoreSeries(int series) {
+    return ((Boolean) getFromLook(getSeries(series), Attr.IgnoreSeries)).booleanValue();
   }
 
   public int getLabelMargin() {
@@ -858,8 +858,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.LabelStagger)).booleanValue();
   }
 
-  public boolean getLabelStagger(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.LabelStagger)).booleanValue();
+  public boolean getLabelStagger(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.LabelStagger)).booleanValue();
   }
 
   public IdentObj getLegendArea() {
@@ -894,8 +894,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.LogScale)).booleanValue();
   }
 
-  public boolean getLogScale(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.LogScale)).booleanValue();
+  public boolean getLogScale(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.LogScale)).booleanValue();
   }
 
   public boolean getManualRedraw() {
@@ -910,12 +910,12 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.MarkerSize)).intValue();
   }
 
-  public int getMarkerSize(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.MarkerSize)).intValue();
+  public int getMarkerSize(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.MarkerSize)).intValue();
   }
 
-  public int getMarkerSize(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.MarkerSize)).intValue();
+  public int getMarkerSize(int series, int group) {
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, series, group), Attr.MarkerSize)).intValue();
   }
 
   public int getMarkerSizeDefault() {
@@ -1166,28 +1166,28 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.PieSliceDelete)).booleanValue();
   }
 
-  public boolean getPieSliceDelete(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.PieSliceDelete)).booleanValue();
+  public boolean getPieSliceDelete(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.PieSliceDelete)).booleanValue();
   }
 
-  public boolean getPieSliceDelete(int a) {
-    return ((Boolean) getFromLook(getSeries(a), Attr.PieSliceDelete)).booleanValue();
+  public boolean getPieSliceDelete(int series) {
+    return ((Boolean) getFromLook(getSeries(series), Attr.PieSliceDelete)).booleanValue();
   }
 
-  public boolean getPieSliceDelete(int a, int b) {
-    return ((Boolean) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.PieSliceDelete)).booleanValue();
+  public boolean getPieSliceDelete(int series, int group) {
+    return ((Boolean) getFromLook(new IdentObj(IdentObj.OBJECT_NA, series, group), Attr.PieSliceDelete)).booleanValue();
   }
 
   public int getPieSliceDetach() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.PieSliceDetach)).intValue();
   }
 
-  public int getPieSliceDetach(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.PieSliceDetach)).intValue();
+  public int getPieSliceDetach(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.PieSliceDetach)).intValue();
   }
 
-  public int getPieSliceDetach(int a, int b) {
-    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.PieSliceDetach)).intValue();
+  public int getPieSliceDetach(int series, int group) {
+    return ((Number) getFromLook(new IdentObj(IdentObj.OBJECT_NA, series, group), Attr.PieSliceDetach)).intValue();
   }
 
   public IdentObj getPieSliceLabel() {
@@ -1218,8 +1218,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return (Rectangle) getFromLook(selectedOrGlobal(), Attr.Rect);
   }
 
-  public Rectangle getRect(IdentObj a) {
-    return (Rectangle) getFromLook(a, Attr.Rect);
+  public Rectangle getRect(IdentObj id) {
+    return (Rectangle) getFromLook(id, Attr.Rect);
   }
 
   public boolean getReshapeEnable() {
@@ -1258,40 +1258,40 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.ScaleMax)).doubleValue();
   }
 
-  public double getScaleMax(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.ScaleMax)).doubleValue();
+  public double getScaleMax(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.ScaleMax)).doubleValue();
   }
 
   public boolean getScaleMaxAuto() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ScaleMaxAuto)).booleanValue();
   }
 
-  public boolean getScaleMaxAuto(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.ScaleMaxAuto)).booleanValue();
+  public boolean getScaleMaxAuto(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.ScaleMaxAuto)).booleanValue();
   }
 
   public double getScaleMin() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.ScaleMin)).doubleValue();
   }
 
-  public double getScaleMin(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.ScaleMin)).doubleValue();
+  public double getScaleMin(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.ScaleMin)).doubleValue();
   }
 
   public boolean getScaleMinAuto() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ScaleMinAuto)).booleanValue();
   }
 
-  public boolean getScaleMinAuto(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.ScaleMinAuto)).booleanValue();
+  public boolean getScaleMinAuto(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.ScaleMinAuto)).booleanValue();
   }
 
   public boolean getScaleMustIncludeZero() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
-  public boolean getScaleMustIncludeZero(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.ScaleMustIncludeZero)).booleanValue();
+  public boolean getScaleMustIncludeZero(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.ScaleMustIncludeZero)).booleanValue();
   }
 
   public IdentObj getScatterQuadrantLine() {
@@ -1318,12 +1318,12 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return (String) getFromLook(selectedOrGlobal(), Attr.SeriesLabel);
   }
 
-  public String getSeriesLabel(IdentObj a) {
-    return (String) getFromLook(a, Attr.SeriesLabel);
+  public String getSeriesLabel(IdentObj id) {
+    return (String) getFromLook(id, Attr.SeriesLabel);
   }
 
-  public String getSeriesLabel(int a) {
-    return (String) getFromLook(getSeries(a), Attr.SeriesLabel);
+  public String getSeriesLabel(int series) {
+    return (String) getFromLook(getSeries(series), Attr.SeriesLabel);
   }
 
   public int getSeriesLooping() {
@@ -1358,28 +1358,28 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.SeriesType)).intValue();
   }
 
-  public int getSeriesType(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.SeriesType)).intValue();
+  public int getSeriesType(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.SeriesType)).intValue();
   }
 
-  public int getSeriesType(int a) {
-    return ((Number) getFromLook(getSeries(a), Attr.SeriesType)).intValue();
+  public int getSeriesType(int series) {
+    return ((Number) getFromLook(getSeries(series), Attr.SeriesType)).intValue();
   }
 
   public boolean getShadowDisplay() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.ShadowDisplay)).booleanValue();
   }
 
-  public boolean getShadowDisplay(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.ShadowDisplay)).booleanValue();
+  public boolean getShadowDisplay(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.ShadowDisplay)).booleanValue();
   }
 
   public int getShadowXOffset() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.ShadowXOffset)).intValue();
   }
 
-  public int getShadowXOffset(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.ShadowXOffset)).intValue();
+  public int getShadowXOffset(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.ShadowXOffset)).intValue();
   }
 
   public int getShadowXOffsetDefault() {
@@ -1390,8 +1390,8 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(selectedOrGlobal(), Attr.ShadowYOffset)).intValue();
   }
 
-  public int getShadowYOffset(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.ShadowYOffset)).intValue();
+  public int getShadowYOffset(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.ShadowYOffset)).intValue();
   }
 
   public int getShadowYOffsetDefault() {
@@ -1522,56 +1522,56 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return (String) getFromLook(selectedOrGlobal(), Attr.TextFormatPattern);
   }
 
-  public String getTextFormatPattern(IdentObj a) {
-    return (String) getFromLook(a, Attr.TextFormatPattern);
+  public String getTextFormatPattern(IdentObj id) {
+    return (String) getFromLook(id, Attr.TextFormatPattern);
   }
 
   public int getTextFormatPreset() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.TextFormatPreset)).intValue();
   }
 
-  public int getTextFormatPreset(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.TextFormatPreset)).intValue();
+  public int getTextFormatPreset(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.TextFormatPreset)).intValue();
   }
 
   public int getTextJustHoriz() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.TextJustHoriz)).intValue();
   }
 
-  public int getTextJustHoriz(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.TextJustHoriz)).intValue();
+  public int getTextJustHoriz(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.TextJustHoriz)).intValue();
   }
 
   public int getTextJustVert() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.TextJustVert)).intValue();
   }
 
-  public int getTextJustVert(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.TextJustVert)).intValue();
+  public int getTextJustVert(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.TextJustVert)).intValue();
   }
 
   public int getTextRotation() {
     return ((Number) getFromLook(selectedOrGlobal(), Attr.TextRotation)).intValue();
   }
 
-  public int getTextRotation(IdentObj a) {
-    return ((Number) getFromLook(a, Attr.TextRotation)).intValue();
+  public int getTextRotation(IdentObj id) {
+    return ((Number) getFromLook(id, Attr.TextRotation)).intValue();
   }
 
   public String getTextString() {
     return (String) getFromLook(selectedOrGlobal(), Attr.TextString);
   }
 
-  public String getTextString(IdentObj a) {
-    return (String) getFromLook(a, Attr.TextString);
+  public String getTextString(IdentObj id) {
+    return (String) getFromLook(id, Attr.TextString);
   }
 
   public boolean getTextWrap() {
     return ((Boolean) getFromLook(selectedOrGlobal(), Attr.TextWrap)).booleanValue();
   }
 
-  public boolean getTextWrap(IdentObj a) {
-    return ((Boolean) getFromLook(a, Attr.TextWrap)).booleanValue();
+  public boolean getTextWrap(IdentObj id) {
+    return ((Boolean) getFromLook(id, Attr.TextWrap)).booleanValue();
   }
 
   public String getTextureURL() {
@@ -1610,16 +1610,16 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return (String) getFromLook(selectedOrGlobal(), Attr.URL);
   }
 
-  public String getURL(IdentObj a) {
-    return (String) getFromLook(a, Attr.URL);
+  public String getURL(IdentObj id) {
+    return (String) getFromLook(id, Attr.URL);
   }
 
   public String getURLTarget() {
     return (String) getFromLook(selectedOrGlobal(), Attr.URLTarget);
   }
 
-  public String getURLTarget(IdentObj a) {
-    return (String) getFromLook(a, Attr.URLTarget);
+  public String getURLTarget(IdentObj id) {
+    return (String) getFromLook(id, Attr.URLTarget);
   }
 
   public boolean getUseOffScreen() {
@@ -2094,56 +2094,56 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
     return ((Number) getFromLook(IdentObj.GLOBAL, Attr.ZoomPercentage)).doubleValue();
   }
 
-  public void setAutoSkip(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AutoSkip, Integer.valueOf(a));
+  public void setAutoSkip(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AutoSkip, Integer.valueOf(value));
   }
 
-  public void setAutofit(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.Autofit, Boolean.valueOf(b));
+  public void setAutofit(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setAutofit(boolean a) {
-    putToSelection(Attr.Autofit, Boolean.valueOf(a));
+  public void setAutofit(boolean value) {
+    putToSelection(Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setAutoshading(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Autoshading, Boolean.valueOf(a));
+  public void setAutoshading(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Autoshading, Boolean.valueOf(value));
   }
 
-  public void setAxisAssignment(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.AxisAssignment, Integer.valueOf(b));
+  public void setAxisAssignment(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.AxisAssignment, Integer.valueOf(value));
   }
 
-  public void setAxisAssignment(int a) {
-    putToSelection(Attr.AxisAssignment, Integer.valueOf(a));
+  public void setAxisAssignment(int value) {
+    putToSelection(Attr.AxisAssignment, Integer.valueOf(value));
   }
 
-  public void setAxisAssignment(int a, int b) {
-    putToLookAndRepaint(getSeries(a), Attr.AxisAssignment, Integer.valueOf(b));
+  public void setAxisAssignment(int series, int value) {
+    putToLookAndRepaint(getSeries(series), Attr.AxisAssignment, Integer.valueOf(value));
   }
 
-  public void setAxisDescending(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.AxisDescending, Boolean.valueOf(b));
+  public void setAxisDescending(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.AxisDescending, Boolean.valueOf(value));
   }
 
-  public void setAxisDescending(boolean a) {
-    putToSelection(Attr.AxisDescending, Boolean.valueOf(a));
+  public void setAxisDescending(boolean value) {
+    putToSelection(Attr.AxisDescending, Boolean.valueOf(value));
   }
 
-  public void setAxisSide(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.AxisSide, Integer.valueOf(b));
+  public void setAxisSide(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.AxisSide, Integer.valueOf(value));
   }
 
-  public void setAxisSide(int a) {
-    putToSelection(Attr.AxisSide, Integer.valueOf(a));
+  public void setAxisSide(int value) {
+    putToSelection(Attr.AxisSide, Integer.valueOf(value));
   }
 
-  public void setAxisTextAutofitMax(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMax, Integer.valueOf(a));
+  public void setAxisTextAutofitMax(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMax, Integer.valueOf(value));
   }
 
-  public void setAxisTextAutofitMin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMin, Integer.valueOf(a));
+  public void setAxisTextAutofitMin(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMin, Integer.valueOf(value));
   }
 
   /**
@@ -2151,1430 +2151,1430 @@ public abstract class PerspectiveBase extends JComponent implements Serializable
    * (JChart_2D_Standard, JChart_3D) switch the mode off and back on every draw, and an unset mode
    * must stay unset, or the saves write a mode the user never set.
    */
-  public void setAxisTextAutofitMode(int a) {
-    if (a == getAxisTextAutofitMode())
+  public void setAxisTextAutofitMode(int value) {
+    if (value == getAxisTextAutofitMode())
       return;
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMode, Integer.valueOf(a));
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitMode, Integer.valueOf(value));
   }
 
-  public void setAxisTextAutofitPercent(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitPercent, Integer.valueOf(a));
+  public void setAxisTextAutofitPercent(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.AxisTextAutofitPercent, Integer.valueOf(value));
   }
 
-  public void setBiDirectional(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.BiDirectional, Boolean.valueOf(a));
+  public void setBiDirectional(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.BiDirectional, Boolean.valueOf(value));
   }
 
-  public void setColorMode(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ColorMode, Integer.valueOf(a));
+  public void setColorMode(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ColorMode, Integer.valueOf(value));
   }
 
-  public void setConnectLineMarkers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ConnectLineMarkers, Boolean.valueOf(a));
+  public void setConnectLineMarkers(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ConnectLineMarkers, Boolean.valueOf(value));
   }
 
-  public void setConnectScatterMarkers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ConnectScatterMarkers, Boolean.valueOf(a));
+  public void setConnectScatterMarkers(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ConnectScatterMarkers, Boolean.valueOf(value));
   }
 
-  public void setCubeFocusFactor(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeFocusFactor, Double.valueOf(a));
+  public void setCubeFocusFactor(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeFocusFactor, Double.valueOf(value));
   }
 
-  public void setCubeIsometricProjection(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeIsometricProjection, Boolean.valueOf(a));
+  public void setCubeIsometricProjection(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeIsometricProjection, Boolean.valueOf(value));
   }
 
-  public void setCubeLightSourceX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceX, Double.valueOf(a));
+  public void setCubeLightSourceX(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceX, Double.valueOf(value));
   }
 
-  public void setCubeLightSourceX(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceX, Double.valueOf(a));
+  public void setCubeLightSourceX(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceX, Double.valueOf(value));
   }
 
-  public void setCubeLightSourceY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceY, Double.valueOf(a));
+  public void setCubeLightSourceY(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceY, Double.valueOf(value));
   }
 
-  public void setCubeLightSourceY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceY, Double.valueOf(a));
+  public void setCubeLightSourceY(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceY, Double.valueOf(value));
   }
 
-  public void setCubeLightSourceZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceZ, Double.valueOf(a));
+  public void setCubeLightSourceZ(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceZ, Double.valueOf(value));
   }
 
-  public void setCubeLightSourceZ(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceZ, Double.valueOf(a));
+  public void setCubeLightSourceZ(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeLightSourceZ, Double.valueOf(value));
   }
 
-  public void setCubePanX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubePanX, Double.valueOf(a));
+  public void setCubePanX(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubePanX, Double.valueOf(value));
   }
 
-  public void setCubePanY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubePanY, Double.valueOf(a));
+  public void setCubePanY(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubePanY, Double.valueOf(value));
   }
 
-  public void setCubeSizeX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeX, Double.valueOf(a));
+  public void setCubeSizeX(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeX, Double.valueOf(value));
   }
 
-  public void setCubeSizeX(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeX, Double.valueOf(a));
+  public void setCubeSizeX(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeX, Double.valueOf(value));
   }
 
-  public void setCubeSizeY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeY, Double.valueOf(a));
+  public void setCubeSizeY(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeY, Double.valueOf(value));
   }
 
-  public void setCubeSizeY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeY, Double.valueOf(a));
+  public void setCubeSizeY(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeY, Double.valueOf(value));
   }
 
-  public void setCubeSizeZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeZ, Double.valueOf(a));
+  public void setCubeSizeZ(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSizeZ, Double.valueOf(value));
   }
 
-  public void setCubeSquareRisers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSquareRisers, Boolean.valueOf(a));
+  public void setCubeSquareRisers(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeSquareRisers, Boolean.valueOf(value));
   }
 
-  public void setCubeTranslationX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationX, Double.valueOf(a));
+  public void setCubeTranslationX(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationX, Double.valueOf(value));
   }
 
-  public void setCubeTranslationY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationY, Double.valueOf(a));
+  public void setCubeTranslationY(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationY, Double.valueOf(value));
   }
 
-  public void setCubeTranslationZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationZ, Double.valueOf(a));
+  public void setCubeTranslationZ(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeTranslationZ, Double.valueOf(value));
   }
 
-  public void setCubeViewerX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerX, Double.valueOf(a));
+  public void setCubeViewerX(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerX, Double.valueOf(value));
   }
 
-  public void setCubeViewerY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerY, Double.valueOf(a));
+  public void setCubeViewerY(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerY, Double.valueOf(value));
   }
 
-  public void setCubeViewerZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerZ, Double.valueOf(a));
+  public void setCubeViewerZ(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeViewerZ, Double.valueOf(value));
   }
 
-  public void setCubeWallThickX(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickX, Double.valueOf(a));
+  public void setCubeWallThickX(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickX, Double.valueOf(value));
   }
 
-  public void setCubeWallThickY(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickY, Double.valueOf(a));
+  public void setCubeWallThickY(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickY, Double.valueOf(value));
   }
 
-  public void setCubeWallThickZ(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickZ, Double.valueOf(a));
+  public void setCubeWallThickZ(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeWallThickZ, Double.valueOf(value));
   }
 
-  public void setCubeZoomFactor(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeZoomFactor, Double.valueOf(a));
+  public void setCubeZoomFactor(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.CubeZoomFactor, Double.valueOf(value));
   }
 
-  public void setDataItemsAlongSeries(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataItemsAlongSeries, Boolean.valueOf(a));
+  public void setDataItemsAlongSeries(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataItemsAlongSeries, Boolean.valueOf(value));
   }
 
-  public void setDataLineThickness(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataLineThickness, Integer.valueOf(a));
+  public void setDataLineThickness(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataLineThickness, Integer.valueOf(value));
   }
 
-  public void setDataScrollerPresenceGroups(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataScrollerPresenceGroups, Integer.valueOf(a));
+  public void setDataScrollerPresenceGroups(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataScrollerPresenceGroups, Integer.valueOf(value));
   }
 
-  public void setDataScrollerPresenceSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataScrollerPresenceSeries, Integer.valueOf(a));
+  public void setDataScrollerPresenceSeries(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataScrollerPresenceSeries, Integer.valueOf(value));
   }
 
-  public void setDataTextAngle(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.DataTextAngle, Integer.valueOf(b));
+  public void setDataTextAngle(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.DataTextAngle, Integer.valueOf(value));
   }
 
-  public void setDataTextAngle(int a) {
-    putToSelection(Attr.DataTextAngle, Integer.valueOf(a));
+  public void setDataTextAngle(int value) {
+    putToSelection(Attr.DataTextAngle, Integer.valueOf(value));
   }
 
-  public void setDataTextAngleDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextAngleDefault, Integer.valueOf(a));
+  public void setDataTextAngleDefault(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextAngleDefault, Integer.valueOf(value));
   }
 
-  public void setDataTextDisplay(boolean a) {
-    putToLookAndRepaint(getDataText(), Attr.Display, Boolean.valueOf(a));
+  public void setDataTextDisplay(boolean value) {
+    putToLookAndRepaint(getDataText(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setDataTextFormat(int a) {
-    putToLookAndRepaint(getDataText(), Attr.TextFormatPreset, Integer.valueOf(a));
+  public void setDataTextFormat(int value) {
+    putToLookAndRepaint(getDataText(), Attr.TextFormatPreset, Integer.valueOf(value));
   }
 
-  public void setDataTextFormatPattern(String a) {
-    putToLookAndRepaint(getDataText(), Attr.TextFormatPattern, a);
+  public void setDataTextFormatPattern(String value) {
+    putToLookAndRepaint(getDataText(), Attr.TextFormatPattern, value);
   }
 
-  public void setDataTextPosition(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextPosition, Integer.valueOf(a));
+  public void setDataTextPosition(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextPosition, Integer.valueOf(value));
   }
 
-  public void setDataTextRadius(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.DataTextRadius, Integer.valueOf(b));
+  public void setDataTextRadius(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.DataTextRadius, Integer.valueOf(value));
   }
 
-  public void setDataTextRadius(int a) {
-    putToSelection(Attr.DataTextRadius, Integer.valueOf(a));
+  public void setDataTextRadius(int value) {
+    putToSelection(Attr.DataTextRadius, Integer.valueOf(value));
   }
 
-  public void setDataTextRadiusDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextRadiusDefault, Integer.valueOf(a));
+  public void setDataTextRadiusDefault(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextRadiusDefault, Integer.valueOf(value));
   }
 
-  public void setDataTextTemplateBubble(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateBubble, a);
+  public void setDataTextTemplateBubble(String value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateBubble, value);
   }
 
-  public void setDataTextTemplateHiLo(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateHiLo, a);
+  public void setDataTextTemplateHiLo(String value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateHiLo, value);
   }
 
-  public void setDataTextTemplateScatter(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateScatter, a);
+  public void setDataTextTemplateScatter(String value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DataTextTemplateScatter, value);
   }
 
-  public void setDepthAngle(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DepthAngle, Integer.valueOf(a));
+  public void setDepthAngle(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DepthAngle, Integer.valueOf(value));
   }
 
-  public void setDepthRadius(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DepthRadius, Integer.valueOf(a));
+  public void setDepthRadius(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DepthRadius, Integer.valueOf(value));
   }
 
-  public void setDisplay(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.Display, Boolean.valueOf(b));
+  public void setDisplay(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setDisplay(boolean a) {
-    putToSelection(Attr.Display, Boolean.valueOf(a));
+  public void setDisplay(boolean value) {
+    putToSelection(Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setDisplay3DFloor(boolean a) {
-    putToLookAndRepaint(getCubeFloor(), Attr.Display, Boolean.valueOf(a));
+  public void setDisplay3DFloor(boolean value) {
+    putToLookAndRepaint(getCubeFloor(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setDisplay3DLeftWall(boolean a) {
-    putToLookAndRepaint(getCubeLeftWall(), Attr.Display, Boolean.valueOf(a));
+  public void setDisplay3DLeftWall(boolean value) {
+    putToLookAndRepaint(getCubeLeftWall(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setDisplay3DRightWall(boolean a) {
-    putToLookAndRepaint(getCubeRightWall(), Attr.Display, Boolean.valueOf(a));
+  public void setDisplay3DRightWall(boolean value) {
+    putToLookAndRepaint(getCubeRightWall(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setDisplayBarAsPictograph(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DisplayBarAsPictograph, Boolean.valueOf(a));
+  public void setDisplayBarAsPictograph(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DisplayBarAsPictograph, Boolean.valueOf(value));
   }
 
-  public void setDisplayOffScale(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.DisplayOffScale, Boolean.valueOf(b));
+  public void setDisplayOffScale(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.DisplayOffScale, Boolean.valueOf(value));
   }
 
-  public void setDisplayOffScale(boolean a) {
-    putToSelection(Attr.DisplayOffScale, Boolean.valueOf(a));
+  public void setDisplayOffScale(boolean value) {
+    putToSelection(Attr.DisplayOffScale, Boolean.valueOf(value));
   }
 
-  public void setDropShadowColor(Color a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DropShadowColor, a);
+  public void setDropShadowColor(Color value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DropShadowColor, value);
   }
 
-  public void setDualAxisLineDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DualAxisLineDisplay, Boolean.valueOf(a));
+  public void setDualAxisLineDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DualAxisLineDisplay, Boolean.valueOf(value));
   }
 
-  public void setDualAxisSplitPosition(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DualAxisSplitPosition, Integer.valueOf(a));
+  public void setDualAxisSplitPosition(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.DualAxisSplitPosition, Integer.valueOf(value));
   }
 
-  public void setExactColorByHeight(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ExactColorByHeight, Boolean.valueOf(a));
+  public void setExactColorByHeight(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ExactColorByHeight, Boolean.valueOf(value));
   }
 
-  public void setExcludeMaxLabel(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.ExcludeMaxLabel, Boolean.valueOf(b));
+  public void setExcludeMaxLabel(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setExcludeMaxLabel(boolean a) {
-    putToSelection(Attr.ExcludeMaxLabel, Boolean.valueOf(a));
+  public void setExcludeMaxLabel(boolean value) {
+    putToSelection(Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setExcludeMinLabel(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.ExcludeMinLabel, Boolean.valueOf(b));
+  public void setExcludeMinLabel(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setExcludeMinLabel(boolean a) {
-    putToSelection(Attr.ExcludeMinLabel, Boolean.valueOf(a));
+  public void setExcludeMinLabel(boolean value) {
+    putToSelection(Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setFontName(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.FontName, b);
+  public void setFontName(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.FontName, value);
   }
 
-  public void setFontName(String a) {
-    putToSelection(Attr.FontName, a);
+  public void setFontName(String value) {
+    putToSelection(Attr.FontName, value);
   }
 
-  public void setFontSizeVC(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.FontSizeVC, Integer.valueOf(b));
+  public void setFontSizeVC(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.FontSizeVC, Integer.valueOf(value));
   }
 
-  public void setFontSizeVC(int a) {
-    putToSelection(Attr.FontSizeVC, Integer.valueOf(a));
+  public void setFontSizeVC(int value) {
+    putToSelection(Attr.FontSizeVC, Integer.valueOf(value));
   }
 
-  public void setFontStyle(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.FontStyle, Integer.valueOf(b));
+  public void setFontStyle(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.FontStyle, Integer.valueOf(value));
   }
 
-  public void setFontStyle(int a) {
-    putToSelection(Attr.FontStyle, Integer.valueOf(a));
+  public void setFontStyle(int value) {
+    putToSelection(Attr.FontStyle, Integer.valueOf(value));
   }
 
-  public void setFootnoteAutofit(boolean a) {
-    putToLookAndRepaint(getFootnote(), Attr.Autofit, Boolean.valueOf(a));
+  public void setFootnoteAutofit(boolean value) {
+    putToLookAndRepaint(getFootnote(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setFootnoteDisplay(boolean a) {
-    putToLookAndRepaint(getFootnote(), Attr.Display, Boolean.valueOf(a));
+  public void setFootnoteDisplay(boolean value) {
+    putToLookAndRepaint(getFootnote(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setFootnoteString(String a) {
-    putToLookAndRepaint(getFootnote(), Attr.TextString, a);
+  public void setFootnoteString(String value) {
+    putToLookAndRepaint(getFootnote(), Attr.TextString, value);
   }
 
-  public void setFrameDisplay(boolean a) {
-    putToLookAndRepaint(getFrame(), Attr.Display, Boolean.valueOf(a));
+  public void setFrameDisplay(boolean value) {
+    putToLookAndRepaint(getFrame(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DFloorDisplayX(boolean a) {
-    putToLookAndRepaint(getCubeFloorGridX(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DFloorDisplayX(boolean value) {
+    putToLookAndRepaint(getCubeFloorGridX(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DFloorDisplayZ(boolean a) {
-    putToLookAndRepaint(getCubeFloorGridZ(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DFloorDisplayZ(boolean value) {
+    putToLookAndRepaint(getCubeFloorGridZ(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DLeftWallDisplayY(boolean a) {
-    putToLookAndRepaint(getCubeLeftWallGridY(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DLeftWallDisplayY(boolean value) {
+    putToLookAndRepaint(getCubeLeftWallGridY(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DLeftWallDisplayZ(boolean a) {
-    putToLookAndRepaint(getCubeLeftWallGridZ(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DLeftWallDisplayZ(boolean value) {
+    putToLookAndRepaint(getCubeLeftWallGridZ(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DRightWallDisplayX(boolean a) {
-    putToLookAndRepaint(getCubeRightWallGridX(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DRightWallDisplayX(boolean value) {
+    putToLookAndRepaint(getCubeRightWallGridX(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DRightWallDisplayY(boolean a) {
-    putToLookAndRepaint(getCubeRightWallGridY(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DRightWallDisplayY(boolean value) {
+    putToLookAndRepaint(getCubeRightWallGridY(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DRiserDisplayX(boolean a) {
-    putToLookAndRepaint(getCubeRiserGridX(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DRiserDisplayX(boolean value) {
+    putToLookAndRepaint(getCubeRiserGridX(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DRiserDisplayY(boolean a) {
-    putToLookAndRepaint(getCubeRiserGridY(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DRiserDisplayY(boolean value) {
+    putToLookAndRepaint(getCubeRiserGridY(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGrid3DRiserDisplayZ(boolean a) {
-    putToLookAndRepaint(getCubeRiserGridZ(), Attr.Display, Boolean.valueOf(a));
+  public void setGrid3DRiserDisplayZ(boolean value) {
+    putToLookAndRepaint(getCubeRiserGridZ(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setGridCount(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.GridCount, Integer.valueOf(b));
+  public void setGridCount(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.GridCount, Integer.valueOf(value));
   }
 
-  public void setGridCount(int a) {
-    putToSelection(Attr.GridCount, Integer.valueOf(a));
+  public void setGridCount(int value) {
+    putToSelection(Attr.GridCount, Integer.valueOf(value));
   }
 
-  public void setGridStep(IdentObj a, double b) {
-    putToLookAndRepaint(a, Attr.GridStep, Double.valueOf(b));
+  public void setGridStep(IdentObj id, double value) {
+    putToLookAndRepaint(id, Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setGridStep(double a) {
-    putToSelection(Attr.GridStep, Double.valueOf(a));
+  public void setGridStep(double value) {
+    putToSelection(Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setGridStepAuto(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.GridStepAuto, Boolean.valueOf(b));
+  public void setGridStepAuto(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setGridStepAuto(boolean a) {
-    putToSelection(Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setGridStepAuto(boolean value) {
+    putToSelection(Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setGridStyle(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.GridStyle, Integer.valueOf(b));
+  public void setGridStyle(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setGridStyle(int a) {
-    putToSelection(Attr.GridStyle, Integer.valueOf(a));
+  public void setGridStyle(int value) {
+    putToSelection(Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setGroupLabel(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.GroupLabel, b);
+  public void setGroupLabel(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.GroupLabel, value);
   }
 
-  public void setGroupLabel(String a) {
-    putToSelection(Attr.GroupLabel, a);
+  public void setGroupLabel(String value) {
+    putToSelection(Attr.GroupLabel, value);
   }
 
-  public void setGroupLabel(int a, String b) {
-    putToLookAndRepaint(getGroup(a), Attr.GroupLabel, b);
+  public void setGroupLabel(int group, String value) {
+    putToLookAndRepaint(getGroup(group), Attr.GroupLabel, value);
   }
 
-  public void setIgnoreSeries(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.IgnoreSeries, Boolean.valueOf(b));
+  public void setIgnoreSeries(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.IgnoreSeries, Boolean.valueOf(value));
   }
 
-  public void setIgnoreSeries(boolean a) {
-    putToSelection(Attr.IgnoreSeries, Boolean.valueOf(a));
+  public void setIgnoreSeries(boolean value) {
+    putToSelection(Attr.IgnoreSeries, Boolean.valueOf(value));
   }
 
-  public void setLabelMargin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LabelMargin, Integer.valueOf(a));
+  public void setLabelMargin(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LabelMargin, Integer.valueOf(value));
   }
 
-  public void setLabelStagger(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.LabelStagger, Boolean.valueOf(b));
+  public void setLabelStagger(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.LabelStagger, Boolean.valueOf(value));
   }
 
-  public void setLabelStagger(boolean a) {
-    putToSelection(Attr.LabelStagger, Boolean.valueOf(a));
+  public void setLabelStagger(boolean value) {
+    putToSelection(Attr.LabelStagger, Boolean.valueOf(value));
   }
 
-  public void setLegendAutomatic(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendAutomatic, Boolean.valueOf(a));
+  public void setLegendAutomatic(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendAutomatic, Boolean.valueOf(value));
   }
 
-  public void setLegendDisplay(boolean a) {
-    putToLookAndRepaint(getLegendArea(), Attr.Display, Boolean.valueOf(a));
+  public void setLegendDisplay(boolean value) {
+    putToLookAndRepaint(getLegendArea(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setLegendMarkerPosition(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendMarkerPosition, Integer.valueOf(a));
+  public void setLegendMarkerPosition(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendMarkerPosition, Integer.valueOf(value));
   }
 
-  public void setLegendReverse(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendReverse, Boolean.valueOf(a));
+  public void setLegendReverse(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.LegendReverse, Boolean.valueOf(value));
   }
 
-  public void setLegendTextAutofit(boolean a) {
-    putToLookAndRepaint(getLegendText(), Attr.Autofit, Boolean.valueOf(a));
+  public void setLegendTextAutofit(boolean value) {
+    putToLookAndRepaint(getLegendText(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setLogScale(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.LogScale, Boolean.valueOf(b));
+  public void setLogScale(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.LogScale, Boolean.valueOf(value));
   }
 
-  public void setLogScale(boolean a) {
-    putToSelection(Attr.LogScale, Boolean.valueOf(a));
+  public void setLogScale(boolean value) {
+    putToSelection(Attr.LogScale, Boolean.valueOf(value));
   }
 
-  public void setManualRedraw(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ManualRedraw, Boolean.valueOf(a));
+  public void setManualRedraw(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ManualRedraw, Boolean.valueOf(value));
   }
 
-  public void setMarkerDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.MarkerDisplay, Boolean.valueOf(a));
+  public void setMarkerDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.MarkerDisplay, Boolean.valueOf(value));
   }
 
-  public void setMarkerSize(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.MarkerSize, Integer.valueOf(b));
+  public void setMarkerSize(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.MarkerSize, Integer.valueOf(value));
   }
 
-  public void setMarkerSize(int a) {
-    putToSelection(Attr.MarkerSize, Integer.valueOf(a));
+  public void setMarkerSize(int value) {
+    putToSelection(Attr.MarkerSize, Integer.valueOf(value));
   }
 
-  public void setMarkerSizeDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.MarkerSizeDefault, Integer.valueOf(a));
+  public void setMarkerSizeDefault(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.MarkerSizeDefault, Integer.valueOf(value));
   }
 
-  public void setNestedLabels(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.NestedLabels, Boolean.valueOf(a));
+  public void setNestedLabels(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.NestedLabels, Boolean.valueOf(value));
   }
 
-  public void setNestedLabelsUniformStyle(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.NestedLabelsUniformStyle, Boolean.valueOf(a));
+  public void setNestedLabelsUniformStyle(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.NestedLabelsUniformStyle, Boolean.valueOf(value));
   }
 
-  public void setO1AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getO1AxisLine(), Attr.Display, Boolean.valueOf(a));
+  public void setO1AxisLineDisplay(boolean value) {
+    putToLookAndRepaint(getO1AxisLine(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO1AxisSide(int a) {
-    putToLookAndRepaint(getO1Axis(), Attr.AxisSide, Integer.valueOf(a));
+  public void setO1AxisSide(int value) {
+    putToLookAndRepaint(getO1Axis(), Attr.AxisSide, Integer.valueOf(value));
   }
 
-  public void setO1ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getO1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
+  public void setO1ExcludeMaxLabel(boolean value) {
+    putToLookAndRepaint(getO1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setO1ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getO1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
+  public void setO1ExcludeMinLabel(boolean value) {
+    putToLookAndRepaint(getO1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setO1LabelAutoSkip(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelAutoSkip, Integer.valueOf(a));
+  public void setO1LabelAutoSkip(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelAutoSkip, Integer.valueOf(value));
   }
 
-  public void setO1LabelAutofit(boolean a) {
-    putToLookAndRepaint(getO1Label(), Attr.Autofit, Boolean.valueOf(a));
+  public void setO1LabelAutofit(boolean value) {
+    putToLookAndRepaint(getO1Label(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setO1LabelDisplay(boolean a) {
-    putToLookAndRepaint(getO1Label(), Attr.Display, Boolean.valueOf(a));
+  public void setO1LabelDisplay(boolean value) {
+    putToLookAndRepaint(getO1Label(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO1LabelMargin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelMargin, Integer.valueOf(a));
+  public void setO1LabelMargin(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelMargin, Integer.valueOf(value));
   }
 
-  public void setO1LabelRotate(int a) {
-    putToLookAndRepaint(getO1Label(), Attr.TextRotation, Integer.valueOf(a));
+  public void setO1LabelRotate(int value) {
+    putToLookAndRepaint(getO1Label(), Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setO1LabelSkipBegin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelSkipBegin, Integer.valueOf(a));
+  public void setO1LabelSkipBegin(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelSkipBegin, Integer.valueOf(value));
   }
 
-  public void setO1LabelSkipCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelSkipCount, Integer.valueOf(a));
+  public void setO1LabelSkipCount(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1LabelSkipCount, Integer.valueOf(value));
   }
 
-  public void setO1LabelStagger(boolean a) {
-    putToLookAndRepaint(getO1Label(), Attr.LabelStagger, Boolean.valueOf(a));
+  public void setO1LabelStagger(boolean value) {
+    putToLookAndRepaint(getO1Label(), Attr.LabelStagger, Boolean.valueOf(value));
   }
 
-  public void setO1LabelWrap(boolean a) {
-    putToLookAndRepaint(getO1Label(), Attr.TextWrap, Boolean.valueOf(a));
+  public void setO1LabelWrap(boolean value) {
+    putToLookAndRepaint(getO1Label(), Attr.TextWrap, Boolean.valueOf(value));
   }
 
-  public void setO1MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getO1MajorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setO1MajorGridDisplay(boolean value) {
+    putToLookAndRepaint(getO1MajorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO1MajorGridStyle(int a) {
-    putToLookAndRepaint(getO1MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setO1MajorGridStyle(int value) {
+    putToLookAndRepaint(getO1MajorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setO1MinorGridCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1MinorGridCount, Integer.valueOf(a));
+  public void setO1MinorGridCount(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.O1MinorGridCount, Integer.valueOf(value));
   }
 
-  public void setO1MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getO1MinorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setO1MinorGridDisplay(boolean value) {
+    putToLookAndRepaint(getO1MinorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO1MinorGridStyle(int a) {
-    putToLookAndRepaint(getO1MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setO1MinorGridStyle(int value) {
+    putToLookAndRepaint(getO1MinorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setO1TitleAutofit(boolean a) {
-    putToLookAndRepaint(getO1Title(), Attr.Autofit, Boolean.valueOf(a));
+  public void setO1TitleAutofit(boolean value) {
+    putToLookAndRepaint(getO1Title(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setO1TitleDisplay(boolean a) {
-    putToLookAndRepaint(getO1Title(), Attr.Display, Boolean.valueOf(a));
+  public void setO1TitleDisplay(boolean value) {
+    putToLookAndRepaint(getO1Title(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO1TitleString(String a) {
-    putToLookAndRepaint(getO1Title(), Attr.TextString, a);
+  public void setO1TitleString(String value) {
+    putToLookAndRepaint(getO1Title(), Attr.TextString, value);
   }
 
-  public void setO2ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getO2Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
+  public void setO2ExcludeMaxLabel(boolean value) {
+    putToLookAndRepaint(getO2Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setO2ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getO2Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
+  public void setO2ExcludeMinLabel(boolean value) {
+    putToLookAndRepaint(getO2Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setO2LabelAutofit(boolean a) {
-    putToLookAndRepaint(getO2Label(), Attr.Autofit, Boolean.valueOf(a));
+  public void setO2LabelAutofit(boolean value) {
+    putToLookAndRepaint(getO2Label(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setO2LabelDisplay(boolean a) {
-    putToLookAndRepaint(getO2Label(), Attr.Display, Boolean.valueOf(a));
+  public void setO2LabelDisplay(boolean value) {
+    putToLookAndRepaint(getO2Label(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO2LabelRotate(int a) {
-    putToLookAndRepaint(getO2Label(), Attr.TextRotation, Integer.valueOf(a));
+  public void setO2LabelRotate(int value) {
+    putToLookAndRepaint(getO2Label(), Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setO2LabelWrap(boolean a) {
-    putToLookAndRepaint(getO2Label(), Attr.TextWrap, Boolean.valueOf(a));
+  public void setO2LabelWrap(boolean value) {
+    putToLookAndRepaint(getO2Label(), Attr.TextWrap, Boolean.valueOf(value));
   }
 
-  public void setO2TitleAutofit(boolean a) {
-    putToLookAndRepaint(getO2Title(), Attr.Autofit, Boolean.valueOf(a));
+  public void setO2TitleAutofit(boolean value) {
+    putToLookAndRepaint(getO2Title(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setO2TitleDisplay(boolean a) {
-    putToLookAndRepaint(getO2Title(), Attr.Display, Boolean.valueOf(a));
+  public void setO2TitleDisplay(boolean value) {
+    putToLookAndRepaint(getO2Title(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setO2TitleString(String a) {
-    putToLookAndRepaint(getO2Title(), Attr.TextString, a);
+  public void setO2TitleString(String value) {
+    putToLookAndRepaint(getO2Title(), Attr.TextString, value);
   }
 
-  public void setPieBarSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieBarSeries, Integer.valueOf(a));
+  public void setPieBarSeries(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieBarSeries, Integer.valueOf(value));
   }
 
-  public void setPieDepth(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieDepth, Integer.valueOf(a));
+  public void setPieDepth(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieDepth, Integer.valueOf(value));
   }
 
-  public void setPieFeelerTextDisplay(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextDisplay, Integer.valueOf(a));
+  public void setPieFeelerTextDisplay(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextDisplay, Integer.valueOf(value));
   }
 
-  public void setPieFeelerTextFormat(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextFormat, Integer.valueOf(a));
+  public void setPieFeelerTextFormat(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextFormat, Integer.valueOf(value));
   }
 
-  public void setPieFeelerTextFormatPattern(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextFormatPattern, a);
+  public void setPieFeelerTextFormatPattern(String value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieFeelerTextFormatPattern, value);
   }
 
-  public void setPieLabelDisplay(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieLabelDisplay, Integer.valueOf(a));
+  public void setPieLabelDisplay(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieLabelDisplay, Integer.valueOf(value));
   }
 
-  public void setPieRingSize(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingSize, Integer.valueOf(a));
+  public void setPieRingSize(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingSize, Integer.valueOf(value));
   }
 
-  public void setPieRingTotalDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalDisplay, Boolean.valueOf(a));
+  public void setPieRingTotalDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalDisplay, Boolean.valueOf(value));
   }
 
-  public void setPieRingTotalFormat(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalFormat, Integer.valueOf(a));
+  public void setPieRingTotalFormat(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalFormat, Integer.valueOf(value));
   }
 
-  public void setPieRingTotalFormatPattern(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalFormatPattern, a);
+  public void setPieRingTotalFormatPattern(String value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRingTotalFormatPattern, value);
   }
 
-  public void setPieRotate(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRotate, Integer.valueOf(a));
+  public void setPieRotate(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieRotate, Integer.valueOf(value));
   }
 
-  public void setPieSliceDelete(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.PieSliceDelete, Boolean.valueOf(b));
+  public void setPieSliceDelete(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.PieSliceDelete, Boolean.valueOf(value));
   }
 
-  public void setPieSliceDelete(boolean a) {
-    putToSelection(Attr.PieSliceDelete, Boolean.valueOf(a));
+  public void setPieSliceDelete(boolean value) {
+    putToSelection(Attr.PieSliceDelete, Boolean.valueOf(value));
   }
 
-  public void setPieSliceDetach(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.PieSliceDetach, Integer.valueOf(b));
+  public void setPieSliceDetach(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.PieSliceDetach, Integer.valueOf(value));
   }
 
-  public void setPieSliceDetach(int a) {
-    putToSelection(Attr.PieSliceDetach, Integer.valueOf(a));
+  public void setPieSliceDetach(int value) {
+    putToSelection(Attr.PieSliceDetach, Integer.valueOf(value));
   }
 
-  public void setPieSliceDetach(int a, int b, int c) {
-    putToLookAndRepaint(new IdentObj(IdentObj.OBJECT_NA, a, b), Attr.PieSliceDetach, Integer.valueOf(c));
+  public void setPieSliceDetach(int series, int group, int value) {
+    putToLookAndRepaint(new IdentObj(IdentObj.OBJECT_NA, series, group), Attr.PieSliceDetach, Integer.valueOf(value));
   }
 
-  public void setPieTilt(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieTilt, Integer.valueOf(a));
+  public void setPieTilt(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PieTilt, Integer.valueOf(value));
   }
 
-  public void setPiesPerRow(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PiesPerRow, Integer.valueOf(a));
+  public void setPiesPerRow(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.PiesPerRow, Integer.valueOf(value));
   }
 
-  public void setQuadrantLineCountX(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.QuadrantLineCountX, Integer.valueOf(a));
+  public void setQuadrantLineCountX(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.QuadrantLineCountX, Integer.valueOf(value));
   }
 
-  public void setQuadrantLineCountY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.QuadrantLineCountY, Integer.valueOf(a));
+  public void setQuadrantLineCountY(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.QuadrantLineCountY, Integer.valueOf(value));
   }
 
-  public void setRect(IdentObj a, Rectangle b) {
-    putToLookAndRepaint(a, Attr.Rect, b);
+  public void setRect(IdentObj id, Rectangle value) {
+    putToLookAndRepaint(id, Attr.Rect, value);
   }
 
-  public void setRect(Rectangle a) {
-    putToSelection(Attr.Rect, a);
+  public void setRect(Rectangle value) {
+    putToSelection(Attr.Rect, value);
   }
 
-  public void setReshapeEnable(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReshapeEnable, Boolean.valueOf(a));
+  public void setReshapeEnable(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReshapeEnable, Boolean.valueOf(value));
   }
 
-  public void setResizeBarMode(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ResizeBarMode, Boolean.valueOf(a));
+  public void setResizeBarMode(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ResizeBarMode, Boolean.valueOf(value));
   }
 
-  public void setReverseGroups(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReverseGroups, Boolean.valueOf(a));
+  public void setReverseGroups(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReverseGroups, Boolean.valueOf(value));
   }
 
-  public void setReverseSeries(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReverseSeries, Boolean.valueOf(a));
+  public void setReverseSeries(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ReverseSeries, Boolean.valueOf(value));
   }
 
-  public void setRiser3DThicknessY(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Riser3DThicknessY, Integer.valueOf(a));
+  public void setRiser3DThicknessY(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Riser3DThicknessY, Integer.valueOf(value));
   }
 
-  public void setRiserBarGroupSpacing(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.RiserBarGroupSpacing, Integer.valueOf(a));
+  public void setRiserBarGroupSpacing(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.RiserBarGroupSpacing, Integer.valueOf(value));
   }
 
-  public void setRiserWidth(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.RiserWidth, Integer.valueOf(a));
+  public void setRiserWidth(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.RiserWidth, Integer.valueOf(value));
   }
 
-  public void setScaleFromZero(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScaleFromZero, Boolean.valueOf(a));
+  public void setScaleFromZero(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScaleFromZero, Boolean.valueOf(value));
   }
 
-  public void setScaleMax(IdentObj a, double b) {
-    putToLookAndRepaint(a, Attr.ScaleMax, Double.valueOf(b));
+  public void setScaleMax(IdentObj id, double value) {
+    putToLookAndRepaint(id, Attr.ScaleMax, Double.valueOf(value));
   }
 
-  public void setScaleMax(double a) {
-    putToSelection(Attr.ScaleMax, Double.valueOf(a));
+  public void setScaleMax(double value) {
+    putToSelection(Attr.ScaleMax, Double.valueOf(value));
   }
 
-  public void setScaleMaxAuto(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.ScaleMaxAuto, Boolean.valueOf(b));
+  public void setScaleMaxAuto(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.ScaleMaxAuto, Boolean.valueOf(value));
   }
 
-  public void setScaleMaxAuto(boolean a) {
-    putToSelection(Attr.ScaleMaxAuto, Boolean.valueOf(a));
+  public void setScaleMaxAuto(boolean value) {
+    putToSelection(Attr.ScaleMaxAuto, Boolean.valueOf(value));
   }
 
-  public void setScaleMin(IdentObj a, double b) {
-    putToLookAndRepaint(a, Attr.ScaleMin, Double.valueOf(b));
+  public void setScaleMin(IdentObj id, double value) {
+    putToLookAndRepaint(id, Attr.ScaleMin, Double.valueOf(value));
   }
 
-  public void setScaleMin(double a) {
-    putToSelection(Attr.ScaleMin, Double.valueOf(a));
+  public void setScaleMin(double value) {
+    putToSelection(Attr.ScaleMin, Double.valueOf(value));
   }
 
-  public void setScaleMinAuto(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.ScaleMinAuto, Boolean.valueOf(b));
+  public void setScaleMinAuto(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.ScaleMinAuto, Boolean.valueOf(value));
   }
 
-  public void setScaleMinAuto(boolean a) {
-    putToSelection(Attr.ScaleMinAuto, Boolean.valueOf(a));
+  public void setScaleMinAuto(boolean value) {
+    putToSelection(Attr.ScaleMinAuto, Boolean.valueOf(value));
   }
 
-  public void setScaleMustIncludeZero(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.ScaleMustIncludeZero, Boolean.valueOf(b));
+  public void setScaleMustIncludeZero(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.ScaleMustIncludeZero, Boolean.valueOf(value));
   }
 
-  public void setScaleMustIncludeZero(boolean a) {
-    putToSelection(Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
+  public void setScaleMustIncludeZero(boolean value) {
+    putToSelection(Attr.ScaleMustIncludeZero, Boolean.valueOf(value));
   }
 
-  public void setScrollOffsetGroup(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScrollOffsetGroup, Integer.valueOf(a));
+  public void setScrollOffsetGroup(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScrollOffsetGroup, Integer.valueOf(value));
   }
 
-  public void setScrollOffsetSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScrollOffsetSeries, Integer.valueOf(a));
+  public void setScrollOffsetSeries(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ScrollOffsetSeries, Integer.valueOf(value));
   }
 
-  public void setSelectionEnable(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SelectionEnable, Integer.valueOf(a));
+  public void setSelectionEnable(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SelectionEnable, Integer.valueOf(value));
   }
 
-  public void setSelectionEnableMove(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SelectionEnableMove, Boolean.valueOf(a));
+  public void setSelectionEnableMove(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SelectionEnableMove, Boolean.valueOf(value));
   }
 
-  public void setSeriesLabel(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.SeriesLabel, b);
+  public void setSeriesLabel(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.SeriesLabel, value);
   }
 
-  public void setSeriesLabel(String a) {
-    putToSelection(Attr.SeriesLabel, a);
+  public void setSeriesLabel(String value) {
+    putToSelection(Attr.SeriesLabel, value);
   }
 
-  public void setSeriesLabel(int a, String b) {
-    putToLookAndRepaint(getSeries(a), Attr.SeriesLabel, b);
+  public void setSeriesLabel(int series, String value) {
+    putToLookAndRepaint(getSeries(series), Attr.SeriesLabel, value);
   }
 
-  public void setSeriesLooping(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SeriesLooping, Integer.valueOf(a));
+  public void setSeriesLooping(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SeriesLooping, Integer.valueOf(value));
   }
 
-  public void setSeriesType(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.SeriesType, Integer.valueOf(b));
+  public void setSeriesType(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.SeriesType, Integer.valueOf(value));
   }
 
-  public void setSeriesType(int a) {
-    putToSelection(Attr.SeriesType, Integer.valueOf(a));
+  public void setSeriesType(int value) {
+    putToSelection(Attr.SeriesType, Integer.valueOf(value));
   }
 
-  public void setShadowDisplay(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.ShadowDisplay, Boolean.valueOf(b));
+  public void setShadowDisplay(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.ShadowDisplay, Boolean.valueOf(value));
   }
 
-  public void setShadowDisplay(boolean a) {
-    putToSelection(Attr.ShadowDisplay, Boolean.valueOf(a));
+  public void setShadowDisplay(boolean value) {
+    putToSelection(Attr.ShadowDisplay, Boolean.valueOf(value));
   }
 
-  public void setShadowXOffset(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.ShadowXOffset, Integer.valueOf(b));
+  public void setShadowXOffset(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.ShadowXOffset, Integer.valueOf(value));
   }
 
-  public void setShadowXOffset(int a) {
-    putToSelection(Attr.ShadowXOffset, Integer.valueOf(a));
+  public void setShadowXOffset(int value) {
+    putToSelection(Attr.ShadowXOffset, Integer.valueOf(value));
   }
 
-  public void setShadowXOffsetDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ShadowXOffsetDefault, Integer.valueOf(a));
+  public void setShadowXOffsetDefault(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ShadowXOffsetDefault, Integer.valueOf(value));
   }
 
-  public void setShadowYOffset(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.ShadowYOffset, Integer.valueOf(b));
+  public void setShadowYOffset(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.ShadowYOffset, Integer.valueOf(value));
   }
 
-  public void setShadowYOffset(int a) {
-    putToSelection(Attr.ShadowYOffset, Integer.valueOf(a));
+  public void setShadowYOffset(int value) {
+    putToSelection(Attr.ShadowYOffset, Integer.valueOf(value));
   }
 
-  public void setShadowYOffsetDefault(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ShadowYOffsetDefault, Integer.valueOf(a));
+  public void setShadowYOffsetDefault(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ShadowYOffsetDefault, Integer.valueOf(value));
   }
 
-  public void setSkipBegin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SkipBegin, Integer.valueOf(a));
+  public void setSkipBegin(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SkipBegin, Integer.valueOf(value));
   }
 
-  public void setSkipCount(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SkipCount, Integer.valueOf(a));
+  public void setSkipCount(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SkipCount, Integer.valueOf(value));
   }
 
-  public void setSquareMarkers(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SquareMarkers, Boolean.valueOf(a));
+  public void setSquareMarkers(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.SquareMarkers, Boolean.valueOf(value));
   }
 
-  public void setStock52WeekHighDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighDisplay, Boolean.valueOf(a));
+  public void setStock52WeekHighDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighDisplay, Boolean.valueOf(value));
   }
 
-  public void setStock52WeekHighValue(Double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighValue, a);
+  public void setStock52WeekHighValue(Double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighValue, value);
   }
 
-  public void setStock52WeekHighValue(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighValue, Double.valueOf(a));
+  public void setStock52WeekHighValue(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekHighValue, Double.valueOf(value));
   }
 
-  public void setStock52WeekLowDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowDisplay, Boolean.valueOf(a));
+  public void setStock52WeekLowDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowDisplay, Boolean.valueOf(value));
   }
 
-  public void setStock52WeekLowValue(Double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowValue, a);
+  public void setStock52WeekLowValue(Double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowValue, value);
   }
 
-  public void setStock52WeekLowValue(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowValue, Double.valueOf(a));
+  public void setStock52WeekLowValue(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.Stock52WeekLowValue, Double.valueOf(value));
   }
 
-  public void setStockCloseSplitDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockCloseSplitDisplay, Boolean.valueOf(a));
+  public void setStockCloseSplitDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockCloseSplitDisplay, Boolean.valueOf(value));
   }
 
-  public void setStockCloseTicksDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockCloseTicksDisplay, Boolean.valueOf(a));
+  public void setStockCloseTicksDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockCloseTicksDisplay, Boolean.valueOf(value));
   }
 
-  public void setStockMovingAverageDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockMovingAverageDisplay, Boolean.valueOf(a));
+  public void setStockMovingAverageDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockMovingAverageDisplay, Boolean.valueOf(value));
   }
 
-  public void setStockOpenTicksDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockOpenTicksDisplay, Boolean.valueOf(a));
+  public void setStockOpenTicksDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockOpenTicksDisplay, Boolean.valueOf(value));
   }
 
-  public void setStockTickLength(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockTickLength, Integer.valueOf(a));
+  public void setStockTickLength(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.StockTickLength, Integer.valueOf(value));
   }
 
-  public void setSubtitleAutofit(boolean a) {
-    putToLookAndRepaint(getSubtitle(), Attr.Autofit, Boolean.valueOf(a));
+  public void setSubtitleAutofit(boolean value) {
+    putToLookAndRepaint(getSubtitle(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setSubtitleDisplay(boolean a) {
-    putToLookAndRepaint(getSubtitle(), Attr.Display, Boolean.valueOf(a));
+  public void setSubtitleDisplay(boolean value) {
+    putToLookAndRepaint(getSubtitle(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setSubtitleString(String a) {
-    putToLookAndRepaint(getSubtitle(), Attr.TextString, a);
+  public void setSubtitleString(String value) {
+    putToLookAndRepaint(getSubtitle(), Attr.TextString, value);
   }
 
-  public void setTextAutofitMax(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.TextAutofitMax, Integer.valueOf(a));
+  public void setTextAutofitMax(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.TextAutofitMax, Integer.valueOf(value));
   }
 
-  public void setTextAutofitMin(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.TextAutofitMin, Integer.valueOf(a));
+  public void setTextAutofitMin(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.TextAutofitMin, Integer.valueOf(value));
   }
 
-  public void setTextFormatPattern(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.TextFormatPattern, b);
+  public void setTextFormatPattern(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.TextFormatPattern, value);
   }
 
-  public void setTextFormatPattern(String a) {
-    putToSelection(Attr.TextFormatPattern, a);
+  public void setTextFormatPattern(String value) {
+    putToSelection(Attr.TextFormatPattern, value);
   }
 
-  public void setTextFormatPreset(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.TextFormatPreset, Integer.valueOf(b));
+  public void setTextFormatPreset(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.TextFormatPreset, Integer.valueOf(value));
   }
 
-  public void setTextFormatPreset(int a) {
-    putToSelection(Attr.TextFormatPreset, Integer.valueOf(a));
+  public void setTextFormatPreset(int value) {
+    putToSelection(Attr.TextFormatPreset, Integer.valueOf(value));
   }
 
-  public void setTextJustHoriz(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.TextJustHoriz, Integer.valueOf(b));
+  public void setTextJustHoriz(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.TextJustHoriz, Integer.valueOf(value));
   }
 
-  public void setTextJustHoriz(int a) {
-    putToSelection(Attr.TextJustHoriz, Integer.valueOf(a));
+  public void setTextJustHoriz(int value) {
+    putToSelection(Attr.TextJustHoriz, Integer.valueOf(value));
   }
 
-  public void setTextJustVert(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.TextJustVert, Integer.valueOf(b));
+  public void setTextJustVert(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.TextJustVert, Integer.valueOf(value));
   }
 
-  public void setTextJustVert(int a) {
-    putToSelection(Attr.TextJustVert, Integer.valueOf(a));
+  public void setTextJustVert(int value) {
+    putToSelection(Attr.TextJustVert, Integer.valueOf(value));
   }
 
-  public void setTextRotation(IdentObj a, int b) {
-    putToLookAndRepaint(a, Attr.TextRotation, Integer.valueOf(b));
+  public void setTextRotation(IdentObj id, int value) {
+    putToLookAndRepaint(id, Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setTextRotation(int a) {
-    putToSelection(Attr.TextRotation, Integer.valueOf(a));
+  public void setTextRotation(int value) {
+    putToSelection(Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setTextString(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.TextString, b);
+  public void setTextString(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.TextString, value);
   }
 
-  public void setTextString(String a) {
-    putToSelection(Attr.TextString, a);
+  public void setTextString(String value) {
+    putToSelection(Attr.TextString, value);
   }
 
-  public void setTextWrap(IdentObj a, boolean b) {
-    putToLookAndRepaint(a, Attr.TextWrap, Boolean.valueOf(b));
+  public void setTextWrap(IdentObj id, boolean value) {
+    putToLookAndRepaint(id, Attr.TextWrap, Boolean.valueOf(value));
   }
 
-  public void setTextWrap(boolean a) {
-    putToSelection(Attr.TextWrap, Boolean.valueOf(a));
+  public void setTextWrap(boolean value) {
+    putToSelection(Attr.TextWrap, Boolean.valueOf(value));
   }
 
-  public void setTitleAutofit(boolean a) {
-    putToLookAndRepaint(getTitle(), Attr.Autofit, Boolean.valueOf(a));
+  public void setTitleAutofit(boolean value) {
+    putToLookAndRepaint(getTitle(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setTitleDisplay(boolean a) {
-    putToLookAndRepaint(getTitle(), Attr.Display, Boolean.valueOf(a));
+  public void setTitleDisplay(boolean value) {
+    putToLookAndRepaint(getTitle(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setTitleString(String a) {
-    putToLookAndRepaint(getTitle(), Attr.TextString, a);
+  public void setTitleString(String value) {
+    putToLookAndRepaint(getTitle(), Attr.TextString, value);
   }
 
-  public void setToolTipCustomString(String a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipCustomString, a);
+  public void setToolTipCustomString(String value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipCustomString, value);
   }
 
-  public void setToolTipDisplay(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipDisplay, Boolean.valueOf(a));
+  public void setToolTipDisplay(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipDisplay, Boolean.valueOf(value));
   }
 
-  public void setToolTipMode(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipMode, Boolean.valueOf(a));
+  public void setToolTipMode(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ToolTipMode, Boolean.valueOf(value));
   }
 
-  public void setURL(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.URL, b);
+  public void setURL(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.URL, value);
   }
 
-  public void setURL(String a) {
-    putToSelection(Attr.URL, a);
+  public void setURL(String value) {
+    putToSelection(Attr.URL, value);
   }
 
-  public void setURLTarget(IdentObj a, String b) {
-    putToLookAndRepaint(a, Attr.URLTarget, b);
+  public void setURLTarget(IdentObj id, String value) {
+    putToLookAndRepaint(id, Attr.URLTarget, value);
   }
 
-  public void setURLTarget(String a) {
-    putToSelection(Attr.URLTarget, a);
+  public void setURLTarget(String value) {
+    putToSelection(Attr.URLTarget, value);
   }
 
-  public void setUseOffScreen(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.UseOffScreen, Boolean.valueOf(a));
+  public void setUseOffScreen(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.UseOffScreen, Boolean.valueOf(value));
   }
 
-  public void setUseSeriesShapes(boolean a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.UseSeriesShapes, Boolean.valueOf(a));
+  public void setUseSeriesShapes(boolean value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.UseSeriesShapes, Boolean.valueOf(value));
   }
 
-  public void setViewableGroups(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableGroups, Integer.valueOf(a));
+  public void setViewableGroups(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableGroups, Integer.valueOf(value));
   }
 
-  public void setViewableGroupsStock(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableGroupsStock, Integer.valueOf(a));
+  public void setViewableGroupsStock(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableGroupsStock, Integer.valueOf(value));
   }
 
-  public void setViewableSeries(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableSeries, Integer.valueOf(a));
+  public void setViewableSeries(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableSeries, Integer.valueOf(value));
   }
 
-  public void setViewableSeriesStock(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableSeriesStock, Integer.valueOf(a));
+  public void setViewableSeriesStock(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ViewableSeriesStock, Integer.valueOf(value));
   }
 
-  public void setX1AxisDescending(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.AxisDescending, Boolean.valueOf(a));
+  public void setX1AxisDescending(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.AxisDescending, Boolean.valueOf(value));
   }
 
-  public void setX1AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getX1AxisLine(), Attr.Display, Boolean.valueOf(a));
+  public void setX1AxisLineDisplay(boolean value) {
+    putToLookAndRepaint(getX1AxisLine(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setX1AxisSide(int a) {
-    putToLookAndRepaint(getX1Axis(), Attr.AxisSide, Integer.valueOf(a));
+  public void setX1AxisSide(int value) {
+    putToLookAndRepaint(getX1Axis(), Attr.AxisSide, Integer.valueOf(value));
   }
 
-  public void setX1ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
+  public void setX1ExcludeMaxLabel(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setX1ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
+  public void setX1ExcludeMinLabel(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setX1LabelAutofit(boolean a) {
-    putToLookAndRepaint(getX1Label(), Attr.Autofit, Boolean.valueOf(a));
+  public void setX1LabelAutofit(boolean value) {
+    putToLookAndRepaint(getX1Label(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setX1LabelDisplay(boolean a) {
-    putToLookAndRepaint(getX1Label(), Attr.Display, Boolean.valueOf(a));
+  public void setX1LabelDisplay(boolean value) {
+    putToLookAndRepaint(getX1Label(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setX1LabelFormat(int a) {
-    putToLookAndRepaint(getX1Label(), Attr.TextFormatPreset, Integer.valueOf(a));
+  public void setX1LabelFormat(int value) {
+    putToLookAndRepaint(getX1Label(), Attr.TextFormatPreset, Integer.valueOf(value));
   }
 
-  public void setX1LabelFormatPattern(String a) {
-    putToLookAndRepaint(getX1Label(), Attr.TextFormatPattern, a);
+  public void setX1LabelFormatPattern(String value) {
+    putToLookAndRepaint(getX1Label(), Attr.TextFormatPattern, value);
   }
 
-  public void setX1LabelRotate(int a) {
-    putToLookAndRepaint(getX1Label(), Attr.TextRotation, Integer.valueOf(a));
+  public void setX1LabelRotate(int value) {
+    putToLookAndRepaint(getX1Label(), Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setX1LabelStagger(boolean a) {
-    putToLookAndRepaint(getX1Label(), Attr.LabelStagger, Boolean.valueOf(a));
+  public void setX1LabelStagger(boolean value) {
+    putToLookAndRepaint(getX1Label(), Attr.LabelStagger, Boolean.valueOf(value));
   }
 
-  public void setX1LogScale(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.LogScale, Boolean.valueOf(a));
+  public void setX1LogScale(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.LogScale, Boolean.valueOf(value));
   }
 
-  public void setX1MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getX1MajorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setX1MajorGridDisplay(boolean value) {
+    putToLookAndRepaint(getX1MajorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setX1MajorGridStep(Double a) {
-    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStep, a);
+  public void setX1MajorGridStep(Double value) {
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStep, value);
   }
 
-  public void setX1MajorGridStep(double a) {
-    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStep, Double.valueOf(a));
+  public void setX1MajorGridStep(double value) {
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setX1MajorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setX1MajorGridStepAuto(boolean value) {
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setX1MajorGridStyle(int a) {
-    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setX1MajorGridStyle(int value) {
+    putToLookAndRepaint(getX1MajorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setX1MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getX1MinorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setX1MinorGridDisplay(boolean value) {
+    putToLookAndRepaint(getX1MinorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setX1MinorGridStep(Double a) {
-    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStep, a);
+  public void setX1MinorGridStep(Double value) {
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStep, value);
   }
 
-  public void setX1MinorGridStep(double a) {
-    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStep, Double.valueOf(a));
+  public void setX1MinorGridStep(double value) {
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setX1MinorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setX1MinorGridStepAuto(boolean value) {
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setX1MinorGridStyle(int a) {
-    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setX1MinorGridStyle(int value) {
+    putToLookAndRepaint(getX1MinorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setX1MustIncludeZero(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
+  public void setX1MustIncludeZero(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(value));
   }
 
-  public void setX1OffScaleDisplay(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.DisplayOffScale, Boolean.valueOf(a));
+  public void setX1OffScaleDisplay(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.DisplayOffScale, Boolean.valueOf(value));
   }
 
-  public void setX1ScaleMax(Double a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMax, a);
+  public void setX1ScaleMax(Double value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMax, value);
   }
 
-  public void setX1ScaleMax(double a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMax, Double.valueOf(a));
+  public void setX1ScaleMax(double value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMax, Double.valueOf(value));
   }
 
-  public void setX1ScaleMaxAuto(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(a));
+  public void setX1ScaleMaxAuto(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(value));
   }
 
-  public void setX1ScaleMin(Double a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMin, a);
+  public void setX1ScaleMin(Double value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMin, value);
   }
 
-  public void setX1ScaleMin(double a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMin, Double.valueOf(a));
+  public void setX1ScaleMin(double value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMin, Double.valueOf(value));
   }
 
-  public void setX1ScaleMinAuto(boolean a) {
-    putToLookAndRepaint(getX1Axis(), Attr.ScaleMinAuto, Boolean.valueOf(a));
+  public void setX1ScaleMinAuto(boolean value) {
+    putToLookAndRepaint(getX1Axis(), Attr.ScaleMinAuto, Boolean.valueOf(value));
   }
 
-  public void setX1TitleAutofit(boolean a) {
-    putToLookAndRepaint(getX1Title(), Attr.Autofit, Boolean.valueOf(a));
+  public void setX1TitleAutofit(boolean value) {
+    putToLookAndRepaint(getX1Title(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setX1TitleDisplay(boolean a) {
-    putToLookAndRepaint(getX1Title(), Attr.Display, Boolean.valueOf(a));
+  public void setX1TitleDisplay(boolean value) {
+    putToLookAndRepaint(getX1Title(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setX1TitleString(String a) {
-    putToLookAndRepaint(getX1Title(), Attr.TextString, a);
+  public void setX1TitleString(String value) {
+    putToLookAndRepaint(getX1Title(), Attr.TextString, value);
   }
 
-  public void setX1ZeroLineDisplay(boolean a) {
-    putToLookAndRepaint(getX1ZeroLine(), Attr.Display, Boolean.valueOf(a));
+  public void setX1ZeroLineDisplay(boolean value) {
+    putToLookAndRepaint(getX1ZeroLine(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY1AxisDescending(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.AxisDescending, Boolean.valueOf(a));
+  public void setY1AxisDescending(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.AxisDescending, Boolean.valueOf(value));
   }
 
-  public void setY1AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getY1AxisLine(), Attr.Display, Boolean.valueOf(a));
+  public void setY1AxisLineDisplay(boolean value) {
+    putToLookAndRepaint(getY1AxisLine(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY1AxisSide(int a) {
-    putToLookAndRepaint(getY1Axis(), Attr.AxisSide, Integer.valueOf(a));
+  public void setY1AxisSide(int value) {
+    putToLookAndRepaint(getY1Axis(), Attr.AxisSide, Integer.valueOf(value));
   }
 
-  public void setY1ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
+  public void setY1ExcludeMaxLabel(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setY1ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
+  public void setY1ExcludeMinLabel(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setY1LabelAutofit(boolean a) {
-    putToLookAndRepaint(getY1Label(), Attr.Autofit, Boolean.valueOf(a));
+  public void setY1LabelAutofit(boolean value) {
+    putToLookAndRepaint(getY1Label(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setY1LabelDisplay(boolean a) {
-    putToLookAndRepaint(getY1Label(), Attr.Display, Boolean.valueOf(a));
+  public void setY1LabelDisplay(boolean value) {
+    putToLookAndRepaint(getY1Label(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY1LabelFormat(int a) {
-    putToLookAndRepaint(getY1Label(), Attr.TextFormatPreset, Integer.valueOf(a));
+  public void setY1LabelFormat(int value) {
+    putToLookAndRepaint(getY1Label(), Attr.TextFormatPreset, Integer.valueOf(value));
   }
 
-  public void setY1LabelFormatPattern(String a) {
-    putToLookAndRepaint(getY1Label(), Attr.TextFormatPattern, a);
+  public void setY1LabelFormatPattern(String value) {
+    putToLookAndRepaint(getY1Label(), Attr.TextFormatPattern, value);
   }
 
-  public void setY1LabelRotate(int a) {
-    putToLookAndRepaint(getY1Label(), Attr.TextRotation, Integer.valueOf(a));
+  public void setY1LabelRotate(int value) {
+    putToLookAndRepaint(getY1Label(), Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setY1LabelStagger(boolean a) {
-    putToLookAndRepaint(getY1Label(), Attr.LabelStagger, Boolean.valueOf(a));
+  public void setY1LabelStagger(boolean value) {
+    putToLookAndRepaint(getY1Label(), Attr.LabelStagger, Boolean.valueOf(value));
   }
 
-  public void setY1LogScale(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.LogScale, Boolean.valueOf(a));
+  public void setY1LogScale(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.LogScale, Boolean.valueOf(value));
   }
 
-  public void setY1MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY1MajorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setY1MajorGridDisplay(boolean value) {
+    putToLookAndRepaint(getY1MajorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY1MajorGridStep(Double a) {
-    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStep, a);
+  public void setY1MajorGridStep(Double value) {
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStep, value);
   }
 
-  public void setY1MajorGridStep(double a) {
-    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStep, Double.valueOf(a));
+  public void setY1MajorGridStep(double value) {
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setY1MajorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setY1MajorGridStepAuto(boolean value) {
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setY1MajorGridStyle(int a) {
-    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setY1MajorGridStyle(int value) {
+    putToLookAndRepaint(getY1MajorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setY1MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY1MinorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setY1MinorGridDisplay(boolean value) {
+    putToLookAndRepaint(getY1MinorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY1MinorGridStep(Double a) {
-    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStep, a);
+  public void setY1MinorGridStep(Double value) {
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStep, value);
   }
 
-  public void setY1MinorGridStep(double a) {
-    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStep, Double.valueOf(a));
+  public void setY1MinorGridStep(double value) {
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setY1MinorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setY1MinorGridStepAuto(boolean value) {
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setY1MinorGridStyle(int a) {
-    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setY1MinorGridStyle(int value) {
+    putToLookAndRepaint(getY1MinorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setY1MustIncludeZero(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
+  public void setY1MustIncludeZero(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(value));
   }
 
-  public void setY1OffScaleDisplay(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.DisplayOffScale, Boolean.valueOf(a));
+  public void setY1OffScaleDisplay(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.DisplayOffScale, Boolean.valueOf(value));
   }
 
-  public void setY1ScaleMax(Double a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMax, a);
+  public void setY1ScaleMax(Double value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMax, value);
   }
 
-  public void setY1ScaleMax(double a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMax, Double.valueOf(a));
+  public void setY1ScaleMax(double value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMax, Double.valueOf(value));
   }
 
-  public void setY1ScaleMaxAuto(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(a));
+  public void setY1ScaleMaxAuto(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(value));
   }
 
-  public void setY1ScaleMin(Double a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMin, a);
+  public void setY1ScaleMin(Double value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMin, value);
   }
 
-  public void setY1ScaleMin(double a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMin, Double.valueOf(a));
+  public void setY1ScaleMin(double value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMin, Double.valueOf(value));
   }
 
-  public void setY1ScaleMinAuto(boolean a) {
-    putToLookAndRepaint(getY1Axis(), Attr.ScaleMinAuto, Boolean.valueOf(a));
+  public void setY1ScaleMinAuto(boolean value) {
+    putToLookAndRepaint(getY1Axis(), Attr.ScaleMinAuto, Boolean.valueOf(value));
   }
 
-  public void setY1TitleAutofit(boolean a) {
-    putToLookAndRepaint(getY1Title(), Attr.Autofit, Boolean.valueOf(a));
+  public void setY1TitleAutofit(boolean value) {
+    putToLookAndRepaint(getY1Title(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setY1TitleDisplay(boolean a) {
-    putToLookAndRepaint(getY1Title(), Attr.Display, Boolean.valueOf(a));
+  public void setY1TitleDisplay(boolean value) {
+    putToLookAndRepaint(getY1Title(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY1TitleString(String a) {
-    putToLookAndRepaint(getY1Title(), Attr.TextString, a);
+  public void setY1TitleString(String value) {
+    putToLookAndRepaint(getY1Title(), Attr.TextString, value);
   }
 
-  public void setY1ZeroLineDisplay(boolean a) {
-    putToLookAndRepaint(getY1ZeroLine(), Attr.Display, Boolean.valueOf(a));
+  public void setY1ZeroLineDisplay(boolean value) {
+    putToLookAndRepaint(getY1ZeroLine(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY2AxisDescending(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.AxisDescending, Boolean.valueOf(a));
+  public void setY2AxisDescending(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.AxisDescending, Boolean.valueOf(value));
   }
 
-  public void setY2AxisLineDisplay(boolean a) {
-    putToLookAndRepaint(getY2AxisLine(), Attr.Display, Boolean.valueOf(a));
+  public void setY2AxisLineDisplay(boolean value) {
+    putToLookAndRepaint(getY2AxisLine(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY2AxisSide(int a) {
-    putToLookAndRepaint(getY2Axis(), Attr.AxisSide, Integer.valueOf(a));
+  public void setY2AxisSide(int value) {
+    putToLookAndRepaint(getY2Axis(), Attr.AxisSide, Integer.valueOf(value));
   }
 
-  public void setY2ExcludeMaxLabel(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(a));
+  public void setY2ExcludeMaxLabel(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ExcludeMaxLabel, Boolean.valueOf(value));
   }
 
-  public void setY2ExcludeMinLabel(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(a));
+  public void setY2ExcludeMinLabel(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ExcludeMinLabel, Boolean.valueOf(value));
   }
 
-  public void setY2LabelAutofit(boolean a) {
-    putToLookAndRepaint(getY2Label(), Attr.Autofit, Boolean.valueOf(a));
+  public void setY2LabelAutofit(boolean value) {
+    putToLookAndRepaint(getY2Label(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setY2LabelDisplay(boolean a) {
-    putToLookAndRepaint(getY2Label(), Attr.Display, Boolean.valueOf(a));
+  public void setY2LabelDisplay(boolean value) {
+    putToLookAndRepaint(getY2Label(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY2LabelFormat(int a) {
-    putToLookAndRepaint(getY2Label(), Attr.TextFormatPreset, Integer.valueOf(a));
+  public void setY2LabelFormat(int value) {
+    putToLookAndRepaint(getY2Label(), Attr.TextFormatPreset, Integer.valueOf(value));
   }
 
-  public void setY2LabelFormatPattern(String a) {
-    putToLookAndRepaint(getY2Label(), Attr.TextFormatPattern, a);
+  public void setY2LabelFormatPattern(String value) {
+    putToLookAndRepaint(getY2Label(), Attr.TextFormatPattern, value);
   }
 
-  public void setY2LabelRotate(int a) {
-    putToLookAndRepaint(getY2Label(), Attr.TextRotation, Integer.valueOf(a));
+  public void setY2LabelRotate(int value) {
+    putToLookAndRepaint(getY2Label(), Attr.TextRotation, Integer.valueOf(value));
   }
 
-  public void setY2LabelStagger(boolean a) {
-    putToLookAndRepaint(getY2Label(), Attr.LabelStagger, Boolean.valueOf(a));
+  public void setY2LabelStagger(boolean value) {
+    putToLookAndRepaint(getY2Label(), Attr.LabelStagger, Boolean.valueOf(value));
   }
 
-  public void setY2LogScale(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.LogScale, Boolean.valueOf(a));
+  public void setY2LogScale(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.LogScale, Boolean.valueOf(value));
   }
 
-  public void setY2MajorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY2MajorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setY2MajorGridDisplay(boolean value) {
+    putToLookAndRepaint(getY2MajorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY2MajorGridStep(Double a) {
-    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStep, a);
+  public void setY2MajorGridStep(Double value) {
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStep, value);
   }
 
-  public void setY2MajorGridStep(double a) {
-    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStep, Double.valueOf(a));
+  public void setY2MajorGridStep(double value) {
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setY2MajorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setY2MajorGridStepAuto(boolean value) {
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setY2MajorGridStyle(int a) {
-    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setY2MajorGridStyle(int value) {
+    putToLookAndRepaint(getY2MajorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setY2MinorGridDisplay(boolean a) {
-    putToLookAndRepaint(getY2MinorGrid(), Attr.Display, Boolean.valueOf(a));
+  public void setY2MinorGridDisplay(boolean value) {
+    putToLookAndRepaint(getY2MinorGrid(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY2MinorGridStep(Double a) {
-    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStep, a);
+  public void setY2MinorGridStep(Double value) {
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStep, value);
   }
 
-  public void setY2MinorGridStep(double a) {
-    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStep, Double.valueOf(a));
+  public void setY2MinorGridStep(double value) {
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStep, Double.valueOf(value));
   }
 
-  public void setY2MinorGridStepAuto(boolean a) {
-    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(a));
+  public void setY2MinorGridStepAuto(boolean value) {
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStepAuto, Boolean.valueOf(value));
   }
 
-  public void setY2MinorGridStyle(int a) {
-    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStyle, Integer.valueOf(a));
+  public void setY2MinorGridStyle(int value) {
+    putToLookAndRepaint(getY2MinorGrid(), Attr.GridStyle, Integer.valueOf(value));
   }
 
-  public void setY2MustIncludeZero(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(a));
+  public void setY2MustIncludeZero(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMustIncludeZero, Boolean.valueOf(value));
   }
 
-  public void setY2OffScaleDisplay(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.DisplayOffScale, Boolean.valueOf(a));
+  public void setY2OffScaleDisplay(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.DisplayOffScale, Boolean.valueOf(value));
   }
 
-  public void setY2ScaleMax(Double a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMax, a);
+  public void setY2ScaleMax(Double value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMax, value);
   }
 
-  public void setY2ScaleMax(double a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMax, Double.valueOf(a));
+  public void setY2ScaleMax(double value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMax, Double.valueOf(value));
   }
 
-  public void setY2ScaleMaxAuto(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(a));
+  public void setY2ScaleMaxAuto(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMaxAuto, Boolean.valueOf(value));
   }
 
-  public void setY2ScaleMin(Double a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMin, a);
+  public void setY2ScaleMin(Double value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMin, value);
   }
 
-  public void setY2ScaleMin(double a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMin, Double.valueOf(a));
+  public void setY2ScaleMin(double value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMin, Double.valueOf(value));
   }
 
-  public void setY2ScaleMinAuto(boolean a) {
-    putToLookAndRepaint(getY2Axis(), Attr.ScaleMinAuto, Boolean.valueOf(a));
+  public void setY2ScaleMinAuto(boolean value) {
+    putToLookAndRepaint(getY2Axis(), Attr.ScaleMinAuto, Boolean.valueOf(value));
   }
 
-  public void setY2TitleAutofit(boolean a) {
-    putToLookAndRepaint(getY2Title(), Attr.Autofit, Boolean.valueOf(a));
+  public void setY2TitleAutofit(boolean value) {
+    putToLookAndRepaint(getY2Title(), Attr.Autofit, Boolean.valueOf(value));
   }
 
-  public void setY2TitleDisplay(boolean a) {
-    putToLookAndRepaint(getY2Title(), Attr.Display, Boolean.valueOf(a));
+  public void setY2TitleDisplay(boolean value) {
+    putToLookAndRepaint(getY2Title(), Attr.Display, Boolean.valueOf(value));
   }
 
-  public void setY2TitleString(String a) {
-    putToLookAndRepaint(getY2Title(), Attr.TextString, a);
+  public void setY2TitleString(String value) {
+    putToLookAndRepaint(getY2Title(), Attr.TextString, value);
   }
 
-  public void setZoomDirection(int a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ZoomDirection, Integer.valueOf(a));
+  public void setZoomDirection(int value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ZoomDirection, Integer.valueOf(value));
   }
 
-  public void setZoomPercentage(double a) {
-    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ZoomPercentage, Double.valueOf(a));
+  public void setZoomPercentage(double value) {
+    putToLookAndRepaint(IdentObj.GLOBAL, Attr.ZoomPercentage, Double.valueOf(value));
   }
 
 

@@ -6654,10 +6654,10 @@ public class Perspective extends PerspectiveBase
 
 	}
 
-	static Attr GraphCategory_3D_Attr_Resolution(int a) {
+	static Attr GraphCategory_3D_Attr_Resolution(int attrID) {
 		Attr retval = null;
-		// Only id 999 is resolved here; every other id returns null.
-		switch (a) {
+		// Only CubeRotationMatrixAttr (999) is resolved here; every other id returns null.
+		switch (attrID) {
 		case CubeRotationMatrixAttr:
 			retval = new Attr(CubeRotationMatrixAttr, "CubeRotationMatrix",
 					new Matrix3d());

@@ -147,7 +147,7 @@ public void calc()
 	initAxis();
 	super.calc();
 	// calculate zero gridline, if appropriate
-	if (m_bNumericAxis && ((tdg.PerspectiveBase)m_Perspective).getDisplay(
+	if (m_bNumericAxis && m_Perspective.getDisplay(
 		m_id.getZeroLine()) && isZeroInRange() && !this.isLogScale())
 	        calcZeroLine();
 }
@@ -157,7 +157,7 @@ public void calcAxisBody()
 	// An axis built with display-on-calc off draws no body at all.
 	if (m_bDisplayOnCalc == false)
 		return;
-	if (!((tdg.PerspectiveBase)m_Perspective).getDisplay(m_id.getBody()))
+	if (!m_Perspective.getDisplay(m_id.getBody()))
 		return;
 
 	int whichSide = getAxisSide();
@@ -222,7 +222,7 @@ public void calcAxisBody()
 protected void calcMajorGridLine(IdentObj lineId, double dAxisValue,
 	BlackBoxObj lineColor) 
 {
-	int lineStyle = ((tdg.PerspectiveBase)m_Perspective).getGridStyle(m_id.getMajor());
+	int lineStyle = m_Perspective.getGridStyle(m_id.getMajor());
 	calcLineOnFrame( lineStyle, dAxisValue, lineId, lineColor,
 		m_Perspective.getLineWidth(m_id.getMajor()));
 }
@@ -235,7 +235,7 @@ protected void calcMinorGridLine(IdentObj lineId, double dAxisValue,
 	if (MathExt.lessThan(dAxisValue, 1.0) && MathExt.greaterThan(dAxisValue, 0.0))
 	{
 		int lineStyle = 
-			((tdg.PerspectiveBase)m_Perspective).getGridStyle(m_id.getMinor());
+			m_Perspective.getGridStyle(m_id.getMinor());
 		calcLineOnFrame( lineStyle, dAxisValue, lineId, lineColor, 
 			m_Perspective.getLineWidth(m_id.getMinor()));
 	}
@@ -265,7 +265,7 @@ protected boolean getOrientation()
 
 protected int getAxisSide() 
 {
-	return ((tdg.PerspectiveBase)m_Perspective).getAxisSide(m_id.getAxis());
+	return m_Perspective.getAxisSide(m_id.getAxis());
 }
 
 protected boolean isAxisLabelVisible(int nestingLevel) 
@@ -313,7 +313,7 @@ protected void getLabelAndTitlePos( int nestingLevel, int labelStyle, Vector lab
  	// labelStyle sets the number of label positions. Zero gives no label rectangles, and with zero
  	// the label width branch uses the full extent.
  	int[] labelPos = new int[labelStyle];
-	boolean offsetLabels = ((tdg.PerspectiveBase)m_Perspective).getLabelStagger(
+	boolean offsetLabels = m_Perspective.getLabelStagger(
 		m_id.getLabel()) && (labelStyle > 1);
  	int titleWidth = 0;
 	// the title gets a share of the outer space, capped
@@ -372,7 +372,7 @@ protected void getLabelAndTitlePos( int nestingLevel, int labelStyle, Vector lab
 		}
 	
 	int labelWidth;
-	int labelMargin = ((tdg.PerspectiveBase)m_Perspective).getO1LabelMargin();
+	int labelMargin = m_Perspective.getO1LabelMargin();
 	if (labelPos.length > 1) {
 		// The label slot is the gap between the first two label positions less the margin
 		// percentage. With a gap of 1000 and a margin of 20 it is 800, and 1600 when staggered,
@@ -494,7 +494,7 @@ protected Vector getLabels()
 		// Row and column bounds are both inclusive.
 		for (int seriesIndex = seriesCount; seriesIndex <= seriesObjectCount;
 		seriesIndex++) {
-			labelObj = ((tdg.PerspectiveBase)m_Perspective).getSeriesLabel( seriesIndex);
+			labelObj = m_Perspective.getSeriesLabel( seriesIndex);
 			labelVec.addElement( labelObj);
 		}
 	}
@@ -504,7 +504,7 @@ protected Vector getLabels()
 		if (!isO1WithNestedLabels()) {
 			for (int groupIndex = groupCount; groupIndex <= groupObjectCount; groupIndex++)
 			{
-				labelObj = ((tdg.PerspectiveBase)m_Perspective).getGroupLabel(groupIndex);
+				labelObj = m_Perspective.getGroupLabel(groupIndex);
 				labelVec.addElement( labelObj);
 			}
 		} else {
@@ -534,12 +534,12 @@ public double getLowCoord( int nGroup, int nSet)
 
 protected boolean getMajorGridDisplay( tdg.AxisTemplate axisSpec)
 {
-	return ((tdg.PerspectiveBase)m_Perspective).getDisplay(axisSpec.getMajor());
+	return m_Perspective.getDisplay(axisSpec.getMajor());
 }
 
 protected boolean getMinorGridDisplay(tdg.AxisTemplate axisSpec)
 {
-	return ((tdg.PerspectiveBase)m_Perspective).getDisplay(axisSpec.getMinor());
+	return m_Perspective.getDisplay(axisSpec.getMinor());
 }
 
 private Rectangle getSpaceAvailableForLevel( int nestingLevel, tdg.VC vc)
@@ -605,30 +605,30 @@ private Rectangle getSpaceAvailable( int nestingLevel, tdg.VC vc)
 	Rectangle title = null, subtitle = null, footnote = null;
 
 	if (doOverlapCheck) {
-		legendRect = ((tdg.PerspectiveBase)m_Perspective).getRect(
+		legendRect = m_Perspective.getRect(
 			new IdentObj( 12));
 	
-		title = ((tdg.PerspectiveBase)m_Perspective).getRect(
+		title = m_Perspective.getRect(
 			new IdentObj( 5));
 	
-		subtitle = ((tdg.PerspectiveBase)m_Perspective).getRect(
+		subtitle = m_Perspective.getRect(
 			new IdentObj( 4));
 	
-		footnote = ((tdg.PerspectiveBase)m_Perspective).getRect(
+		footnote = m_Perspective.getRect(
 			new IdentObj( 3));
 	}
 		
 	// hidden elements get a dummy rectangle
-	if (!((tdg.PerspectiveBase)m_Perspective).
+	if (!m_Perspective.
 		getLegendDisplay())
 			legendRect = new Rectangle( 0, 0, 1, 1);
-	if (!((tdg.PerspectiveBase)m_Perspective).
+	if (!m_Perspective.
 		getTitleDisplay())
 			title = new Rectangle( 0, 0, 1, 1);					
-	if (!((tdg.PerspectiveBase)m_Perspective).
+	if (!m_Perspective.
 		getSubtitleDisplay())
 			subtitle = new Rectangle( 0, 0, 1, 1);						
-	if (!((tdg.PerspectiveBase)m_Perspective).
+	if (!m_Perspective.
 		getFootnoteDisplay())
 			footnote = new Rectangle( 0, 0, 1, 1);
 
@@ -798,14 +798,14 @@ protected int getTitleRotation( tdg.AxisTemplate axisTemplate, int nestingLevel)
 	// level-1 vertical title keeps 1 and otherwise becomes 2; every other title gets 0. The chosen
 	// value is written back to the perspective.
 	if ( nestingLevel == 0 && m_bVertScale) {
-		if ( ((tdg.PerspectiveBase) m_Perspective).getTextRotation(
+		if ( m_Perspective.getTextRotation(
 			axisTemplate.getTitle()) == 2)
 			returnValue = 2;
 		else
 			returnValue = 1;
 	} else {
 		if ( nestingLevel == 1 && m_bVertScale) { 
-			if (((tdg.PerspectiveBase)m_Perspective).getTextRotation(
+			if (m_Perspective.getTextRotation(
 				axisTemplate.getTitle()) == 1)
 				returnValue = 1;
 			else
@@ -814,7 +814,7 @@ protected int getTitleRotation( tdg.AxisTemplate axisTemplate, int nestingLevel)
 		else
 			returnValue = 0;
 	}
-	((tdg.PerspectiveBase) m_Perspective).setTextRotation(
+	m_Perspective.setTextRotation(
 		axisTemplate.getTitle(), returnValue);
 	return returnValue;
 }
@@ -870,9 +870,9 @@ private void initAxis()
 private void initVariables( boolean vertScale, boolean bDisplayOnCalc)
 {
 	// see if this axis is a y axis, which affects the frame size
-	boolean isY1 = (m_id.getAxis().getObjectID() == ((tdg.PerspectiveBase)m_Perspective).
+	boolean isY1 = (m_id.getAxis().getObjectID() == m_Perspective.
 		getY1Axis().getObjectID());
-	boolean isY2 = (m_id.getAxis().getObjectID() == ((tdg.PerspectiveBase)m_Perspective).
+	boolean isY2 = (m_id.getAxis().getObjectID() == m_Perspective.
 		getY2Axis().getObjectID());
 
 	m_bVertScale = vertScale;
@@ -911,7 +911,7 @@ protected double scaleToVC( double axisValue)
 
 private boolean hasDepth() 
 {
-	return (((tdg.PerspectiveBase)m_Perspective).getDepthRadius() > 0);
+	return (m_Perspective.getDepthRadius() > 0);
 }
 
 protected void calcLineOnFrame( int lineStyle, double axisValue, 
@@ -1215,7 +1215,7 @@ protected void calcLineOnFrame( int lineStyle, double axisValue,
 
 protected void adjustLabelPos( int tAxis, int labelCount, Vector labelPieceRects,
 	int whitchLabel) {
-	if ( ((tdg.PerspectiveBase)m_Perspective).getLabelStagger( m_id.getLabel()) &&
+	if ( m_Perspective.getLabelStagger( m_id.getLabel()) &&
 	(labelCount > 1))
 	{
 		boolean bStaggered = false;
@@ -1243,10 +1243,10 @@ protected void adjustLabelPos( int tAxis, int labelCount, Vector labelPieceRects
 }
 
 protected int getTitleJustVert( IdentObj titleId, int nestingLevel) {
-	return ((tdg.PerspectiveBase)m_Perspective).getTextJustVert( titleId);
+	return m_Perspective.getTextJustVert( titleId);
 }
 protected int getTitleJustHoriz( IdentObj titleId, int nestingLevel) {
-	return ((tdg.PerspectiveBase)m_Perspective).getTextJustHoriz( titleId);
+	return m_Perspective.getTextJustHoriz( titleId);
 }
 
 

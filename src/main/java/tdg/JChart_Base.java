@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import tdg.draw.BlackBoxObj;
 import tdg.draw.Detectiv;
+import tdg.draw.FillObj;
 import tdg.draw.IdentObj;
 import tdg.event.TDGErrorManager;
 
@@ -155,9 +156,9 @@ public abstract class JChart_Base implements Serializable
 
 		IdentObj heightID;
 		heightID = m_idColorByHeight = m_Perspective.getColorByHeight();
-		// The color-by-height ident gets fill type 2 each time parameters are copied, before any
-		// gradient color is read from it.
-		m_Perspective.setFillType(heightID, 2);
+		// The color-by-height ident gets the gradient fill type each time parameters are copied,
+		// before any gradient color is read from it.
+		m_Perspective.setFillType(heightID, FillObj.FILL_GRADIENT);
 
 		// Rebuilt on every copy so its length always matches the current m_nSeries.
 		m_ignoreSeries = new boolean[m_nSeries];

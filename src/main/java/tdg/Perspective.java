@@ -24,6 +24,7 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import tdg.draw.DetObj;
+import tdg.draw.FillObj;
 import tdg.draw.IdentObj;
 import tdg.draw.SelList;
 import tdg.draw.TextStyleObj;
@@ -2157,7 +2158,7 @@ public class Perspective extends PerspectiveBase
 		 new Color(0,0,0));
 
     setFillType(getColorByHeight(),
-		2);
+		FillObj.FILL_GRADIENT);
 
     setFontName(getDataText(),
 		"Helvetica");
@@ -2436,71 +2437,71 @@ public class Perspective extends PerspectiveBase
 			0);
 
     setTextJustHoriz(getDataText(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getFootnote(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getLegendText(),
-		     0);
+		     TextStyleObj.ALIGN_LEFT);
     setTextJustHoriz(getO1Label(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getO1Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getO2Label(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getO2Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getSubtitle(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getTitle(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getX1Label(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getX1Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getY1Label(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getY1Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getY2Label(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getY2Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
 
     setTextJustVert(getDataText(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getFootnote(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getLegendText(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getO1Label(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getO1Title(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getO2Label(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getO2Title(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getSubtitle(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getTitle(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getX1Label(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getX1Title(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getY1Label(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getY1Title(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getY2Label(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getY2Title(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
 
     setTextRotation(getY1Title(),
-		    1);
+		    TextStyleObj.ROTATE_90);
     setTextRotation(getY2Title(),
-		    2);
+		    TextStyleObj.ROTATE_270);
 
     // The legend area and pie frame get both a transparent border and a transparent fill, so only
     // their contents are drawn.
@@ -4573,7 +4574,7 @@ public class Perspective extends PerspectiveBase
       // Order matters: transparency is cleared and the fill type is set to 1 before the color is
       // stored, so the new color is drawn as a fill.
       setTransparentFillColor(mg, false);
-      setFillType(mg, 1);
+      setFillType(mg, FillObj.FILL_COLOR);
       m_look.put(new LookKeyObj(Attr.getAttr(Attr.FillColor), mg), fill);
       if( m_config.bDebug )
       System.out.println("setFillColor @ " + Attr.getAttr(Attr.FillColor) + mg.toString());
@@ -6644,11 +6645,11 @@ public class Perspective extends PerspectiveBase
 
 		setFillColor(getCubeRightWall(), new Color(192, 192, 192));
 
-		setFillType(getCubeFloor(), 1);
+		setFillType(getCubeFloor(), FillObj.FILL_COLOR);
 
-		setFillType(getCubeLeftWall(), 1);
+		setFillType(getCubeLeftWall(), FillObj.FILL_COLOR);
 
-		setFillType(getCubeRightWall(), 1);
+		setFillType(getCubeRightWall(), FillObj.FILL_COLOR);
 		// The 3D defaults above are set explicitly; the preset is then set to -1.
 		setViewing3DAnglePreset(-1);
 

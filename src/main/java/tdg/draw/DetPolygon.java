@@ -112,8 +112,8 @@ public class DetPolygon extends DetObj {
     public void paintIt(Graphics g, Rectangle rClip, VC vc) {
         Polygon p = vc.virtToDest(m_polygon);
 
-        // Scaling applies only when the intensity differs from 1.0 and the fill type is 1.
-        if (!MathExt.equal(m_fIntensity, 1.0) && m_blackBox.getFillType() == 1) {
+        // Scaling applies only when the intensity differs from 1.0 and the fill type is FILL_COLOR.
+        if (!MathExt.equal(m_fIntensity, 1.0) && m_blackBox.getFillType() == FillObj.FILL_COLOR) {
             // Scale the fill color by the intensity, paint, then restore it
             Color cNormal = m_blackBox.getFillColor();
             // Each channel is multiplied; red 200 at intensity 0.5 gives 100. The Color

@@ -547,7 +547,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      m_perspective.setTextRotation(0);
+      m_perspective.setTextRotation(TextStyleObj.ROTATE_NONE);
       rotationUpdate();
     }
   }
@@ -558,7 +558,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      m_perspective.setTextRotation(1);
+      m_perspective.setTextRotation(TextStyleObj.ROTATE_90);
       rotationUpdate();
     }
   }
@@ -569,7 +569,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      m_perspective.setTextRotation(2);
+      m_perspective.setTextRotation(TextStyleObj.ROTATE_270);
       rotationUpdate();
     }
   }
@@ -607,21 +607,21 @@ public class LW_FontBarTool	extends JInternalFrame
   //
   protected void rotationUpdate()
   {
-    // Rotation codes are 0, 90 and 270 degrees for 0, 1 and 2. This method reads m_perspective
-    // without a null check, so callers must make sure it is non-null.
-    if ( m_perspective.getTextRotation() == 0)
+    // This method reads m_perspective without a null check, so callers must make sure it is
+    // non-null.
+    if ( m_perspective.getTextRotation() == TextStyleObj.ROTATE_NONE)
     {
       NormalRotationButton.setBorder(downBevel);
       NinetyRotationButton.setBorder(upBevel);
       TwoSeventyRotationButton.setBorder(upBevel);
     }
-    else if ( m_perspective.getTextRotation() == 1)
+    else if ( m_perspective.getTextRotation() == TextStyleObj.ROTATE_90)
     {
       NormalRotationButton.setBorder(upBevel);
       NinetyRotationButton.setBorder(downBevel);
       TwoSeventyRotationButton.setBorder(upBevel);
     }
-    else if ( m_perspective.getTextRotation() == 2 ) 
+    else if ( m_perspective.getTextRotation() == TextStyleObj.ROTATE_270 ) 
     {
       NormalRotationButton.setBorder(upBevel);
       NinetyRotationButton.setBorder(upBevel);

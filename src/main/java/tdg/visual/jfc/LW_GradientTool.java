@@ -16,6 +16,7 @@ import java.awt.event.ItemListener;
 import tdg.Perspective;
 import tdg.draw.ColorObj;
 import tdg.draw.FillGradientObj;
+import tdg.draw.FillObj;
 
 /**
  * Internal frame that previews twelve preset fills and copies the chosen one onto the chart's
@@ -429,7 +430,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       if(chcGradientName.getSelectedIndex() == 0)
       {
          // Blue to Black
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          // Same +1 offset as the preview, so combo index 4 ("Down Left") is sent as direction 5.
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
@@ -445,7 +446,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 1)
       {
          // Red Tube
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.red, 0);
@@ -461,7 +462,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 2)
       {
          // Blue Tube
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.blue, 0);
@@ -477,7 +478,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 3)
       {
          // Green Tube
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.green, 0);
@@ -493,7 +494,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 4)
       {
          // Wild
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.green, 0);
@@ -515,7 +516,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 5)
       {
          // Red Tube 2
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -531,7 +532,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 6)
       {
          // Green Tube 2
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -547,7 +548,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 7)
       {
          // Blue Tube 2
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -563,7 +564,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 8)
       {
          // Yellow Tube 2
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -579,7 +580,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 9)
       {
          // Silver Tube 2
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -595,7 +596,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 10)
       {
          // Sunset
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.blue, 0);
@@ -608,7 +609,7 @@ public class LW_GradientTool extends JInternalFrame implements ActionListener, I
       else if(chcGradientName.getSelectedIndex() == 11)
       {
          // Whitewash
-         m_perspective.setFillType(2);
+         m_perspective.setFillType(FillObj.FILL_GRADIENT);
          m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1); // + 1 to slide up one
          m_perspective.setGradientPinPosition(0.0, 0);
          m_perspective.setGradientPinRightColor(Color.white, 0);

@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 
 import tdg.Perspective;
+import tdg.draw.FillObj;
 
 public class LW_TextureGalleryTool extends JInternalFrame 
 	implements ChangeListener {
@@ -46,7 +47,7 @@ public class LW_TextureGalleryTool extends JInternalFrame
 public void stateChanged(ChangeEvent e) {
 
 	// set chart's fill type to 'texture'
-	m_perspective.setFillType(3);
+	m_perspective.setFillType(FillObj.FILL_TEXTURE);
 
 	// pass selected texture name to chart's material
 	m_perspective.setTextureURL(((LW_TextureGalleryBean)(e.getSource())).getSelectedItemCodeString());

@@ -473,20 +473,20 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void NormalRotationButton_Action (){
       if(m_perspective != null){
-	m_perspective.setTextRotation(0);
+	m_perspective.setTextRotation(TextStyleObj.ROTATE_NONE);
 	rotationUpdate();
       }
     }
     protected void NinetyRotationButton_Action (){
       if(m_perspective != null){
-	m_perspective.setTextRotation(1);
+	m_perspective.setTextRotation(TextStyleObj.ROTATE_90);
 	rotationUpdate();
       }
     }
 
     protected void TwoSeventyRotationButton_Action (){
       if(m_perspective != null){
-	m_perspective.setTextRotation(2);
+	m_perspective.setTextRotation(TextStyleObj.ROTATE_270);
 	rotationUpdate();
       }
     }
@@ -517,15 +517,15 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      * no border.
      */
     protected void rotationUpdate(){
-      if(m_perspective.getTextRotation() == 0){
+      if(m_perspective.getTextRotation() == TextStyleObj.ROTATE_NONE){
 	NormalRotationButton.setBorder(downBevel);
 	NinetyRotationButton.setBorder(upBevel);
 	TwoSeventyRotationButton.setBorder(upBevel);
-      } else if(m_perspective.getTextRotation() == 1){
+      } else if(m_perspective.getTextRotation() == TextStyleObj.ROTATE_90){
 	NormalRotationButton.setBorder(upBevel);
 	NinetyRotationButton.setBorder(downBevel);
 	TwoSeventyRotationButton.setBorder(upBevel);
-      } else if (m_perspective.getTextRotation() == 2){
+      } else if (m_perspective.getTextRotation() == TextStyleObj.ROTATE_270){
 	NormalRotationButton.setBorder(upBevel);
 	NinetyRotationButton.setBorder(upBevel);
 	TwoSeventyRotationButton.setBorder(downBevel);

@@ -22,6 +22,7 @@ import tdg.PFJEditor;
 import tdg.Perspective;
 import tdg.draw.ColorObj;
 import tdg.draw.FillGradientObj;
+import tdg.draw.FillObj;
 
 /**
  * Panel for picking one of twelve preset gradients and a direction, previewing it, and writing it
@@ -345,7 +346,7 @@ public class XLW_GradientTool extends JPanel
 		// fixes how many of them count.
 		if ( chcGradientName.getSelectedIndex() == 0) 
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1 );
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.blue, 0);
@@ -360,7 +361,7 @@ public class XLW_GradientTool extends JPanel
 	      
 		if ( chcGradientName.getSelectedIndex() == 1)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection (chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.red, 0);
@@ -378,7 +379,7 @@ public class XLW_GradientTool extends JPanel
 
 		if (chcGradientName.getSelectedIndex() == 2)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection (chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.blue, 0);
@@ -395,7 +396,7 @@ public class XLW_GradientTool extends JPanel
 	
 		if ( chcGradientName.getSelectedIndex() == 3)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection (chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.green, 0);
@@ -412,7 +413,7 @@ public class XLW_GradientTool extends JPanel
 	
 		if ( chcGradientName.getSelectedIndex() == 4)
 		{
-			m_perspective.setFillType (2);
+			m_perspective.setFillType (FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection (chcGradientDirection.getSelectedIndex() +1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.green, 0);
@@ -435,7 +436,7 @@ public class XLW_GradientTool extends JPanel
 		if ( chcGradientName.getSelectedIndex() == 5)
 		{
 			
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() +1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -452,7 +453,7 @@ public class XLW_GradientTool extends JPanel
 	  
 		if ( chcGradientName.getSelectedIndex() == 6)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -469,7 +470,7 @@ public class XLW_GradientTool extends JPanel
 	
 		if ( chcGradientName.getSelectedIndex() == 7)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -486,7 +487,7 @@ public class XLW_GradientTool extends JPanel
 	
 		if ( chcGradientName.getSelectedIndex() == 8)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -503,7 +504,7 @@ public class XLW_GradientTool extends JPanel
 	   
 		if (  chcGradientName.getSelectedIndex() == 9)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.black, 0);
@@ -519,7 +520,7 @@ public class XLW_GradientTool extends JPanel
 		}
 	  if (  chcGradientName.getSelectedIndex() == 10)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.blue, 0);
@@ -533,7 +534,7 @@ public class XLW_GradientTool extends JPanel
 	  // Last branch, with no return needed; any index outside 0 to 11 leaves the chart unchanged.
 	  if (  chcGradientName.getSelectedIndex() == 11)
 		{
-			m_perspective.setFillType(2);
+			m_perspective.setFillType(FillObj.FILL_GRADIENT);
 			m_perspective.setGradientDirection(chcGradientDirection.getSelectedIndex() + 1);
 			m_perspective.setGradientPinPosition(0, 0);
 			m_perspective.setGradientPinRightColor(Color.white, 0);

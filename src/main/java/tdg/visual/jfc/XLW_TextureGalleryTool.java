@@ -9,6 +9,7 @@ import java.awt.Dimension;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
+import tdg.draw.FillObj;
 
 /**
  * A Texture Gallery-specific Dockable Form (as an aid of
@@ -39,7 +40,7 @@ public class XLW_TextureGalleryTool extends JPanel
 	 * the texture URL.
 	 */
 	public void stateChanged(ChangeEvent theEvent) {
-		m_perspective.setFillType(3);
+		m_perspective.setFillType(FillObj.FILL_TEXTURE);
 		m_perspective.setTextureURL(
 			((LW_TextureGalleryBean)theEvent.getSource()).
 				getSelectedItemCodeString());

@@ -193,18 +193,18 @@ public class Axis3DObj extends RelativeAxisObj
     private int getAxis()
     {
         // Axis object ids other than 0, 2 and 3 fall through to the x axis.
-        int nAxis = 0;
+        int nAxis = JChart_3D.AXIS_X;
 	
         switch (m_id.getAxisObjID())
         {
-        case 0:
-            nAxis = 1;
+        case AxisTemplate.ID_Y1:
+            nAxis = JChart_3D.AXIS_Y;
             break;
-        case 2:
-            nAxis = 2;
+        case AxisTemplate.ID_O1:
+            nAxis = JChart_3D.AXIS_Z;
             break;
-        case 3:
-            nAxis = 0;
+        case AxisTemplate.ID_O2:
+            nAxis = JChart_3D.AXIS_X;
             break;
         }
         return nAxis;
@@ -267,11 +267,11 @@ public class Axis3DObj extends RelativeAxisObj
     {
         switch( getAxis())
         {
-        case 0:
+        case JChart_3D.AXIS_X:
             return 0;
-        case 1:
+        case JChart_3D.AXIS_Y:
             return m_Perspective.getAxisSide( m_id.getAxis());
-        case 2:
+        case JChart_3D.AXIS_Z:
             return 1;
         }
         return 0;
@@ -652,16 +652,16 @@ public class Axis3DObj extends RelativeAxisObj
     {
         switch (template.getAxisObjID())
         {
-        case 0:
+        case AxisTemplate.ID_Y1:
             return (m_Perspective.getGrid3DLeftWallDisplayY() ||
                     m_Perspective.getGrid3DRightWallDisplayY() ||
                     m_Perspective.getGrid3DRiserDisplayY());
 
-        case 2:
+        case AxisTemplate.ID_O1:
             return (m_Perspective.getGrid3DFloorDisplayZ() ||
                     m_Perspective.getGrid3DLeftWallDisplayZ() ||
                     m_Perspective.getGrid3DRiserDisplayZ());
-        case 3:
+        case AxisTemplate.ID_O2:
             return (m_Perspective.getGrid3DFloorDisplayX() ||
                     m_Perspective.getGrid3DRightWallDisplayX() ||
                     m_Perspective.getGrid3DRiserDisplayX());
@@ -714,16 +714,16 @@ public class Axis3DObj extends RelativeAxisObj
         Point3d org = null;
         switch( nAxis)
         {
-        case 0:
+        case JChart_3D.AXIS_X:
             org = new Point3d( (int)(m_axisOrgVC + (d * m_axisLengthVC)), 0, cubeSize.z);
             break;
-        case 1:
+        case JChart_3D.AXIS_Y:
             if( axisSide == 0)
                 org = new Point3d( 0, (int)(m_axisOrgVC + (d * m_axisLengthVC)), cubeSize.z);
             else
                 org = new Point3d( cubeSize.x, (int)(m_axisOrgVC + (d * m_axisLengthVC)), 0);
             break;
-        case 2:
+        case JChart_3D.AXIS_Z:
             org = new Point3d( cubeSize.x, 0, (int)(m_axisOrgVC + (d * m_axisLengthVC)));
             break;
         }
@@ -762,13 +762,13 @@ public class Axis3DObj extends RelativeAxisObj
         Point3d wallCenter = null;
         switch (nAxis)
         {
-        case 0:
+        case JChart_3D.AXIS_X:
             wallCenter = new Point3d(cubeDimension.x / 2, 0, 0);
             break;
-        case 1:
+        case JChart_3D.AXIS_Y:
             wallCenter = new Point3d(0, cubeDimension.y / 2, 0);
             break;
-        case 2:
+        case JChart_3D.AXIS_Z:
             wallCenter = new Point3d(0, 0, cubeDimension.z / 2);
             break;
         }

@@ -87,7 +87,7 @@ public abstract class AxisObj implements Serializable
   /** The major grid lines, and between them the minor ones, where they are displayed. */
   public void calcGrids()
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     int nMajor = getNumMajorGrids();
     boolean major = p.getDisplay(m_id.getMajor());
     boolean minor = p.getDisplay(m_id.getMinor());
@@ -121,12 +121,12 @@ public abstract class AxisObj implements Serializable
   /** The side of the frame the axis stands on: 0 left (below), 1 right (above), 2 both. */
   protected int getAxisSide()
   {
-    return ((PerspectiveBase) m_Perspective).getAxisSide(m_id.getAxis());
+    return m_Perspective.getAxisSide(m_id.getAxis());
   }
 
   private void calcLabelsOnLevel()
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     Vector texts = getLabels();
     int n = Math.min(getNumLabels(), texts == null ? 0 : texts.size());
     Vector positions = new Vector(n);
@@ -187,7 +187,7 @@ public abstract class AxisObj implements Serializable
 
   private TextStyleObj textStyle(IdentObj id, int rotation, int justH, int justV)
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     int size = id.equals(m_id.getLabel()) ? m_axisTextLabelSizeVC : p.getFontSizeVC(id);
     return new TextStyleObj(p.getFontName(id), p.getFontStyle(id), size, rotation,
       justH, justV, false, false, p.getTextWrap(id));
@@ -200,7 +200,7 @@ public abstract class AxisObj implements Serializable
    */
   private int labelSize(Vector texts, Vector rects, int n)
   {
-    PerspectiveBase p = (PerspectiveBase) m_Perspective;
+    PerspectiveBase p = m_Perspective;
     IdentObj labelID = m_id.getLabel();
     int size = p.getFontSizeVC(labelID);
     if (p.getAutofit(labelID) || p.getAxisTextAutofitMode() != 0)
@@ -256,13 +256,13 @@ public abstract class AxisObj implements Serializable
   public int getAxisTextLabelSizeVC()
   {
     return m_axisTextLabelSizeVC > 0 ? m_axisTextLabelSizeVC
-      : ((PerspectiveBase) m_Perspective).getFontSizeVC(m_id.getLabel());
+      : m_Perspective.getFontSizeVC(m_id.getLabel());
   }
 
   /** Whether this is the O1 axis and it draws nested labels from a label callback. */
   public boolean isO1WithNestedLabels()
   {
     return getAxisObjID() == AxisTemplate.ID_O1 && m_cbO1Labels != null
-      && ((PerspectiveBase) m_Perspective).getNestedLabels();
+      && m_Perspective.getNestedLabels();
   }
 }

@@ -24,8 +24,10 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import tdg.draw.DetObj;
+import tdg.draw.FillObj;
 import tdg.draw.IdentObj;
 import tdg.draw.SelList;
+import tdg.draw.TextStyleObj;
 import tdg.draw.ToolTips;
 import tdg.event.TDGErrorManager;
 import tdg.event.TDGEventManager;
@@ -36,6 +38,7 @@ import java.awt.Component;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.MediaTracker;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.CropImageFilter;
@@ -502,22 +505,22 @@ public class Perspective extends PerspectiveBase
 
         // Each loop walks indices from 0 and stops at the first index that has no entry for its
         // attribute, so entries after a gap are kept.
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.SeriesLabel),
                                                         getSeries(i))) != null; i++){
 
-            for (int k = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(241),
+            for (int k = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.GroupLabel),
                                                                 getGroup(k))) != null; k++) {
-                removeFromLook(this.getSeriesGroup(i,k), Attr.getAttr(261));
+                removeFromLook(this.getSeriesGroup(i,k), Attr.getAttr(Attr.TextString));
 
             }
         }
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(253),
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.SeriesLabel),
                                                         getSeries(i))) != null; i++) {
-            removeFromLook(getSeries(i), Attr.getAttr(253));
+            removeFromLook(getSeries(i), Attr.getAttr(Attr.SeriesLabel));
         }
-        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(241),
+        for (i = 0; m_look.get(lookkeyObj = new LookKeyObj(Attr.getAttr(Attr.GroupLabel),
                                                         getGroup(i))) != null; i++) {
-            removeFromLook(getGroup(i), Attr.getAttr(241));
+            removeFromLook(getGroup(i), Attr.getAttr(Attr.GroupLabel));
         }
 
         // The old data is dropped; the data range is then reset to the extent of the new, empty
@@ -1126,7 +1129,7 @@ public class Perspective extends PerspectiveBase
 
 	public Applet getApplet()
  		{
- 		return ((Applet)m_Applet);
+ 		return m_Applet;
  		}
 
 	/**
@@ -1135,7 +1138,7 @@ public class Perspective extends PerspectiveBase
 	 */
 	public Color getBorderColor(IdentObj id)
 		{
-		Color borderCol = (Color) m_look.get(new LookKeyObj(Attr.getAttr(273), id));
+		Color borderCol = (Color) m_look.get(new LookKeyObj(Attr.getAttr(Attr.BorderColor), id));
 		return ((borderCol != null) ? borderCol : Color.black);
 		}
 
@@ -1332,17 +1335,17 @@ public class Perspective extends PerspectiveBase
       Color fillCol;
 
       // First, see if a color is defined for this exact ID.
-      fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(270), id));
+      fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id));
       if (fillCol != null)
          {
          return (fillCol);
          }
 
       // If we still don't have a color, try for a color on [item][series].
-      if ((id.isOBJECT_NA() == false) || (id.getSeriesID() != -3))
+      if ((id.isOBJECT_NA() == false) || (id.getSeriesID() != IdentObj.SERIES_NA))
          {
          IdentObj id2 = new IdentObj(id.getObjectID(), id.getSeriesID());
-         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(270), id2));
+         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id2));
          if (fillCol != null)
             {
             return (fillCol);
@@ -1352,7 +1355,7 @@ public class Perspective extends PerspectiveBase
       if (id.isOBJECT_NA() == false)
          {
          IdentObj id3 = new IdentObj(id.getObjectID());
-         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(270), id3));
+         fillCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillColor), id3));
          if (fillCol != null)
             {
             return (fillCol);
@@ -1369,7 +1372,7 @@ public class Perspective extends PerspectiveBase
     */
    public int getFillType(IdentObj id)
       {
-      Integer fillType = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(278), id));
+      Integer fillType = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(Attr.FillType), id));
       // The fill type defaults to 1 when none is set.
       return ((fillType != null) ? fillType.intValue() : 1);
       }
@@ -1432,7 +1435,7 @@ public class Perspective extends PerspectiveBase
     */
    public int getGradientDirection(IdentObj id)
       {
-      Integer gradDir = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(279), id));
+      Integer gradDir = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientDirection), id));
 
       return ((gradDir != null) ? gradDir.intValue() : 1);
       }
@@ -1443,7 +1446,7 @@ public class Perspective extends PerspectiveBase
     */
    public int getGradientNumPins(IdentObj id)
       {
-      Integer numPins = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(282), id));
+      Integer numPins = (Integer)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientNumPins), id));
 
       // By default a gradient has 2 pins.
       return ((numPins != null) ? numPins.intValue() : 2);
@@ -1459,7 +1462,7 @@ public class Perspective extends PerspectiveBase
       // The pin number is stored in the misc ID of a new IdentObj built from id, so each pin has
       // its own lookup key.
       id2.setMiscID(pinNum);
-      Color gradLeftCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(275), id2));
+      Color gradLeftCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientPinLeftColor), id2));
 
       return ((gradLeftCol != null) ? gradLeftCol : Color.white);
       }
@@ -1472,7 +1475,7 @@ public class Perspective extends PerspectiveBase
       {
       IdentObj id2 = new IdentObj(id);
       id2.setMiscID(pinNum);
-      Double numPinPos = (Double)m_look.get(new LookKeyObj(Attr.getAttr(284), id2));
+      Double numPinPos = (Double)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientPinPosition), id2));
 
       // An unset pin position defaults to the middle, 0.5.
       return ((numPinPos != null) ? numPinPos.doubleValue() : 0.5);
@@ -1487,7 +1490,7 @@ public class Perspective extends PerspectiveBase
       // Search for the data on the exact ID.
       IdentObj id2 = new IdentObj(id);
       id2.setMiscID(pinNum);
-      Color gradRightCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(276), id2));
+      Color gradRightCol = (Color)m_look.get(new LookKeyObj(Attr.getAttr(Attr.GradientPinRightColor), id2));
 
       // If this wasn't found, fall back to white.
       return ((gradRightCol != null) ? gradRightCol : Color.white);
@@ -1527,7 +1530,7 @@ public class Perspective extends PerspectiveBase
 			int markerShap = 1;
 			if (itemID != null)
 				{
-				Integer markerShape = (Integer)getFromLook(itemID, 264);
+				Integer markerShape = (Integer)getFromLook(itemID, Attr.MarkerShape);
 				if (markerShape != null)
 					{
 					markerShap = markerShape.intValue();
@@ -1602,10 +1605,10 @@ public class Perspective extends PerspectiveBase
 	{
 		// This value is returned when the look stores nothing for this quadrant line, so callers
 		// must test for it.
-		double d_value = 1.234567E301;
-		IdentObj quad_obj = new IdentObj(((PerspectiveBase)this).getQuadrantLine());
+		double d_value = NO_LINEVALUE;
+		IdentObj quad_obj = new IdentObj(getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
-		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(157), quad_obj));
+		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueX), quad_obj));
 		if(dObj != null)
 			d_value = dObj.doubleValue();
 		return d_value;
@@ -1613,10 +1616,10 @@ public class Perspective extends PerspectiveBase
 	
 	public double getQuadrantLineValueY(int quad_idx)
 	{
-		double d_value = 1.234567E301;
-		IdentObj quad_obj = new IdentObj(((PerspectiveBase)this).getQuadrantLine());
+		double d_value = NO_LINEVALUE;
+		IdentObj quad_obj = new IdentObj(getQuadrantLine());
 		quad_obj.setMiscID(quad_idx);
-		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(158), quad_obj));
+		Double dObj = (Double)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueY), quad_obj));
 		if(dObj != null)
 			d_value = dObj.doubleValue();
 		return d_value;
@@ -1625,7 +1628,7 @@ public class Perspective extends PerspectiveBase
     //************* methods to get back data from the chart *************
     public int getSelGroup()
     {
-		int i_value = -3;
+		int i_value = IdentObj.GROUP_NA;
 		IdentObj obj = super.m_selList.firstElement();
 		if(obj == null) 
 		{
@@ -1634,7 +1637,7 @@ public class Perspective extends PerspectiveBase
 		i_value = obj.getGroupID();
 		// -3 marks "undefined" and is returned unchanged; the offset is added only to a real ID,
 		// so an ID of 2 with offset 10 yields 12.
-		if(i_value != -3)
+		if(i_value != IdentObj.GROUP_NA)
 			i_value += getEffectiveGroupOffset();
 		
 		return i_value;
@@ -1642,14 +1645,14 @@ public class Perspective extends PerspectiveBase
 
     public int getSelSeries()
     {
-		int i_value = -3;
+		int i_value = IdentObj.SERIES_NA;
 		IdentObj obj = super.m_selList.firstElement();
 		if(obj == null) 
 		{
 			return i_value; /*undefined*/
 		}
 		i_value = obj.getSeriesID();
-		if(i_value != -3)
+		if(i_value != IdentObj.SERIES_NA)
 			i_value += getEffectiveSeriesOffset();
 
 		return i_value;
@@ -1661,7 +1664,7 @@ public class Perspective extends PerspectiveBase
 	*/
     public Image getTexture(String imageID)
     {
-		Object obj = (Object)super.m_look.get(imageID);
+		Object obj = super.m_look.get(imageID);
 		if(obj != null)
 			return (Image)obj;
 		return null;
@@ -1672,7 +1675,7 @@ public class Perspective extends PerspectiveBase
     public int getTextureDisplayMode(IdentObj ident)
     {
 		int i_value = 0;
-		Integer iObj = (Integer)super.m_look.get(new LookKeyObj(Attr.getAttr(285), ident));
+		Integer iObj = (Integer)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TextureDisplayMode), ident));
 		if(iObj != null)
 			i_value = iObj.intValue();
 		return i_value;
@@ -1681,7 +1684,7 @@ public class Perspective extends PerspectiveBase
 	//*****************************************************************
     public String getTexture(IdentObj ident)
     {
-		String s_value = (String)super.m_look.get(new LookKeyObj(Attr.getAttr(286), ident));
+		String s_value = (String)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TextureURL), ident));
 		if(s_value != null)
 			return s_value;
 		// Unlike getTexture(String), a missing name raises an exception instead of returning null.
@@ -1699,7 +1702,7 @@ public class Perspective extends PerspectiveBase
     public boolean getTransparentBorderColor(IdentObj ident)
     {
 		boolean b_value = false;
-		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(287), ident));
+		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TransparentBorderColor), ident));
 		if(bObj != null)
 			b_value = bObj.booleanValue();
 		return b_value;
@@ -1709,7 +1712,7 @@ public class Perspective extends PerspectiveBase
     public boolean getTransparentFillColor(IdentObj ident)
     {
 		boolean b_value = false;
-		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(288), ident));
+		Boolean bObj = (Boolean)super.m_look.get(new LookKeyObj(Attr.getAttr(Attr.TransparentFillColor), ident));
 		if(bObj != null)
 			b_value = bObj.booleanValue();
 		return b_value;
@@ -1718,7 +1721,7 @@ public class Perspective extends PerspectiveBase
     public boolean getUseSampleData()
     {
 		// Attribute 226 must be present in the look, or unboxing throws NullPointerException.
-		Boolean bObj = (Boolean)((PerspectiveBase)this).getFromLook(IdentObj.GLOBAL, 226);
+		Boolean bObj = (Boolean)getFromLook(IdentObj.GLOBAL, Attr.UseSampleData);
 		return bObj.booleanValue();
     }
     //*********************************************************************
@@ -1740,8 +1743,8 @@ public class Perspective extends PerspectiveBase
 		if(gt == null)
 		{
 			//bad graphtype
-			TDGErrorManager.notifyErrorListener(this, 3974, "Invalid graphtype change attempted. value = " + ((PerspectiveBase)this).getGraphType() + ".", null);
-			((PerspectiveBase)this).putToLookAndRepaint(IdentObj.GLOBAL, 271, new Integer(current_graphType));
+			TDGErrorManager.notifyErrorListener(this, 3974, "Invalid graphtype change attempted. value = " + getGraphType() + ".", null);
+			putToLookAndRepaint(IdentObj.GLOBAL, Attr.GraphType, new Integer(current_graphType));
 			//current_graphType is still whatever it was before we entered this function
 		}
 		else
@@ -1762,12 +1765,12 @@ public class Perspective extends PerspectiveBase
 			// their own shape.
 			if(gt.isBubble())
 			{
-			    setMarkerShape(((PerspectiveBase)this).getSeries(0), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(1), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(2), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(3), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(4), 2);
-				setMarkerShape(((PerspectiveBase)this).getSeries(5), 2);
+			    setMarkerShape(getSeries(0), 2);
+				setMarkerShape(getSeries(1), 2);
+				setMarkerShape(getSeries(2), 2);
+				setMarkerShape(getSeries(3), 2);
+				setMarkerShape(getSeries(4), 2);
+				setMarkerShape(getSeries(5), 2);
 			}
 
 			// Listeners hear 3962 only after a chart was created, never for a rejected graph type.
@@ -1785,7 +1788,7 @@ public class Perspective extends PerspectiveBase
     // off.
     setManualRedraw(false);
 
-    putToLook(IdentObj.GLOBAL, 271,
+    putToLook(IdentObj.GLOBAL, Attr.GraphType,
 	      new Integer(17));
 
     // One failing category initializer skips the ones after it in this list. The exception is only
@@ -2155,7 +2158,7 @@ public class Perspective extends PerspectiveBase
 		 new Color(0,0,0));
 
     setFillType(getColorByHeight(),
-		2);
+		FillObj.FILL_GRADIENT);
 
     setFontName(getDataText(),
 		"Helvetica");
@@ -2229,23 +2232,23 @@ public class Perspective extends PerspectiveBase
 		10 * 100);
 
     setFontStyle(getTitle(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getSubtitle(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getFootnote(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getDataText(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getX1Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getY1Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getY2Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getO1Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
     setFontStyle(getO2Title(),
-		 2);
+		 TextStyleObj.STYLE_BOLD);
 
     // Two pins, so the pin indices used below are 0 and 1. Pin 0 sits at 0.0 with blue on its
     // right side, and pin 1 sits at 1.0 with red on its left side.
@@ -2375,7 +2378,7 @@ public class Perspective extends PerspectiveBase
     setMarkerShape(getSeries(5),
 		   6);
 
-    setPieFeelerTextFormat(2);
+    setPieFeelerTextFormat(TDGNumberFormat.FORMAT_PERCENT);
     setPieLabelDisplay(1);
 
     // This rectangle spans -16000..16000 on both axes. Every rectangle set below lies inside that
@@ -2434,71 +2437,71 @@ public class Perspective extends PerspectiveBase
 			0);
 
     setTextJustHoriz(getDataText(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getFootnote(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getLegendText(),
-		     0);
+		     TextStyleObj.ALIGN_LEFT);
     setTextJustHoriz(getO1Label(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getO1Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getO2Label(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getO2Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getSubtitle(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getTitle(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getX1Label(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getX1Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getY1Label(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getY1Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
     setTextJustHoriz(getY2Label(),
-		     2);
+		     TextStyleObj.ALIGN_RIGHT);
     setTextJustHoriz(getY2Title(),
-		     1);
+		     TextStyleObj.ALIGN_CENTER);
 
     setTextJustVert(getDataText(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getFootnote(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getLegendText(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getO1Label(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getO1Title(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getO2Label(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getO2Title(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getSubtitle(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getTitle(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getX1Label(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getX1Title(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
     setTextJustVert(getY1Label(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getY1Title(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getY2Label(),
-		    0);
+		    TextStyleObj.ALIGN_TOP);
     setTextJustVert(getY2Title(),
-		    1);
+		    TextStyleObj.ALIGN_CENTER);
 
     setTextRotation(getY1Title(),
-		    1);
+		    TextStyleObj.ROTATE_90);
     setTextRotation(getY2Title(),
-		    2);
+		    TextStyleObj.ROTATE_270);
 
     // The legend area and pie frame get both a transparent border and a transparent fill, so only
     // their contents are drawn.
@@ -2612,7 +2615,7 @@ public class Perspective extends PerspectiveBase
   public void keyPressed(KeyEvent keyevent) {
     IdentObj lastObj = getSelectionID();
     // -3 stands for no selection, so the inner switches below fall to their default branch.
-    int id  = (lastObj==null)?(-3):(lastObj.getObjectID());
+    int id  = (lastObj==null)?(IdentObj.OBJECT_NA):(lastObj.getObjectID());
     // Up/down step through groups when series are not rows, and through series otherwise;
     // left/right move along the other axis.
     switch (keyevent.getKeyCode()) {
@@ -2789,7 +2792,7 @@ public class Perspective extends PerspectiveBase
 	case KeyEvent.VK_ESCAPE: {
 	    Graphics g = getGraphics();
 
-	    if (getSelectionEnable() == 5) {
+	    if (getSelectionEnable() == SelList.SELMODE_ZOOM_RECT) {
 		//- cancel zooming
 		if (m_bZoomingInProgress) {
 		  g.setXORMode(Color.yellow);
@@ -2827,7 +2830,7 @@ public class Perspective extends PerspectiveBase
 
   public void mouseReleased(MouseEvent evt) {
 
-    int id = -3;
+    int id = IdentObj.OBJECT_NA;
     Rectangle r;
     Graphics g = getGraphics();
     JGraphType jgt = getJGraphType();
@@ -2844,7 +2847,7 @@ public class Perspective extends PerspectiveBase
 	return;
     }
 
-    if (getSelectionEnable() == 5) {
+    if (getSelectionEnable() == SelList.SELMODE_ZOOM_RECT) {
 	if (m_bScrollingInProgress) {
 	    if (id==20 || id==26) {
 		boolean isHorz = false;
@@ -3026,35 +3029,35 @@ public class Perspective extends PerspectiveBase
 	
 	public void mouseDragged(MouseEvent mouseevent)
 	{
-		int o = -3;
-		IdentObj saveOb =  getSelectionID();
+		int o = IdentObj.OBJECT_NA;
+		IdentObj selectedID =  getSelectionID();
 
 		Graphics g = getGraphics();
 		JGraphType gt =  getJGraphType();
-		if(saveOb != null)
-			o = saveOb.getObjectID();
+		if(selectedID != null)
+			o = selectedID.getObjectID();
         
-		if(getSelectionEnable() == 5)
+		if(getSelectionEnable() == SelList.SELMODE_ZOOM_RECT)
 		{
 			if(m_bScrollingInProgress)
 			{
 				if(o == 20 || o == 26)
 				{
-					DetObj detobj = super.m_selList.firstDetObjElement();
-					Assert.assert__2(detobj);
-					Rectangle rect = m_VC.virtToDest(detobj.getBounds());
-					Rectangle rect2;
+					DetObj thumbDetObj = super.m_selList.firstDetObjElement();
+					Assert.assert__2(thumbDetObj);
+					Rectangle thumbRect = m_VC.virtToDest(thumbDetObj.getBounds());
+					Rectangle trackRect;
 					// Object 20 is bounded by the group scroller and follows the chart
 					// orientation. Object 26 is bounded by the series scroller and follows the
 					// legend orientation.
 					if(o == 20)
 					{
-						rect2 = m_VC.virtToDest(getRect(getGroupScroller()));
+						trackRect = m_VC.virtToDest(getRect(getGroupScroller()));
 					} else
 					{
-						rect2 = m_VC.virtToDest(getRect(getSeriesScroller()));
+						trackRect = m_VC.virtToDest(getRect(getSeriesScroller()));
 					}
-					Point newpoint = new Point(mouseevent.getX(), mouseevent.getY());
+					Point mousePoint = new Point(mouseevent.getX(), mouseevent.getY());
 					boolean vertical; 
 					
 					if(o == 20)
@@ -3067,27 +3070,27 @@ public class Perspective extends PerspectiveBase
 					// and a new y of 280 gives y = 300 - 40 = 260.
 					if(vertical)
 					{
-						int i = newpoint.y - m_ScrollRectPoint.y;
-						rect.y = rect.y + i;
-						if(rect.y < rect2.y)
+						int dy = mousePoint.y - m_ScrollRectPoint.y;
+						thumbRect.y = thumbRect.y + dy;
+						if(thumbRect.y < trackRect.y)
 						{
-							rect.y = rect2.y;
+							thumbRect.y = trackRect.y;
 						} else
-						if(rect.y + rect.height > rect2.y + rect2.height)
+						if(thumbRect.y + thumbRect.height > trackRect.y + trackRect.height)
 						{
-							rect.y = (rect2.y + rect2.height) - rect.height;
+							thumbRect.y = (trackRect.y + trackRect.height) - thumbRect.height;
 						}
 					} else
 					{
-						int j = newpoint.x - m_ScrollRectPoint.x;
-						rect.x = rect.x + j;
-						if(rect.x < rect2.x)
+						int dx = mousePoint.x - m_ScrollRectPoint.x;
+						thumbRect.x = thumbRect.x + dx;
+						if(thumbRect.x < trackRect.x)
 						{
-							rect.x = rect2.x;
+							thumbRect.x = trackRect.x;
 						} else
-						if(rect.x + rect.width > rect2.x + rect2.width)
+						if(thumbRect.x + thumbRect.width > trackRect.x + trackRect.width)
 						{
-							rect.x = (rect2.x + rect2.width) - rect.width;
+							thumbRect.x = (trackRect.x + trackRect.width) - thumbRect.width;
 						}
 					}
 					// In XOR mode, drawing the previous outline again erases it before the new
@@ -3096,40 +3099,40 @@ public class Perspective extends PerspectiveBase
 					g.setXORMode(Color.yellow);
 					if(m_OldScrollRect != null)
 						g.drawRect(m_OldScrollRect.x, m_OldScrollRect.y, m_OldScrollRect.width, m_OldScrollRect.height);
-					g.drawRect(rect.x, rect.y, rect.width, rect.height);
+					g.drawRect(thumbRect.x, thumbRect.y, thumbRect.width, thumbRect.height);
 					g.setPaintMode();
-					m_OldScrollRect = rect;
+					m_OldScrollRect = thumbRect;
 				}
 			} else
 			if(m_bZoomingInProgress)
 			{
 				Rectangle rect1 = m_VC.virtToDest(getFrameRect(false));
-				Point newpoint1 = new Point(mouseevent.getX(), mouseevent.getY());
-				Rectangle rect3 = m_VC.virtToDest(getFrameRect(false));
+				Point dragPoint = new Point(mouseevent.getX(), mouseevent.getY());
+				Rectangle frameRect = m_VC.virtToDest(getFrameRect(false));
 				// The drag point is clamped to the plot frame, so the zoom rectangle never extends
 				// outside it.
-				if(newpoint1.x < rect3.x)
+				if(dragPoint.x < frameRect.x)
 				{
-					newpoint1.x = rect3.x;
+					dragPoint.x = frameRect.x;
 				} else
-				if(newpoint1.x > rect3.x + rect3.width)
+				if(dragPoint.x > frameRect.x + frameRect.width)
 				{
-					newpoint1.x = rect3.x + rect3.width;
+					dragPoint.x = frameRect.x + frameRect.width;
 				}
-				if(newpoint1.y < rect3.y)
+				if(dragPoint.y < frameRect.y)
 				{
-					newpoint1.y = rect3.y;
+					dragPoint.y = frameRect.y;
 				} else
-				if(newpoint1.y > rect3.y + rect3.height)
+				if(dragPoint.y > frameRect.y + frameRect.height)
 				{
-					newpoint1.y = rect3.y + rect3.height;
+					dragPoint.y = frameRect.y + frameRect.height;
 				}
 				// The rectangle is built from the smaller corner and the absolute extents, so
 				// dragging in any direction gives a non-negative width and height.
-				int k = Math.min(newpoint1.x, m_ZoomRectPoint.x);
-				int l = Math.min(newpoint1.y, m_ZoomRectPoint.y);
-				int i1 = Math.abs(newpoint1.x - m_ZoomRectPoint.x);
-				int j1 = Math.abs(newpoint1.y - m_ZoomRectPoint.y);
+				int zoomX = Math.min(dragPoint.x, m_ZoomRectPoint.x);
+				int zoomY = Math.min(dragPoint.y, m_ZoomRectPoint.y);
+				int zoomWidth = Math.abs(dragPoint.x - m_ZoomRectPoint.x);
+				int zoomHeight = Math.abs(dragPoint.y - m_ZoomRectPoint.y);
 				// Direction 2 zooms horizontally and 1 vertically. The meaning is swapped for
 				// charts with horizontal orientation.
 				boolean zoomHorz = getZoomDirection() != 2 ? false : true;
@@ -3143,23 +3146,23 @@ public class Perspective extends PerspectiveBase
 				// mouse. A horizontal zoom spans the full frame width.
 				if(zoomVert)
 				{
-					Point point3 = getFrameDepthOffset();
-					int k1 = m_VC.virtToDestY(point3.y);
-					l = rect3.y;
-					j1 = rect3.height;
+					Point depthOffset = getFrameDepthOffset();
+					int depthOffsetY = m_VC.virtToDestY(depthOffset.y);
+					zoomY = frameRect.y;
+					zoomHeight = frameRect.height;
 				} else
 				if(zoomHorz)
 				{
-					k = rect3.x;
-					i1 = rect3.width;
+					zoomX = frameRect.x;
+					zoomWidth = frameRect.width;
 				}
-				Rectangle rect4 = new Rectangle(k, l, i1, j1);
+				Rectangle zoomRect = new Rectangle(zoomX, zoomY, zoomWidth, zoomHeight);
 				g.setXORMode(Color.yellow);
 				if(m_OldZoomRect != null)
 					g.drawRect(m_OldZoomRect.x, m_OldZoomRect.y, m_OldZoomRect.width, m_OldZoomRect.height);
-				g.drawRect(rect4.x, rect4.y, rect4.width, rect4.height);
+				g.drawRect(zoomRect.x, zoomRect.y, zoomRect.width, zoomRect.height);
 				g.setPaintMode();
-				m_OldZoomRect = new Rectangle(k, l, i1, j1);
+				m_OldZoomRect = new Rectangle(zoomX, zoomY, zoomWidth, zoomHeight);
 			}
 		} else
 		if(o != 20 && o != 26)
@@ -3168,18 +3171,18 @@ public class Perspective extends PerspectiveBase
 				super.m_selList.mouseDrag(g, new Point(mouseevent.getX(), mouseevent.getY()), m_VC);
 		} else
 		{
-			DetObj detobj1 = super.m_selList.firstDetObjElement();
-			Assert.assert__2(detobj1);
-			Rectangle rect5 = m_VC.virtToDest(detobj1.getBounds());
-			Rectangle rect6;
+			DetObj thumbDetObj = super.m_selList.firstDetObjElement();
+			Assert.assert__2(thumbDetObj);
+			Rectangle thumbRect = m_VC.virtToDest(thumbDetObj.getBounds());
+			Rectangle trackRect;
 			if(o == 20)
 			{
-				rect6 = m_VC.virtToDest(getRect(getGroupScroller()));
+				trackRect = m_VC.virtToDest(getRect(getGroupScroller()));
 			} else
 			{
-				rect6 = m_VC.virtToDest(getRect(getSeriesScroller()));
+				trackRect = m_VC.virtToDest(getRect(getSeriesScroller()));
 			}
-			Point point1 = new Point(mouseevent.getX(), mouseevent.getY());
+			Point mousePoint = new Point(mouseevent.getX(), mouseevent.getY());
 			boolean gtHasButton;
 
 			if(o == 20)
@@ -3189,35 +3192,35 @@ public class Perspective extends PerspectiveBase
 
 			if(gtHasButton)
 				{
-					int l1 = point1.y - m_ScrollRectPoint.y;
-					rect5.y = rect5.y + l1;
-					if(rect5.y < rect6.y)
+					int dy = mousePoint.y - m_ScrollRectPoint.y;
+					thumbRect.y = thumbRect.y + dy;
+					if(thumbRect.y < trackRect.y)
 					{
-						rect5.y = rect6.y;
+						thumbRect.y = trackRect.y;
 					} else
-					if(rect5.y + rect5.height > rect6.y + rect6.height)
+					if(thumbRect.y + thumbRect.height > trackRect.y + trackRect.height)
 					{
-						rect5.y = (rect6.y + rect6.height) - rect5.height;
+						thumbRect.y = (trackRect.y + trackRect.height) - thumbRect.height;
 					}
 				} else
 				{
-					int j2 = point1.x - m_ScrollRectPoint.x;
-					rect5.x = rect5.x + j2;
-					if(rect5.x < rect6.x)
+					int dx = mousePoint.x - m_ScrollRectPoint.x;
+					thumbRect.x = thumbRect.x + dx;
+					if(thumbRect.x < trackRect.x)
 					{
-						rect5.x = rect6.x;
+						thumbRect.x = trackRect.x;
 					} else
-					if(rect5.x + rect5.width > rect6.x + rect6.width)
+					if(thumbRect.x + thumbRect.width > trackRect.x + trackRect.width)
 					{
-						rect5.x = (rect6.x + rect6.width) - rect5.width;
+						thumbRect.x = (trackRect.x + trackRect.width) - thumbRect.width;
 					}
 				}
 			g.setXORMode(Color.yellow);
 			if(m_OldScrollRect != null)
 				g.drawRect(m_OldScrollRect.x, m_OldScrollRect.y, m_OldScrollRect.width, m_OldScrollRect.height);
-			g.drawRect(rect5.x, rect5.y, rect5.width, rect5.height);
+			g.drawRect(thumbRect.x, thumbRect.y, thumbRect.width, thumbRect.height);
 			g.setPaintMode();
-			m_OldScrollRect = rect5;
+			m_OldScrollRect = thumbRect;
 		}
 		g.dispose();
 		TDGMouseDragged(mouseevent);
@@ -3258,24 +3261,24 @@ public class Perspective extends PerspectiveBase
 		if(!super.m_chart.m_gt.is3DType())
 		{
 			Rectangle rect = m_VC.virtToDest(getFrameRect(false));
-			m_bZoomingInProgress = getSelectionEnable() == 5 && rect.contains(frameOrig);
+			m_bZoomingInProgress = getSelectionEnable() == SelList.SELMODE_ZOOM_RECT && rect.contains(frameOrig);
 		}
-		if(getSelectionEnable() == 5)
+		if(getSelectionEnable() == SelList.SELMODE_ZOOM_RECT)
 		{
-			// A press on object 20 or 26 switches selection mode to 1 for the duration of
-			// mouseDown, so the list selects it, and then restores mode 5. Scrolling starts only
-			// if the selection really became one of those objects, and it cancels any zoom.
-			DetObj saveAs = super.m_selList.testMouseDown(frameOrig, m_VC);
-			IdentObj savePNG = ((saveAs == null) ? null : saveAs.getIdentID());
-			if(savePNG != null && (savePNG.getObjectID() == 20 || savePNG.getObjectID() == 26))
+			// A press on object 20 or 26 switches the selection mode to SELMODE_SINGLE for the
+			// duration of mouseDown, so the list selects it, and then restores SELMODE_ZOOM_RECT.
+			// Scrolling starts only if the selection really became one of those objects, and it
+			// cancels any zoom.
+			DetObj pressedDetObj = super.m_selList.testMouseDown(frameOrig, m_VC);
+			IdentObj pressedID = ((pressedDetObj == null) ? null : pressedDetObj.getIdentID());
+			if(pressedID != null && (pressedID.getObjectID() == 20 || pressedID.getObjectID() == 26))
 			{
-				setSelectionEnable(1);
-				// Modifier bit 1 is SHIFT_MASK and bit 2 is CTRL_MASK. The arguments are: shift
-				// held, ctrl not held, ctrl held.
-				super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & 1) != 0, (mouseevent.getModifiers() & 2) == 0, (mouseevent.getModifiers() & 2) != 0, m_VC);
-				IdentObj peoe = getSelectionID();
-				setSelectionEnable(5);
-				if(peoe != null && (peoe.getObjectID() == 20 || peoe.getObjectID() == 26))
+				setSelectionEnable(SelList.SELMODE_SINGLE);
+				// The arguments are: shift held, ctrl not held, ctrl held.
+				super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) != 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) == 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) != 0, m_VC);
+				IdentObj selectedID = getSelectionID();
+				setSelectionEnable(SelList.SELMODE_ZOOM_RECT);
+				if(selectedID != null && (selectedID.getObjectID() == 20 || selectedID.getObjectID() == 26))
 				{
 					m_ScrollRectPoint = new Point(mouseevent.getX(), mouseevent.getY());
 					m_OldScrollRect = null;
@@ -3290,7 +3293,7 @@ public class Perspective extends PerspectiveBase
 			}
 		} else if(super.m_selList != null)
 		{
-			super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & 1) != 0, (mouseevent.getModifiers() & 2) == 0, (mouseevent.getModifiers() & 2) != 0, m_VC);
+			super.m_selList.mouseDown(g, new Point(mouseevent.getX(), mouseevent.getY()), (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) != 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) == 0, (mouseevent.getModifiers() & InputEvent.CTRL_MASK) != 0, m_VC);
             IdentObj iicSel = getSelectionID();
             if( iicSel != null && 
 				(
@@ -3322,16 +3325,16 @@ public class Perspective extends PerspectiveBase
 	void TDGMousePressed(MouseEvent mouseevent)
 	{
 
-		// Press resets the action to 0 and a drag sets it to 1. The release event reports whether
-		// a drag happened in between.
-		TDGMouseAction = 0;
+		// Press resets the action and a drag sets it to MOUSEACTION_DRAG. The release event
+		// reports whether a drag happened in between.
+		TDGMouseAction = MOUSEACTION_NONE;
 		DetObj detobj = m_Detectiv.findNodeOf(m_VC.destToVirtX(mouseevent.getX()), m_VC.destToVirtY(mouseevent.getY()), m_VC);
 		TDGEventManager.notifyPerspectiveListener(this, 3965, new TDGMouseState(mouseevent, detobj));
 	}
 
 	void TDGMouseDragged(MouseEvent mouseevent)
 	{
-		TDGMouseAction = 1;
+		TDGMouseAction = MOUSEACTION_DRAG;
 		DetObj detobj = m_Detectiv.findNodeOf(m_VC.destToVirtX(mouseevent.getX()), m_VC.destToVirtY(mouseevent.getY()), m_VC);
 		TDGEventManager.notifyPerspectiveListener(this, 3966, new TDGMouseState(mouseevent, detobj));
 	}
@@ -3339,7 +3342,7 @@ public class Perspective extends PerspectiveBase
 	void TDGMouseReleased(MouseEvent mouseevent)
 	{
 		DetObj detobj = m_Detectiv.findNodeOf(m_VC.destToVirtX(mouseevent.getX()), m_VC.destToVirtY(mouseevent.getY()), m_VC);
-		TDGEventManager.notifyPerspectiveListener(this, 3967, new TDGMouseState(mouseevent, detobj, TDGMouseAction == 1));
+		TDGEventManager.notifyPerspectiveListener(this, 3967, new TDGMouseState(mouseevent, detobj, TDGMouseAction == MOUSEACTION_DRAG));
 	}
 
 	void TDGMouseMoved(MouseEvent mouseevent)
@@ -3497,7 +3500,7 @@ public class Perspective extends PerspectiveBase
                 old_offscreenImage = offscreenImage;
                 if(Perspective.LIGHTWEIGHT && old_offscreenImage != null)
 					screenGraphics.drawImage(old_offscreenImage, 0, 0, this);
-    			if(offScreenDimension.width == 0 && ((Perspective)this) != null)
+    			if(offScreenDimension.width == 0 && this != null)
     				offScreenDimension = getMinimumSize();
 
 				// while the component still has its minimum size, postpone the calculation a limited number of times
@@ -3537,7 +3540,7 @@ public class Perspective extends PerspectiveBase
 			// Without an off-screen image, every paint recalculates and draws straight onto the
 			// screen.
 			TDGStatics.setGraphicsContext(screenGraphics);
-    		if(offScreenDimension.width == 0 && ((Perspective)this) != null)
+    		if(offScreenDimension.width == 0 && this != null)
     				offScreenDimension = getMinimumSize();
 				if(offScreenDimension.equals(getMinimumSize()) && dimensionProtect > 0)
 				{
@@ -3685,13 +3688,13 @@ public class Perspective extends PerspectiveBase
 		for(int s = 0; s < nSeries; s++)
 		{
 			//clear the slice attributes for the whole series
-			DeleteAttribute( s, 246);
-			DeleteAttribute( s, 245 );
+			DeleteAttribute( s, Attr.PieSliceDetach);
+			DeleteAttribute( s, Attr.PieSliceDelete );
 			for(int g = 0; g < nGroups; g++)
 			{
 				//clear the slice attributes for each data riser
-				DeleteAttribute( s, g, 246);
-				DeleteAttribute( s, g, 245 );
+				DeleteAttribute( s, g, Attr.PieSliceDetach);
+				DeleteAttribute( s, g, Attr.PieSliceDelete );
 			}
 		}
 	}
@@ -4132,9 +4135,9 @@ public class Perspective extends PerspectiveBase
 				// keyed by group ID when coloring by group, otherwise by series ID, so the border
 				// covers the whole series or group.
 				if (this.isColorByGroup()) {
-					o = new IdentObj(-3, o.getGroupID());
+					o = new IdentObj(IdentObj.OBJECT_NA, o.getGroupID());
 				} else {
-					o = new IdentObj(-3, o.getSeriesID());
+					o = new IdentObj(IdentObj.OBJECT_NA, o.getSeriesID());
 				}
 			}
 
@@ -4160,7 +4163,7 @@ public class Perspective extends PerspectiveBase
 		// The transparent border is cleared first so the stored color is actually visible.
 		setTransparentBorderColor(o, false);		
 		super.m_look.put(
-			new LookKeyObj(Attr.getAttr(273), o)
+			new LookKeyObj(Attr.getAttr(Attr.BorderColor), o)
 				, color
 		);
 		needRecalc();
@@ -4193,16 +4196,16 @@ public class Perspective extends PerspectiveBase
 			// The same widening rule as setBorderColor applies. Any other object is reduced to its
 			// bare object ID.
 			if (this.isColorByGroup()) {
-				o = new IdentObj(-3, o.getGroupID());
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getGroupID());
 			} else {
-				o = new IdentObj(-3, o.getSeriesID());
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getSeriesID());
 			}
 		} else {
 			o = new IdentObj(o.getObjectID());
 		}
 
 		super.m_look.put(
-			new LookKeyObj(Attr.getAttr(277),o),
+			new LookKeyObj(Attr.getAttr(Attr.LineWidth),o),
 			new Integer(iWidth)
 		);
 		needRecalc();
@@ -4215,17 +4218,17 @@ public class Perspective extends PerspectiveBase
 		if (o.isSeriesRelated()) {
 			// A drawn object's ident (-3, n) already holds its color slot, the group's when coloring
 			// by group.
-			if (this.isColorByGroup() && o.getGroupID() != -3) {
-				o = new IdentObj(-3, o.getGroupID());
+			if (this.isColorByGroup() && o.getGroupID() != IdentObj.GROUP_NA) {
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getGroupID());
 			} else {
-				o = new IdentObj(-3, o.getSeriesID());
+				o = new IdentObj(IdentObj.OBJECT_NA, o.getSeriesID());
 			}
 		} else {
 			o = new IdentObj(o.getObjectID());
 		}
 
 		Integer Width = (Integer) super.m_look.get(
-			new LookKeyObj(Attr.getAttr(277),o));
+			new LookKeyObj(Attr.getAttr(Attr.LineWidth),o));
 
 		if( Width != null ) {
 			return Width.intValue();
@@ -4357,7 +4360,7 @@ public class Perspective extends PerspectiveBase
 	public Color getShadowColor(IdentObj o)
 	{
 		Color CurrColor = (Color) super.m_look.get(
-			new LookKeyObj(Attr.getAttr(274), o)
+			new LookKeyObj(Attr.getAttr(Attr.DropShadowColor), o)
 		);
 		if (CurrColor != null) {
 			return CurrColor;
@@ -4376,7 +4379,7 @@ public class Perspective extends PerspectiveBase
 	*/
 	public void setShadowColor(IdentObj o, Color color) {
 		super.m_look.put(
-			new LookKeyObj(Attr.getAttr(274), o),
+			new LookKeyObj(Attr.getAttr(Attr.DropShadowColor), o),
 			color);
 		needRecalc();
 	}
@@ -4549,12 +4552,12 @@ public class Perspective extends PerspectiveBase
             if(tempIO.isSeriesRelated())
             {
                if(this.isColorByGroup())
-                  tempIO = new IdentObj(-3, tempIO.getGroupID());
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
                else
-                  tempIO = new IdentObj(-3, tempIO.getSeriesID());
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
             }
             else if(tempIO.isGroupRelated())
-               tempIO = new IdentObj(-3, -3, tempIO.getGroupID());
+               tempIO = new IdentObj(IdentObj.OBJECT_NA, IdentObj.SERIES_NA, tempIO.getGroupID());
             
             setFillColor(tempIO, fill);
             tempIO = m_selList.nextElement();
@@ -4571,10 +4574,10 @@ public class Perspective extends PerspectiveBase
       // Order matters: transparency is cleared and the fill type is set to 1 before the color is
       // stored, so the new color is drawn as a fill.
       setTransparentFillColor(mg, false);
-      setFillType(mg, 1);
-      m_look.put(new LookKeyObj(Attr.getAttr(270), mg), fill);
+      setFillType(mg, FillObj.FILL_COLOR);
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.FillColor), mg), fill);
       if( m_config.bDebug )
-      System.out.println("setFillColor @ " + Attr.getAttr(270) + mg.toString());
+      System.out.println("setFillColor @ " + Attr.getAttr(Attr.FillColor) + mg.toString());
       needRecalc();
    }
   
@@ -4591,9 +4594,9 @@ public class Perspective extends PerspectiveBase
          if(tempIO.isSeriesRelated())
          {
             if(this.isColorByGroup())
-               tempIO = new IdentObj(-3, tempIO.getGroupID());
+               tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
             else
-               tempIO = new IdentObj(-3, tempIO.getSeriesID());
+               tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
          }
          setFillType(tempIO, ftype);
          tempIO = m_selList.nextElement();
@@ -4608,7 +4611,7 @@ public class Perspective extends PerspectiveBase
       {
          setTransparentFillColor(mg, false);
          
-         m_look.put(new LookKeyObj(Attr.getAttr(278), mg), 
+         m_look.put(new LookKeyObj(Attr.getAttr(Attr.FillType), mg), 
             new Integer(ftype));
 	 needRecalc();
          return;
@@ -4651,9 +4654,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setGradientDirection(tempIO, dir);
@@ -4665,7 +4668,7 @@ public class Perspective extends PerspectiveBase
 		// Only 1 to 14 are accepted. Anything else stores nothing and throws AssertionException.
 		if(dir >= 1 && dir <= 14) {
     		setTransparentFillColor(mg, false);
-			m_look.put(new LookKeyObj(Attr.getAttr(279), mg), new Integer(dir));
+			m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientDirection), mg), new Integer(dir));
 			needRecalc();
 			return;
 		}
@@ -4784,9 +4787,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setGradientNumPins(tempIO, numPins);
@@ -4798,7 +4801,7 @@ public class Perspective extends PerspectiveBase
 
 		// No range check is made here. insertGradientPin relies on the count matching the pins
 		// that are stored.
-		m_look.put(new LookKeyObj(Attr.getAttr(282), refobjID), new Integer(numPins));
+		m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientNumPins), refobjID), new Integer(numPins));
 		needRecalc();
     }
 
@@ -4818,9 +4821,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 			{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 			}
 
 			setGradientPinLeftColor(tempIO, startColor, pinIndex);
@@ -4835,7 +4838,7 @@ public class Perspective extends PerspectiveBase
     	IdentObj objID_right = new IdentObj(refobjID);
     	objID_right.setMiscID(pinIndex);
 
-	m_look.put(new LookKeyObj(Attr.getAttr(275), objID_right), startColor);
+	m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientPinLeftColor), objID_right), startColor);
 	needRecalc();
     }
 
@@ -4855,9 +4858,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 			{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 			}
 
 			setGradientPinPosition(tempIO, startPoint, pinIndex);
@@ -4870,7 +4873,7 @@ public class Perspective extends PerspectiveBase
     	IdentObj objID_right = new IdentObj(refobjID);
     	objID_right.setMiscID(pinIndex);
 
-    	m_look.put(new LookKeyObj(Attr.getAttr(284), objID_right), new Double(startPoint));
+    	m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientPinPosition), objID_right), new Double(startPoint));
     	needRecalc();
     }
 
@@ -4889,9 +4892,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 			{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 			}
 
 			setGradientPinRightColor(tempIO, endColor, pinIndex);
@@ -4904,7 +4907,7 @@ public class Perspective extends PerspectiveBase
      	IdentObj objID_right = new IdentObj(refobjID);
     	objID_right.setMiscID(pinIndex);
     
-    	m_look.put(new LookKeyObj(Attr.getAttr(276), objID_right), endColor);
+    	m_look.put(new LookKeyObj(Attr.getAttr(Attr.GradientPinRightColor), objID_right), endColor);
     	needRecalc();
     }
     
@@ -4936,15 +4939,15 @@ public class Perspective extends PerspectiveBase
 		if(refID.isSeriesRelated())
 		{
 			if(isColorByGroup())
-				tmpObj = new IdentObj(-3, refID.getGroupID());
+				tmpObj = new IdentObj(IdentObj.OBJECT_NA, refID.getGroupID());
 			else
-				tmpObj = new IdentObj(-3, refID.getSeriesID());
+				tmpObj = new IdentObj(IdentObj.OBJECT_NA, refID.getSeriesID());
 
-                        putToLookAndRepaint(tmpObj, 264, 
+                        putToLookAndRepaint(tmpObj, Attr.MarkerShape, 
                            new Integer(wchMarkerShape));
 		}
 		else
-                   putToLookAndRepaint(refID, 264, 
+                   putToLookAndRepaint(refID, Attr.MarkerShape, 
                       new Integer(wchMarkerShape));
      }
 
@@ -5002,7 +5005,7 @@ public class Perspective extends PerspectiveBase
       // The misc ID picks which quadrant line gets the value.
       IdentObj tmpID = new IdentObj(getQuadrantLine()); 
       tmpID.setMiscID(id);
-      m_look.put(new LookKeyObj(Attr.getAttr(157), tmpID), 
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueX), tmpID), 
          new Double(position));
       needRecalc();
       }
@@ -5017,32 +5020,32 @@ public class Perspective extends PerspectiveBase
       {
       IdentObj tmpID = new IdentObj(getQuadrantLine());
       tmpID.setMiscID(id);
-      m_look.put(new LookKeyObj(Attr.getAttr(158), tmpID), 
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.QuadrantLineValueY), tmpID), 
          new Double(position));
       needRecalc();
       }
       
    public Color getSeriesBorderColor(int n) {
-        return getBorderColor(new IdentObj(-3, n,
-                -3));
+        return getBorderColor(new IdentObj(IdentObj.OBJECT_NA, n,
+                IdentObj.GROUP_NA));
     }
 
     public void setSeriesBorderColor(int n, Color c) {
-        setBorderColor(new IdentObj(-3, n, -3),
+        setBorderColor(new IdentObj(IdentObj.OBJECT_NA, n, IdentObj.GROUP_NA),
                 c);
     }
 
     public Color getSeriesFillColor(int n) {
-        return getFillColor(new IdentObj(-3, n, -3));
+        return getFillColor(new IdentObj(IdentObj.OBJECT_NA, n, IdentObj.GROUP_NA));
     }
 
     public void setSeriesFillColor(int n, Color c) {
-        setFillColor(new IdentObj(-3, n, -3),
+        setFillColor(new IdentObj(IdentObj.OBJECT_NA, n, IdentObj.GROUP_NA),
                 c);
     }
 
     public boolean getSeriesAreRows() {
-        return (Boolean) getFromLook(IdentObj.GLOBAL, 102);
+        return (Boolean) getFromLook(IdentObj.GLOBAL, Attr.SeriesAreRows);
     }
 
     public void setSeriesAreRows(boolean flag) {
@@ -5066,26 +5069,26 @@ public class Perspective extends PerspectiveBase
       Vector svec = new Vector();
       // Counting stops at the first index with no label, so labels after a gap are not moved.
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(253), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.SeriesLabel), 
                                         this.getSeries(i))) != null; 
            i++ )
          { gvec.addElement( this.getSeriesLabel(i) ); }
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(241), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.GroupLabel), 
                                         this.getGroup(i))) != null; 
            i++ )
          { svec.addElement( this.getGroupLabel(i) ); }
       // out with the old
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(253), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.SeriesLabel), 
                                         this.getSeries(i))) != null; 
            i++ )
-         { this.removeFromLook( this.getSeries(i), Attr.getAttr(253) ); }
+         { this.removeFromLook( this.getSeries(i), Attr.getAttr(Attr.SeriesLabel) ); }
       for( int i=0; 
-           m_look.get(new LookKeyObj(Attr.getAttr(241), 
+           m_look.get(new LookKeyObj(Attr.getAttr(Attr.GroupLabel), 
                                         this.getGroup(i))) != null; 
            i++ )
-         { this.removeFromLook( this.getGroup(i), Attr.getAttr(241) ); }
+         { this.removeFromLook( this.getGroup(i), Attr.getAttr(Attr.GroupLabel) ); }
       // in with the new
       int i;
       for( i=0; i<svec.size(); i++ )
@@ -5093,7 +5096,7 @@ public class Perspective extends PerspectiveBase
       for( i=0; i<gvec.size(); i++ )
          { this.setGroupLabel( i, (String)gvec.elementAt(i) ); }
       }
-      putToLookAndRepaint(IdentObj.GLOBAL, 102, 
+      putToLookAndRepaint(IdentObj.GLOBAL, Attr.SeriesAreRows, 
          new Boolean(flag));
       }
    
@@ -5110,10 +5113,10 @@ public class Perspective extends PerspectiveBase
          if(tempIO.isSeriesRelated())
             {
                if(isColorByGroup())
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getGroupID());
                else
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getSeriesID());
             }
 
@@ -5128,7 +5131,7 @@ public class Perspective extends PerspectiveBase
     */
    public void setTextureDisplayMode(IdentObj mg, int urlStr) {
 
-      m_look.put(new LookKeyObj(Attr.getAttr(285), mg), 
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.TextureDisplayMode), mg), 
          new Integer(urlStr));
       needRecalc();
 
@@ -5147,10 +5150,10 @@ public class Perspective extends PerspectiveBase
          if(tempIO.isSeriesRelated())
             {
                if(isColorByGroup())
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getGroupID());
                else
-                  tempIO = new IdentObj(-3, 
+                  tempIO = new IdentObj(IdentObj.OBJECT_NA, 
                      tempIO.getSeriesID());
             }
 
@@ -5163,7 +5166,7 @@ public class Perspective extends PerspectiveBase
    public void setTextureURL(IdentObj mg, String urlStr) {
 
       // The URL is stored before the image is loaded, so it stays stored even when loading fails.
-      m_look.put(new LookKeyObj(Attr.getAttr(286), mg), urlStr);
+      m_look.put(new LookKeyObj(Attr.getAttr(Attr.TextureURL), mg), urlStr);
 
       // load the image right away
       if(getTexture(urlStr) == null) {
@@ -5275,9 +5278,9 @@ public class Perspective extends PerspectiveBase
     	// Transparent is stored as true, while opaque removes the key, so an absent entry means
     	// the border is drawn.
     	if(is_transparent)
-    		m_look.put(new LookKeyObj(Attr.getAttr(287), mg), new Boolean(is_transparent));
+    		m_look.put(new LookKeyObj(Attr.getAttr(Attr.TransparentBorderColor), mg), new Boolean(is_transparent));
     	else
-    		m_look.remove(new LookKeyObj(Attr.getAttr(287), mg));
+    		m_look.remove(new LookKeyObj(Attr.getAttr(Attr.TransparentBorderColor), mg));
     	
     	needRecalc();
     }
@@ -5294,9 +5297,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setTransparentBorderColor(tempIO, is_transparent);
@@ -5318,9 +5321,9 @@ public class Perspective extends PerspectiveBase
     	
     	// As with the border, false removes the key instead of storing false.
     	if(is_transparent)
-    		m_look.put(new LookKeyObj(Attr.getAttr(288), mg), new Boolean(is_transparent));
+    		m_look.put(new LookKeyObj(Attr.getAttr(Attr.TransparentFillColor), mg), new Boolean(is_transparent));
     	else
-    		m_look.remove(new LookKeyObj(Attr.getAttr(288), mg));
+    		m_look.remove(new LookKeyObj(Attr.getAttr(Attr.TransparentFillColor), mg));
 
     	needRecalc();
     }
@@ -5337,9 +5340,9 @@ public class Perspective extends PerspectiveBase
 			if(tempIO.isSeriesRelated())
 				{
 				if(isColorByGroup())
-					tempIO = new IdentObj(-3, tempIO.getGroupID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getGroupID());
 				else
-					tempIO = new IdentObj(-3, tempIO.getSeriesID());
+					tempIO = new IdentObj(IdentObj.OBJECT_NA, tempIO.getSeriesID());
 				}
 
 			setTransparentFillColor(tempIO, is_transparent);
@@ -5805,63 +5808,63 @@ public class Perspective extends PerspectiveBase
 
 	public IdentObj getSelectionID() {
 		if ( isSelection() )
-			return (IdentObj) m_selList.firstElement();
+			return m_selList.firstElement();
 		else
 			return null;
 	}
 
 	public boolean isSelectionSeriesRelated() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isSeriesRelated();
+			return m_selList.firstElement().isSeriesRelated();
 		else
 			return false;
 	}
 
 	public boolean isSelectionText() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isText();
+			return m_selList.firstElement().isText();
 		else
 			return false;
 	}
 
 	public boolean isSelectionLine() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isLine();
+			return m_selList.firstElement().isLine();
 		else
 			return false;
 	}
 
 	public boolean isSelectionRiser() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isRiser();
+			return m_selList.firstElement().isRiser();
 		else
 			return false;
 	}
 
 	public boolean isSelectionDataLabel() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isDataLabel();
+			return m_selList.firstElement().isDataLabel();
 		else
 			return false;
 	}
 
 	public boolean isSelectionGridLine() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isGridLine();
+			return m_selList.firstElement().isGridLine();
 		else
 			return false;
 	}
 
 	public boolean isSelectionCube() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isPartOf3DCube();
+			return m_selList.firstElement().isPartOf3DCube();
 		else
 			return false;
 	}
 
 	public boolean isSelectionLegend() {
 		if ( isSelection() )
-			return ((IdentObj)m_selList.firstElement()).isLegend();
+			return m_selList.firstElement().isLegend();
 		else
 			return false;
 	}
@@ -5869,7 +5872,7 @@ public class Perspective extends PerspectiveBase
 	public boolean isSelectionFillColorTransparent() {
 		// With no selected DetObj, the selection queries fall back to not transparent, a white
 		// fill, a black border and a line width of 0.
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getTransparentFillColor();
 		else
@@ -5877,7 +5880,7 @@ public class Perspective extends PerspectiveBase
 	}
 
 	public boolean isSelectionBorderColorTransparent() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getTransparentBorderColor();
 		else
@@ -5888,23 +5891,23 @@ public class Perspective extends PerspectiveBase
 		setSelection( o, false, false );
 	}
 
-	public void setSelection(IdentObj o, boolean boo) {
-		setSelection( o, boo, false );
+	public void setSelection(IdentObj o, boolean shiftDown) {
+		setSelection( o, shiftDown, false );
 	}
 
-	public void setSelection(IdentObj o, boolean boo, boolean boo1) {
+	public void setSelection(IdentObj o, boolean shiftDown, boolean relatedSelection) {
 		// Nothing happens unless both the selection list and the detective exist and the object is
 		// found in the detective's tree.
 		if ( m_selList != null && m_Detectiv != null ) {
 			DetObj det = m_Detectiv.findNodeOf(o);
 			if ( det != null ) {
-				// selection mode 3 when either flag is set, mode 1 otherwise
-				if ( boo || boo1 )
-					m_selList.add( getGraphics(), det, boo, boo1,
-						3, m_VC );
+				// SELMODE_ALL when either flag is set, SELMODE_SINGLE otherwise
+				if ( shiftDown || relatedSelection )
+					m_selList.add( getGraphics(), det, shiftDown, relatedSelection,
+						SelList.SELMODE_ALL, m_VC );
 				else
-					m_selList.add( getGraphics(), det, boo, boo1,
-						1, m_VC );
+					m_selList.add( getGraphics(), det, shiftDown, relatedSelection,
+						SelList.SELMODE_SINGLE, m_VC );
 				// A recalculation is requested so the new selection is drawn.
 				needRecalc();
 			}
@@ -5917,7 +5920,7 @@ public class Perspective extends PerspectiveBase
 		while ( selections.hasMoreElements() ) {
 			Object i_ident = selections.nextElement();
 
-			// Each element is added with the first flag set, so it goes in under mode 3. Elements
+			// Each element is added with the first flag set, so it goes in under SELMODE_ALL. Elements
 			// that are not IdentObj are skipped.
 			if ( i_ident instanceof IdentObj )
 				setSelection( (IdentObj) i_ident, true, false );
@@ -5930,18 +5933,18 @@ public class Perspective extends PerspectiveBase
 	 */
 	public Vector getSelection() {
 		Vector selection = new Vector();
-		DetObj det = (DetObj)m_selList.firstDetObjElement();
+		DetObj det = m_selList.firstDetObjElement();
 
 		while ( det != null ) {
 			selection.addElement( new SelectionObj(det) );
-			det = (DetObj)m_selList.nextDetObjElement();
+			det = m_selList.nextDetObjElement();
 		}
 
 		return selection;
 	}
 
 	public Color getSelectionFillColor() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getFillColor();
 		else
@@ -5949,7 +5952,7 @@ public class Perspective extends PerspectiveBase
 	}
 
 	public Color getSelectionBorderColor() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return detObj.getBlackBox().getBorderColor();
 		else
@@ -5957,7 +5960,7 @@ public class Perspective extends PerspectiveBase
 	}
 
 	public int getSelectionLineWidth() {
-		DetObj detObj = (DetObj)m_selList.firstDetObjElement();
+		DetObj detObj = m_selList.firstDetObjElement();
 		if ( detObj != null )
 			return getLineWidth(detObj.getIdentID());
 		else
@@ -6166,24 +6169,24 @@ public class Perspective extends PerspectiveBase
 	public void setUseSampleData(boolean b) {
 		// Turning sample data on only sets the flag. Turning it off also clears the data, removes
 		// attribute 261 from every title, and hides the axis titles.
-		putToLook(IdentObj.GLOBAL, 226, new Boolean(b));
+		putToLook(IdentObj.GLOBAL, Attr.UseSampleData, new Boolean(b));
 		if (b)
 			return;
 		clearDataStorage();
-		removeFromLook(getTitle(), Attr.getAttr(261));
-		removeFromLook(getSubtitle(), Attr.getAttr(261));
-		removeFromLook(getFootnote(), Attr.getAttr(261));
+		removeFromLook(getTitle(), Attr.getAttr(Attr.TextString));
+		removeFromLook(getSubtitle(), Attr.getAttr(Attr.TextString));
+		removeFromLook(getFootnote(), Attr.getAttr(Attr.TextString));
 
-		removeFromLook(getY1Title(), Attr.getAttr(261));
+		removeFromLook(getY1Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getY1Title(), false);
-		removeFromLook(getY2Title(), Attr.getAttr(261));
+		removeFromLook(getY2Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getY2Title(), false);
-		removeFromLook(getO1Title(), Attr.getAttr(261));
+		removeFromLook(getO1Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getO1Title(), false);
-		removeFromLook(getO2Title(), Attr.getAttr(261));
+		removeFromLook(getO2Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getO2Title(), false);
 
-		removeFromLook(getX1Title(), Attr.getAttr(261));
+		removeFromLook(getX1Title(), Attr.getAttr(Attr.TextString));
 		setDisplay(getX1Title(), false);
 
 	}
@@ -6218,7 +6221,7 @@ public class Perspective extends PerspectiveBase
 
 		if (getUseSampleData()) {
 			// turn off UseSampleData
-			putToLook(IdentObj.GLOBAL, 226, new Boolean(false));
+			putToLook(IdentObj.GLOBAL, Attr.UseSampleData, new Boolean(false));
 			clearDataStorage();
 		}
 
@@ -6385,7 +6388,7 @@ public class Perspective extends PerspectiveBase
 						if (bFirstLine) {
 							if (getSeriesAreRows()) {
 								setGroupLabel(groupIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 
 							}
@@ -6393,7 +6396,7 @@ public class Perspective extends PerspectiveBase
 							else {
 								setSeriesLabel(
 										seriesIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 							}
 
@@ -6403,14 +6406,14 @@ public class Perspective extends PerspectiveBase
 							if (getSeriesAreRows()) {
 								setSeriesLabel(
 										seriesIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 
 							}
 
 							else {
 								setGroupLabel(groupIndex++,
-										TDGNumberFormat.toString(this, 1,
+										TDGNumberFormat.toString(this, TDGNumberFormat.FORMAT_INTEGER,
 												st.nval, ""));
 
 							}
@@ -6642,22 +6645,22 @@ public class Perspective extends PerspectiveBase
 
 		setFillColor(getCubeRightWall(), new Color(192, 192, 192));
 
-		setFillType(getCubeFloor(), 1);
+		setFillType(getCubeFloor(), FillObj.FILL_COLOR);
 
-		setFillType(getCubeLeftWall(), 1);
+		setFillType(getCubeLeftWall(), FillObj.FILL_COLOR);
 
-		setFillType(getCubeRightWall(), 1);
+		setFillType(getCubeRightWall(), FillObj.FILL_COLOR);
 		// The 3D defaults above are set explicitly; the preset is then set to -1.
 		setViewing3DAnglePreset(-1);
 
 	}
 
-	static Attr GraphCategory_3D_Attr_Resolution(int a) {
+	static Attr GraphCategory_3D_Attr_Resolution(int attrID) {
 		Attr retval = null;
-		// Only id 999 is resolved here; every other id returns null.
-		switch (a) {
-		case 999:
-			retval = new Attr(999, "CubeRotationMatrix",
+		// Only CubeRotationMatrixAttr (999) is resolved here; every other id returns null.
+		switch (attrID) {
+		case CubeRotationMatrixAttr:
+			retval = new Attr(CubeRotationMatrixAttr, "CubeRotationMatrix",
 					new Matrix3d());
 		}
 		return retval;
@@ -6678,7 +6681,7 @@ public class Perspective extends PerspectiveBase
 
 	public Matrix3d getCubeRotationMatrix() {
 		return (Matrix3d) getFromLook(IdentObj.GLOBAL,
-				999);
+				CubeRotationMatrixAttr);
 
 	}
 
@@ -6738,13 +6741,13 @@ public class Perspective extends PerspectiveBase
 		m3d.rotX(Math.PI / 180 * (degreesAroundX));
 		m3d.rotY(Math.PI / 180 * (degreesAroundY));
 		m3d.rotZ(Math.PI / 180 * (degreesAroundZ));
-		putToLookAndRepaint(IdentObj.GLOBAL, 999, m3d);
+		putToLookAndRepaint(IdentObj.GLOBAL, CubeRotationMatrixAttr, m3d);
 
 	}
 
 	public void setCubeRotationMatrix(Matrix3d m3d) {
 
-		putToLookAndRepaint(IdentObj.GLOBAL, 999, m3d);
+		putToLookAndRepaint(IdentObj.GLOBAL, CubeRotationMatrixAttr, m3d);
 
 	}
 

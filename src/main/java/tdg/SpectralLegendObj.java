@@ -41,7 +41,7 @@ public class SpectralLegendObj extends LegendObj
 		int sh;
 		Rectangle rectClip = new Rectangle( m_rVirt.x, m_rVirt.y, m_rVirt.width, m_rVirt.height );
 
-		sh = m_Perspective.getMarkerShape( ((PerspectiveBase)m_Perspective).getSpectralMarker( ) );
+		sh = m_Perspective.getMarkerShape( m_Perspective.getSpectralMarker( ) );
 
 		// Layout works in virtual units with a 300-unit inset from the legend rectangle; vertical
 		// layouts stack cells upward from the bottom.
@@ -56,12 +56,12 @@ public class SpectralLegendObj extends LegendObj
 			BlackBoxObj bb = gobj.getBlackBox( idMark,
 				m_axis.getValueRelCoord( value ) );
 
-			// Position 4 fills each marker cell with a rectangle instead of placing a point
+			// UNDER_TEXT fills each marker cell with a rectangle instead of placing a point
 			// marker.
-			if( m_markerPos == 4 )
+			if( m_markerPos == UNDER_TEXT )
 			{
 				Rectangle r = new Rectangle( m_markerCellDim );
-				if( m_layoutOrient == 2 )
+				if( m_layoutOrient == LAYOUT_VERT )
 					r.translate( fromX,
 						fromY - (i+1) * m_cellDim.height );
 				else
@@ -74,8 +74,8 @@ public class SpectralLegendObj extends LegendObj
 			{
 				switch( m_markerPos )
 				{
-					case 0:
-						if( m_layoutOrient == 2 )
+					case LEFT_OF_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + 300 + m_markerCellDim.width/2;
 							y = fromY - (i) * m_cellDim.height - m_cellDim.height/2;
@@ -88,8 +88,8 @@ public class SpectralLegendObj extends LegendObj
 						}
 						break;
 
-					case 1:
-						if( m_layoutOrient == 2 )
+					case RIGHT_OF_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + m_rVirt.width - 300  - m_markerCellDim.width/2;
 							y = fromY - (i) * m_cellDim.height - m_cellDim.height/2;
@@ -101,8 +101,8 @@ public class SpectralLegendObj extends LegendObj
 						}
 						break;
 
-					case 2:
-						if( m_layoutOrient == 2 )
+					case ABOVE_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + m_rVirt.width/2;
 							y = fromY - (i) * m_cellDim.height - m_markerCellDim.height/2;
@@ -115,8 +115,8 @@ public class SpectralLegendObj extends LegendObj
 
 						break;
 
-					case 3:
-						if( m_layoutOrient == 2 )
+					case BELOW_TEXT:
+						if( m_layoutOrient == LAYOUT_VERT )
 						{
 							x = m_rVirt.x + m_rVirt.width/2;
 							y = fromY - (i+1) * m_cellDim.height + m_markerCellDim.height/2;
@@ -133,7 +133,7 @@ public class SpectralLegendObj extends LegendObj
 				Point p = new Point( x, y );
 				MarkerTemplate mt;
 
-				if( ((PerspectiveBase)m_Perspective).getUseSeriesShapes( ) )
+				if( m_Perspective.getUseSeriesShapes( ) )
 					mt = MarkerTemplate.getMarkerTemplate( sh );
 				else
 					mt = new MarkerTemplate( MarkerTemplate.MARKER_SQUARE );
@@ -146,8 +146,8 @@ public class SpectralLegendObj extends LegendObj
 				int szy = (m_markerCellDim.height * 100 / 1800 );
 				if( szy > 100 ) szy = 100;
 
-				if( ((PerspectiveBase)m_Perspective).getSquareMarkers( )
-					&& m_markerPos != 4 )   // SQUARE MARKERS
+				if( m_Perspective.getSquareMarkers( )
+					&& m_markerPos != UNDER_TEXT )   // SQUARE MARKERS
 				{
 					// Shrinks the larger side so the marker looks square once mapped to the
 					// destination's aspect ratio. Shape 4 draws rectangles, so it is excluded.
@@ -178,7 +178,7 @@ public class SpectralLegendObj extends LegendObj
 	{
 		int pin = idMark.getSeriesID( );
 		// A series id of -3 is treated as the first pin.
-		if( pin == -3 ) pin = 0;
+		if( pin == IdentObj.SERIES_NA ) pin = 0;
 		double pos;
 
 		// With n labels, pin k sits at k/(n-1), so with 5 labels pin 2 maps to 0.5; a single label
@@ -200,7 +200,7 @@ public class SpectralLegendObj extends LegendObj
 	 */
 	public void loadLabelsVector( )
 	{
-		if( ! ((PerspectiveBase)m_Perspective).getExactColorByHeight( ) )
+		if( ! m_Perspective.getExactColorByHeight( ) )
 		{
 			// in this case generate a specific label vector
 			Vector vecLabels = m_axis.getNumericLabelsAsDouble( );

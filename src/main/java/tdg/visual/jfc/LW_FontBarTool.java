@@ -25,8 +25,8 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
+import tdg.draw.TextStyleObj;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -311,17 +311,17 @@ public class LW_FontBarTool	extends JInternalFrame
 	    DropShadowButton.setBorder(upBevel);
 
 	  // style bits: 2 = bold, 1 = italic, 4 = underline
-	  if ((FontStyle & 2) !=0)
+	  if ((FontStyle & TextStyleObj.STYLE_BOLD) !=0)
 	    BoldButton.setBorder(downBevel);
 	  else
 	    BoldButton.setBorder(upBevel);
 
-	  if ((FontStyle & 1) !=0)
+	  if ((FontStyle & TextStyleObj.STYLE_ITALIC) !=0)
 	    ItalicButton.setBorder(downBevel);
 	  else
 	    ItalicButton.setBorder(upBevel);
 
-	  if ((FontStyle & 4) != 0)
+	  if ((FontStyle & TextStyleObj.STYLE_UNDERLINE) != 0)
 	    UnderlineButton.setBorder(downBevel);
 	  else
 	    UnderlineButton.setBorder(upBevel);
@@ -413,15 +413,15 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       // The button border is set from the toggled state, so it mirrors the new autofit value.
-      if ( ((PerspectiveBase)m_perspective).getAutofit())
+      if ( m_perspective.getAutofit())
       {
 	AutoFitButton.setBorder(upBevel);
-	((PerspectiveBase)m_perspective).setAutofit(false);
+	m_perspective.setAutofit(false);
       }
       else
       {
 	AutoFitButton.setBorder(downBevel);
-	((PerspectiveBase)m_perspective).setAutofit(true);
+	m_perspective.setAutofit(true);
       }
     }
   }
@@ -435,20 +435,20 @@ public class LW_FontBarTool	extends JInternalFrame
     {
       // Bold is toggled against the style held by m_perspective, not against the cached FontStyle,
       // so the two stay in step only because FontStyle is overwritten afterwards.
-      int aFontStyle = ((PerspectiveBase)m_perspective).getFontStyle();
-      if ((aFontStyle & 2) == 0)
+      int aFontStyle = m_perspective.getFontStyle();
+      if ((aFontStyle & TextStyleObj.STYLE_BOLD) == 0)
       {
-	aFontStyle = aFontStyle | 2;
+	aFontStyle = aFontStyle | TextStyleObj.STYLE_BOLD;
 	BoldButton.setBorder(downBevel);
       }
       else
       {
 	// This clears only bit 2 and leaves the italic and underline bits as they were; for example 7
 	// becomes 5.
-	aFontStyle = aFontStyle & ~2;
+	aFontStyle = aFontStyle & ~TextStyleObj.STYLE_BOLD;
 	BoldButton.setBorder(upBevel);
       }
-      ((PerspectiveBase)m_perspective).setFontStyle(aFontStyle);
+      m_perspective.setFontStyle(aFontStyle);
       FontStyle = aFontStyle;
     } 
   }
@@ -460,20 +460,20 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if ((m_perspective !=null))
     {
-      int aFontStyle = ((PerspectiveBase)m_perspective).getFontStyle();
+      int aFontStyle = m_perspective.getFontStyle();
       // Italic is bit 1; the same read, toggle, write and cache pattern as bold keeps the other
       // bits.
-      if ((aFontStyle & 1) == 0)
+      if ((aFontStyle & TextStyleObj.STYLE_ITALIC) == 0)
       {
-	aFontStyle = aFontStyle | 1;
+	aFontStyle = aFontStyle | TextStyleObj.STYLE_ITALIC;
 	ItalicButton.setBorder(downBevel);
       }
       else
       {
-	aFontStyle = aFontStyle & ~1;
+	aFontStyle = aFontStyle & ~TextStyleObj.STYLE_ITALIC;
 	ItalicButton.setBorder(upBevel);
       }
-      ((PerspectiveBase)m_perspective).setFontStyle(aFontStyle);
+      m_perspective.setFontStyle(aFontStyle);
       FontStyle = aFontStyle;
     } 
   }
@@ -485,19 +485,19 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      int aFontStyle = ((PerspectiveBase)m_perspective).getFontStyle();
+      int aFontStyle = m_perspective.getFontStyle();
       // Underline is bit 4, following the same pattern.
-      if((aFontStyle & 4) == 0)
+      if((aFontStyle & TextStyleObj.STYLE_UNDERLINE) == 0)
       {
-	aFontStyle = aFontStyle | 4;
+	aFontStyle = aFontStyle | TextStyleObj.STYLE_UNDERLINE;
 	UnderlineButton.setBorder(downBevel);
       }
       else
       {
-	aFontStyle = aFontStyle & ~4;
+	aFontStyle = aFontStyle & ~TextStyleObj.STYLE_UNDERLINE;
 	UnderlineButton.setBorder(upBevel);
       }
-      ((PerspectiveBase)m_perspective).setFontStyle(aFontStyle);
+      m_perspective.setFontStyle(aFontStyle);
       FontStyle = aFontStyle;
     }
   }
@@ -512,7 +512,7 @@ public class LW_FontBarTool	extends JInternalFrame
       // The justification codes are 0 for left, 1 for center and 2 for right, and
       // orientationUpdate relies on these values.
       FontJustHoriz = 0;
-      ((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+      m_perspective.setTextJustHoriz(FontJustHoriz);
       orientationUpdate();
     }
   }
@@ -524,7 +524,7 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       FontJustHoriz = 1;
-      ((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+      m_perspective.setTextJustHoriz(FontJustHoriz);
       orientationUpdate();
     }
   }
@@ -536,7 +536,7 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       FontJustHoriz = 2;
-      ((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+      m_perspective.setTextJustHoriz(FontJustHoriz);
       orientationUpdate();
     }
   }
@@ -547,7 +547,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextRotation(0);
+      m_perspective.setTextRotation(TextStyleObj.ROTATE_NONE);
       rotationUpdate();
     }
   }
@@ -558,7 +558,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextRotation(1);
+      m_perspective.setTextRotation(TextStyleObj.ROTATE_90);
       rotationUpdate();
     }
   }
@@ -569,7 +569,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextRotation(2);
+      m_perspective.setTextRotation(TextStyleObj.ROTATE_270);
       rotationUpdate();
     }
   }
@@ -607,21 +607,21 @@ public class LW_FontBarTool	extends JInternalFrame
   //
   protected void rotationUpdate()
   {
-    // Rotation codes are 0, 90 and 270 degrees for 0, 1 and 2. This method reads m_perspective
-    // without a null check, so callers must make sure it is non-null.
-    if ( ((PerspectiveBase)m_perspective).getTextRotation() == 0)
+    // This method reads m_perspective without a null check, so callers must make sure it is
+    // non-null.
+    if ( m_perspective.getTextRotation() == TextStyleObj.ROTATE_NONE)
     {
       NormalRotationButton.setBorder(downBevel);
       NinetyRotationButton.setBorder(upBevel);
       TwoSeventyRotationButton.setBorder(upBevel);
     }
-    else if ( ((PerspectiveBase)m_perspective).getTextRotation() == 1)
+    else if ( m_perspective.getTextRotation() == TextStyleObj.ROTATE_90)
     {
       NormalRotationButton.setBorder(upBevel);
       NinetyRotationButton.setBorder(downBevel);
       TwoSeventyRotationButton.setBorder(upBevel);
     }
-    else if ( ((PerspectiveBase)m_perspective).getTextRotation() == 2 ) 
+    else if ( m_perspective.getTextRotation() == TextStyleObj.ROTATE_270 ) 
     {
       NormalRotationButton.setBorder(upBevel);
       NinetyRotationButton.setBorder(upBevel);
@@ -637,15 +637,15 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       // Drop shadow toggles in the same way, with the border showing the new state.
-      if (((PerspectiveBase)m_perspective).getShadowDisplay())
+      if (m_perspective.getShadowDisplay())
       {
 	DropShadowButton.setBorder(upBevel);
-	((PerspectiveBase)m_perspective).setShadowDisplay(false);
+	m_perspective.setShadowDisplay(false);
       }
       else
       {
 	DropShadowButton.setBorder(downBevel);
-	((PerspectiveBase)m_perspective).setShadowDisplay(true);
+	m_perspective.setShadowDisplay(true);
       }
     }
 
@@ -658,7 +658,7 @@ public class LW_FontBarTool	extends JInternalFrame
   {
     if (m_perspective != null)
     {
-      ((PerspectiveBase)m_perspective).setTextWrap(wrapTextCheckbox.isSelected());
+      m_perspective.setTextWrap(wrapTextCheckbox.isSelected());
     }
   }
 
@@ -670,7 +670,7 @@ public class LW_FontBarTool	extends JInternalFrame
     if (m_perspective != null)
     {
       FontName = fontNameChoice.getSelectedItem().toString();
-      ((PerspectiveBase)m_perspective).setFontName(FontName);
+      m_perspective.setFontName(FontName);
     }
 
   }
@@ -691,7 +691,7 @@ public class LW_FontBarTool	extends JInternalFrame
       // Choosing an explicit size turns autofit off in both the button border and m_perspective,
       // so the chosen size is not overridden by fitting.
       AutoFitButton.setBorder(upBevel);
-      ((PerspectiveBase)m_perspective).setAutofit(false);
+      m_perspective.setAutofit(false);
     }
 
   }

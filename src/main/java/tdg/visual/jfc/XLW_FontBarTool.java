@@ -23,8 +23,8 @@ import java.awt.image.FilteredImageSource;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.draw.IdentObj;
+import tdg.draw.TextStyleObj;
 import tdg.event.TDGEvent;
 import tdg.event.TDGEventManager;
 import tdg.event.TDGListener;
@@ -296,15 +296,15 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 			else DropShadowButton.setBorder(upBevel);
 
 			// a set style bit shows its button pressed
-			if((FontStyle & 2) != 0) BoldButton.setBorder(downBevel);
+			if((FontStyle & TextStyleObj.STYLE_BOLD) != 0) BoldButton.setBorder(downBevel);
 			else BoldButton.setBorder(upBevel);
 
 			// Style bits used throughout: 1 is italic, 2 is bold, 4 is underline. They combine, so
 			// 3 is bold italic.
-			if((FontStyle & 1) != 0) ItalicButton.setBorder(downBevel);
+			if((FontStyle & TextStyleObj.STYLE_ITALIC) != 0) ItalicButton.setBorder(downBevel);
 			else ItalicButton.setBorder(upBevel);
 
-			if((FontStyle & 4) != 0) UnderlineButton.setBorder(downBevel);
+			if((FontStyle & TextStyleObj.STYLE_UNDERLINE) != 0) UnderlineButton.setBorder(downBevel);
 			else UnderlineButton.setBorder(upBevel);
 
 			// These resync the justification and rotation button groups, so exactly one button in
@@ -367,12 +367,12 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void AutoFitButton_Action (){
       if(m_perspective != null){
-      if(((PerspectiveBase)m_perspective).getAutofit() == true){
+      if(m_perspective.getAutofit() == true){
 	AutoFitButton.setBorder(upBevel);
-	((PerspectiveBase)m_perspective).setAutofit(false);
+	m_perspective.setAutofit(false);
       } else {
 	AutoFitButton.setBorder(downBevel);
-	((PerspectiveBase)m_perspective).setAutofit(true);
+	m_perspective.setAutofit(true);
       }
       }
     }
@@ -383,19 +383,19 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       if(m_perspective != null){
       // Reads the chart's current style rather than the cached FontStyle, so the toggle starts
       // from the chart's state.
-      tempFS = ((PerspectiveBase)m_perspective).getFontStyle();
+      tempFS = m_perspective.getFontStyle();
 	             // look to see if bold has been selected
 	             // while it has not
-	      if((tempFS & 2) == 0){
+	      if((tempFS & TextStyleObj.STYLE_BOLD) == 0){
 		// Set or clear only bit 2, leaving italic and underline unchanged. For example, 1 becomes
 		// 3 and 3 becomes 1.
-		tempFS |= 2;
+		tempFS |= TextStyleObj.STYLE_BOLD;
 		BoldButton.setBorder(downBevel);
 	      } else {
-		tempFS &= ~2;
+		tempFS &= ~TextStyleObj.STYLE_BOLD;
 		BoldButton.setBorder(upBevel);
 	      }
-	      ((PerspectiveBase)m_perspective).setFontStyle(tempFS);
+	      m_perspective.setFontStyle(tempFS);
       	      // The cache follows the value written, so a later perspective event and this field
       	      // agree.
       	      FontStyle = tempFS;
@@ -406,18 +406,18 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       int tempFS;
 
       if(m_perspective != null){
-      tempFS = ((PerspectiveBase)m_perspective).getFontStyle();
+      tempFS = m_perspective.getFontStyle();
 	      // look to see if Italics has been selected
 	      // while it has not
-	      if((tempFS & 1) == 0){
+	      if((tempFS & TextStyleObj.STYLE_ITALIC) == 0){
 		// Bit 1 only. For example, 2 becomes 3 and 3 becomes 2.
-		tempFS |= 1;
+		tempFS |= TextStyleObj.STYLE_ITALIC;
 		ItalicButton.setBorder(downBevel);
 	      } else {
-		tempFS &= ~1;
+		tempFS &= ~TextStyleObj.STYLE_ITALIC;
 		ItalicButton.setBorder(upBevel);
 	      }
-	       ((PerspectiveBase)m_perspective).setFontStyle(tempFS);
+	       m_perspective.setFontStyle(tempFS);
       	      FontStyle = tempFS;
       }
     }
@@ -426,18 +426,18 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
       int tempFS;
 
       if(m_perspective != null){
-      tempFS = ((PerspectiveBase)m_perspective).getFontStyle();
+      tempFS = m_perspective.getFontStyle();
 	      // look to see if Underline has been selected
 	      // while it has not
-	      if((tempFS & 4) == 0){
+	      if((tempFS & TextStyleObj.STYLE_UNDERLINE) == 0){
 		// Bit 4 only. For example, 3 becomes 7 and 7 becomes 3.
-		tempFS |= 4;
+		tempFS |= TextStyleObj.STYLE_UNDERLINE;
 		UnderlineButton.setBorder(downBevel);
 	      } else {
-		tempFS &= ~4;
+		tempFS &= ~TextStyleObj.STYLE_UNDERLINE;
 		UnderlineButton.setBorder(upBevel);
 	      }
-	      ((PerspectiveBase)m_perspective).setFontStyle(tempFS);
+	      m_perspective.setFontStyle(tempFS);
 	      FontStyle = tempFS;
       }
     }
@@ -447,7 +447,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 	// Justification codes: 0 is left, 1 is center, 2 is right. orientationUpdate relies on these
 	// same values.
 	FontJustHoriz = 0;
-	((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+	m_perspective.setTextJustHoriz(FontJustHoriz);
 	orientationUpdate();
       }
     }
@@ -455,7 +455,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
     protected void CenterAlignButton_Action (){
       if(m_perspective != null){
 	FontJustHoriz = 1;
-	((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+	m_perspective.setTextJustHoriz(FontJustHoriz);
 	orientationUpdate();
       }
     }
@@ -463,7 +463,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
     protected void RightAlignButton_Action (){
       if(m_perspective != null){
 	FontJustHoriz = 2;
-	((PerspectiveBase)m_perspective).setTextJustHoriz(FontJustHoriz);
+	m_perspective.setTextJustHoriz(FontJustHoriz);
 	orientationUpdate();
       }
     }
@@ -473,20 +473,20 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void NormalRotationButton_Action (){
       if(m_perspective != null){
-	((PerspectiveBase)m_perspective).setTextRotation(0);
+	m_perspective.setTextRotation(TextStyleObj.ROTATE_NONE);
 	rotationUpdate();
       }
     }
     protected void NinetyRotationButton_Action (){
       if(m_perspective != null){
-	((PerspectiveBase)m_perspective).setTextRotation(1);
+	m_perspective.setTextRotation(TextStyleObj.ROTATE_90);
 	rotationUpdate();
       }
     }
 
     protected void TwoSeventyRotationButton_Action (){
       if(m_perspective != null){
-	((PerspectiveBase)m_perspective).setTextRotation(2);
+	m_perspective.setTextRotation(TextStyleObj.ROTATE_270);
 	rotationUpdate();
       }
     }
@@ -517,15 +517,15 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      * no border.
      */
     protected void rotationUpdate(){
-      if(((PerspectiveBase)m_perspective).getTextRotation() == 0){
+      if(m_perspective.getTextRotation() == TextStyleObj.ROTATE_NONE){
 	NormalRotationButton.setBorder(downBevel);
 	NinetyRotationButton.setBorder(upBevel);
 	TwoSeventyRotationButton.setBorder(upBevel);
-      } else if(((PerspectiveBase)m_perspective).getTextRotation() == 1){
+      } else if(m_perspective.getTextRotation() == TextStyleObj.ROTATE_90){
 	NormalRotationButton.setBorder(upBevel);
 	NinetyRotationButton.setBorder(downBevel);
 	TwoSeventyRotationButton.setBorder(upBevel);
-      } else if (((PerspectiveBase)m_perspective).getTextRotation() == 2){
+      } else if (m_perspective.getTextRotation() == TextStyleObj.ROTATE_270){
 	NormalRotationButton.setBorder(upBevel);
 	NinetyRotationButton.setBorder(upBevel);
 	TwoSeventyRotationButton.setBorder(downBevel);
@@ -537,12 +537,12 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
      */
     protected void DropShadowButton_Action (){
       if (m_perspective != null) {
-	if(((PerspectiveBase)m_perspective).getShadowDisplay() == true) {
+	if(m_perspective.getShadowDisplay() == true) {
 	  DropShadowButton.setBorder(upBevel);
-	  ((PerspectiveBase)m_perspective).setShadowDisplay(false);
+	  m_perspective.setShadowDisplay(false);
 	} else {
 	  DropShadowButton.setBorder(downBevel); 
-	  ((PerspectiveBase)m_perspective).setShadowDisplay(true);
+	  m_perspective.setShadowDisplay(true);
 	}
       }
     }
@@ -555,7 +555,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 
       // Takes the checkbox's new state directly, so the chart always matches what is shown.
       if (m_perspective != null) {
-	((PerspectiveBase)m_perspective).setTextWrap (wrapTextCheckbox.isSelected());
+	m_perspective.setTextWrap (wrapTextCheckbox.isSelected());
       }
     }
 
@@ -563,7 +563,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
     protected void fontNameChoice_action() {
       if (m_perspective != null) {
 			FontName = fontNameChoice.getSelectedItem().toString();
-			((PerspectiveBase)m_perspective).setFontName(FontName);
+			m_perspective.setFontName(FontName);
       }
     }
 
@@ -576,7 +576,7 @@ public XLW_FontBarTool(String resource, PFJEditor editor){
 			// to match.
 			m_perspective.setFontSize(FontSize);
 			AutoFitButton.setBorder(upBevel);
-			((PerspectiveBase)m_perspective).setAutofit(false);
+			m_perspective.setAutofit(false);
       }
     }
 

@@ -29,6 +29,7 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 import java.util.Hashtable;
 
+import tdg.LegendObj;
 import tdg.PFJEditor;
 import tdg.Perspective;
 import tdg.PerspectiveBase;
@@ -770,7 +771,7 @@ import tdg.draw.IdentObj;
 			myButton.addActionListener(this);
 			myOkLayout = Box.createHorizontalBox();
 			myOkLayout.add(Box.createHorizontalGlue());
-			myOkLayout.add( (Component) myButton);
+			myOkLayout.add(myButton);
 			myOkLayout.add(Box.createHorizontalGlue());
 			// The Apply row is placed before the final glue; actionPerformed depends on that
 			// position.
@@ -808,7 +809,7 @@ import tdg.draw.IdentObj;
 			hfield.add(centerButton);
 			hfield.add(Box.createHorizontalGlue());
 			// Top alignment keeps controls in a row lined up at their top edges.
-			centerButton.setAlignmentY(0.0f);
+			centerButton.setAlignmentY(TOP_ALIGNMENT);
 			return hfield;
 		}
 
@@ -822,8 +823,8 @@ import tdg.draw.IdentObj;
 			hfield.add(Box.createHorizontalStrut(centerSep));
 			hfield.add(tfield);
 			hfield.add(Box.createHorizontalGlue());
-			label.setAlignmentY(0.0f);
-			tfield.setAlignmentY(0.0f);
+			label.setAlignmentY(TOP_ALIGNMENT);
+			tfield.setAlignmentY(TOP_ALIGNMENT);
 			return hfield;
 		}
 
@@ -833,9 +834,7 @@ import tdg.draw.IdentObj;
 
 		protected void UniversalApplyButton_Action() {
 		
-		// The setters live on PerspectiveBase, so the chart returned by the editor must be a
-		// PerspectiveBase or this cast throws ClassCastException.
-		PerspectiveBase pB = (PerspectiveBase) m_perspective;
+		PerspectiveBase pB = m_perspective;
 		
 		// Only the settings on the currently selected tab are written; edits on other tabs are
 		// kept in the controls but not applied until that tab's Apply is pressed.
@@ -971,11 +970,11 @@ import tdg.draw.IdentObj;
 				ButtonModel bM = textLocation_Group.getSelection();
 				// Skips storing a position when no text location button has been selected.
 				if (bM != null) {	// no text location chosen
-					if (bM.equals(textLocation_00.getModel())) pB.setLegendMarkerPosition(0);
-					else if (bM.equals(textLocation_01.getModel())) pB.setLegendMarkerPosition(1);
-					else if (bM.equals(textLocation_02.getModel())) pB.setLegendMarkerPosition(2);
-					else if (bM.equals(textLocation_03.getModel())) pB.setLegendMarkerPosition(3);
-					else if (bM.equals(textLocation_04.getModel())) pB.setLegendMarkerPosition(4);
+					if (bM.equals(textLocation_00.getModel())) pB.setLegendMarkerPosition(LegendObj.LEFT_OF_TEXT);
+					else if (bM.equals(textLocation_01.getModel())) pB.setLegendMarkerPosition(LegendObj.RIGHT_OF_TEXT);
+					else if (bM.equals(textLocation_02.getModel())) pB.setLegendMarkerPosition(LegendObj.ABOVE_TEXT);
+					else if (bM.equals(textLocation_03.getModel())) pB.setLegendMarkerPosition(LegendObj.BELOW_TEXT);
+					else if (bM.equals(textLocation_04.getModel())) pB.setLegendMarkerPosition(LegendObj.UNDER_TEXT);
 				}
 			}
 

@@ -30,11 +30,11 @@ public class CChangeReportObjectAdornmentRequest extends CRequestBase implements
 	short yearFormat;
 
 	public CChangeReportObjectAdornmentRequest() {
-		super(56);
+		super(DataRequestType.changeReportObjectAdornment);
 	}
 
 	public CChangeReportObjectAdornmentRequest(IReportObjectIdentifier reportObjectIdentifier) {
-		super(56);
+		super(DataRequestType.changeReportObjectAdornment);
 		m_reportObjectIdentifier = reportObjectIdentifier;
 	}
 

@@ -23,7 +23,7 @@ public class CChangeReportObjectBoundsRequest extends CRequestBase
 
   public CChangeReportObjectBoundsRequest()
   {
-    super(46);   // Constructor
+    super(DataRequestType.changeReportObjectBounds);   // Constructor
     // The no-argument form defaults to page 1.
     m_PageN = 1;
     m_rectNewBounds = new Rectangle();
@@ -31,7 +31,7 @@ public class CChangeReportObjectBoundsRequest extends CRequestBase
 
   public CChangeReportObjectBoundsRequest(IGroupPath groupPath, int pageN, int xOffset, int yOffset, Rectangle newBounds)
   {
-    super(46);
+    super(DataRequestType.changeReportObjectBounds);
     // Must exist before setNewBounds, which copies into it.
     m_rectNewBounds = new Rectangle();
     // Set Values

@@ -9,7 +9,7 @@ public class CChangeReportSectionExRequest extends CRequestBase implements IChan
 	}
 
 	public CChangeReportSectionExRequest(IReportAreasInfo info) {
-		super(82);
+		super(DataRequestType.changeReportSectionExRequest);
 		this.reportAreasInfo = info;
 	}
 

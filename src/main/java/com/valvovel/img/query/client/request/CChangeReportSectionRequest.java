@@ -22,7 +22,7 @@ public class CChangeReportSectionRequest extends CRequestBase
    */
   public CChangeReportSectionRequest()
   {
-    super(57);   // Constructor
+    super(DataRequestType.changeReportSection);   // Constructor
     m_background = -2;
     m_visible = -1;
     m_newPageBefore = -1;

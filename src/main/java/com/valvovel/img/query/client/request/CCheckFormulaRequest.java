@@ -11,12 +11,12 @@ public class CCheckFormulaRequest extends CRequestBase
 
   public CCheckFormulaRequest()
   {
-    super(68);
+    super(DataRequestType.checkFormulaRequest);
   }
 
   public CCheckFormulaRequest(String formula, boolean isSQL)
   {
-    super(68);
+    super(DataRequestType.checkFormulaRequest);
     m_formula = formula;
     m_isSQL = isSQL;
   }

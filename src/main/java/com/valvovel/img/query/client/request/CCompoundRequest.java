@@ -11,7 +11,7 @@ public class CCompoundRequest extends CRequestBase implements ICompoundRequest
 
   public CCompoundRequest()
   {
-    super(25);
+    super(DataRequestType.compoundRequest);
   }
 
   public int getRequestCount()

@@ -18,7 +18,7 @@ public class CCompoundSerializedRequest extends CRequestBase implements ICompoun
 
   public CCompoundSerializedRequest()
   {
-    super(25);
+    super(DataRequestType.compoundRequest);
   }
 
   public int getRequestCount()

@@ -7,11 +7,11 @@ public class CEditTextObjectRequest extends CRequestBase implements IEditTextObj
 	protected int m_textWidth;
 
 	public CEditTextObjectRequest() {
-		super(85);
+		super(DataRequestType.editTextObjectRequest);
 	}
 
 	public CEditTextObjectRequest(IReportObjectIdentifier reportObjectId, String text, int textWidth) {
-		super(85);
+		super(DataRequestType.editTextObjectRequest);
 		setReportObjectIdentifier(reportObjectId);
 		setText(text);
 		setTextWidth(textWidth);

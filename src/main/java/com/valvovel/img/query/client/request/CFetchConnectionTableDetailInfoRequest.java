@@ -15,7 +15,7 @@ public class CFetchConnectionTableDetailInfoRequest extends CRequestBase impleme
 	}
 
 	public CFetchConnectionTableDetailInfoRequest(IConnection[] aryConnections) {
-		super(75);
+		super(DataRequestType.fetchConnectionTableDetailInfoRequest);
 		m_aryConnections = aryConnections;
 	}
 

@@ -11,11 +11,11 @@ public class CFetchDataDocumentRequest extends CRequestBase implements IFetchDat
 	protected String m_sDirItemUID;
 
 	public CFetchDataDocumentRequest() {
-		super(2);
+		super(DataRequestType.fetchDataDocumentRequest);
 	}
 
 	public CFetchDataDocumentRequest(String sDirItemUID, String sDocPath) {
-		super(2);
+		super(DataRequestType.fetchDataDocumentRequest);
 		m_sDirItemUID = sDirItemUID;
 		m_sDocPath = sDocPath;
 	}

@@ -5,11 +5,11 @@ public class CFetchDateFieldInfoRequest extends CRequestBase implements IFetchDa
 	protected IReportObjectIdentifier reportObjectId;
 
 	public CFetchDateFieldInfoRequest() {
-		super(89);
+		super(DataRequestType.fetchDateFieldInfoRequest);
 	}
 
 	public CFetchDateFieldInfoRequest(IReportObjectIdentifier reportObjectId) {
-		super(89);
+		super(DataRequestType.fetchDateFieldInfoRequest);
 		this.reportObjectId = reportObjectId;
 	}
 

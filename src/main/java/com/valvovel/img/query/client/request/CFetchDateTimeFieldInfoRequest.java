@@ -5,11 +5,11 @@ public class CFetchDateTimeFieldInfoRequest extends CRequestBase implements IFet
 	protected IReportObjectIdentifier reportObjectId;
 
 	public CFetchDateTimeFieldInfoRequest() {
-		super(87);
+		super(DataRequestType.fetchDateTimeFieldInfoRequest);
 	}
 
 	public CFetchDateTimeFieldInfoRequest(IReportObjectIdentifier reportObjectId) {
-		super(87);
+		super(DataRequestType.fetchDateTimeFieldInfoRequest);
 		this.reportObjectId = reportObjectId;
 	}
 

@@ -12,7 +12,7 @@ public class CFetchDirectoryItemPropertiesRequest extends CRequestBase implement
 	}
 
 	public CFetchDirectoryItemPropertiesRequest(IDirectoryItem dirItem, DirectoryItemPropertyID[] aIds) {
-		super(91);
+		super(DataRequestType.fetchDirectoryItemPropertiesRequest);
 		m_dirItem = dirItem;
 		m_aPropertyIDs = aIds;
 	}

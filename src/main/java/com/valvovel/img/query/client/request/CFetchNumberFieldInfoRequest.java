@@ -5,11 +5,11 @@ public class CFetchNumberFieldInfoRequest extends CRequestBase implements IFetch
 	protected IReportObjectIdentifier reportObjectId;
 
 	public CFetchNumberFieldInfoRequest() {
-		super(86);
+		super(DataRequestType.fetchNumberFieldInfoRequest);
 	}
 
 	public CFetchNumberFieldInfoRequest(IReportObjectIdentifier reportObjectId) {
-		super(86);
+		super(DataRequestType.fetchNumberFieldInfoRequest);
 		this.reportObjectId = reportObjectId;
 	}
 

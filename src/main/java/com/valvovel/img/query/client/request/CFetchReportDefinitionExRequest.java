@@ -5,11 +5,11 @@ public class CFetchReportDefinitionExRequest extends CRequestBase implements IFe
 	protected Object m_object;
 
 	public CFetchReportDefinitionExRequest() {
-		super(81);
+		super(DataRequestType.fetchReportDefinitionExRequest);
 	}
 
 	public CFetchReportDefinitionExRequest(Object object) {
-		super(81);
+		super(DataRequestType.fetchReportDefinitionExRequest);
 		setObject(object);
 	}
 

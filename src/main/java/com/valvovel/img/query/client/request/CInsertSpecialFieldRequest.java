@@ -14,11 +14,11 @@ public class CInsertSpecialFieldRequest extends CRequestBase implements IInsertS
 	protected int fieldType;
 
 	public CInsertSpecialFieldRequest() {
-		super(83);
+		super(DataRequestType.insertSpecialFieldRequest);
 	}
 
 	public CInsertSpecialFieldRequest(IGroupPath groupPath, int pageN, int xOffset, int yOffset, Rectangle bounds, int fieldType) {
-		super(83);
+		super(DataRequestType.insertSpecialFieldRequest);
 
 		setGroupPath(groupPath);
 		setPageN(pageN);

@@ -14,11 +14,11 @@ public class CInsertTextObjectRequest extends CRequestBase implements IInsertTex
 	protected String m_text;
 
 	public CInsertTextObjectRequest() {
-		super(80);
+		super(DataRequestType.insertTextObjectRequest);
 	}
 
 	public CInsertTextObjectRequest(IGroupPath groupPath, int pageN, int xOffset, int yOffset, Rectangle bounds, String text) {
-		super(80);
+		super(DataRequestType.insertTextObjectRequest);
 
 		setGroupPath(groupPath);
 		setPageN(pageN);

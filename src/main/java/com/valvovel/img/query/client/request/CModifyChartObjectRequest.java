@@ -13,12 +13,12 @@ public class CModifyChartObjectRequest extends CRequestBase
 
   public CModifyChartObjectRequest()
   {
-    super(65);   // Constructor
+    super(DataRequestType.modifyChartObject);   // Constructor
   }
 
   public CModifyChartObjectRequest(IReportObjectIdentifier roid, IChartObject chartObject)
   {
-  	super(65);
+  	super(DataRequestType.modifyChartObject);
 
     m_reportObjectIdentifier = roid;
     m_chartObject = chartObject;

@@ -7,11 +7,11 @@ public class CPrintDocumentRequest extends CRequestBase implements IPrintDocumen
 	protected IGroupPath  m_groupPath;
 
 	public CPrintDocumentRequest() {
-		super(92);
+		super(DataRequestType.printDocumentRequest);
 	}
 
 	public CPrintDocumentRequest(IGroupPath groupPath) {
-		super(92);
+		super(DataRequestType.printDocumentRequest);
 
 		setGroupPath(groupPath);
 	}

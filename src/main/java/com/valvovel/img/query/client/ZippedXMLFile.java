@@ -64,7 +64,7 @@ public class
 			readStream = new FileInputStream(sm_zipFilePath + m_zipEntryName + sm_xmlExt);
 		  	XMLParseTreeNode xmlTree = XMLParseTreeNode.CreateNode(xmlParser.readStream(readStream));
 
-			rc = (Object)m_xmlSerializer.deserializeSingletone(xmlTree);
+			rc = m_xmlSerializer.deserializeSingletone(xmlTree);
 
 			readStream.close();
 		}

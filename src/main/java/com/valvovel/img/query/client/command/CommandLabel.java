@@ -196,7 +196,7 @@ public class CommandLabel {
 					}
 					else
 					{
-						int nValue = ((Integer)o).intValue();
+						int nValue = o.intValue();
 						// Modifier masks are OR-ed together. Any other table value is the key, and
 						// parsing stops there, so text after the key is ignored.
 						if (nValue == KeyEvent.CTRL_MASK || nValue == KeyEvent.ALT_MASK || nValue == KeyEvent.SHIFT_MASK)

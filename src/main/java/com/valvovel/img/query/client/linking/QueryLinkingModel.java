@@ -322,7 +322,7 @@ public class QueryLinkingModel
 				m_linkFieldInfoList.addElement(new QueryLinkFieldInfoSource(field, this), field);
 			}
 
-			m_linkIndexInfoList = new Vector((int)0);
+			m_linkIndexInfoList = new Vector(0);
 		}
 
 		public LinkingInfoInterface getLinkingInfo()
@@ -398,7 +398,7 @@ public class QueryLinkingModel
 		public Vector getFieldInfoVector(int[] fields)
 		{
 			int numFields = fields.length;
-			Vector fv = new QLMVector((int)numFields);
+			Vector fv = new QLMVector(numFields);
 			for (int i=0 ; i < numFields; ++i)
 			{
 				fv.addElement(getFieldInfo(fields[i]));

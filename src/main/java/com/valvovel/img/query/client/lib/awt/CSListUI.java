@@ -86,7 +86,7 @@ public class CSListUI extends javax.swing.plaf.basic.BasicListUI {
     protected void installListeners() {
         // This mouse listener takes the place of the input listener for presses and releases, but
         // the input listener is still used for motion and focus.
-        m_mouseListener = new ThisMouseListener((CSListUI) this);
+        m_mouseListener = new ThisMouseListener(this);
 	list.addMouseListener(m_mouseListener);
 
         mouseInputListener = createMouseInputListener();

@@ -119,11 +119,11 @@ public class ExcelOpenerCOMWrapper implements NativeWindowsMethod
 			// as separate in/out parameters.
 			int[] pnWidth = new int[]
 			{
-				(int)arnSize[0]
+				arnSize[0]
 			};
 			int[] pnHeight = new int[]
 			{
-				(int)arnSize[1]
+				arnSize[1]
 			};
 			boolean bRet = m_opener.readOLEDocumentSummaryThumbNail((int)nHandle, pnWidth, pnHeight, arnData);
 			// Sizes are copied back only after a call that did not throw.

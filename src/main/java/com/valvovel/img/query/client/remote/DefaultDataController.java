@@ -51,6 +51,7 @@ import com.valvovel.img.query.client.request.CRemoveObjectRequest;
 import com.valvovel.img.query.client.request.CRemoveTableRequest;
 import com.valvovel.img.query.client.request.CReorderObjectRequest;
 import com.valvovel.img.query.client.request.CSQLLogonInfoRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
@@ -402,7 +403,7 @@ public class DefaultDataController implements DataDefController {
     switch(feedbackRequest.getID()) {
 
       // Table
-      case 6: { // add table
+      case DataRequestType.addTableRequest: { // add table
         ITable table = (ITable)((IAddObjectRequest)feedbackRequest).
           getObject();
         // The undo request holds a copy of the table. The removed table is no longer in the
@@ -411,7 +412,7 @@ public class DefaultDataController implements DataDefController {
         addTable(table);
         break;
       }
-      case 7: { // remove table
+      case DataRequestType.removeTableRequest: { // remove table
         ITable table = (ITable)((IRemoveObjectRequest)feedbackRequest).getObject();
         table = getDatabase().findTable(table.getAlias());
         Debug.ASSERT(table != null);
@@ -420,7 +421,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Links
-      case 8: { // add table link
+      case DataRequestType.addTableLinkRequest: { // add table link
         ITableLink link = (ITableLink)((IAddObjectRequest)feedbackRequest).
           getObject();
         int nIndex = findTableLink(link.getSourceTableName(), 
@@ -433,7 +434,7 @@ public class DefaultDataController implements DataDefController {
         nIndex = internalAddTableLink(makeTableLinkCopy(link));
         break;
       }
-      case 9: { // remove table link
+      case DataRequestType.removeTableLinkRequest: { // remove table link
         ITableLink link = (ITableLink)((IRemoveObjectRequest)feedbackRequest).
           getObject();
         int nIndex = findEquivalentTableLink(link);
@@ -444,7 +445,7 @@ public class DefaultDataController implements DataDefController {
         removeTableLink(nIndex);
         break;
       }
-      case 10: { // modify table link
+      case DataRequestType.modifyTableLinkRequest: { // modify table link
         // restore changes of the table link
         ITableLink link = (ITableLink)((IModifyObjectRequest)feedbackRequest).getObject();
         int index = findTableLink(link.getSourceTableName(), 
@@ -462,7 +463,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // SummaryField || ResultField
-      case 11: { // add selected field
+      case DataRequestType.addResultFieldRequest: { // add selected field
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest; 
         // A field of the same long name in the model is preferred. When none is found, the object
         // held by the request is added itself.
@@ -475,7 +476,7 @@ public class DefaultDataController implements DataDefController {
         }
         break;
       }
-      case 12: { // remove selected field
+      case DataRequestType.removeResultFieldRequest: { // remove selected field
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest; 
         IField field = findFieldByName((IField)request.getObject());
         if (field == null) {
@@ -485,14 +486,14 @@ public class DefaultDataController implements DataDefController {
         this.removeSelectedField(field);
         break;
       }
-      case 13: { // reorder selected field
+      case DataRequestType.reorderResultFieldRequest: { // reorder selected field
         IReorderObjectRequest reorderRequest = 
           (IReorderObjectRequest)feedbackRequest;
         this.moveSelectedField(reorderRequest.getSourcePosition(), 
           reorderRequest.getTargetPosition());
         break;
       }
-      case 14: { // modify summary field
+      case DataRequestType.modifyResultFieldRequest: { // modify summary field
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IField field = (IField)request.getObject();
         if (field instanceof ISummaryField) {
@@ -515,7 +516,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Group
-      case 15: { // add group
+      case DataRequestType.addGroupRequest: { // add group
         // restore changes of group
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         int position = request.getPosition();
@@ -523,7 +524,7 @@ public class DefaultDataController implements DataDefController {
         internalAddGroup(position, group);
         break;
       }
-      case 16: { // remove group
+      case DataRequestType.removeGroupRequest: { // remove group
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         IGroup group = (IGroup)request.getObject();
         // use conditionField to find equivalent group
@@ -541,7 +542,7 @@ public class DefaultDataController implements DataDefController {
         internalRemoveGroup(getDataDefinition().getGroups(index), index);
         break;
       }
-      case 17: { // reorder group
+      case DataRequestType.reorderGroupRequest: { // reorder group
         IReorderObjectRequest reorderRequest = 
           (IReorderObjectRequest)feedbackRequest;
         // The undo move passes false, so the sort order is not rebuilt while rolling back. The
@@ -550,7 +551,7 @@ public class DefaultDataController implements DataDefController {
           reorderRequest.getTargetPosition(), false);
         break;
       }
-      case 18: { // modify group
+      case DataRequestType.modifyGroupRequest: { // modify group
         // restore changes of group
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IGroup group = (IGroup)request.getObject();
@@ -572,14 +573,14 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Sort
-      case 19: { // add sort
+      case DataRequestType.addSortRequest: { // add sort
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         int position = request.getPosition();
         ISort sort = makeSortCopy((ISort)request.getObject());
         internalAddSort(position, sort);
         break;
       }
-      case 20: { // remove sort
+      case DataRequestType.removeSortRequest: { // remove sort
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         ISort sort = (ISort)request.getObject();
         // use sortField to find equivalent sort
@@ -597,14 +598,14 @@ public class DefaultDataController implements DataDefController {
         removeSort(index);
         break;
       }
-      case 21: { // reorder sort
+      case DataRequestType.reorderSortRequest: { // reorder sort
         IReorderObjectRequest reorderRequest = 
           (IReorderObjectRequest)feedbackRequest;
         this.moveSort(reorderRequest.getSourcePosition(), 
           reorderRequest.getTargetPosition());
         break;
       }
-      case 22: { // modify sort
+      case DataRequestType.modifySortRequest: { // modify sort
         // restore changes of sort
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         ISort sort = (ISort)request.getObject();
@@ -626,7 +627,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Filter
-      case 23: { // modify record filter
+      case DataRequestType.modifyRecordFilterRequest: { // modify record filter
         IModifyFilterRequest request = (IModifyFilterRequest)feedbackRequest;
         IFilter filter = (IFilter)request.getObject();
         IFilter curFilter = getDataDefinition().getRecordFilter();
@@ -638,7 +639,7 @@ public class DefaultDataController implements DataDefController {
           null, null, -1, -1);
         break;
       }
-      case 24: { // modify group filter
+      case DataRequestType.modifyGroupFilterRequest: { // modify group filter
         IModifyFilterRequest request = (IModifyFilterRequest)feedbackRequest;
         IFilter filter = (IFilter)request.getObject();
         IFilter curFilter = getDataDefinition().getGroupFilter();
@@ -651,7 +652,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // StoreProcedure Parameters
-      case 37: { // add parameter field
+      case DataRequestType.addParameterFieldRequest: { // add parameter field
         // restore changes of paramter field
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         IParameterField sourceField = (IParameterField)request.getObject();
@@ -659,7 +660,7 @@ public class DefaultDataController implements DataDefController {
         internalAddParameterField(field);
         break;
       }
-      case 38: { // remove parameter field
+      case DataRequestType.removeParameterFieldRequest: { // remove parameter field
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         IParameterField field = (IParameterField)request.getObject();
         int index = findEquivalentParameterField(field);
@@ -670,7 +671,7 @@ public class DefaultDataController implements DataDefController {
         removeParameterField(index);
         break;
       }
-      case 39: { // modify parameter field
+      case DataRequestType.modifyParameterFieldRequest: { // modify parameter field
         // restore changes of paramter field
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IParameterField parameterField = (IParameterField)request.getObject();
@@ -689,7 +690,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Formula Fields
-      case 40: { // add formula field
+      case DataRequestType.addFormulaFieldRequest: { // add formula field
         // restore changes of formula field
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         IFormulaField sourceField = (IFormulaField)request.getObject();
@@ -697,7 +698,7 @@ public class DefaultDataController implements DataDefController {
         internalAddFormulaField(field);
         break;
       }
-      case 41: { // remove formula field
+      case DataRequestType.removeFormulaFieldRequest: { // remove formula field
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         IFormulaField field = (IFormulaField)request.getObject();
         int index = findEquivalentFormulaField(field);
@@ -708,7 +709,7 @@ public class DefaultDataController implements DataDefController {
         removeFormulaField(index);
         break;
       }
-      case 42: { // modify formula field
+      case DataRequestType.modifyFormulaFieldRequest: { // modify formula field
         // restore changes of formula field
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IFormulaField formulaField = (IFormulaField)request.getObject();
@@ -725,7 +726,7 @@ public class DefaultDataController implements DataDefController {
         break;
       }
 
-      case 50: { // modify table connection info
+      case DataRequestType.setSQLLogonInfoRequest: { // modify table connection info
         ISQLLogonInfoRequest logonInfoRequest = 
           (ISQLLogonInfoRequest)feedbackRequest;
         String sAlias = logonInfoRequest.getTableAlias();
@@ -739,20 +740,20 @@ public class DefaultDataController implements DataDefController {
         break;
       }
 
-      case 55: { // push down group by
+      case DataRequestType.modifyPushDownGroupBy: { // push down group by
         this.setPushDownGroupBy(((IModifyDataDefBooleanPropertyRequest)
           feedbackRequest).getNewBool());
         break;
       }
 
-      case 60: { // save data with document
+      case DataRequestType.modifySaveDataWithDoc: { // save data with document
         this.setSaveDataWithDoc(((IModifyDataDefBooleanPropertyRequest)
           feedbackRequest).getNewBool());
         break;
       }
 
       // This ID needs no restore, so it is accepted without doing anything.
-      case 61:
+      case DataRequestType.refreshData:
         break;
 
       default: 
@@ -822,7 +823,7 @@ public class DefaultDataController implements DataDefController {
         // user supplies logon info in the prompt. Cancelling the prompt ends the loop with a null
         // manager.
         do {
-          result = m_remoteDocument.request(49, 0, null);
+          result = m_remoteDocument.request(DataRequestType.fetchSQLFunctionsRequest, 0, null);
           sfm = (ISQLFunctionManager)result.getObject();
         } while (sfm == null && result.getResultCode() == 4 
           && promptForLogonInfo());
@@ -1686,7 +1687,7 @@ public class DefaultDataController implements DataDefController {
     field.clearCurrentValues();
     field.setCurrentValue(currentValue);
     IUndoableRequest request = new CModifyObjectRequest(
-      39, field, field);
+      DataRequestType.modifyParameterFieldRequest, field, field);
     submitRequest(request);
   }
 
@@ -1702,7 +1703,7 @@ public class DefaultDataController implements DataDefController {
       }
     }
     IUndoableRequest request = new CModifyObjectRequest(
-      39, field, field);
+      DataRequestType.modifyParameterFieldRequest, field, field);
     submitRequest(request);
   }
 
@@ -3384,7 +3385,7 @@ public class DefaultDataController implements DataDefController {
     getDataDefinition().setPushDownGroupBy(bPushDown);
 
     IUndoableRequest request = new
-      CModifyDataDefBooleanPropertyRequest(55, 
+      CModifyDataDefBooleanPropertyRequest(DataRequestType.modifyPushDownGroupBy, 
       bPushDown, oldPushDown);
     submitRequest(request);
   }
@@ -3396,7 +3397,7 @@ public class DefaultDataController implements DataDefController {
 
     // As for push-down, the old value is kept for undo.
     IUndoableRequest request = new
-      CModifyDataDefBooleanPropertyRequest(60, 
+      CModifyDataDefBooleanPropertyRequest(DataRequestType.modifySaveDataWithDoc, 
       bSaveDataWithDoc, oldSaveDataWithDoc);
     submitRequest(request);
   }
@@ -3416,7 +3417,7 @@ public class DefaultDataController implements DataDefController {
     if (bValue != bOld) {
       IUndoableRequest request = new
         CModifyDataDefBooleanPropertyRequest(
-        69, bValue, bOld);
+        DataRequestType.setGroupContentViewRequest, bValue, bOld);
       this.submitRequest(request);
 
       // update UI
@@ -3606,7 +3607,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      11, field, nNewIndex, 12);
+      DataRequestType.addResultFieldRequest, field, nNewIndex, DataRequestType.removeResultFieldRequest);
     submitRequest(request);
 
     fireFieldChange(1, field, null, -1, nRealIndex);
@@ -3621,7 +3622,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      12, field, nIndex, 11);
+      DataRequestType.removeResultFieldRequest, field, nIndex, DataRequestType.addResultFieldRequest);
     submitRequest(request);
 
     fireFieldChange(3, null, field, nIndex, -1);
@@ -3632,7 +3633,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CReorderObjectRequest(
-      13, field, nRealNewPosition, nOld);
+      DataRequestType.reorderResultFieldRequest, field, nRealNewPosition, nOld);
     submitRequest(request);
 
     fireFieldChange(4, null, field, nOld, 
@@ -3644,7 +3645,7 @@ public class DefaultDataController implements DataDefController {
     int index) throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      14, field, oldClone);
+      DataRequestType.modifyResultFieldRequest, field, oldClone);
     submitRequest(request);
     fireFieldChange(2, field, oldClone,
       index, index);
@@ -3665,7 +3666,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      15, group, nNewIndex, 16);
+      DataRequestType.addGroupRequest, group, nNewIndex, DataRequestType.removeGroupRequest);
     submitRequest(request);
 
     fireGroupChange(1, group, null, -1, nRealIndex);
@@ -3677,7 +3678,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CReorderObjectRequest(
-      17, group, nRealNew, nOld);
+      DataRequestType.reorderGroupRequest, group, nRealNew, nOld);
     submitRequest(request);
 
     fireGroupChange(4, null, group, nOld, nRealNew);
@@ -3693,7 +3694,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      16, group, index, 15);
+      DataRequestType.removeGroupRequest, group, index, DataRequestType.addGroupRequest);
     submitRequest(request);
 
     fireGroupChange(3, null, group, index, -1);
@@ -3713,7 +3714,7 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      18, group, oldGroup);
+      DataRequestType.modifyGroupRequest, group, oldGroup);
     // The group object stays the same one in the model, and the clone holds the old state.
     submitRequest(request);
 
@@ -3733,8 +3734,8 @@ public class DefaultDataController implements DataDefController {
     Debug.ASSERT(nRealIndex >= 0);
 
     // model is modified
-    IUndoableRequest request = new CAddObjectRequest(19, 
-      sort, nNewIndex, 20);
+    IUndoableRequest request = new CAddObjectRequest(DataRequestType.addSortRequest, 
+      sort, nNewIndex, DataRequestType.removeSortRequest);
     submitRequest(request);
 
     //make group order
@@ -3754,7 +3755,7 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      22, sort, oldClone);
+      DataRequestType.modifySortRequest, sort, oldClone);
     submitRequest(request);
 
     fireSortChange(2, sort, oldClone, index, index);
@@ -3771,7 +3772,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      20, sort, index, 19);
+      DataRequestType.removeSortRequest, sort, index, DataRequestType.addSortRequest);
     submitRequest(request);
 
     fireSortChange(3, null, sort, index, -1);
@@ -3781,7 +3782,7 @@ public class DefaultDataController implements DataDefController {
     int positionNew, int nRealNew) throws DataDefException {
     // model is modified
     IUndoableRequest request = new CReorderObjectRequest(
-      21, sort, nRealNew, nOld);
+      DataRequestType.reorderSortRequest, sort, nRealNew, nOld);
     submitRequest(request);
 
     fireSortChange(4, null, sort, nOld, nRealNew);
@@ -3800,7 +3801,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      37, field, -1, 38);
+      DataRequestType.addParameterFieldRequest, field, -1, DataRequestType.removeParameterFieldRequest);
     submitRequest(request);
 
     fireStoreProcParameterChange(1, field, null, -1, index);
@@ -3813,7 +3814,7 @@ public class DefaultDataController implements DataDefController {
  
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      39, field, oldClone);
+      DataRequestType.modifyParameterFieldRequest, field, oldClone);
     submitRequest(request);
 
     // index is the current realIndex
@@ -3829,7 +3830,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      38, field, index, 37);
+      DataRequestType.removeParameterFieldRequest, field, index, DataRequestType.addParameterFieldRequest);
     submitRequest(request);
 
     fireStoreProcParameterChange(3, null, field, index, -1);
@@ -3847,7 +3848,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      40, field, -1, 41);
+      DataRequestType.addFormulaFieldRequest, field, -1, DataRequestType.removeFormulaFieldRequest);
     submitRequest(request);
 
     fireFormulaChange(1, field, null, -1, index);
@@ -3860,7 +3861,7 @@ public class DefaultDataController implements DataDefController {
  
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      42, field, oldClone);
+      DataRequestType.modifyFormulaFieldRequest, field, oldClone);
     submitRequest(request);
 
     // index is the current realIndex
@@ -3876,7 +3877,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      41, field, index, 40);
+      DataRequestType.removeFormulaFieldRequest, field, index, DataRequestType.addFormulaFieldRequest);
     submitRequest(request);
 
     fireFormulaChange(3, null, field, index, -1);
@@ -3894,7 +3895,7 @@ public class DefaultDataController implements DataDefController {
       // check returns null at once.
       do {
         result = m_remoteDocument.
-          request(68, 0, request);
+          request(DataRequestType.checkFormulaRequest, 0, request);
         formulaResult = (IFormulaField)result.getObject();
       } while (editOnErrors && formulaResult == null && 
         result.getResultCode() == 4 && 
@@ -3916,13 +3917,13 @@ public class DefaultDataController implements DataDefController {
     if (filterType == 1) {
       // model is modified
       request = new CModifyFilterRequest(
-        23, filter, false, oldClone);
+        DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
       fireFilterChange(1, template, null, -1, index);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
-        24, filter, false, oldClone);
+        DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
       fireGroupFilterChange(1, template, null, -1, index);
     }
@@ -3937,12 +3938,12 @@ public class DefaultDataController implements DataDefController {
     // model is modified
     IUndoableRequest request = null;
     if (filterType == 1) {
-      request = new CModifyFilterRequest(23, 
+      request = new CModifyFilterRequest(DataRequestType.modifyRecordFilterRequest, 
         filter, false, oldClone);
       fireFilterChange(2, newItem, oldItem, index, realIndex);
     } else {
       // model is modified
-      request = new CModifyFilterRequest(24, 
+      request = new CModifyFilterRequest(DataRequestType.modifyGroupFilterRequest, 
         filter, false, oldClone);
       fireGroupFilterChange(2, newItem, oldItem, index, realIndex);
     }
@@ -3958,13 +3959,13 @@ public class DefaultDataController implements DataDefController {
     if (filterType == 1) {
       // model is modified
       request = new CModifyFilterRequest(
-        23, filter, false, oldClone);
+        DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
       fireFilterChange(3, null, oldRangeItem, index, -1);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
-        24, filter, false, oldClone);
+        DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
       fireGroupFilterChange(3, null, oldRangeItem, index, -1);
     }
@@ -3978,14 +3979,14 @@ public class DefaultDataController implements DataDefController {
     if (filterType == 1) {
       // model is modified
       request = new CModifyFilterRequest(
-        23, filter, false, oldClone);
+        DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
       fireFilterChange(4, null, template, oldPosition, 
         afterMove);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
-        24, filter, false, oldClone);
+        DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
       fireGroupFilterChange(4, null, 
         template, oldPosition, afterMove);
@@ -4034,7 +4035,7 @@ public class DefaultDataController implements DataDefController {
     fireTableSchemaChange(1, table, null, -1, index);
 
     CAddObjectRequest request = new CAddObjectRequest(
-        6, table, -1, 7);
+        DataRequestType.addTableRequest, table, -1, DataRequestType.removeTableRequest);
 
     // The table is added to the model and the event is fired before the server is asked. If any
     // exit other than success leaves this loop (cancel, another error, an exception from the
@@ -4127,7 +4128,7 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      8, link, -1, 9);
+      DataRequestType.addTableLinkRequest, link, -1, DataRequestType.removeTableLinkRequest);
     submitRequest(request);
 
     fireTableLinkingChange(1, link, null, -1, index);
@@ -4139,7 +4140,7 @@ public class DefaultDataController implements DataDefController {
     int index) throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      10, link, oldClone);
+      DataRequestType.modifyTableLinkRequest, link, oldClone);
     submitRequest(request);
 
     // The event passes null as the old link. Listeners get the old state only through the request.
@@ -4154,7 +4155,7 @@ public class DefaultDataController implements DataDefController {
     
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      9, link, index, 8);
+      DataRequestType.removeTableLinkRequest, link, index, DataRequestType.addTableLinkRequest);
     submitRequest(request);
 
     fireTableLinkingChange(3, null, link, index, -1);
@@ -4181,7 +4182,7 @@ public class DefaultDataController implements DataDefController {
     if (m_formulaFunctionManager == null) {
       try {
         IResultInfo result = remoteServer.
-          request(51, 0, ";-1;", null);
+          request(DataRequestType.fetchFormulaFunctionsRequest, 0, ";-1;", null);
         m_formulaFunctionManager = (IFormulaFunctionManager)result.getObject();
       } catch (RemoteRequestException e) {
       }

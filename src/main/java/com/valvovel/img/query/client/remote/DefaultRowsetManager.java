@@ -19,6 +19,7 @@ import com.valvovel.img.query.client.datacontroller.event.SortChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.StoreProcParamChangeEvent;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.request.CRowsetRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.client.request.ISQLStatementResult;
 import com.valvovel.img.query.client.rowset.BrowseFieldChangeEvent;
@@ -186,7 +187,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             // The root is marked valid before the request, so a failed or cancelled request does
             // not trigger an immediate refetch loop.
             if (wantRootTotaller) bValidTotaller = true;
-            resultInfo = m_remoteDocument.request(43, 
+            resultInfo = m_remoteDocument.request(DataRequestType.fetchSimpleTotallerNodeRequest, 
                                                   option, 
                                                   targetGroupPath);
             ITotallerNode totallerNode = (ITotallerNode)resultInfo.getObject();
@@ -236,7 +237,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             }
         } catch (RemoteRequestCanceledException ex) {
             // A cancelled request is also cancelled on the server before rethrowing.
-            m_remoteDocument.submitCancelRequest(52, 0, null);
+            m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
             throw ex;
         } catch (RemoteRequestErrorException  ex) {
             // Prompt-worthy codes go up to the caller to retry. Other errors are reported here and
@@ -335,7 +336,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             // Validity is set before the request, so a reentrant call during the request does not
             // start a second fetch.
             rowsetValidMap.put(currentGroupPath, Boolean.TRUE);
-			IResultInfo resultInfo = m_remoteDocument.request(5, 
+			IResultInfo resultInfo = m_remoteDocument.request(DataRequestType.fetchRowsetRequest, 
 						  option, 
 						  rowsetRequest);
 
@@ -371,7 +372,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 				return false;
 			}
 		} catch (RemoteRequestCanceledException ex) {
-			m_remoteDocument.submitCancelRequest(52, 0, null);
+			m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 			throw ex;
 		} catch (RemoteRequestErrorException ex) {
             if ( ex.getResultInfo().getResultCode() == -14 
@@ -487,7 +488,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             setLastRequestFailed(false);
             return true;
         } catch (RemoteRequestCanceledException ex) {
-            m_remoteDocument.submitCancelRequest(52, 0, null);
+            m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
         } catch (RemoteRequestException ex) {
             setLastRequestFailed(true);
             getController().getErrorReporter().reportErrorLater("Msg.RowsetFetchRowsetBatch", ex );
@@ -997,7 +998,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         // prompt ends the loop and returns "".
         while (retry == true) {
 	    try {
-		resultInfo = m_remoteDocument.request(67, 0, groupPath);
+		resultInfo = m_remoteDocument.request(DataRequestType.fetchSQLStatementRequest, 0, groupPath);
                 if ( resultInfo.getResultCode() == 4 ) {
                     retry = getController().promptForLogonInfo();
                 }
@@ -1775,7 +1776,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             try {
                 do {
                     bRetry = false;
-                    ri = m_remoteDocument.request(35,
+                    ri = m_remoteDocument.request(DataRequestType.fetchBrowseDataRequest,
                                   options,
                                   rowsetRequest);
                     result = ri.getObject();

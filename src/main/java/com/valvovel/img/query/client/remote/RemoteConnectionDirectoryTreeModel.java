@@ -9,6 +9,7 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesResult;
 import com.valvovel.img.query.client.ui.ConnectionDirectoryNode;
@@ -103,7 +104,7 @@ public class RemoteConnectionDirectoryTreeModel
                         Debug.ASSERT(false);
                     }
                     m_connectionDirectory = (IConnectionDirectory)
-                        m_remoteServer.request(0,
+                        m_remoteServer.request(DataRequestType.fetchConnectionDirectoryRequest,
                             nOptions, null, null).getObject();
                 }
             }
@@ -150,7 +151,7 @@ public class RemoteConnectionDirectoryTreeModel
             {
                 if (m_remoteServer !=  null)
                 {
-                    m_remoteServer.request(34,
+                    m_remoteServer.request(DataRequestType.freeDirectoryRequest,
                         0, m_connectionDirectory.getUID(), null);
                 }
             }

@@ -31,6 +31,7 @@ import com.valvovel.img.query.client.lib.LoadSaveDocumentUtilities;
 import com.valvovel.img.query.client.lib.TempFileFactory;
 import com.valvovel.img.query.client.request.CAttachedDataDocumentRequest;
 import com.valvovel.img.query.client.request.CFetchDataDocumentRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.ui.DocumentFramePanel;
 import com.valvovel.img.query.client.ui.IShowPopupMenu;
@@ -305,7 +306,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (objValue instanceof CGlobalSetting)
 				serverGlobalSetting = (CGlobalSetting)objValue;
 
-			IResultInfo ri = request(54, 0, ";-1;", null);
+			IResultInfo ri = request(DataRequestType.getGlobalSetting, 0, ";-1;", null);
 			m_globalSetting = (IGlobalSetting)ri.getObject();
 			m_globalSetting.overrideServerSettings(serverGlobalSetting);
 
@@ -496,7 +497,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (bSuccess) {
 				// See whether you are connected or not.
 				try {
-					IResultInfo ri = request(53, 0, null, null);
+					IResultInfo ri = request(DataRequestType.verifyLogon, 0, null, null);
 					ISecurityContext theContext = (ISecurityContext)ri.getObject();
 					// The server's returned context replaces the one that was sent.
 					m_remoteServerImpl.setSecurityContext(theContext);
@@ -837,7 +838,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (null != doc) {
 				try {
 					// release the fetched document on the server
-					request(47, 0, doc.getUID(), null);
+					request(DataRequestType.closeDataDocumentRequest, 0, doc.getUID(), null);
 				} catch (RemoteRequestException ex2) {
 					// nothing we can do
 				}
@@ -884,7 +885,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				((RemoteQueryCubeViewDocument)queryDocument).updateCubeURI();
 			} else {
 				// report
-				CAttachedDataDocumentRequest request = new CAttachedDataDocumentRequest(71);
+				CAttachedDataDocumentRequest request = new CAttachedDataDocumentRequest(DataRequestType.openAttachedDocumentRequest);
 				request.setName(fullPath);
 				request.setBytes(new CByteArray(docData));
 				
@@ -915,7 +916,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (null != doc) {
 				try {
 					// release the attached document on the server
-					request(47, 0, doc.getUID(), null);
+					request(DataRequestType.closeDataDocumentRequest, 0, doc.getUID(), null);
 				} catch (RemoteRequestException ex2) {
 					// nothing we can do
 				}

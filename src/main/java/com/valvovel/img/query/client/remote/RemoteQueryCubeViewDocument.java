@@ -16,6 +16,7 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.LoadSaveDocumentUtilities;
 import com.valvovel.img.query.client.request.CSaveAsCubeViewDocumentRequest;
 import com.valvovel.img.query.client.request.CUpdateCubeURIRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.ISaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IUpdateCubeURIRequest;
@@ -278,7 +279,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				// first; request() flushes once more.
 				flushChanges();
 				// This is remote document.  Ask server to save.
-				request(new CSaveAsCubeViewDocumentRequest( 78, 
+				request(new CSaveAsCubeViewDocumentRequest( DataRequestType.saveCubeViewDocumentRequest, 
 						null, null, true, m_cubeViewDocument));
 				setDirty(false);
 				fireOnSaved();
@@ -405,7 +406,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				createRemoteDocument();
 			}
 			// This is remote document.  Ask server to save.
-			IResultInfo rr = request(new CSaveAsCubeViewDocumentRequest(77, 
+			IResultInfo rr = request(new CSaveAsCubeViewDocumentRequest(DataRequestType.saveAsCubeViewDocumentRequest, 
 					sItemPath, sDocName, overwrite, m_cubeViewDocument));
 			// Result code 8: the item already exists.
 			if (rr.getResultCode() == 8) 
@@ -443,7 +444,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 		{
 			try 
 			{
-				m_remoteServer.request(47, 0, getDocumentId(), null);
+				m_remoteServer.request(DataRequestType.closeDataDocumentRequest, 0, getDocumentId(), null);
 			} 
 			catch (RemoteRequestException e) 
 			{
@@ -663,7 +664,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 					// and the server assigns a new one through onRemoteDocumentCreated.
 					IResultInfo r = 
 						m_remoteServer.request(
-							3, 
+							DataRequestType.createDataDocumentRequest, 
 							0, getDocumentId(), lightdoc, 
 							10);
 					response = (ICubeViewDocument)r.getObject();
@@ -727,7 +728,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 
 			IResultInfo r = 
 				m_remoteServer.request(
-					3, 
+					DataRequestType.createDataDocumentRequest, 
 					0, getDocumentId(), lightdoc
 					);
 			ICubeViewDocument response = (ICubeViewDocument)r.getObject();
@@ -869,7 +870,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				// one sent.
 				request.setURI(this.getCubeURI());
 				IResultInfo r = m_remoteServer.request(
-						90, 0, getDocumentId(), request);
+						DataRequestType.updateCubeURIRequest, 0, getDocumentId(), request);
 				request = (IUpdateCubeURIRequest)r.getObject();
 				setCubeURI(request.getURI()); 
 			}

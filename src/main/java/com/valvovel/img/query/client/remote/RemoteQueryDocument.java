@@ -41,6 +41,7 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.TempFileFactory;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CSaveAsCubeViewDocumentRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.ISaveDataDocumentResult;
 import com.valvovel.img.query.client.rowset.RowsetManager;
@@ -280,7 +281,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			m_dataDefController.submitBufferedRequests();
 			request(
 				new CSaveAsCubeViewDocumentRequest(
-					45,
+					DataRequestType.saveDataDocumentRequest,
 					getDocumentName(),
 					null,
 					true,
@@ -317,7 +318,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			m_dataDefController.submitBufferedRequests();
 			IResultInfo resultInfo = request(
 						new CSaveAsCubeViewDocumentRequest(
-							44,
+							DataRequestType.saveAsDataDocumentRequest,
 							strDocName,
 							strFileName,
 							bOverwrite,
@@ -372,7 +373,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 
 				IResultInfo resultInfo = request(
 							new CSaveAsCubeViewDocumentRequest(
-								72,
+								DataRequestType.saveAttachedDocumentRequest,
 								strFileName,
 								null,
 								true,
@@ -504,7 +505,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			needAutoReportFormat())
 		{
 			try {
-				request(48, getAutoReportFormatStyle(), null);
+				request(DataRequestType.autoFormatReport, getAutoReportFormatStyle(), null);
 				setNeedAutoReportFormat(false);
 			} catch (RemoteRequestException exp) {
 				// NOTE: Add the log instead of throwing the exception
@@ -644,7 +645,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			boolean bDone = false;
 			while (!bDone) {
 				try {
-					IResultInfo info = m_remoteServer.request(3, 0, sDocId, m_dataDocument, 10);
+					IResultInfo info = m_remoteServer.request(DataRequestType.createDataDocumentRequest, 0, sDocId, m_dataDocument, 10);
 					try {
 						checkLicenseLimit(info);
 					} catch (LicenseLimitExceededException exp1) {
@@ -706,7 +707,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		m_bCreatingDocument = true;
 
 		try {
-			IResultInfo info = m_remoteServer.request(3, 0, getDocumentId(), m_dataDocument);
+			IResultInfo info = m_remoteServer.request(DataRequestType.createDataDocumentRequest, 0, getDocumentId(), m_dataDocument);
 			IDataDocument document = (IDataDocument)info.getObject();
 			try {
 				checkLicenseLimit(info);
@@ -726,7 +727,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		throws RemoteRequestException
 	{
 		if (document != null) {
-			remoteServer.request(47, 0, document.getUID(), null);
+			remoteServer.request(DataRequestType.closeDataDocumentRequest, 0, document.getUID(), null);
 		}
 	}
 
@@ -770,11 +771,11 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			switch (nID) {
 			// These request IDs are not replayed on the recreated document. The caller gets
 			// DocumentRecreatedException and must decide what to do.
-			case 4:
-			case 5:
-			case 35:
-			case 36:
-			case 43:
+			case DataRequestType.fetchTotallerNodeRequest:
+			case DataRequestType.fetchRowsetRequest:
+			case DataRequestType.fetchBrowseDataRequest:
+			case DataRequestType.fetchSearchResultRequest:
+			case DataRequestType.fetchSimpleTotallerNodeRequest:
 				throw new DocumentRecreatedException();
 			}
 
@@ -817,7 +818,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		throws WrongRequestSequenceException, RemoteRequestException
 	{
 		switch (nRequestID) {
-		case 25:
+		case DataRequestType.compoundRequest:
 			break;
 
 		default:
@@ -1054,7 +1055,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			// gives options 1.
 			int nOptions = m_documentSettings.getCubeBuilderType() & 1;
 
-			IResultInfo resultInfo = request(76, nOptions, cubeDef);
+			IResultInfo resultInfo = request(DataRequestType.fetchCubeDataInfoRequest, nOptions, cubeDef);
 			// Server codes 9 and 4 are rewritten to -16 and -14 before wrapping, so the exceptions
 			// carry the client-side codes.
 			if (resultInfo.getResultCode() == 9) {
@@ -1075,7 +1076,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			return cubeDataInfo;
 		} catch (RemoteRequestCanceledException exp) {
 			// A cancelled build also tells the server to cancel request 52 for this document.
-			submitCancelRequest(52, 0, null);
+			submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 			throw new QueryDocumentCancelledException();
 		} catch (RemoteRequestException exp) {
 			throw new QueryDocOtherException(exp);
@@ -1094,7 +1095,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		try {
 			// The local summary is updated only after the server accepts it. After a recreation
 			// neither side is updated and the error is swallowed.
-			request(88, 0, summaryInfo);
+			request(DataRequestType.modifySummaryInfoRequest, 0, summaryInfo);
 			m_dataDocument.setSummaryInfo(summaryInfo);
 			setDirty(true);
 		} catch (RemoteRequestException exp) {

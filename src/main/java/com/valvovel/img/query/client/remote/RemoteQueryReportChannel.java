@@ -25,6 +25,7 @@ import com.valvovel.img.query.client.request.CModifyChartObjectRequest;
 import com.valvovel.img.query.client.request.CPrintDocumentRequest;
 import com.valvovel.img.query.client.request.CRemoveObjectRequest;
 import com.valvovel.img.query.client.request.CSearchReportRecordRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IDateFieldInfo;
 import com.valvovel.img.query.client.request.IDateTimeFieldInfo;
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
@@ -209,12 +210,12 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		// selects the server operation: 26 page, 27 totaller, 28 navigate, 29 last page, 30 text
 		// search, 31 chart drill-down, 32 export, 66 map drill-down.
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(26, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportPageRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);		
 		return getRecordSource(req);
 	}
 	protected RecordSource getTotaller(int[] group_path) {
-		return getRecordSource(new CFetchReportViewingRequest(27, new CGroupPath(group_path)));
+		return getRecordSource(new CFetchReportViewingRequest(DataRequestType.fetchReportTotallerRequest, new CGroupPath(group_path)));
 	}
 	
  	/*
@@ -222,12 +223,12 @@ public class RemoteQueryReportChannel extends QueryReportChannel
  	*/
 	protected RecordSource navigate(int[] group_path, int[] search_path) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(28, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportNavigationInfoRequest, new CGroupPath(group_path));
 		req.setSearchPath(new CGroupPath(search_path));
 		return getRecordSource(req);
 	}
 	protected RecordSource getLastPageN(int[] group_path) {
-		return getRecordSource(new CFetchReportViewingRequest(29, new CGroupPath(group_path)));
+		return getRecordSource(new CFetchReportViewingRequest(DataRequestType.fetchReportLastPageRequest, new CGroupPath(group_path)));
 	}
 
 	protected RecordSource refreshData(int page_n) {
@@ -241,7 +242,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 
 	protected RecordSource searchForText(int[] group_path, int page_n, String text) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(30, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportSearchInfoRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);
 		req.setSearchString(text);
 		return getRecordSource(req);
@@ -249,7 +250,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 	
 	public ExportSource	 getExportSource(RecordRequest request) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(32, new CGroupPath(request.getGroupPath()));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportExportRequest, new CGroupPath(request.getGroupPath()));
 		req.setExportFormat(request.getExportFormat());
 		// Export goes through requestEx rather than request, because the result code is needed as
 		// well as the bytes.
@@ -288,7 +289,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 	 */
 	protected RecordSource drillDownOnChart(int[] group_path, int page_n, int x_rel, int y_rel) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(31, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportDrillDownChartInfoRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);
 		req.setXOffset(x_rel);
 		req.setYOffset(y_rel);
@@ -299,7 +300,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 	 */
 	protected RecordSource drillDownOnMap(int[] group_path, int page_n, int x_rel, int y_rel) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(66, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportDrillDownMapInfoRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);
 		req.setXOffset(x_rel);
 		req.setYOffset(y_rel);
@@ -462,7 +463,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 			}
 		} catch (RemoteRequestCanceledException e) {
 			// Cancel all requests for the document.
-			m_remoteDocument.submitCancelRequest(52, 0, null);
+			m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 		} catch (RemoteRequestException expt) {
 			Runnable runnable = new ReportErrorRunnable(expt);
 			// The exception may cause showing dialogs, so ensure that it always
@@ -540,7 +541,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		if (objectToEdit != null) {
 			try {
 				// Raw operation 64 fetches a chart definition. Errors are swallowed and give null.
-				IResultInfo resultInfo = m_remoteDocument.request(64, 0, objectToEdit);
+				IResultInfo resultInfo = m_remoteDocument.request(DataRequestType.fetchChartObject, 0, objectToEdit);
 				object = resultInfo.getObject();
 			} catch (RemoteRequestException expt) {
 			} catch (DocumentRecreatedException expt) {
@@ -565,7 +566,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 					CModifyChartObjectRequest request	= new CModifyChartObjectRequest(chartToEdit, chartObject);
 					m_remoteDocument.request(request);
 				} else {
-					m_remoteDocument.request(63, 0, chartObject);
+					m_remoteDocument.request(DataRequestType.createChartObject, 0, chartObject);
 				}
 				// Reached only if the request did not throw, so a failed submit leaves the dirty
 				// flag unchanged.
@@ -586,7 +587,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 			try {
 				CRemoveObjectRequest request = new CRemoveObjectRequest();
 				// Operation id 73 is set explicitly on the remove request.
-				request.setID(73);
+				request.setID(DataRequestType.removeReportObject);
 				request.setObject(objectToEdit);
 				m_remoteDocument.request(request);
 				m_remoteDocument.setDirty(true);

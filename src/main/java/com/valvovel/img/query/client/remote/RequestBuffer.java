@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.remote;
 
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.request.CCompoundRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IUndoableRequest;
 import com.valvovel.img.query.datadefinition.CSerializer;
@@ -22,7 +23,7 @@ public class RequestBuffer
 	public RequestBuffer()
 	{
 		m_compoundRequest = new CCompoundRequest();
-		m_compoundRequest.setID(25);	// request ID of the compound request
+		m_compoundRequest.setID(DataRequestType.compoundRequest);	// request ID of the compound request
 		
 		m_vtrTransactionInfos = new Vector();
 	}

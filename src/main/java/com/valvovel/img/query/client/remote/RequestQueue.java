@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.remote;
 
+import com.valvovel.img.query.client.request.DataRequestType;
 import java.util.Vector;
 
 /**
@@ -134,24 +135,24 @@ public class RequestQueue extends Vector
 		// request IDs of fetch operations
 		switch (nReq)
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 4:
-			case 5:
-			case 26:
-			case 27:
-			case 28:
-			case 29:
-			case 30:
-			case 31:
-			case 32:
-			case 33:
-			case 34:
-			case 35:
-			case 36:
-			case 43:
-			case 49:
+			case DataRequestType.fetchConnectionDirectoryRequest:
+			case DataRequestType.fetchConnectionDetailInfoRequest:
+			case DataRequestType.fetchDataDocumentRequest:
+			case DataRequestType.fetchTotallerNodeRequest:
+			case DataRequestType.fetchRowsetRequest:
+			case DataRequestType.fetchReportPageRequest:
+			case DataRequestType.fetchReportTotallerRequest:
+			case DataRequestType.fetchReportNavigationInfoRequest:
+			case DataRequestType.fetchReportLastPageRequest:
+			case DataRequestType.fetchReportSearchInfoRequest:
+			case DataRequestType.fetchReportDrillDownChartInfoRequest:
+			case DataRequestType.fetchReportExportRequest:
+			case DataRequestType.fetchDirectoryItemContentRequest:
+			case DataRequestType.freeDirectoryRequest:
+			case DataRequestType.fetchBrowseDataRequest:
+			case DataRequestType.fetchSearchResultRequest:
+			case DataRequestType.fetchSimpleTotallerNodeRequest:
+			case DataRequestType.fetchSQLFunctionsRequest:
 				return true;
 
 			default:

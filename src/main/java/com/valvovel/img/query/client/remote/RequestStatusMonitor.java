@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.remote;
 
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
@@ -131,7 +132,7 @@ class RequestStatusMonitor extends Thread
                 // finished.
                 if (isChanged())
                     break;
-                IResultInfo resultInfo = entry.m_commAdapter.Request(84, 0, entry.m_documentID, entry.m_securityContext, null);
+                IResultInfo resultInfo = entry.m_commAdapter.Request(DataRequestType.checkRequestStatus, 0, entry.m_documentID, entry.m_securityContext, null);
                 // Result code -4 reports a cancel; any other failure or a null result reports an
                 // error.
                 if (resultInfo == null || ResultCode.isFailed(resultInfo.getResultCode())) {

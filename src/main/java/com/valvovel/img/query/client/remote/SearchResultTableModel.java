@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.DocumentSettingsListener;
 import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.IDocumentSettings;
 import com.valvovel.img.query.client.lib.Debug;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
 import com.valvovel.img.query.communication.IResultInfo;
@@ -122,7 +123,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
             }
             catch (RemoteRequestCanceledException e) {
                 // this is a user requested cancel, just cancel.
-                m_remoteDocument.submitCancelRequest(52, 0, null);
+                m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
             }
             catch (RemoteRequestException e) {
                 // just report the error, no cancelling will be done

@@ -1,5 +1,6 @@
 package com.valvovel.img.query.client.remote;
 
+import com.valvovel.img.query.client.request.DataRequestType;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -29,80 +30,80 @@ public class DataRequestTypeMessage
 	 */
 	protected static DataRequestTypeMessage[] sm_DataRequestTypeMessages = new DataRequestTypeMessage[]
 	{
-		new DataRequestTypeMessage( 0, "DataRequestType.fetchConnectionDirectoryRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchConnectionDirectoryRequest, "DataRequestType.fetchConnectionDirectoryRequest" ),
 
-		new DataRequestTypeMessage( 1, "DataRequestType.fetchConnectionDetailInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchConnectionDetailInfoRequest, "DataRequestType.fetchConnectionDetailInfoRequest" ),
 
-		new DataRequestTypeMessage( 2, "DataRequestType.fetchDataDocumentRequest" ),
-		new DataRequestTypeMessage( 3, "DataRequestType.createDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchDataDocumentRequest, "DataRequestType.fetchDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.createDataDocumentRequest, "DataRequestType.createDataDocumentRequest" ),
 
-		new DataRequestTypeMessage( 4, "DataRequestType.fetchTotallerNodeRequest" ),
-		new DataRequestTypeMessage( 43, "DataRequestType.fetchTotallerNodeRequest" ),
-		new DataRequestTypeMessage( 5, "DataRequestType.fetchRowsetRequest" ),
-		new DataRequestTypeMessage( 33, "DataRequestType.fetchDirectoryItemContentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchTotallerNodeRequest, "DataRequestType.fetchTotallerNodeRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchSimpleTotallerNodeRequest, "DataRequestType.fetchTotallerNodeRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchRowsetRequest, "DataRequestType.fetchRowsetRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchDirectoryItemContentRequest, "DataRequestType.fetchDirectoryItemContentRequest" ),
 
-		new DataRequestTypeMessage( 34, "DataRequestType.freeDirectoryRequest" ),
+		new DataRequestTypeMessage( DataRequestType.freeDirectoryRequest, "DataRequestType.freeDirectoryRequest" ),
 
-		new DataRequestTypeMessage( 35, "DataRequestType.fetchBrowseDataRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchBrowseDataRequest, "DataRequestType.fetchBrowseDataRequest" ),
 
-		new DataRequestTypeMessage( 44, "DataRequestType.saveAsDataDocumentRequest" ),
-		new DataRequestTypeMessage( 45, "DataRequestType.saveDataDocumentRequest" ),
-		new DataRequestTypeMessage( 47, "DataRequestType.closeDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.saveAsDataDocumentRequest, "DataRequestType.saveAsDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.saveDataDocumentRequest, "DataRequestType.saveDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.closeDataDocumentRequest, "DataRequestType.closeDataDocumentRequest" ),
 
-		new DataRequestTypeMessage( 6, "DataRequestType.addTableRequest" ),
-		new DataRequestTypeMessage( 7, "DataRequestType.removeTableRequest" ),
+		new DataRequestTypeMessage( DataRequestType.addTableRequest, "DataRequestType.addTableRequest" ),
+		new DataRequestTypeMessage( DataRequestType.removeTableRequest, "DataRequestType.removeTableRequest" ),
 
-		new DataRequestTypeMessage( 26, "DataRequestType.fetchReportPageRequest" ),
-		new DataRequestTypeMessage( 27, "DataRequestType.fetchReportTotallerRequest" ),
-		new DataRequestTypeMessage( 28, "DataRequestType.fetchReportNavigationInfoRequest" ),
-		new DataRequestTypeMessage( 29, "DataRequestType.fetchReportPageRequest" ),
-		new DataRequestTypeMessage( 30, "DataRequestType.fetchReportSearchInfoRequest" ),
-		new DataRequestTypeMessage( 31, "DataRequestType.fetchReportDrillDownChartInfoRequest" ),
-		new DataRequestTypeMessage( 32, "DataRequestType.fetchReportExportRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportPageRequest, "DataRequestType.fetchReportPageRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportTotallerRequest, "DataRequestType.fetchReportTotallerRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportNavigationInfoRequest, "DataRequestType.fetchReportNavigationInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportLastPageRequest, "DataRequestType.fetchReportPageRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportSearchInfoRequest, "DataRequestType.fetchReportSearchInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportDrillDownChartInfoRequest, "DataRequestType.fetchReportDrillDownChartInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportExportRequest, "DataRequestType.fetchReportExportRequest" ),
 
-		new DataRequestTypeMessage( 36, "DataRequestType.fetchSearchResultRequest" ),
-		new DataRequestTypeMessage( 46, "DataRequestType.changeReportObjectBounds" ),
-		new DataRequestTypeMessage( 48, "DataRequestType.autoFormatReport" ),
+		new DataRequestTypeMessage( DataRequestType.fetchSearchResultRequest, "DataRequestType.fetchSearchResultRequest" ),
+		new DataRequestTypeMessage( DataRequestType.changeReportObjectBounds, "DataRequestType.changeReportObjectBounds" ),
+		new DataRequestTypeMessage( DataRequestType.autoFormatReport, "DataRequestType.autoFormatReport" ),
 		
-		new DataRequestTypeMessage( 49, "DataRequestType.fetchSQLFunctionsRequest" ),
-		new DataRequestTypeMessage( 51, "DataRequestType.fetchFormulaFunctionsRequest" ),
-		new DataRequestTypeMessage( 52, "DataRequestType.cancelQueryRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchSQLFunctionsRequest, "DataRequestType.fetchSQLFunctionsRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchFormulaFunctionsRequest, "DataRequestType.fetchFormulaFunctionsRequest" ),
+		new DataRequestTypeMessage( DataRequestType.cancelQueryRequest, "DataRequestType.cancelQueryRequest" ),
 
-		new DataRequestTypeMessage( 53, "DataRequestType.verifyLogon" ),
-		new DataRequestTypeMessage( 54, "DataRequestType.getGlobalSetting" ),
+		new DataRequestTypeMessage( DataRequestType.verifyLogon, "DataRequestType.verifyLogon" ),
+		new DataRequestTypeMessage( DataRequestType.getGlobalSetting, "DataRequestType.getGlobalSetting" ),
 		
-		new DataRequestTypeMessage( 57, "DataRequestType.changeReportSection" ),
-		new DataRequestTypeMessage( 59, "DataRequestType.searchReportRecord" ),
-		new DataRequestTypeMessage( 62, "DataRequestType.setSectionVisibilityByType" ),
-		new DataRequestTypeMessage( 63, "DataRequestType.createChartObject" ),
-		new DataRequestTypeMessage( 64, "DataRequestType.fetchChartObject" ),
-		new DataRequestTypeMessage( 65, "DataRequestType.modifyChartObject" ),
+		new DataRequestTypeMessage( DataRequestType.changeReportSection, "DataRequestType.changeReportSection" ),
+		new DataRequestTypeMessage( DataRequestType.searchReportRecord, "DataRequestType.searchReportRecord" ),
+		new DataRequestTypeMessage( DataRequestType.setSectionVisibilityByType, "DataRequestType.setSectionVisibilityByType" ),
+		new DataRequestTypeMessage( DataRequestType.createChartObject, "DataRequestType.createChartObject" ),
+		new DataRequestTypeMessage( DataRequestType.fetchChartObject, "DataRequestType.fetchChartObject" ),
+		new DataRequestTypeMessage( DataRequestType.modifyChartObject, "DataRequestType.modifyChartObject" ),
 
-		new DataRequestTypeMessage( 66, "DataRequestType.fetchReportDrillDownMapInfoRequest" ),
-		new DataRequestTypeMessage( 67, "DataRequestType.fetchSQLStatementRequest" ),
-		new DataRequestTypeMessage( 68, "DataRequestType.checkFormulaRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportDrillDownMapInfoRequest, "DataRequestType.fetchReportDrillDownMapInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchSQLStatementRequest, "DataRequestType.fetchSQLStatementRequest" ),
+		new DataRequestTypeMessage( DataRequestType.checkFormulaRequest, "DataRequestType.checkFormulaRequest" ),
 
-		new DataRequestTypeMessage( 71, "DataRequestType.openAttachedDocumentRequest" ),
-		new DataRequestTypeMessage( 72, "DataRequestType.saveAttachedDocumentRequest" ),
-		new DataRequestTypeMessage( 73, "DataRequestType.removeReportObject" ),
-		new DataRequestTypeMessage( 74, "DataRequestType.fetchConnectionTablesRequest" ),
-		new DataRequestTypeMessage( 75, "DataRequestType.fetchConnectionTableDetailInfoRequest" ),
-		new DataRequestTypeMessage( 76, "DataRequestType.fetchCubeDataInfoRequest" ),
-		new DataRequestTypeMessage( 77, "DataRequestType.saveAsDataDocumentRequest" ),
-		new DataRequestTypeMessage( 78, "DataRequestType.saveDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.openAttachedDocumentRequest, "DataRequestType.openAttachedDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.saveAttachedDocumentRequest, "DataRequestType.saveAttachedDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.removeReportObject, "DataRequestType.removeReportObject" ),
+		new DataRequestTypeMessage( DataRequestType.fetchConnectionTablesRequest, "DataRequestType.fetchConnectionTablesRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchConnectionTableDetailInfoRequest, "DataRequestType.fetchConnectionTableDetailInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchCubeDataInfoRequest, "DataRequestType.fetchCubeDataInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.saveAsCubeViewDocumentRequest, "DataRequestType.saveAsDataDocumentRequest" ),
+		new DataRequestTypeMessage( DataRequestType.saveCubeViewDocumentRequest, "DataRequestType.saveDataDocumentRequest" ),
 
-		new DataRequestTypeMessage( 80, "DataRequestType.insertTextObjectRequest" ),
-		new DataRequestTypeMessage( 81, "DataRequestType.fetchReportDefinitionExRequest" ),
-		new DataRequestTypeMessage( 82, "DataRequestType.changeReportSectionExRequest" ),
-		new DataRequestTypeMessage( 83, "DataRequestType.insertSpecialFieldRequest" ),
-		new DataRequestTypeMessage( 85, "DataRequestType.editTextObjectRequest" ),
-		new DataRequestTypeMessage( 86, "DataRequestType.fetchNumberFieldInfoRequest" ),
-		new DataRequestTypeMessage( 87, "DataRequestType.fetchDateTimeFieldInfoRequest" ),
-		new DataRequestTypeMessage( 88, "DataRequestType.modifySummaryInfoRequest" ),
-		new DataRequestTypeMessage( 89, "DataRequestType.fetchDateFieldInfoRequest" ),
-		new DataRequestTypeMessage( 90, "DataRequestType.updateCubeURIRequest" ),
-		new DataRequestTypeMessage( 91, "DataRequestType.fetchDirectoryItemPropertiesRequest" ),
-		new DataRequestTypeMessage( 92, "DataRequestType.printDocumentRequest" )
+		new DataRequestTypeMessage( DataRequestType.insertTextObjectRequest, "DataRequestType.insertTextObjectRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchReportDefinitionExRequest, "DataRequestType.fetchReportDefinitionExRequest" ),
+		new DataRequestTypeMessage( DataRequestType.changeReportSectionExRequest, "DataRequestType.changeReportSectionExRequest" ),
+		new DataRequestTypeMessage( DataRequestType.insertSpecialFieldRequest, "DataRequestType.insertSpecialFieldRequest" ),
+		new DataRequestTypeMessage( DataRequestType.editTextObjectRequest, "DataRequestType.editTextObjectRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchNumberFieldInfoRequest, "DataRequestType.fetchNumberFieldInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchDateTimeFieldInfoRequest, "DataRequestType.fetchDateTimeFieldInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.modifySummaryInfoRequest, "DataRequestType.modifySummaryInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchDateFieldInfoRequest, "DataRequestType.fetchDateFieldInfoRequest" ),
+		new DataRequestTypeMessage( DataRequestType.updateCubeURIRequest, "DataRequestType.updateCubeURIRequest" ),
+		new DataRequestTypeMessage( DataRequestType.fetchDirectoryItemPropertiesRequest, "DataRequestType.fetchDirectoryItemPropertiesRequest" ),
+		new DataRequestTypeMessage( DataRequestType.printDocumentRequest, "DataRequestType.printDocumentRequest" )
 	};
 	
 	/**

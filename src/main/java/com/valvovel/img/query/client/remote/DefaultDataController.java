@@ -275,7 +275,7 @@ public class DefaultDataController implements DataDefController {
     try {
       if (result != null) {
         int code = result.getResultCode();
-        if (code == -9) {
+        if (code == ResultCode.agentTimeout) {
           // agent timeout
           m_errorReporter.reportError(new AgentTimeoutException(result));
           // After a timeout the remote document is recreated, and the failed requests are not
@@ -825,7 +825,7 @@ public class DefaultDataController implements DataDefController {
         do {
           result = m_remoteDocument.request(DataRequestType.fetchSQLFunctionsRequest, 0, null);
           sfm = (ISQLFunctionManager)result.getObject();
-        } while (sfm == null && result.getResultCode() == 4 
+        } while (sfm == null && result.getResultCode() == ResultCode.logonFailedWarning 
           && promptForLogonInfo());
       } catch (RemoteRequestException e) {
         // sfm will be null and the user will be alert
@@ -3898,7 +3898,7 @@ public class DefaultDataController implements DataDefController {
           request(DataRequestType.checkFormulaRequest, 0, request);
         formulaResult = (IFormulaField)result.getObject();
       } while (editOnErrors && formulaResult == null && 
-        result.getResultCode() == 4 && 
+        result.getResultCode() == ResultCode.logonFailedWarning && 
         promptForLogonInfo());
     } catch (RemoteRequestException e) {
       throw new DataDefOtherException(e);
@@ -4055,7 +4055,7 @@ public class DefaultDataController implements DataDefController {
           // This result code repeats the request after asking for logon credentials. The dialog
           // appears on every attempt, but the error itself is only reported from the second
           // failure on. Pressing cancel ends the loop with DataDefCancelledException.
-          if (code == -14) {
+          if (code == ResultCode.tableLogonFailed) {
             if (first) {
               first = false;
             } else {

@@ -225,12 +225,12 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                 setLastRequestFailed(false);
             } else {
                 // Logon required or parameter values missing: raise as an error
-                if ( resultInfo.getResultCode() == 9 ) {
-                    resultInfo.setResultCode(-16);
+                if ( resultInfo.getResultCode() == ResultCode.missingParameterValueWarning ) {
+                    resultInfo.setResultCode(ResultCode.missingParameterValueError);
                     RemoteRequestException.checkError(resultInfo);
                 }
-                else if ( resultInfo.getResultCode() == 4 ) {
-                    resultInfo.setResultCode(-14);
+                else if ( resultInfo.getResultCode() == ResultCode.logonFailedWarning ) {
+                    resultInfo.setResultCode(ResultCode.tableLogonFailed);
                     RemoteRequestException.checkError(resultInfo);
                 }
                 bSuccess = false;
@@ -242,8 +242,8 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         } catch (RemoteRequestErrorException  ex) {
             // Prompt-worthy codes go up to the caller to retry. Other errors are reported here and
             // give false.
-            if ( ex.getResultInfo().getResultCode() == -14
-            		|| ex.getResultInfo().getResultCode() == -16 )
+            if ( ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed
+            		|| ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError )
             {
                    throw ex;  //re-throw the exception
             }
@@ -358,12 +358,12 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 			}
 			else {
 				// Logon required or parameter values missing: raise as an error
-				if ( resultInfo.getResultCode() == 4 ) {
-					resultInfo.setResultCode(-14);
+				if ( resultInfo.getResultCode() == ResultCode.logonFailedWarning ) {
+					resultInfo.setResultCode(ResultCode.tableLogonFailed);
 					RemoteRequestException.checkError(resultInfo);
 				}				
-				else if ( resultInfo.getResultCode() == 9 ) {
-					resultInfo.setResultCode(-16);
+				else if ( resultInfo.getResultCode() == ResultCode.missingParameterValueWarning ) {
+					resultInfo.setResultCode(ResultCode.missingParameterValueError);
 					RemoteRequestException.checkError(resultInfo);
 				}					
 				else
@@ -375,8 +375,8 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 			m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 			throw ex;
 		} catch (RemoteRequestErrorException ex) {
-            if ( ex.getResultInfo().getResultCode() == -14 
-                  || ex.getResultInfo().getResultCode() == -16 )
+            if ( ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed 
+                  || ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError )
             {
                    throw ex;  //re-throw the exception
             } else {
@@ -463,7 +463,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             IRowset result = (IRowset)resultInfo.getObject();
             // A missing result is raised as an error (-1) so the catch below reports it.
             if (result == null) {
-                resultInfo.setResultCode(-1);
+                resultInfo.setResultCode(ResultCode.failed);
                 RemoteRequestException.checkError(resultInfo);
             }
             result.setMetaData(rowset.getMetaData());
@@ -858,10 +858,10 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                     // repeated at once.
                     bValidTotaller = true;
                 } catch (RemoteRequestErrorException ex) {
-                    if (ex.getResultInfo().getResultCode() == -14 ) {
+                    if (ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed ) {
 			bRetry = getController().promptForLogonInfo();
                     }
-                    else if (ex.getResultInfo().getResultCode() == -16) {
+                    else if (ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError) {
                         bRetry = promptForParameterValues();
                     }
                 }
@@ -906,10 +906,10 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                 } catch (RemoteRequestCanceledException ignored) {
                     bValidTotaller = true;
                 } catch (RemoteRequestErrorException ex) {
-                    if (ex.getResultInfo().getResultCode() == -14) {
+                    if (ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed) {
 			bRetry = getController().promptForLogonInfo();
                     }
-                    else if (ex.getResultInfo().getResultCode() == -16) {
+                    else if (ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError) {
                         bRetry = promptForParameterValues();
                     }
                 }
@@ -999,10 +999,10 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         while (retry == true) {
 	    try {
 		resultInfo = m_remoteDocument.request(DataRequestType.fetchSQLStatementRequest, 0, groupPath);
-                if ( resultInfo.getResultCode() == 4 ) {
+                if ( resultInfo.getResultCode() == ResultCode.logonFailedWarning ) {
                     retry = getController().promptForLogonInfo();
                 }
-                else if ( resultInfo.getResultCode() == 9 ) {
+                else if ( resultInfo.getResultCode() == ResultCode.missingParameterValueWarning ) {
                     retry = promptForParameterValues();
                 }
                 else {

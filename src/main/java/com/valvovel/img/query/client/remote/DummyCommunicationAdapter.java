@@ -4,6 +4,7 @@ import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.IResultInfo;
 import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.communication.ResultCode;
 
 /**
  * Dummy communication adapter to use when communication setup fails.
@@ -21,7 +22,7 @@ class DummyCommunicationAdapter
 	 */
 	protected IResultInfo m_resultInfo =
 		new CResultInfo(
-			-3,
+			ResultCode.serverUnavailable,
 			"No Communication has been established successfully",
 			null
 		);

@@ -21,6 +21,7 @@ import com.valvovel.img.query.client.ui.favorites.FavoriteChangeEvent;
 import com.valvovel.img.query.client.ui.favorites.FavoriteChangeListener;
 import com.valvovel.img.query.client.ui.favorites.FavoriteIDirectoryItem;
 import com.valvovel.img.query.client.ui.favorites.FavoriteModel;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CConnection;
 import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
 import com.valvovel.img.query.datadefinition.IConnection;
@@ -111,7 +112,7 @@ public class RemoteConnectionDirectoryTreeModel
             catch (RemoteRequestErrorException e)
             {
                 // -8: security context is no longer valid
-                if (e.getResultInfo().getResultCode() == -8)
+                if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
                 {
                     m_errorReporter.reportError("Msg.RemoteConnectionDirectoryTreeModel.LogonBecomesInvalid",
                         e.getMessage(m_queryResource));
@@ -570,7 +571,7 @@ public class RemoteConnectionDirectoryTreeModel
             m_errorReporter.reportError(e);
             // On -8 the node gets status 2 and a dummy child. Collapsing it changes the status to
             // 4, and expanding it again prompts for logon before it refetches.
-            if (e.getResultInfo().getResultCode() == -8)
+            if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
             {
                 node.setStatus(2);
                 node.setUseDummyNode(true);
@@ -605,7 +606,7 @@ public class RemoteConnectionDirectoryTreeModel
             }
             catch (RemoteRequestErrorException e)
             {
-                if (e.getResultInfo().getResultCode() == -8)
+                if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
                 {
                     if (!bSuppressError)
                     {

@@ -23,6 +23,7 @@ import com.valvovel.img.query.client.request.IUpdateCubeURIRequest;
 import com.valvovel.img.query.client.ui.favorites.FavoriteDocument;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CCubeViewDocument;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
@@ -409,7 +410,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			IResultInfo rr = request(new CSaveAsCubeViewDocumentRequest(DataRequestType.saveAsCubeViewDocumentRequest, 
 					sItemPath, sDocName, overwrite, m_cubeViewDocument));
 			// Result code 8: the item already exists.
-			if (rr.getResultCode() == 8) 
+			if (rr.getResultCode() == ResultCode.fileExists) 
 			{
 				throw new QueryDocSavingFileExistsException(null);
 			}

@@ -325,7 +325,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 							m_dataDocument.getCubeViewDocument()));
 			// Result code 8 means the target exists and overwrite did not apply. The caller can
 			// then prompt and retry with bOverwrite set.
-			if (resultInfo.getResultCode() == 8)
+			if (resultInfo.getResultCode() == ResultCode.fileExists)
 				throw new QueryDocSavingFileExistsException(null);
 
 			ISaveDataDocumentResult result = (ISaveDataDocumentResult)resultInfo.getObject();
@@ -598,7 +598,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			Debug.ASSERT(resultInfo != null);
 			if (ResultCode.isFailed(resultInfo.getResultCode())) {
 				// Result code -4 is failed but deliberately not reported to the user.
-				if (resultInfo.getResultCode() != -4) {
+				if (resultInfo.getResultCode() != ResultCode.cancelled) {
 					RemoteRequestErrorException exp = new RemoteRequestErrorException(resultInfo);
 					m_errorReporter.reportError(exp);
 				}
@@ -794,7 +794,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public static void checkLicenseLimit(IResultInfo info)
 		throws LicenseLimitExceededException
 	{
-		if (info != null && info.getResultCode() == 7)
+		if (info != null && info.getResultCode() == ResultCode.exceedLicenceLimit)
 			throw new LicenseLimitExceededException();
 	}
 
@@ -1058,19 +1058,19 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			IResultInfo resultInfo = request(DataRequestType.fetchCubeDataInfoRequest, nOptions, cubeDef);
 			// Server codes 9 and 4 are rewritten to -16 and -14 before wrapping, so the exceptions
 			// carry the client-side codes.
-			if (resultInfo.getResultCode() == 9) {
-				resultInfo.setResultCode(-16);
+			if (resultInfo.getResultCode() == ResultCode.missingParameterValueWarning) {
+				resultInfo.setResultCode(ResultCode.missingParameterValueError);
 				throw new MissingParameterValueException(RemoteRequestException.create(resultInfo));
 			}
-			if (resultInfo.getResultCode() == 4) {
-				resultInfo.setResultCode(-14);
+			if (resultInfo.getResultCode() == ResultCode.logonFailedWarning) {
+				resultInfo.setResultCode(ResultCode.tableLogonFailed);
 				throw new DatabaseLogonException(RemoteRequestException.create(resultInfo));
 			}
 			ICubeDataInfo cubeDataInfo = (ICubeDataInfo)resultInfo.getObject();
 			// A null result with no other error is forced to -1 so checkError treats it as a
 			// failure.
 			if (cubeDataInfo == null) {
-				resultInfo.setResultCode(-1);
+				resultInfo.setResultCode(ResultCode.failed);
 				RemoteRequestException.checkError(resultInfo);
 			}
 			return cubeDataInfo;

@@ -38,6 +38,7 @@ import com.valvovel.img.query.client.request.ISectionExpertRequest;
 import com.valvovel.img.query.client.ui.command.EditTableConnectionInfoCommand;
 import com.valvovel.img.query.client.ui.dialogs.PromptParameterValueAction;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.rowset.CGroupPath;
@@ -262,7 +263,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		// Only a byte-array payload can be exported. The result is marked successful only when the
 		// result code is 0, so warning codes still yield a source flagged as not successful.
 		if (obj != null && obj instanceof IByteArray) {
-			return new QueryExportSource(reportName, (IByteArray)obj, resInfo.getResultCode() == 0);
+			return new QueryExportSource(reportName, (IByteArray)obj, resInfo.getResultCode() == ResultCode.succeeded);
 		} else
 			return null;
 	}
@@ -380,7 +381,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 				bRetEdit = false;
 				resultInfo = m_remoteDocument.request(request);
 				switch (resultInfo.getResultCode()) {
-					case 4:
+					case ResultCode.logonFailedWarning:
 						if (bFirstEdit) {
 							bFirstEdit = false;
 						} else {
@@ -414,7 +415,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 						// result info is returned.
 						bRetEdit = cmd.getLastResult();
 						break;
-					case 9:
+					case ResultCode.missingParameterValueWarning:
 						if (bRetPrompt) {
 							bRetPrompt = false;
 						} else {

@@ -90,29 +90,29 @@ public class RemoteRequestErrorException extends RemoteRequestException
 		}
 		String strCode;
 		switch (resultCode) {
-			case -1: strCode = "ResultCode.failed" ; break;
-			case -2: strCode = "ResultCode.timeout" ; break;
-			case -3: strCode = "ResultCode.serverUnavailable" ; break;
-			case -5: strCode = "ResultCode.nullResultInfo" ; break;
-			case -6: strCode = "ResultCode.serverOutOfMemory" ; break;
-			case -7: strCode = "ResultCode.serverConfigError" ; break;
-			case -8: strCode = "ResultCode.directoryItemLogonFailed" ; break;
-			case -15: strCode = "ResultCode.serverProgrammingError" ; break;
-			case -10:  strCode = "ResultCode.versionTooNew" ; break;
-			case -11:  strCode = "ResultCode.versionTooOld" ; break;
-			case -12:  strCode = "ResultCode.invalidChartType" ; break;
-			case -13:  strCode = "ResultCode.verifyLogonFailed" ; break;
-			case -14:  strCode = "ResultCode.tableLogonFailed" ; break;
-			case -16:  strCode = "ResultCode.missingParameterValueWarning" ; break;
+			case ResultCode.failed: strCode = "ResultCode.failed" ; break;
+			case ResultCode.timeout: strCode = "ResultCode.timeout" ; break;
+			case ResultCode.serverUnavailable: strCode = "ResultCode.serverUnavailable" ; break;
+			case ResultCode.nullResultInfo: strCode = "ResultCode.nullResultInfo" ; break;
+			case ResultCode.serverOutOfMemory: strCode = "ResultCode.serverOutOfMemory" ; break;
+			case ResultCode.serverConfigError: strCode = "ResultCode.serverConfigError" ; break;
+			case ResultCode.directoryItemLogonFailed: strCode = "ResultCode.directoryItemLogonFailed" ; break;
+			case ResultCode.serverProgrammingError: strCode = "ResultCode.serverProgrammingError" ; break;
+			case ResultCode.versionTooNew:  strCode = "ResultCode.versionTooNew" ; break;
+			case ResultCode.versionTooOld:  strCode = "ResultCode.versionTooOld" ; break;
+			case ResultCode.invalidChartType:  strCode = "ResultCode.invalidChartType" ; break;
+			case ResultCode.verifyLogonFailed:  strCode = "ResultCode.verifyLogonFailed" ; break;
+			case ResultCode.tableLogonFailed:  strCode = "ResultCode.tableLogonFailed" ; break;
+			case ResultCode.missingParameterValueError:  strCode = "ResultCode.missingParameterValueWarning" ; break;
 			// Code 9 and code -16 share the missing-parameter text.
-			case 9:  strCode = "ResultCode.missingParameterValueWarning" ; break;
-			case 1: strCode = "ResultCode.warning" ; break;
-			case 3: strCode = "ResultCode.formulaParserWarning" ; break;
-			case 4: strCode = "ResultCode.logonFailedWarning" ; break;
-			case 2: strCode = "ResultCode.linkingWarning" ; break;
-			case 7: strCode = "ResultCode.exceedLicenceLimit" ; break;
-			case 6: strCode = "ResultCode.newerVersion" ; break;
-			case 5: strCode = "ResultCode.olderVersion" ; break;
+			case ResultCode.missingParameterValueWarning:  strCode = "ResultCode.missingParameterValueWarning" ; break;
+			case ResultCode.warning: strCode = "ResultCode.warning" ; break;
+			case ResultCode.formulaParserWarning: strCode = "ResultCode.formulaParserWarning" ; break;
+			case ResultCode.logonFailedWarning: strCode = "ResultCode.logonFailedWarning" ; break;
+			case ResultCode.linkingWarning: strCode = "ResultCode.linkingWarning" ; break;
+			case ResultCode.exceedLicenceLimit: strCode = "ResultCode.exceedLicenceLimit" ; break;
+			case ResultCode.newerVersion: strCode = "ResultCode.newerVersion" ; break;
+			case ResultCode.olderVersion: strCode = "ResultCode.olderVersion" ; break;
 			default:
 				// Codes without their own entry fall back to the generic failed or warning
 				// message. Other codes get an empty string.

@@ -24,7 +24,7 @@ abstract class RemoteRequestException
         // A missing result is treated as failure code -5, so callers always get an exception
         // rather than silent success.
         if (resultInfo == null) {
-            resultInfo = new CResultInfo(-5, null, null);
+            resultInfo = new CResultInfo(ResultCode.nullResultInfo, null, null);
         }
         if (ResultCode.isFailed(resultInfo.getResultCode())) {
             RemoteRequestException ex = create(resultInfo);

@@ -5,6 +5,7 @@ import com.valvovel.img.query.communication.CResultInfo;
 import com.valvovel.img.query.communication.CSecurityContext;
 import com.valvovel.img.query.communication.ICommunicationAdapter;
 import com.valvovel.img.query.communication.ISecurityContext;
+import com.valvovel.img.query.communication.ResultCode;
 import javax.swing.SwingUtilities;
 
 public class RemoteServerImpl
@@ -59,7 +60,7 @@ public class RemoteServerImpl
         unfinishedRequest = m_requestThread.getAndResetCurrentRequestEntry();
 
         Debug.TRACE("cancelRequest() - cancelling all requests");
-        CResultInfo resultInfo = new CResultInfo(-4, "", null);
+        CResultInfo resultInfo = new CResultInfo(ResultCode.cancelled, "", null);
         // The current entry is notified only when it has a listener; queued entries are notified
         // unconditionally.
         if (unfinishedRequest != null && unfinishedRequest.getListener() != null) {

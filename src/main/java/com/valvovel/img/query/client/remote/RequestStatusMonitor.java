@@ -138,7 +138,7 @@ class RequestStatusMonitor extends Thread
                 if (resultInfo == null || ResultCode.isFailed(resultInfo.getResultCode())) {
                     cancelled = true;
                     fireStatusEvent(entry.m_listener,
-                            resultInfo != null && resultInfo.getResultCode() == -4 ?
+                            resultInfo != null && resultInfo.getResultCode() == ResultCode.cancelled ?
                             RemoteRequestStatusListener.REQUEST_CANCELLED :
                             RemoteRequestStatusListener.REQUEST_ERROR);
                     break;

@@ -152,7 +152,7 @@ public class RequestThread extends Thread
             if (requestEntry.m_resultInfo == null) {
                 Debug.TRACE("************ requestEntry.m_resultInfo == null");
                 // A null result is turned into failure code -5 so listeners always get a result.
-                requestEntry.m_resultInfo = new CResultInfo(-5, "", null);
+                requestEntry.m_resultInfo = new CResultInfo(ResultCode.nullResultInfo, "", null);
             }
             System.out.println("RequestThread - request came back " + requestEntry.toString());
 
@@ -189,7 +189,7 @@ public class RequestThread extends Thread
 
             // cancel all pending requests
             if (unfinishedRequests != null) {
-                CResultInfo resultInfo = new CResultInfo(-4,
+                CResultInfo resultInfo = new CResultInfo(ResultCode.cancelled,
                         "ResultCode.cancelled", null);
                 for (int i = 0; i < unfinishedRequests.length; i++) {
                     CRequestEntry requestEntry2 = unfinishedRequests[i];

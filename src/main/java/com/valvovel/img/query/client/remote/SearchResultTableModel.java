@@ -9,6 +9,7 @@ import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.IField;
@@ -105,15 +106,15 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
                 IRowset searchResult = (IRowset)resultInfo.getObject();
                 if (searchResult == null) {
                     // map the result code to the matching error and raise it
-                    if (resultInfo.getResultCode() == 9) {
+                    if (resultInfo.getResultCode() == ResultCode.missingParameterValueWarning) {
                         // The result codes are remapped before checkError so it raises the
                         // matching exception. Any other code with a null rowset falls through and
                         // raises nothing.
-                        resultInfo.setResultCode(-16);
+                        resultInfo.setResultCode(ResultCode.missingParameterValueError);
                         RemoteRequestException.checkError(resultInfo);
                     }
-                    else if (resultInfo.getResultCode() == 4) {
-                        resultInfo.setResultCode(-14);
+                    else if (resultInfo.getResultCode() == ResultCode.logonFailedWarning) {
+                        resultInfo.setResultCode(ResultCode.tableLogonFailed);
                         RemoteRequestException.checkError(resultInfo);
                     }
                 }

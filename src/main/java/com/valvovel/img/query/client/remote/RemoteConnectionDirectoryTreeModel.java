@@ -405,7 +405,7 @@ public class RemoteConnectionDirectoryTreeModel
         // Counting children can start a blocking fetch from the server for directory nodes. Other
         // node types are counted as they are. A node left pending or refused (status 1 to 4) keeps
         // its dummy child until treeExpanded retries it.
-        if (parent instanceof DirectoryItemNode && ((DirectoryItemNode)parent).getStatus() == 0)
+        if (parent instanceof DirectoryItemNode && ((DirectoryItemNode)parent).getStatus() == ITEM_STATUS.UNINIT)
         {
             sendFetchingRequestIfNeeded((DirectoryItemNode)parent);
         }
@@ -494,14 +494,14 @@ public class RemoteConnectionDirectoryTreeModel
         // expanding it again retries the fetch.
         if (m_bRequesting)
         {
-            node.setStatus(1);
+            node.setStatus(ITEM_STATUS.REQUEST_CANCELED);
             node.setUseDummyNode(true);
             return;
         }
 
         try
         {
-            node.setStatus(0);
+            node.setStatus(ITEM_STATUS.UNINIT);
             node.setUseDummyNode(false);
 
             IDirectoryItem di = node.getDirectoryItem();
@@ -563,7 +563,7 @@ public class RemoteConnectionDirectoryTreeModel
         }
         catch (RemoteRequestCanceledException e)
         {
-            node.setStatus(1);
+            node.setStatus(ITEM_STATUS.REQUEST_CANCELED);
             node.setUseDummyNode(true);
         }
         catch (RemoteRequestErrorException e)
@@ -573,7 +573,7 @@ public class RemoteConnectionDirectoryTreeModel
             // 4, and expanding it again prompts for logon before it refetches.
             if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
             {
-                node.setStatus(2);
+                node.setStatus(ITEM_STATUS.LOGON_FAILED);
                 node.setUseDummyNode(true);
             }
         }
@@ -589,7 +589,7 @@ public class RemoteConnectionDirectoryTreeModel
     {
         IDirectoryItem c = null;
         // the first logon failure on a fresh node is not reported
-        boolean bSuppressError = (nStatus == 0);
+        boolean bSuppressError = (nStatus == ITEM_STATUS.UNINIT);
         boolean bRetry;
         do
         {
@@ -655,11 +655,11 @@ public class RemoteConnectionDirectoryTreeModel
             // Status 3 was a pending fetch when the node was collapsed, so it is fetched again.
             // Status 4 was a logon failure, so the user is asked for credentials before the retry.
             int nStatus = node.getStatus();
-            if (nStatus == 3)
+            if (nStatus == ITEM_STATUS.CAN_RESEND_REQUEST)
             {
                 sendFetchingRequestIfNeeded(node);
             }
-            else if (nStatus == 4)
+            else if (nStatus == ITEM_STATUS.CAN_REPROMPT_LOGON)
             {
                 if (promptLogon(node.getDirectoryItem()))
                 {
@@ -677,15 +677,15 @@ public class RemoteConnectionDirectoryTreeModel
             DirectoryItemNode node = (DirectoryItemNode)last;
             int nStatus = node.getStatus();
             // Collapsing moves a pending or failed node into its "retry on expand" state.
-            if (nStatus == 1)
+            if (nStatus == ITEM_STATUS.REQUEST_CANCELED)
             {
                 // Status 1 becomes 3 here, and treeExpanded fetches again for status 3.
-                node.setStatus(3);
+                node.setStatus(ITEM_STATUS.CAN_RESEND_REQUEST);
             }
-            else if (nStatus == 2)
+            else if (nStatus == ITEM_STATUS.LOGON_FAILED)
             {
                 // Status 2 becomes 4 here, and treeExpanded prompts for logon for status 4.
-                node.setStatus(4);
+                node.setStatus(ITEM_STATUS.CAN_REPROMPT_LOGON);
             }
         }
     }

@@ -520,7 +520,7 @@ public class RemoteConnectionDirectoryTreeModel
                 // The children or hierarchy fetch runs first. If it returns a new item, the
                 // connection detail check below tests that new item, not the original one.
                 IDirectoryItem c = fetchDirectoryItemDetail(node.getStatus(),
-                    33, di);
+                    DataRequestType.fetchDirectoryItemContentRequest, di);
                 if (c != null)
                 {
                     bChanged = true;
@@ -532,7 +532,7 @@ public class RemoteConnectionDirectoryTreeModel
                 !((IConnection)di).getDetailFetched())
             {
                 IDirectoryItem c = fetchDirectoryItemDetail(node.getStatus(),
-                    74, di);
+                    DataRequestType.fetchConnectionTablesRequest, di);
                 if (c != null)
                 {
                     bChanged = true;
@@ -584,7 +584,7 @@ public class RemoteConnectionDirectoryTreeModel
     }
 
     protected IDirectoryItem fetchDirectoryItemDetail
-        (int nStatus, int options, IDirectoryItem di)
+        (int nStatus, int nReqType, IDirectoryItem di)
         throws RemoteRequestException
     {
         IDirectoryItem c = null;
@@ -601,7 +601,7 @@ public class RemoteConnectionDirectoryTreeModel
                 // getChildCount fired by the logon dialog, then leave the node pending instead of
                 // starting a second request.
                 m_bRequesting = true;
-                c = (IDirectoryItem)m_remoteServer.request(options,
+                c = (IDirectoryItem)m_remoteServer.request(nReqType,
                     0, m_connectionDirectory.getUID(), di).getObject();
             }
             catch (RemoteRequestErrorException e)

@@ -926,16 +926,16 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	}
 	// Listening to RemoteQueryApplication
 	protected void fireOnStarting() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 0));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_STARTING));
 	} // end fireOnStarting()
 	protected void fireOnStarted() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 1));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_STARTED));
 	} // end fireOnStarted()
 	protected void fireOnExiting() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 2));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_EXITING));
 	} // end fireOnExiting()
 	protected void fireOnExited() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 3));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_EXITED));
 	} // end fireOnExited()
 
 	protected void fireApplicationEvent(QueryApplicationEvent evt) {
@@ -950,16 +950,16 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				// Event IDs 0 to 3 are starting, started, exiting and exited, matching the fireOn
 				// methods above.
 				switch (nID) {
-					case 0:
+					case QueryApplicationEvent.ON_STARTING:
 						listener.onStarting(evt);
 						break;
-					case 1:
+					case QueryApplicationEvent.ON_STARTED:
 						listener.onStarted(evt);
 						break;
-					case 2:
+					case QueryApplicationEvent.ON_EXITING:
 						listener.onExiting(evt);
 						break;
-					case 3:
+					case QueryApplicationEvent.ON_EXITED:
 						listener.onExited(evt);
 						break;
 					default:

@@ -481,35 +481,35 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	 *  Notifies listeners that the document is being saved.
 	 */
 	protected void fireOnSaving() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 0));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVING));
 	}
 
 	/**
 	 *  Notifies listeners that the document has been saved.
 	 */
 	protected void fireOnSaved() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 1));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVED));
 	}
 
 	/**
 	 *  Notifies listeners that the document is being closed.
 	 */
 	protected void fireOnClosing() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 2));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSING));
 	}
 
 	/**
 	 *  Notifies listeners that the document has been closed.
 	 */
 	protected void fireOnClosed() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 3));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSED));
 	}
 
 	/**
 	 *  Notifies listeners that the view has changed.
 	 */
 	public void fireOnViewChanged() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 5));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_VIEWCHANGED));
 	}
 
 	/**
@@ -532,19 +532,19 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				// fire methods above; 4 is not used here.
 				switch (id)
 				{
-					case 3: 
+					case QueryDocumentEvent.ON_CLOSED: 
 						l.onClosed(evt); 
 						break;
-					case 2: 
+					case QueryDocumentEvent.ON_CLOSING: 
 						l.onClosing(evt); 
 						break;
-					case 1: 
+					case QueryDocumentEvent.ON_SAVED: 
 						l.onSaved(evt); 
 						break;
-					case 0: 
+					case QueryDocumentEvent.ON_SAVING: 
 						l.onSaving(evt); 
 						break;
-					case 5: 
+					case QueryDocumentEvent.ON_VIEWCHANGED: 
 						l.onViewChanged(evt);
 						break;
 					default: // should not get here

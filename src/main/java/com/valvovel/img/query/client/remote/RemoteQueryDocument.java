@@ -960,23 +960,23 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	}
 
 	protected void fireOnSaving() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 0));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVING));
 	}
 
 	protected void fireOnSaved() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 1));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVED));
 	}
 
 	protected void fireOnClosing() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 2));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSING));
 	}
 
 	protected void fireOnClosed() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 3));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSED));
 	}
 
 	public void fireOnViewChanged() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 5));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_VIEWCHANGED));
 	}
 
 	protected void fireDocumentEvent(QueryDocumentEvent ev) {
@@ -992,23 +992,23 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			if (listeners[i] == QueryDocumentListener.class) {
 				listener = (QueryDocumentListener)listeners[i + 1];
 				switch (nID) {
-				case 0:
+				case QueryDocumentEvent.ON_SAVING:
 					listener.onSaving(ev);
 					break;
 
-				case 1:
+				case QueryDocumentEvent.ON_SAVED:
 					listener.onSaved(ev);
 					break;
 
-				case 2:
+				case QueryDocumentEvent.ON_CLOSING:
 					listener.onClosing(ev);
 					break;
 
-				case 3:
+				case QueryDocumentEvent.ON_CLOSED:
 					listener.onClosed(ev);
 					break;
 
-				case 5:
+				case QueryDocumentEvent.ON_VIEWCHANGED:
 					listener.onViewChanged(ev);
 					break;
 

@@ -3610,7 +3610,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.addResultFieldRequest, field, nNewIndex, DataRequestType.removeResultFieldRequest);
     submitRequest(request);
 
-    fireFieldChange(1, field, null, -1, nRealIndex);
+    fireFieldChange(DataDefChangeEvent.OPERATION_ADD, field, null, -1, nRealIndex);
     return nRealIndex;
   }
 
@@ -3625,7 +3625,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.removeResultFieldRequest, field, nIndex, DataRequestType.addResultFieldRequest);
     submitRequest(request);
 
-    fireFieldChange(3, null, field, nIndex, -1);
+    fireFieldChange(DataDefChangeEvent.OPERATION_REMOVE, null, field, nIndex, -1);
   }
 
   protected void onResultFieldMoved(IField field, int nOld, 
@@ -3636,7 +3636,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.reorderResultFieldRequest, field, nRealNewPosition, nOld);
     submitRequest(request);
 
-    fireFieldChange(4, null, field, nOld, 
+    fireFieldChange(DataDefChangeEvent.OPERATION_REORDER, null, field, nOld, 
       nRealNewPosition);
   }
 
@@ -3647,7 +3647,7 @@ public class DefaultDataController implements DataDefController {
     IUndoableRequest request = new CModifyObjectRequest(
       DataRequestType.modifyResultFieldRequest, field, oldClone);
     submitRequest(request);
-    fireFieldChange(2, field, oldClone,
+    fireFieldChange(DataDefChangeEvent.OPERATION_CHANGE, field, oldClone,
       index, index);
   }
 
@@ -3669,7 +3669,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.addGroupRequest, group, nNewIndex, DataRequestType.removeGroupRequest);
     submitRequest(request);
 
-    fireGroupChange(1, group, null, -1, nRealIndex);
+    fireGroupChange(DataDefChangeEvent.OPERATION_ADD, group, null, -1, nRealIndex);
     return nRealIndex;
   }
 
@@ -3681,7 +3681,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.reorderGroupRequest, group, nRealNew, nOld);
     submitRequest(request);
 
-    fireGroupChange(4, null, group, nOld, nRealNew);
+    fireGroupChange(DataDefChangeEvent.OPERATION_REORDER, null, group, nOld, nRealNew);
   }
 
   protected void internalRemoveGroup(IGroup group, int index) 
@@ -3697,7 +3697,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.removeGroupRequest, group, index, DataRequestType.addGroupRequest);
     submitRequest(request);
 
-    fireGroupChange(3, null, group, index, -1);
+    fireGroupChange(DataDefChangeEvent.OPERATION_REMOVE, null, group, index, -1);
   }
 
   /** Sets new options on the group and reports the modification. */
@@ -3719,7 +3719,7 @@ public class DefaultDataController implements DataDefController {
     submitRequest(request);
 
     // group is still the original object. So use group
-    fireGroupChange(2, group, oldGroup, index, index);
+    fireGroupChange(DataDefChangeEvent.OPERATION_CHANGE, group, oldGroup, index, index);
   }
 
   //Sort
@@ -3745,7 +3745,7 @@ public class DefaultDataController implements DataDefController {
       ensureGroupOrder();
     }
 
-    fireSortChange(1, sort, null, -1, nRealIndex);
+    fireSortChange(DataDefChangeEvent.OPERATION_ADD, sort, null, -1, nRealIndex);
     return nRealIndex;
   }
 
@@ -3758,7 +3758,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.modifySortRequest, sort, oldClone);
     submitRequest(request);
 
-    fireSortChange(2, sort, oldClone, index, index);
+    fireSortChange(DataDefChangeEvent.OPERATION_CHANGE, sort, oldClone, index, index);
   }
 
   protected void internalRemoveSort(ISort sort, int index) 
@@ -3775,7 +3775,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.removeSortRequest, sort, index, DataRequestType.addSortRequest);
     submitRequest(request);
 
-    fireSortChange(3, null, sort, index, -1);
+    fireSortChange(DataDefChangeEvent.OPERATION_REMOVE, null, sort, index, -1);
   }
 
   protected void onSortMoved(ISort sort, int nOld, 
@@ -3785,7 +3785,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.reorderSortRequest, sort, nRealNew, nOld);
     submitRequest(request);
 
-    fireSortChange(4, null, sort, nOld, nRealNew);
+    fireSortChange(DataDefChangeEvent.OPERATION_REORDER, null, sort, nOld, nRealNew);
   }
 
   //StoreProc Parameter
@@ -3804,7 +3804,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.addParameterFieldRequest, field, -1, DataRequestType.removeParameterFieldRequest);
     submitRequest(request);
 
-    fireStoreProcParameterChange(1, field, null, -1, index);
+    fireStoreProcParameterChange(DataDefChangeEvent.OPERATION_ADD, field, null, -1, index);
     return index;
   }
 
@@ -3818,7 +3818,7 @@ public class DefaultDataController implements DataDefController {
     submitRequest(request);
 
     // index is the current realIndex
-    fireStoreProcParameterChange(2, field, oldClone, 
+    fireStoreProcParameterChange(DataDefChangeEvent.OPERATION_CHANGE, field, oldClone, 
       index, index);
   }
 
@@ -3833,7 +3833,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.removeParameterFieldRequest, field, index, DataRequestType.addParameterFieldRequest);
     submitRequest(request);
 
-    fireStoreProcParameterChange(3, null, field, index, -1);
+    fireStoreProcParameterChange(DataDefChangeEvent.OPERATION_REMOVE, null, field, index, -1);
   }
 
   //Formula Field
@@ -3851,7 +3851,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.addFormulaFieldRequest, field, -1, DataRequestType.removeFormulaFieldRequest);
     submitRequest(request);
 
-    fireFormulaChange(1, field, null, -1, index);
+    fireFormulaChange(DataDefChangeEvent.OPERATION_ADD, field, null, -1, index);
     return index;
   }
 
@@ -3865,7 +3865,7 @@ public class DefaultDataController implements DataDefController {
     submitRequest(request);
 
     // index is the current realIndex
-    fireFormulaChange(2, field, oldClone, 
+    fireFormulaChange(DataDefChangeEvent.OPERATION_CHANGE, field, oldClone, 
       index, index);
   }
 
@@ -3880,7 +3880,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.removeFormulaFieldRequest, field, index, DataRequestType.addFormulaFieldRequest);
     submitRequest(request);
 
-    fireFormulaChange(3, null, field, index, -1);
+    fireFormulaChange(DataDefChangeEvent.OPERATION_REMOVE, null, field, index, -1);
   }
 
   protected IFormulaField internalCheckFormula(String formula, 
@@ -3919,13 +3919,13 @@ public class DefaultDataController implements DataDefController {
       request = new CModifyFilterRequest(
         DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
-      fireFilterChange(1, template, null, -1, index);
+      fireFilterChange(DataDefChangeEvent.OPERATION_ADD, template, null, -1, index);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
         DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
-      fireGroupFilterChange(1, template, null, -1, index);
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_ADD, template, null, -1, index);
     }
     submitRequest(request);
   }
@@ -3940,12 +3940,12 @@ public class DefaultDataController implements DataDefController {
     if (filterType == 1) {
       request = new CModifyFilterRequest(DataRequestType.modifyRecordFilterRequest, 
         filter, false, oldClone);
-      fireFilterChange(2, newItem, oldItem, index, realIndex);
+      fireFilterChange(DataDefChangeEvent.OPERATION_CHANGE, newItem, oldItem, index, realIndex);
     } else {
       // model is modified
       request = new CModifyFilterRequest(DataRequestType.modifyGroupFilterRequest, 
         filter, false, oldClone);
-      fireGroupFilterChange(2, newItem, oldItem, index, realIndex);
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_CHANGE, newItem, oldItem, index, realIndex);
     }
     submitRequest(request);
   }
@@ -3961,13 +3961,13 @@ public class DefaultDataController implements DataDefController {
       request = new CModifyFilterRequest(
         DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
-      fireFilterChange(3, null, oldRangeItem, index, -1);
+      fireFilterChange(DataDefChangeEvent.OPERATION_REMOVE, null, oldRangeItem, index, -1);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
         DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
-      fireGroupFilterChange(3, null, oldRangeItem, index, -1);
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_REMOVE, null, oldRangeItem, index, -1);
     }
     submitRequest(request);
   }
@@ -3981,14 +3981,14 @@ public class DefaultDataController implements DataDefController {
       request = new CModifyFilterRequest(
         DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
-      fireFilterChange(4, null, template, oldPosition, 
+      fireFilterChange(DataDefChangeEvent.OPERATION_REORDER, null, template, oldPosition, 
         afterMove);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
         DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
-      fireGroupFilterChange(4, null, 
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_REORDER, null, 
         template, oldPosition, afterMove);
     }
     submitRequest(request);
@@ -4032,7 +4032,7 @@ public class DefaultDataController implements DataDefController {
     getDatabase().addTable(table);
 
     // model is modified
-    fireTableSchemaChange(1, table, null, -1, index);
+    fireTableSchemaChange(DataDefChangeEvent.OPERATION_ADD, table, null, -1, index);
 
     CAddObjectRequest request = new CAddObjectRequest(
         DataRequestType.addTableRequest, table, -1, DataRequestType.removeTableRequest);
@@ -4114,7 +4114,7 @@ public class DefaultDataController implements DataDefController {
     IUndoableRequest request = new CRemoveTableRequest(table, index);
     submitRequest(request);
 
-    fireTableSchemaChange(3, null, table, index, -1);
+    fireTableSchemaChange(DataDefChangeEvent.OPERATION_REMOVE, null, table, index, -1);
   }
 
   /** Called when a tableLink is added. */
@@ -4131,7 +4131,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.addTableLinkRequest, link, -1, DataRequestType.removeTableLinkRequest);
     submitRequest(request);
 
-    fireTableLinkingChange(1, link, null, -1, index);
+    fireTableLinkingChange(DataDefChangeEvent.OPERATION_ADD, link, null, -1, index);
     return index;
   }
 
@@ -4144,7 +4144,7 @@ public class DefaultDataController implements DataDefController {
     submitRequest(request);
 
     // The event passes null as the old link. Listeners get the old state only through the request.
-    fireTableLinkingChange(2, link, null, index, index);
+    fireTableLinkingChange(DataDefChangeEvent.OPERATION_CHANGE, link, null, index, index);
   }
 
   /** Called when a table link is removed. */
@@ -4158,7 +4158,7 @@ public class DefaultDataController implements DataDefController {
       DataRequestType.removeTableLinkRequest, link, index, DataRequestType.addTableLinkRequest);
     submitRequest(request);
 
-    fireTableLinkingChange(3, null, link, index, -1);
+    fireTableLinkingChange(DataDefChangeEvent.OPERATION_REMOVE, null, link, index, -1);
   }
 
   protected void internalModifyTableConnectionInfo(ITable table, 
@@ -4170,7 +4170,7 @@ public class DefaultDataController implements DataDefController {
       newConn, oldConnInfo);
     submitRequest(request);
 
-    fireTableConnectionInfoChanged(2, index);
+    fireTableConnectionInfoChanged(DataDefChangeEvent.OPERATION_CHANGE, index);
   }
 
   /** Returns the formula function manager. It is requested from the

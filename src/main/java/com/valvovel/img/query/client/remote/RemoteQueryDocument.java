@@ -856,9 +856,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void onFieldChanged(FieldChangeEvent e) {
 		setDirty(true);
 		switch(e.getOperation()) {
-		case 1:
-		case 3:
-		case 4:
+		case DataDefChangeEvent.OPERATION_ADD:
+		case DataDefChangeEvent.OPERATION_REMOVE:
+		case DataDefChangeEvent.OPERATION_REORDER:
 			setNeedAutoReportFormat(true);
 			break;
 		}
@@ -867,9 +867,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void onSortChanged(SortChangeEvent e) {
 		setDirty(true);
 		switch(e.getOperation()) {
-		case 1:
-		case 3:
-		case 4:
+		case DataDefChangeEvent.OPERATION_ADD:
+		case DataDefChangeEvent.OPERATION_REMOVE:
+		case DataDefChangeEvent.OPERATION_REORDER:
 			setNeedAutoReportFormat(true);
 			break;
 		}
@@ -878,9 +878,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void onGroupChanged(GroupChangeEvent e) {
 		setDirty(true);
 		switch(e.getOperation()) {
-		case 1:
-		case 3:
-		case 4:
+		case DataDefChangeEvent.OPERATION_ADD:
+		case DataDefChangeEvent.OPERATION_REMOVE:
+		case DataDefChangeEvent.OPERATION_REORDER:
 			setNeedAutoReportFormat(true);
 			break;
 		}

@@ -53,7 +53,7 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 			public void onGroupChanged(GroupChangeEvent gcevent)
 			{
 				// operation 3: the group was removed
-				if(gcevent.getOperation() == 3)
+				if(gcevent.getOperation() == GroupChangeEvent.OPERATION_REMOVE)
 				{
 					IGroup removedGroup = gcevent.getOldGroup();
 					Debug.ASSERT(removedGroup != null);

@@ -635,7 +635,7 @@ public class DefaultDataController implements DataDefController {
         copyFilter(curFilter, filter);
         // Type 1 targets the record filter. The filter is restored in place and the change event
         // carries no item indices.
-        onFilterChanged(1, curFilter, oldClone, 
+        onFilterChanged(FILTER_RECORD, curFilter, oldClone, 
           null, null, -1, -1);
         break;
       }
@@ -646,7 +646,7 @@ public class DefaultDataController implements DataDefController {
         IFilter oldClone = (IFilter)curFilter.clone();
         copyFilter(curFilter, filter);
         // Type 2 targets the group filter, restored in the same way.
-        onFilterChanged(2, curFilter, oldClone, 
+        onFilterChanged(FILTER_GROUP, curFilter, oldClone, 
           null, null, -1, -1);
         break;
       }
@@ -934,11 +934,11 @@ public class DefaultDataController implements DataDefController {
       // The search restarts at the same index after each removal, because removing an item shifts
       // the next candidate into that slot. fixFilter is then called at the position where the item
       // was removed.
-      while((nSearch = this.findFilterWithField(2, 
+      while((nSearch = this.findFilterWithField(FILTER_GROUP, 
         nSearch, field)) >= 0) {
-        removeFilter(2, nSearch);
+        removeFilter(FILTER_GROUP, nSearch);
         RemoveFieldRangeItemCommandAction.fixFilter(this, 
-          2, new int[]{nSearch});
+          FILTER_GROUP, new int[]{nSearch});
       }
 
 
@@ -1242,11 +1242,11 @@ public class DefaultDataController implements DataDefController {
 
     // remove all group filter items on the condition field
     int nSearch = 0;
-    while((nSearch = this.findFilterWithField(2, 
+    while((nSearch = this.findFilterWithField(FILTER_GROUP, 
       nSearch, field)) >= 0) {
-      removeFilter(2, nSearch);
+      removeFilter(FILTER_GROUP, nSearch);
       RemoveFieldRangeItemCommandAction.fixFilter(this, 
-        2, new int[]{nSearch});
+        FILTER_GROUP, new int[]{nSearch});
     }
 
     // remove summary field which contains the removing group
@@ -1629,8 +1629,8 @@ public class DefaultDataController implements DataDefController {
     IParameterField field = getDataDefinition().getParameterFields(index);
     // The type cannot change while any record or group filter refers to the parameter, because the
     // filter values would no longer match the type.
-    if (findFilterWithField(1, 0, field) >= 0 ||
-      findFilterWithField(2, 0, field) >= 0) {
+    if (findFilterWithField(FILTER_RECORD, 0, field) >= 0 ||
+      findFilterWithField(FILTER_GROUP, 0, field) >= 0) {
       throw new DataDefMessageException(
         "Msg.DataDefMessageException.CannotChangeParameterFieldType");
     }
@@ -1840,8 +1840,8 @@ public class DefaultDataController implements DataDefController {
       Returns the index of the newly added rangeItem. */
   public int addFilterCondition(int filterType, int newIndex, 
     IFieldRange theRange) throws DataDefException {
-    Debug.ASSERT(filterType == 1 || 
-      filterType == 2);
+    Debug.ASSERT(filterType == FILTER_RECORD || 
+      filterType == FILTER_GROUP);
     Debug.ASSERT(canUseInFilter(filterType, theRange.getRangeField()));
 
     // create range data item
@@ -1851,7 +1851,7 @@ public class DefaultDataController implements DataDefController {
 
     // add rangeItem into filter
     // model is modifying
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
     IFilter oldClone = (IFilter)filter.clone();
     // The real index returned by the filter may differ from the requested one, and it is the one
@@ -1868,8 +1868,8 @@ public class DefaultDataController implements DataDefController {
   public int addFilterCondition(int filterType, int newIndex, IField field, 
     SelectionOperation operation, IFieldValue[] values, 
     boolean bInclusive, boolean bSelectWithinRange) throws DataDefException {
-    Debug.ASSERT(filterType == 1 || 
-      filterType == 2);
+    Debug.ASSERT(filterType == FILTER_RECORD || 
+      filterType == FILTER_GROUP);
     Debug.ASSERT(canUseInFilter(filterType, field));
 
     // create range data item
@@ -1886,7 +1886,7 @@ public class DefaultDataController implements DataDefController {
 
     // add rangeItem into filter
     // model is modifying
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
     IFilter oldClone = (IFilter)filter.clone();
     int nRealIndex = filter.addFieldRangeItem(newIndex, rangeItem);
@@ -1904,7 +1904,7 @@ public class DefaultDataController implements DataDefController {
     if (!isValidFilterOperator(filterType, newIndex, operator)) {
       throw new DataDefInvalidFilterOperatorException(operator);
     }
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeOperatorItem operatorItem = new CFieldRangeOperatorItem(
@@ -1920,7 +1920,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterConditionOperation(int filterType, int index, 
     SelectionOperation operation) throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     // Only data items carry a field range. An operator item at this index is refused with an
@@ -1948,7 +1948,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterConditionValues(int filterType, int index, 
     IFieldValue[] values) throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
@@ -1977,7 +1977,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterConditionOptions(int filterType, int index, 
     boolean bInclusive, boolean selectWithInRange) throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
@@ -2001,7 +2001,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterOperator(int filterType, int index, String value) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem opItem = filter.getFieldRangeItems(index);
@@ -2031,7 +2031,7 @@ public class DefaultDataController implements DataDefController {
       The old text (if any) is replaced. */
   public void setFilterText(int filterType, String text) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     // model is modified
@@ -2048,7 +2048,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void removeFilter(int filterType, int index) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem removing = filter.getFieldRangeItems(index);
@@ -2063,7 +2063,7 @@ public class DefaultDataController implements DataDefController {
       by its condition object. */
   public void removeFilter(int filterType, IFieldRangeItem removing) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     int index = findEquivalentFieldRangeItem(filterType, removing);
@@ -2085,7 +2085,7 @@ public class DefaultDataController implements DataDefController {
       the first filter condition/operator. */
   public void moveFilter(int filterType, int oldPosition, int newPosition) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem item = filter.getFieldRangeItems(oldPosition);
@@ -2506,7 +2506,7 @@ public class DefaultDataController implements DataDefController {
 
   /** Determines if a field can be used in a filter (record or group). */
   public boolean canUseInFilter(int filterType, IField field) {
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // record filter
       return canUseInRecordFilter(field);
     } else {
@@ -2665,7 +2665,7 @@ public class DefaultDataController implements DataDefController {
   /** Finds the equivalent field range item for filter. */
   public int findEquivalentFieldRangeItem(int filterType, 
     IFieldRangeItem rangeItem) {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     int nSize = filter.getFieldRangeItemCount();
@@ -2699,7 +2699,7 @@ public class DefaultDataController implements DataDefController {
   /** Finds the next filter item at or after the specified index that
       filters on the field, or compares with a parameter of the field's name. */
   public int findFilterWithField(int filterType, int startIndex, IField field) {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     int nSize = filter.getFieldRangeItemCount();
@@ -3141,18 +3141,18 @@ public class DefaultDataController implements DataDefController {
   protected void removeAllTracesOf(IField field) throws DataDefException {
     // remove all record filter items on this field
     int nSearch = 0;
-    while((nSearch = this.findFilterWithField(1, nSearch, field)) >= 0) {
-      removeFilter(1, nSearch);
+    while((nSearch = this.findFilterWithField(FILTER_RECORD, nSearch, field)) >= 0) {
+      removeFilter(FILTER_RECORD, nSearch);
       RemoveFieldRangeItemCommandAction.fixFilter(this, 
-        1, new int[]{nSearch});
+        FILTER_RECORD, new int[]{nSearch});
     }
 
     // remove all group filter items on this field
     nSearch = 0;
-    while((nSearch = this.findFilterWithField(2, nSearch, field)) >= 0) {
-      removeFilter(2, nSearch);
+    while((nSearch = this.findFilterWithField(FILTER_GROUP, nSearch, field)) >= 0) {
+      removeFilter(FILTER_GROUP, nSearch);
       RemoveFieldRangeItemCommandAction.fixFilter(this, 
-        2, new int[]{nSearch});
+        FILTER_GROUP, new int[]{nSearch});
     }
 
     // remove group with field equal to param field
@@ -3914,7 +3914,7 @@ public class DefaultDataController implements DataDefController {
     IFilter oldClone, IFieldRangeItem template, int index) 
   throws DataDefException {
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // model is modified
       request = new CModifyFilterRequest(
         DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
@@ -3937,7 +3937,7 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       request = new CModifyFilterRequest(DataRequestType.modifyRecordFilterRequest, 
         filter, false, oldClone);
       fireFilterChange(DataDefChangeEvent.OPERATION_CHANGE, newItem, oldItem, index, realIndex);
@@ -3956,7 +3956,7 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // model is modified
       request = new CModifyFilterRequest(
         DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
@@ -3976,7 +3976,7 @@ public class DefaultDataController implements DataDefController {
     IFilter oldClone, IFieldRangeItem template, int oldPosition, 
     int newPosition, int afterMove) throws DataDefException {
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // model is modified
       request = new CModifyFilterRequest(
         DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);

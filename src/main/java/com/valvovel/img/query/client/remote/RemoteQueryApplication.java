@@ -38,6 +38,7 @@ import com.valvovel.img.query.client.ui.IShowPopupMenu;
 import com.valvovel.img.query.client.ui.IStatusBar;
 import com.valvovel.img.query.client.ui.MainFramePanel;
 import com.valvovel.img.query.client.ui.MainMenuManager;
+import com.valvovel.img.query.client.ui.TabbedFileOpenDialog;
 import com.valvovel.img.query.client.ui.command.FileCloseCommandAction;
 import com.valvovel.img.query.client.ui.command.FileNewCommandAction;
 import com.valvovel.img.query.client.ui.command.FileOpenCommandAction;
@@ -574,23 +575,23 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			// Only selections 1 to 6 start an action. Any other value, such as the dialog being
 			// closed, does nothing.
 			switch (nSelection) {
-				case 1:
+				case WelcomeDialog.NEW_REPORT:
 					commandAction = new FileNewCommandAction(getReportDocumentDesc());
 					break;
-				case 2:
+				case WelcomeDialog.NEW_OLAP:
 					commandAction = new FileNewCommandAction(getOlapDocumentDesc());
 					break;
-				case 3:
-					commandAction = new FileOpenCommandAction(1, 65535);
+				case WelcomeDialog.OPEN_SERVER:
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_SERVER, 65535);
 					break;
-				case 4:
+				case WelcomeDialog.OPEN_LOCAL:
 					commandAction = new FileOpenLocalCommandAction();
 					break;
-				case 5:
-					commandAction = new FileOpenCommandAction(2, 6);
+				case WelcomeDialog.OPEN_FAVORITES:
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_FAVORITES, 6);
 					break;
-				case 6:
-					commandAction = new FileOpenCommandAction(4, 6);
+				case WelcomeDialog.OPEN_HISTORY:
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_HISTORY, 6);
 					break;
 			} // end switch (nSelection)
 

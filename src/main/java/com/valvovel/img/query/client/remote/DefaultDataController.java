@@ -303,7 +303,7 @@ public class DefaultDataController implements DataDefController {
             for (int i = 0; i < nResultCount; i++) {
               IResultInfo info = compound.getDetailResults(i); 
               if (info != null && ResultCode.isWarning(info.getResultCode())) {
-                m_errorReporter.report(1, 
+                m_errorReporter.report(ErrorReporter.Warning, 
                   "Msg.BufferedRequestsWarning", 
                   new Integer(info.getResultCode()), 
                   RemoteRequestErrorException.getResultMessage(info));
@@ -313,7 +313,7 @@ public class DefaultDataController implements DataDefController {
             // still resets the buffer.
             return;
           } else { // other cases
-            m_errorReporter.report(1, 
+            m_errorReporter.report(ErrorReporter.Warning, 
               "Msg.BufferedRequestsWarning", 
               new Integer(result.getResultCode()), 
               RemoteRequestErrorException.getResultMessage(result));

@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.remote;
 
 import com.valvovel.img.query.client.DocumentSettingsEvent;
 import com.valvovel.img.query.client.DocumentSettingsListener;
+import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.IDocumentSettings;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.datacontroller.DataDefController;
@@ -367,7 +368,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 					RemoteRequestException.checkError(resultInfo);
 				}					
 				else
-					getController().getErrorReporter().report(1, RemoteRequestErrorException.getResultMessage(resultInfo));
+					getController().getErrorReporter().report(ErrorReporter.Warning, RemoteRequestErrorException.getResultMessage(resultInfo));
 				// Other failures are reported, and false leaves the rowset valid but unchanged.
 				return false;
 			}
@@ -493,7 +494,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             setLastRequestFailed(true);
             getController().getErrorReporter().reportErrorLater("Msg.RowsetFetchRowsetBatch", ex );
         } catch (DocumentRecreatedException ex) {
-            getController().getErrorReporter().reportLater(0, "Msg.AgentTimeoutAndRecreatedDocument");
+            getController().getErrorReporter().reportLater(ErrorReporter.Error, "Msg.AgentTimeoutAndRecreatedDocument");
             setLastRequestFailed(true);
             clearAllAndNotifyUI();
         } finally {

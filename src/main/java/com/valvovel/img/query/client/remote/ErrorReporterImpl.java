@@ -97,13 +97,13 @@ public class ErrorReporterImpl implements ErrorReporter
 
 		switch( nReportType )
 		{
-			case 0:
+			case ErrorReporter.Error:
 				sDialogTitle = getQueryResource().getString( "ErrorDialog.Title" );
 				break;
-			case 1:
+			case ErrorReporter.Warning:
 				sDialogTitle = getQueryResource().getString( "WarningDialog.Title" );
 				break;
-			case 2:
+			case ErrorReporter.Message:
 				sDialogTitle = getQueryResource().getString( "MessageDialog.Title" );
 				break;
 
@@ -124,15 +124,15 @@ public class ErrorReporterImpl implements ErrorReporter
 
 		switch( nReportType )
 		{
-			case 0:
+			case ErrorReporter.Error:
 				nPaneType = JOptionPane.ERROR_MESSAGE;
 				break;
 
-			case 1:
+			case ErrorReporter.Warning:
 				nPaneType = JOptionPane.WARNING_MESSAGE;
 				break;
 
-			case 2:
+			case ErrorReporter.Message:
 				nPaneType = JOptionPane.INFORMATION_MESSAGE;
 				break;
 
@@ -248,43 +248,43 @@ public class ErrorReporterImpl implements ErrorReporter
 	/** @see ErrorReporter#reportError(Throwable) */
 	public void reportError( Throwable e )
 	{
-		report( 0, e );
+		report( ErrorReporter.Error, e );
 	}
 
 	/** @see ErrorReporter#reportError(String) */
 	public void reportError( String sMsgId )
 	{
-		report( 0, sMsgId );
+		report( ErrorReporter.Error, sMsgId );
 	}
 
 	/** @see ErrorReporter#reportError(String, Object) */
 	public void reportError( String sMsgId, Object arg )
 	{
-		report( 0, sMsgId, arg );
+		report( ErrorReporter.Error, sMsgId, arg );
 	}
 
 	/** @see ErrorReporter#reportError(String, Object, Object) */
 	public void reportError( String sMsgId, Object arg, Object arg1 )
 	{
-		report( 0, sMsgId, arg, arg1 );
+		report( ErrorReporter.Error, sMsgId, arg, arg1 );
 	}
 
 	/** @see ErrorReporter#reportError(String, Object, Object, Object) */
 	public void reportError( String sMsgId, Object arg, Object arg1, Object arg2 )
 	{
-		report( 0, sMsgId, arg, arg1, arg2 );
+		report( ErrorReporter.Error, sMsgId, arg, arg1, arg2 );
 	}
 
 	/** @see ErrorReporter#reportError(String, Object, Object, Object, Object) */
 	public void reportError( String sMsgId, Object arg, Object arg1, Object arg2, Object arg3 )
 	{
-		report( 0, sMsgId, arg, arg1, arg2, arg3 );
+		report( ErrorReporter.Error, sMsgId, arg, arg1, arg2, arg3 );
 	}
 
 	/** @see ErrorReporter#reportErrorEx(String, Throwable) */
 	public void reportErrorEx( String sMsgId, Throwable expt )
 	{
-		reportEx( 0, sMsgId, expt );
+		reportEx( ErrorReporter.Error, sMsgId, expt );
 	}
 
 	/** @see ErrorReporter#reportErrorLater(String, Throwable) */

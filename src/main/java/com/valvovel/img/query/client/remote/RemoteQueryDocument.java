@@ -650,7 +650,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 						checkLicenseLimit(info);
 					} catch (LicenseLimitExceededException exp1) {
 						if (!bSilence) {
-							m_errorReporter.report(0, exp1);
+							m_errorReporter.report(ErrorReporter.Error, exp1);
 						}
 					}
 					IDataDocument document = (IDataDocument)info.getObject();

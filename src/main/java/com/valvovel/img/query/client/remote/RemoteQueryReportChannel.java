@@ -3,6 +3,7 @@ package com.valvovel.img.query.client.remote;
 import com.valvovel.img.ReportViewer.ExportSource;
 import com.valvovel.img.ReportViewer.RecordRequest;
 import com.valvovel.img.ReportViewer.RecordSource;
+import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
@@ -385,7 +386,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 						if (bFirstEdit) {
 							bFirstEdit = false;
 						} else {
-							m_remoteDocument.getErrorReporter().showErrorMessage(0,
+							m_remoteDocument.getErrorReporter().showErrorMessage(ErrorReporter.Error,
 						   		RemoteRequestErrorException.getResultMessage(resultInfo),
 						   		RemoteRequestErrorException.getDetailResultMessage(resultInfo));
 						}
@@ -419,7 +420,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 						if (bRetPrompt) {
 							bRetPrompt = false;
 						} else {
-							m_remoteDocument.getErrorReporter().showErrorMessage(0,
+							m_remoteDocument.getErrorReporter().showErrorMessage(ErrorReporter.Error,
 						   		RemoteRequestErrorException.getResultMessage(resultInfo),
 						   		RemoteRequestErrorException.getDetailResultMessage(resultInfo));
 						}

@@ -142,7 +142,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
             	m_bLastRequestFailed = true;
             	Runnable invokedRun = new Runnable() {
 					public void run() {
-		            	m_errorReporter.report(0, "Msg.AgentTimeoutAndRecreatedDocument");
+		            	m_errorReporter.report(ErrorReporter.Error, "Msg.AgentTimeoutAndRecreatedDocument");
 						m_bLastRequestFailed = true;
 						m_rowsetMgr.clearAllAndNotifyUI();
 					}	            	

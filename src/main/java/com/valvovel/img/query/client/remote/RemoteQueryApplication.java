@@ -624,23 +624,23 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	public SecurityContextState getSecurityContextState() {return m_remoteServerImpl.getSecurityContextState();}
 	public void cancelRequest() {m_remoteServerImpl.cancelRequest();}
 
-	public void submitCancelRequest(int f_nRequestID, int f_nOptions, String f_strOptionString, Object f_detail) {
-		m_remoteServerImpl.submitCancelRequest(f_nRequestID, f_nOptions, f_detail, f_strOptionString);
+	public void submitCancelRequest(int f_nRequestID, int f_nOptions, String f_strDocumentID, Object f_detail) {
+		m_remoteServerImpl.submitCancelRequest(f_nRequestID, f_nOptions, f_detail, f_strDocumentID);
 	} // end submitCancelRequest()
 
-	public IResultInfo request(IRequestBase f_request, String f_strOptionString) throws RemoteRequestException {
-		return request(f_request.getID(), f_request.getOptions(), f_strOptionString, f_request.getDetail());
+	public IResultInfo request(IRequestBase f_request, String f_strDocumentID) throws RemoteRequestException {
+		return request(f_request.getID(), f_request.getOptions(), f_strDocumentID, f_request.getDetail());
 	} // end request()
 
-	public IResultInfo request(IRequestBase f_request, String f_strOptionString, int f_nRetries) throws RemoteRequestException {
-		return request(f_request.getID(), f_request.getOptions(), f_strOptionString, f_request.getDetail(), f_nRetries);
+	public IResultInfo request(IRequestBase f_request, String f_strDocumentID, int f_nPriority) throws RemoteRequestException {
+		return request(f_request.getID(), f_request.getOptions(), f_strDocumentID, f_request.getDetail(), f_nPriority);
 	} // end request()
 
 	/**
 	 * Blocking request
 	 */
 	public IResultInfo request(int f_nRequestID, int f_nOptions,
-		String f_strOptionString, Object f_detail, int f_nRetries) throws RemoteRequestException {
+		String f_strDocumentID, Object f_detail, int f_nPriority) throws RemoteRequestException {
 		IResultInfo ri = null;
 
 		// Only the request IDs listed in isRequestWithStatus get the shared status bar listener.
@@ -664,7 +664,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				m_currWaitDialog = dlg;
 				// Any exception from the dialog is printed and leaves ri null, and checkError then
 				// decides what is thrown. m_currWaitDialog is cleared in every case.
-				ri = dlg.request(f_nRequestID, f_nOptions, f_detail, f_strOptionString, f_nRetries, statusListener);
+				ri = dlg.request(f_nRequestID, f_nOptions, f_detail, f_strDocumentID, f_nPriority, statusListener);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			} finally {
@@ -674,7 +674,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 		} else {// other threads block until the result arrives
 			// Off the event thread the caller blocks on a listener until the result arrives.
 			BlockRemoteRequestListener blockListener = new BlockRemoteRequestListener();
-			m_remoteServerImpl.submitRequest(f_nRequestID, f_nOptions, f_detail, f_strOptionString, blockListener, statusListener, f_nRetries);
+			m_remoteServerImpl.submitRequest(f_nRequestID, f_nOptions, f_detail, f_strDocumentID, blockListener, statusListener, f_nPriority);
 			blockListener.block();
 			ri = blockListener.getResultInfo();
 			RemoteRequestException.checkError(ri);
@@ -683,10 +683,10 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 		return ri;
 	} // end request()
 
-	public IResultInfo request(int f_nRequestID, int f_nOptions, String f_strOptionString,
+	public IResultInfo request(int f_nRequestID, int f_nOptions, String f_strDocumentID,
 		Object f_detail) throws RemoteRequestException {
-		// Requests without an explicit retry count are retried up to 5 times.
-		return request(f_nRequestID, f_nOptions, f_strOptionString, f_detail, 5);
+		// Requests without an explicit priority get the normal priority 5.
+		return request(f_nRequestID, f_nOptions, f_strDocumentID, f_detail, 5);
 	} // end request
 
 	class QueryRemoteRequestStatusListener implements RemoteRequestStatusListener {

@@ -768,7 +768,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	 */
 	public IResultInfo request(
 			boolean bDontRecreate,
-			int action, int option, Object request, int seconds)
+			int action, int option, Object request, int nPriority)
 			throws RemoteRequestException, DocumentRecreatedException
 	{
 		try
@@ -778,7 +778,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			flushChanges();
 			// getDocumentId() is read after flushChanges(), so any ID change made by an override
 			// of flushChanges() is used for this request.
-			r = m_remoteServer.request(action, option, getDocumentId(), request, seconds);
+			r = m_remoteServer.request(action, option, getDocumentId(), request, nPriority);
 			return r;
 		}
 		catch (WrongRequestSequenceException e)
@@ -805,19 +805,19 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	 * Sends a request for this document.
 	 */
 	public IResultInfo request
-		(int action, int option, Object request, int seconds)
+		(int action, int option, Object request, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(false, action, option, request, seconds);
+		return request(false, action, option, request, nPriority);
 	}
 	
 	/**
-	 * Sends a request for this document with the default timeout.
+	 * Sends a request for this document with the normal priority.
 	 */
 	public IResultInfo request(int action, int option, Object request) 
 		throws RemoteRequestException, DocumentRecreatedException 
 	{
-		// Fixes the default timeout at 5 seconds; the boolean overload passes bDontRecreate=false,
+		// Uses the normal priority 5; the boolean overload passes bDontRecreate=false,
 		// but the shown body never reads that flag.
 		return request(action, option, request, 5);
 	}
@@ -825,10 +825,10 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	/**
 	 * @see com.valvovel.img.query.client.lib.RemoteRequestDelegateSource#request(IRequestBase, int)
 	 */
-	public IResultInfo request(IRequestBase base, int seconds)
+	public IResultInfo request(IRequestBase base, int nPriority)
 	throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(base.getID(), base.getOptions(), base.getDetail(), seconds);
+		return request(base.getID(), base.getOptions(), base.getDetail(), nPriority);
 	}
 	
 		

@@ -740,23 +740,23 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		m_remoteServer.submitCancelRequest(nCanceledRequestID, nCanceledRequestOptions, getDocumentId(), cancelRequestDetail);
 	}
 
-	public IResultInfo request(int nID, int nOptions, Object objDetail, int nTimeout)
+	public IResultInfo request(int nID, int nOptions, Object objDetail, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(false, nID, nOptions, objDetail, nTimeout);
+		return request(false, nID, nOptions, objDetail, nPriority);
 	}
 
 	/**
 	 * Central request path. Any request except 25 first ensures the server document exists and
 	 * pushes buffered data-definition requests. On an agent timeout it recreates the document and,
-	 * for most IDs, resends once with timeout 10.
+	 * for most IDs, resends once with priority 10.
 	 */
-	public IResultInfo request(boolean bSilence, int nID, int nOptions, Object objDetail, int nTimeout)
+	public IResultInfo request(boolean bSilence, int nID, int nOptions, Object objDetail, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
 		try {
 			flushRemoteRequestBufferIfNeeded(nID);
-			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, nTimeout);
+			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, nPriority);
 		} catch(WrongRequestSequenceException exp) {
 			throw exp;
 		} catch(AgentTimeoutException exp) {
@@ -798,10 +798,10 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			throw new LicenseLimitExceededException();
 	}
 
-	public IResultInfo request(IRequestBase requestBase, int nTimeout)
+	public IResultInfo request(IRequestBase requestBase, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(requestBase.getID(), requestBase.getOptions(), requestBase.getDetail(), nTimeout);
+		return request(requestBase.getID(), requestBase.getOptions(), requestBase.getDetail(), nPriority);
 	}
 
 	public IResultInfo request(IRequestBase requestBase)

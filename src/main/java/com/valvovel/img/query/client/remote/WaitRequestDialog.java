@@ -77,7 +77,7 @@ public class WaitRequestDialog extends WaitDialog
      * is returned, then returns its result info.
      */
     public IResultInfo request(int requestType, int requestOption, Object requestDetail, 
-        String alternateRequestTypeMessage, int flags,
+        String sDocumentID, int nPriority,
         RemoteRequestStatusListener requestStatusListener)
     {
         // The dialog must not already be showing, because a request waits on this same dialog
@@ -89,10 +89,10 @@ public class WaitRequestDialog extends WaitDialog
         // before the wait begins.
         setKeepRunning(true);
         m_remoteServerImpl.submitRequest(requestType, requestOption, requestDetail, 
-                alternateRequestTypeMessage, 
+                sDocumentID, 
                 myListener, 
                 requestStatusListener, 
-                flags);
+                nPriority);
         // Blocks until the listener calls notifyWait. The result is then read from the listener
         // and may be null if no result info was returned.
         waitUntilNotified();

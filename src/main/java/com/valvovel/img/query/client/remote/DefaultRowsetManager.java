@@ -456,7 +456,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         rowsetRequest.setGroupPath(groupPath.toString());
         try {
             IResultInfo resultInfo = m_remoteDocument.request(true, 
-                             5, 
+                             DataRequestType.fetchRowsetRequest, 
                              options, 
                              rowsetRequest,
                              5);

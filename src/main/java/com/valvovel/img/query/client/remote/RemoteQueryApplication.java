@@ -734,15 +734,15 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	
 	protected static boolean isRequestWithStatus(int nRequestID) {
 		// requests that report progress in the status bar
-		if ((5 == nRequestID) ||
-		    (76 == nRequestID)||
-			(43 == nRequestID)||
-			(26 == nRequestID)||
-			(27 == nRequestID)||
-			(28 == nRequestID)||
-			(29 == nRequestID)||
-			(30 == nRequestID)||
-			(31 == nRequestID))
+		if ((DataRequestType.fetchRowsetRequest == nRequestID) ||
+		    (DataRequestType.fetchCubeDataInfoRequest == nRequestID)||
+			(DataRequestType.fetchSimpleTotallerNodeRequest == nRequestID)||
+			(DataRequestType.fetchReportPageRequest == nRequestID)||
+			(DataRequestType.fetchReportTotallerRequest == nRequestID)||
+			(DataRequestType.fetchReportNavigationInfoRequest == nRequestID)||
+			(DataRequestType.fetchReportLastPageRequest == nRequestID)||
+			(DataRequestType.fetchReportSearchInfoRequest == nRequestID)||
+			(DataRequestType.fetchReportDrillDownChartInfoRequest == nRequestID))
 			return true;
 		else
 			return false;

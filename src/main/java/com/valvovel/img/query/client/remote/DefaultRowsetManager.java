@@ -459,7 +459,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                              DataRequestType.fetchRowsetRequest, 
                              options, 
                              rowsetRequest,
-                             5);
+                             RequestPriority.NORM_PRIORITY);
 
             IRowset result = (IRowset)resultInfo.getObject();
             // A missing result is raised as an error (-1) so the catch below reports it.

@@ -686,7 +686,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	public IResultInfo request(int f_nRequestID, int f_nOptions, String f_strDocumentID,
 		Object f_detail) throws RemoteRequestException {
 		// Requests without an explicit priority get the normal priority 5.
-		return request(f_nRequestID, f_nOptions, f_strDocumentID, f_detail, 5);
+		return request(f_nRequestID, f_nOptions, f_strDocumentID, f_detail, RequestPriority.NORM_PRIORITY);
 	} // end request
 
 	class QueryRemoteRequestStatusListener implements RemoteRequestStatusListener {

@@ -667,7 +667,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 						m_remoteServer.request(
 							DataRequestType.createDataDocumentRequest, 
 							0, getDocumentId(), lightdoc, 
-							10);
+							RequestPriority.MAX_PRIORITY);
 					response = (ICubeViewDocument)r.getObject();
 					onRemoteDocumentCreated(response);
 					bSuccess = true;
@@ -795,7 +795,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			recreateRemoteDocument();
 			// Make 1 attempt.
 			IResultInfo r = 
-				m_remoteServer.request(action, option, getDocumentId(), request, 10);
+				m_remoteServer.request(action, option, getDocumentId(), request, RequestPriority.MAX_PRIORITY);
 			return r;
 		}
 	}
@@ -819,7 +819,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	{
 		// Uses the normal priority 5; the boolean overload passes bDontRecreate=false,
 		// but the shown body never reads that flag.
-		return request(action, option, request, 5);
+		return request(action, option, request, RequestPriority.NORM_PRIORITY);
 	}
 	
 	/**

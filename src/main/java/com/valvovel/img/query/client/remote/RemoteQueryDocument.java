@@ -645,7 +645,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			boolean bDone = false;
 			while (!bDone) {
 				try {
-					IResultInfo info = m_remoteServer.request(DataRequestType.createDataDocumentRequest, 0, sDocId, m_dataDocument, 10);
+					IResultInfo info = m_remoteServer.request(DataRequestType.createDataDocumentRequest, 0, sDocId, m_dataDocument, RequestPriority.MAX_PRIORITY);
 					try {
 						checkLicenseLimit(info);
 					} catch (LicenseLimitExceededException exp1) {
@@ -781,14 +781,14 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 
 			// This is the only retry. A second timeout here is not caught and propagates to the
 			// caller.
-			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, 10);
+			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, RequestPriority.MAX_PRIORITY);
 		}
 	}
 
 	public IResultInfo request(int nID, int nOptions, Object objDetail)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(nID, nOptions, objDetail, 5);
+		return request(nID, nOptions, objDetail, RequestPriority.NORM_PRIORITY);
 	}
 
 	public static void checkLicenseLimit(IResultInfo info)

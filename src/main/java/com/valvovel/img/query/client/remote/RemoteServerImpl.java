@@ -87,7 +87,7 @@ public class RemoteServerImpl
             int requestPriority)
     {
         // Priority 10 is the ceiling; cancel requests use it.
-        Debug.ASSERT(requestPriority <= 10);
+        Debug.ASSERT(requestPriority <= RequestPriority.MAX_PRIORITY);
         CRequestEntry requestEntry =
             new CRequestEntry(requestType, requestOption, requestDetail,
                               sDocId,
@@ -105,7 +105,7 @@ public class RemoteServerImpl
         CRequestEntry requestEntry = new CRequestEntry(requestType,
                 requestOption, requestDetail, sDocId,
                 SwingUtilities.isEventDispatchThread(),
-                null, null, 10);
+                null, null, RequestPriority.MAX_PRIORITY);
         m_requestQueue.addRequest(requestEntry);
     }
     

@@ -102,7 +102,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
         if (!m_bProcessing) { // if already doing request return without sending another request.
             m_bProcessing = true;
             try {
-                IResultInfo resultInfo = m_remoteDocument.request(bInSwingThread, DataRequestType.fetchSearchResultRequest, m_reqOption, m_reqDetail, 5);
+                IResultInfo resultInfo = m_remoteDocument.request(bInSwingThread, DataRequestType.fetchSearchResultRequest, m_reqOption, m_reqDetail, RequestPriority.NORM_PRIORITY);
                 IRowset searchResult = (IRowset)resultInfo.getObject();
                 if (searchResult == null) {
                     // map the result code to the matching error and raise it

@@ -134,52 +134,52 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		switch (request.getCommand()) {
 			// 1 = page, 2 = totaller, 3 = group navigation, 4 = last page number, 5 = refresh, 6 =
 			// text search, 7 = record search, 8 and 9 = drill-down by click point.
-			case 1: {
+			case RecordRequest.GET_PAGE: {
 				return getPage(request.getGroupPath(),
 				               request.getPageN());
 			}
-			case 2: {
+			case RecordRequest.GET_TOTALLER: {
 				return getTotaller(request.getGroupPath());
 			}
-			case 3: {
+			case RecordRequest.NAVIGATE: {
 				return navigate(request.getGroupPath(),
 								request.getSearchGroup());
 			}
-			case 4: {
+			case RecordRequest.GET_LASTPAGE: {
 				return getLastPageN(request.getGroupPath());
 			}
-			case 5: {
+			case RecordRequest.REFRESH: {
 				return refreshData(request.getPageN());
 			}
-			case 6: {
+			case RecordRequest.SEARCH_TEXT: {
 				return searchForText(request.getGroupPath(),
 				                     request.getPageN(),
 				                     request.getSearchString());
 			}
-			case 7: {
+			case RecordRequest.SEARCH_RECORD: {
 				return searchForRecord(request.getGroupPath(),
 				                     request.getSearchString(),
 				                     request.getPageN(),
 				                     request.getSectionN());
 			}
-			case 8: {
+			case RecordRequest.CHART_DRILLDOWN: {
 				Point pos = request.getCoord();
 				return drillDownOnChart(request.getGroupPath(),
 				                        request.getPageN(),
 				                        pos.x,
 				                        pos.y);
 			}
-			case 9: {
+			case RecordRequest.MAP_DRILLDOWN: {
 				Point pos = request.getCoord();
 				return drillDownOnMap(request.getGroupPath(),
 				                      request.getPageN(),
 				                      pos.x,
 				                      pos.y);
 			}				                        
-			case 10: {
+			case RecordRequest.EXPORT: {
 				return null;
 			}
-			case 11: {
+			case RecordRequest.SUBRPT_DRILLDOWN: {
 				return null;
 			}
 			default:

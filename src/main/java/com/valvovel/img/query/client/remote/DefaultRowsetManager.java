@@ -1927,7 +1927,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
     }
     
     protected void fireRowsetColumnHeaderTextChange() {
-        fireChange(new RowsetChangeEvent(this, 5));
+        fireChange(new RowsetChangeEvent(this, RowsetChangeEvent.CHANGED_ROWSET_COLUMN_HEADER_TEXT));
     }
 
     protected void fireCurrentRowsetGroupChange(ITotallerNode currentGroup) {

@@ -1,6 +1,7 @@
 package com.valvovel.img.query.client.linking;
 
 import com.valvovel.img.query.client.datacontroller.event.DataDefChangeAdapter;
+import com.valvovel.img.query.client.datacontroller.event.DataDefChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.SchemaChangeEvent;
 import com.valvovel.img.query.client.linking.model.LinkingChangeEvent;
 import com.valvovel.img.query.client.linking.model.LinkingRequest;
@@ -38,7 +39,7 @@ class LinkingModelDataDefChangeListener extends DataDefChangeAdapter
       if (m_linkingModel.m_linkingInfo.refreshTables())
       {
         // pass on the event to the UI
-        m_linkingModel.fireEvent(new LinkingChangeEvent(101, addTableRequest));
+        m_linkingModel.fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindChangedTable, addTableRequest));
       }
     }
     // Cleared in every case, so a held-back event is never sent twice.
@@ -52,7 +53,7 @@ class LinkingModelDataDefChangeListener extends DataDefChangeAdapter
 
     switch (action)
     {
-      case 1:
+      case DataDefChangeEvent.OPERATION_ADD:
       {
         // While events are disabled, any number of table additions collapse into one pending flag.
         if (m_enableAddTableEvents)
@@ -62,7 +63,7 @@ class LinkingModelDataDefChangeListener extends DataDefChangeAdapter
           if (m_linkingModel.m_linkingInfo.refreshTables())
           {
             // pass on the event to the Linking-View
-            m_linkingModel.fireEvent(new LinkingChangeEvent(103, null));
+            m_linkingModel.fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindAddedTable, null));
           }
         }
         else
@@ -74,13 +75,13 @@ class LinkingModelDataDefChangeListener extends DataDefChangeAdapter
         break;
       }
 
-      case 3:
+      case DataDefChangeEvent.OPERATION_REMOVE:
       {
         // This operation is always passed on, whatever the add-table setting is.
         if (m_linkingModel.m_linkingInfo.refreshTables())
         {
           // pass on the event to the Linking-View
-          m_linkingModel.fireEvent(new LinkingChangeEvent(104, null));
+          m_linkingModel.fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindRemovedTable, null));
         }
 
         break;
@@ -95,36 +96,36 @@ class LinkingModelDataDefChangeListener extends DataDefChangeAdapter
 
     switch (action)
     {
-      case 1:
+      case DataDefChangeEvent.OPERATION_ADD:
       {
         // Every case fires only when refreshLinks reports a change, so unchanged link sets produce
         // no view events.
         if (m_linkingModel.m_linkingInfo.refreshLinks())
         {
           // pass on the event to the Linking-View
-          m_linkingModel.fireEvent(new LinkingChangeEvent(11, null));
+          m_linkingModel.fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindAddedLink, null));
         }
 
         break;
       }
 
-      case 2:
+      case DataDefChangeEvent.OPERATION_CHANGE:
       {
         if (m_linkingModel.m_linkingInfo.refreshLinks())
         {
           // pass on the event to the Linking-View
-          m_linkingModel.fireEvent(new LinkingChangeEvent(13, null));
+          m_linkingModel.fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindChangedLink, null));
         }
 
         break;
       }
 
-      case 3:
+      case DataDefChangeEvent.OPERATION_REMOVE:
       {
         if (m_linkingModel.m_linkingInfo.refreshLinks())
         {
           // pass on the event to the Linking-View
-          m_linkingModel.fireEvent(new LinkingChangeEvent(12, null));
+          m_linkingModel.fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindDeletedLink, null));
         }
 
         break;

@@ -597,16 +597,16 @@ public class LinkingPane extends JLayeredPane implements
 
     public void onLinkingChanged(LinkingChangeEvent e)
     {
-	// The kind codes are matched as bare numbers. Any code not listed here throws InternalError,
-	// so every new kind the model sends needs a case.
+	// Any kind not listed here throws InternalError, so every new kind the model sends needs a
+	// case.
 	final int kind = e.getKind();
 
 	switch (kind) {
-	case 11:
+	case LinkingChangeEvent.KindAddedLink:
 	    repaint();
 	    break;
-	case 12:
-	case 13:
+	case LinkingChangeEvent.KindDeletedLink:
+	case LinkingChangeEvent.KindChangedLink:
 	    // most link endpoint will be changed after these operations;
 	    // cancel them silently.
 	    // of course, the link table box will be movedTo or larger,
@@ -617,9 +617,9 @@ public class LinkingPane extends JLayeredPane implements
 
 	// A request carrying a Point places new boxes at that drop location. With no request, kind 103
 	// places them right of the existing boxes, and the other kinds start at (0,0).
-	case 101:
-	case 103:
-	case 104:
+	case LinkingChangeEvent.KindChangedTable:
+	case LinkingChangeEvent.KindAddedTable:
+	case LinkingChangeEvent.KindRemovedTable:
 	    {
 		int x = 0;
 		int y = 0;
@@ -633,7 +633,7 @@ public class LinkingPane extends JLayeredPane implements
 			    y = p.y;
 			}
 		    } else {
-			if (kind == 103) {
+			if (kind == LinkingChangeEvent.KindAddedTable) {
 			    Point p = findNewTablePosition();
 			    x = p.x;
 			    y = p.y;
@@ -648,7 +648,7 @@ public class LinkingPane extends JLayeredPane implements
 	    }
 	    break;
 
-	case 1001:
+	case LinkingChangeEvent.KindAutoArrangeRequest:
 	    autoArrange();
 	    break;
 

@@ -973,7 +973,7 @@ public class QueryLinkingModel
 			if (m_linkingInfo.refreshTables())
 			{
 				fireEvent(new LinkingChangeEvent(
-					101, request));
+					LinkingChangeEvent.KindChangedTable, request));
 			}
 		}
 		finally
@@ -1396,7 +1396,7 @@ public class QueryLinkingModel
 		}
 		// One change event is fired after the whole batch, even when autoLinkToTable returned
 		// false or created nothing.
-		fireEvent(new LinkingChangeEvent(1001, null));
+		fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindAutoArrangeRequest, null));
 	}
 
 	boolean autoLinkToTable(Vector vector,

@@ -38,7 +38,7 @@ public class EtchedSeparator extends JSeparator
 
 		// Type 0 has a fixed height of nSize and may stretch to Short.MAX_VALUE wide. Any other
 		// type is sized vertically. Preferred length along the line is 0.
-		if (m_nType == 0)
+		if (m_nType == HORIZONTAL)
 		{
 			m_dimSize = new Dimension (0, nSize);
 			m_dimMaxSize = new Dimension (Short.MAX_VALUE, nSize);
@@ -159,7 +159,7 @@ public class EtchedSeparator extends JSeparator
 
 		Dimension dim = getSize();
 
-		if (m_nType == 0)
+		if (m_nType == HORIZONTAL)
 		{
 			// Horizontal separator.
 			int nX1 = m_nGap;
@@ -175,7 +175,7 @@ public class EtchedSeparator extends JSeparator
 			g.setColor (hilight);
 			g.drawLine (nX1, nY2, nX2, nY2);
 		}
-		else if (m_nType == 1)
+		else if (m_nType == VERTICAL)
 		{
 			// Vertical separator.
 			int nX1 = dim.width/2;

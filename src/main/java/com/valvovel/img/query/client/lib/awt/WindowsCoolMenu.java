@@ -99,7 +99,7 @@ public class WindowsCoolMenu extends JMenu {
     }
 
     public void addSeparator() {
-        this.getPopupMenu().add(new EtchedSeparator(0, 3, 10));
+        this.getPopupMenu().add(new EtchedSeparator(SwingConstants.HORIZONTAL, 3, 10));
     }
 
     public void addSeparator(JSeparator jseparator) {

@@ -5,6 +5,7 @@ import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.event.MouseInputAdapter;
 import javax.swing.event.MouseInputListener;
@@ -83,8 +84,7 @@ public class WindowsCoolMenuItemUI extends BasicMenuItemUI {
         super.installUI(c);
         Border b = c.getBorder();
         if (b == null || b instanceof UIResource) c.setBorder(sm_EmptyBorder);
-        // 4 is SwingConstants.RIGHT, placing text right of the icon.
-        if (c instanceof JMenuItem) ((JMenuItem) c).setHorizontalTextPosition(4);
+        if (c instanceof JMenuItem) ((JMenuItem) c).setHorizontalTextPosition(SwingConstants.RIGHT);
     }
 
     public void uninstallUI(JComponent c) {

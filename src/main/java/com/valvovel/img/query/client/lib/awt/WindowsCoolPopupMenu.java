@@ -6,6 +6,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JWindow;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
+import javax.swing.SwingConstants;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
@@ -230,7 +231,7 @@ public class WindowsCoolPopupMenu extends JPopupMenu
      * Appends a new menu separator to the menu.
      */
     public void addSeparator() {
-	add(new EtchedSeparator(0, 3, 10));
+	add(new EtchedSeparator(SwingConstants.HORIZONTAL, 3, 10));
     }
 
     /**

@@ -6,6 +6,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 
@@ -23,7 +24,7 @@ public class OfficeTitleFactory
 		// The separator is vertically centred so the etched line sits midway along the label's
 		// text height.
 		EtchedSeparator sep = new EtchedSeparator(SwingConstants.HORIZONTAL, 2, 5);
-		sep.setAlignmentY(0.5f);
+		sep.setAlignmentY(Component.CENTER_ALIGNMENT);
 
 		JPanel panel = new JPanel();
 		panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));

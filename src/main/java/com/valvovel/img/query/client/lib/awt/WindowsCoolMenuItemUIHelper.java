@@ -250,7 +250,7 @@ public class WindowsCoolMenuItemUIHelper
 
 		// A 32767x32767 view is large enough that the text is never clipped with an ellipsis while
 		// the natural size is measured.
-		Rectangle viewRect = new Rectangle( 32767, 32767 );
+		Rectangle viewRect = new Rectangle( Short.MAX_VALUE, Short.MAX_VALUE );
 
 		layoutMenuItem(
 		   fm,

@@ -108,7 +108,7 @@ public class WindowsScrollButton extends BasicArrowButton
 
 	public Dimension getMaximumSize()
 	{
-		return new Dimension(0x7fffffff, 0x7fffffff);
+		return new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 
 	public boolean isFocusTraversable()
@@ -137,7 +137,7 @@ public class WindowsScrollButton extends BasicArrowButton
             g.setColor( sm_ColourShadow );
         switch (direction)
         {
-            case 1: // '\001'
+            case NORTH:
                 for(int  i = 0; i < triangleSize; i++)
                     g.drawLine( mid - i, i, mid + i, i);
 
@@ -150,7 +150,7 @@ public class WindowsScrollButton extends BasicArrowButton
                 }
                 break;
 
-            case 5: // '\005'
+            case SOUTH:
                 if(!isEnabled)
                 {
                     // Disabled down and right arrows draw a highlight copy offset by one pixel
@@ -175,7 +175,7 @@ public class WindowsScrollButton extends BasicArrowButton
 
                 break;
 
-            case 3: // '\003'
+            case EAST:
                 if(!isEnabled)
                 {
                     g.translate( 1, 1);
@@ -198,7 +198,7 @@ public class WindowsScrollButton extends BasicArrowButton
 
                 break;
 
-            case 7: // '\007'
+            case WEST:
                 for(int i = 0; i < triangleSize; i++)
                     g.drawLine( i, mid - i, i, mid + i);
 

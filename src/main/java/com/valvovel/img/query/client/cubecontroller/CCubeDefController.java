@@ -975,57 +975,57 @@ public class CCubeDefController implements ICubeDefController
     protected void fireOnMeasureAdded(IMeasure measure, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                0, measure, index));
+                CubeDefChangeEvent.ON_MEASURE_ADDED, measure, index));
     }
 
     protected void fireOnMeasureRemoved(IMeasure measure, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                1, measure, index));
+                CubeDefChangeEvent.ON_MEASURE_REMOVED, measure, index));
     }
 
     protected void fireOnMeasureChanged(IMeasure measure, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                2, measure, index));
+                CubeDefChangeEvent.ON_MEASURE_CHANGED, measure, index));
     }
 
     protected void fireOnDimensionAdded(IDimension dimension, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                9, dimension, index));
+                CubeDefChangeEvent.ON_DIMENSION_ADDED, dimension, index));
     }
 
     protected void fireOnDimensionRemoved(IDimension dimension, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                10, dimension, index));
+                CubeDefChangeEvent.ON_DIMENSION_REMOVED, dimension, index));
     }
 
     protected void fireOnDimensionChanged(IDimension dimension, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                11, dimension, index));
+                CubeDefChangeEvent.ON_DIMENSION_CHANGED, dimension, index));
     }
 
     protected void fireOnHierarchyAdded(IDimension dimension,
             IHierarchy hierarchy, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                6, dimension, hierarchy, index));
+                CubeDefChangeEvent.ON_HIERARCHY_ADDED, dimension, hierarchy, index));
     }
 
     protected void fireOnHierarchyRemoved(IDimension dimension,
             IHierarchy hierarchy, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                7, dimension, hierarchy, index));
+                CubeDefChangeEvent.ON_HIERARCHY_REMOVED, dimension, hierarchy, index));
     }
 
     protected void fireOnHierarchyChanged(IDimension dimension, IHierarchy hierarchy, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                8, dimension, hierarchy, index));
+                CubeDefChangeEvent.ON_HIERARCHY_CHANGED, dimension, hierarchy, index));
     }
 
     protected void fireOnHierarchyLevelAdded(IDimension dimension,
@@ -1034,7 +1034,7 @@ public class CCubeDefController implements ICubeDefController
             int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                3,
+                CubeDefChangeEvent.ON_HIERARCHYLEVEL_ADDED,
                 dimension, hierarchy, level, index));
     }
 
@@ -1044,7 +1044,7 @@ public class CCubeDefController implements ICubeDefController
             int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                4,
+                CubeDefChangeEvent.ON_HIERARCHYLEVEL_REMOVED,
                 dimension, hierarchy, level, index));
     }
 
@@ -1054,7 +1054,7 @@ public class CCubeDefController implements ICubeDefController
             int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                5,
+                CubeDefChangeEvent.ON_HIERARCHYLEVEL_CHANGED,
                 dimension, hierarchy, level, index));
     }
 
@@ -1079,45 +1079,45 @@ public class CCubeDefController implements ICubeDefController
             if (listeners[i] == (cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener"))))
             {
                 CubeDefChangeListener l = (CubeDefChangeListener)listeners[i + 1];
-                // The event ids dispatched here must match the literal ids passed by the fireOn
+                // The event ids dispatched here must match the ids passed by the fireOn
                 // methods; an id with no case only trips the debug assertion and no listener is
                 // told.
                 switch (id)
                 {
-                    case 0:
+                    case CubeDefChangeEvent.ON_MEASURE_ADDED:
                         l.onMeasureAdded(e);
                         break;
-                    case 1:
+                    case CubeDefChangeEvent.ON_MEASURE_REMOVED:
                         l.onMeasureRemoved(e);
                         break;
-                    case 2:
+                    case CubeDefChangeEvent.ON_MEASURE_CHANGED:
                         l.onMeasureChanged(e);
                         break;
-                    case 9:
+                    case CubeDefChangeEvent.ON_DIMENSION_ADDED:
                         l.onDimensionAdded(e);
                         break;
-                    case 10:
+                    case CubeDefChangeEvent.ON_DIMENSION_REMOVED:
                         l.onDimensionRemoved(e);
                         break;
-                    case 11:
+                    case CubeDefChangeEvent.ON_DIMENSION_CHANGED:
                         l.onDimensionChanged(e);
                         break;
-                    case 6:
+                    case CubeDefChangeEvent.ON_HIERARCHY_ADDED:
                         l.onHierarchyAdded(e);
                         break;
-                    case 7:
+                    case CubeDefChangeEvent.ON_HIERARCHY_REMOVED:
                         l.onHierarchyRemoved(e);
                         break;
-                    case 8:
+                    case CubeDefChangeEvent.ON_HIERARCHY_CHANGED:
                         l.onHierarchyChanged(e);
                         break;
-                    case 3:
+                    case CubeDefChangeEvent.ON_HIERARCHYLEVEL_ADDED:
                         l.onHierarchyLevelAdded(e);
                         break;
-                    case 4:
+                    case CubeDefChangeEvent.ON_HIERARCHYLEVEL_REMOVED:
                         l.onHierarchyLevelRemoved(e);
                         break;
-                    case 5:
+                    case CubeDefChangeEvent.ON_HIERARCHYLEVEL_CHANGED:
                         l.onHierarchyLevelChanged(e);
                         break;
                     default:

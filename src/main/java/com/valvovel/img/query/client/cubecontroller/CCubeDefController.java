@@ -11,6 +11,7 @@ import com.valvovel.img.query.datadefinition.CHierarchyLevel;
 import com.valvovel.img.query.datadefinition.CMeasure;
 import com.valvovel.img.query.datadefinition.CSummaryField;
 import com.valvovel.img.query.datadefinition.DateHierarchyOptions;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.IDBField;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
@@ -880,11 +881,11 @@ public class CCubeDefController implements ICubeDefController
         // code leaves the hierarchy with no options added.
         switch (field.getType().value())
         {
-            case 10:
+            case FieldValueType._timeField:
                 hier.addDateHierarchyOptions(DateHierarchyOptions.hour);
                 break;
-            case 9:
-            case 15:
+            case FieldValueType._dateField:
+            case FieldValueType._dateTimeField:
                 hier.addDateHierarchyOptions(DateHierarchyOptions.year);
                 hier.addDateHierarchyOptions(DateHierarchyOptions.quarter);
                 hier.addDateHierarchyOptions(DateHierarchyOptions.month);
@@ -1530,7 +1531,7 @@ public class CCubeDefController implements ICubeDefController
 
                 // Without groups, only result fields of type code 11 that qualify as level fields
                 // become dimensions.
-                if (field.getType().value() == 11 &&
+                if (field.getType().value() == FieldValueType._stringField &&
                         defCubeCtrl.isValidHierarchyLevelField(field))
                 {
                     defCubeCtrl.addDimension(field);
@@ -1777,14 +1778,14 @@ public class CCubeDefController implements ICubeDefController
         // including ones not listed, is rejected.
         switch (operation.value())
         {
-            case 0:
-            case 6:
+            case SummaryOperation._sum:
+            case SummaryOperation._count:
                 return true;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case SummaryOperation._average:
+            case SummaryOperation._variance:
+            case SummaryOperation._standardDeviation:
+            case SummaryOperation._maximum:
+            case SummaryOperation._minimum:
                 return false;
         }
 

@@ -1454,7 +1454,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 
         // The first field already holds the record number when it is the record number special field
         boolean bSpecial = firstField instanceof ISpecialField &&
-                                  ((ISpecialField)firstField).getSpecialFieldType().value() == 0;
+                                  ((ISpecialField)firstField).getSpecialFieldType().value() == SpecialFieldType._recordNumber;
         
         IRecordBatch recordBatch = null;
         final int cBatch = source.getRecordBatchCount();

@@ -161,7 +161,7 @@ public class CCubeDefController implements ICubeDefController
         {
             m_listenerList = new EventListenerList();
         }
-        m_listenerList.add(cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener")), l);
+        m_listenerList.add(CubeDefChangeListener.class, l);
     }
 
     /**
@@ -175,7 +175,7 @@ public class CCubeDefController implements ICubeDefController
         {
             return;
         }
-        m_listenerList.remove(cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener")), l);
+        m_listenerList.remove(CubeDefChangeListener.class, l);
     }
 
     /**
@@ -1074,10 +1074,9 @@ public class CCubeDefController implements ICubeDefController
         // those that are interested in this event
         for (int i = listeners.length - 2; i >= 0; i -= 2)
         {
-            // Listener slots are looked up by identity against the cached class object, so add,
-            // remove and fire must all resolve the same Class instance; the lazy initialisation
-            // here is shared with the add and remove methods.
-            if (listeners[i] == (cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener"))))
+            // Listener slots are matched by identity against the listener class, the same key the
+            // add and remove methods use.
+            if (listeners[i] == CubeDefChangeListener.class)
             {
                 CubeDefChangeListener l = (CubeDefChangeListener)listeners[i + 1];
                 // The event ids dispatched here must match the ids passed by the fireOn
@@ -1791,25 +1790,4 @@ public class CCubeDefController implements ICubeDefController
 
         return false;
     }
-
-    //
-    // Class method to get class from name
-    //
-    static Class classForName(String className)
-    {
-        Class clazz = null;
-        try
-        {
-            clazz = Class.forName(className);
-        }
-        catch (java.lang.ClassNotFoundException ex)
-        {
-            // A missing listener class is turned into an error rather than a checked exception,
-            // since callers cannot recover from it.
-            throw new java.lang.NoClassDefFoundError(ex.getMessage());
-        }
-        return clazz;
-    }
-
-    static Class cubeDefChangeListenerClass;
 }

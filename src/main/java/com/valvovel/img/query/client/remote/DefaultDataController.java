@@ -1058,9 +1058,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof IDateGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        dateGroupOptionsClass != null ? dateGroupOptionsClass :
-        (dateGroupOptionsClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.datadefinition.IDateGroupOptions")));
+        IDateGroupOptions.class);
     }
     IDateGroupOptions dateOptions = (IDateGroupOptions)options;
     IDateGroupOptions newOptions = (IDateGroupOptions)dateOptions.clone();
@@ -1070,7 +1068,6 @@ public class DefaultDataController implements DataDefController {
     // model is modified
     this.internalChangeGroupOptions(group, newOptions, index);
   }
-  static java.lang.Class dateGroupOptionsClass;
 
   /** Sets the group options for a group. 
       The group is specified by its index in the Groups. */
@@ -1115,9 +1112,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-        (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1132,7 +1127,6 @@ public class DefaultDataController implements DataDefController {
     // model is modified
     internalChangeGroupOptions(group, newOptions, nGroupIndex);
   }
-  static java.lang.Class specifiedGroupOptionsClass;
 
   /** Changes the specified group filter for a specified group. 
       Filters can only be modified for groups with specified group options. */
@@ -1142,9 +1136,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-          (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1168,9 +1160,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-          (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1196,9 +1186,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-          (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1370,9 +1358,7 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
@@ -1391,9 +1377,7 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
@@ -1408,9 +1392,7 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
@@ -1425,16 +1407,13 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
     topNSort.setDiscardOthers(bDisplayOthers);      
     onSortModified(topNSort, oldClone, index);
   }
-  static java.lang.Class topNSortClass;
 
   /** Removes a sortfield specified by its index in the Sorts array. */
   public void removeSort(int nIndex) throws DataDefException {
@@ -1928,9 +1907,7 @@ public class DefaultDataController implements DataDefController {
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
     if (!(rangeItem instanceof IFieldRangeDataItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(rangeItem, 
-        fieldRangeDataItemClass != null ? fieldRangeDataItemClass :
-        (fieldRangeDataItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeDataItem")));
+        IFieldRangeDataItem.class);
     }
 
     IFilter oldClone = (IFilter)filter.clone();
@@ -1942,7 +1919,6 @@ public class DefaultDataController implements DataDefController {
     onFilterChanged(filterType, filter, oldClone, dataItem, null, 
       index, index);
   }
-  static java.lang.Class fieldRangeDataItemClass;
 
   /** Changes the values for a filter condition. 
       The condition is specified by its index in the FilterConditions. */
@@ -1954,9 +1930,7 @@ public class DefaultDataController implements DataDefController {
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
     if (!(rangeItem instanceof IFieldRangeDataItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(rangeItem, 
-        fieldRangeDataItemClass != null ? fieldRangeDataItemClass :
-        (fieldRangeDataItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeDataItem")));
+        IFieldRangeDataItem.class);
     }
     IFilter oldClone = (IFilter)filter.clone();
     IFieldRangeDataItem dataItem = (IFieldRangeDataItem)rangeItem;
@@ -1983,9 +1957,7 @@ public class DefaultDataController implements DataDefController {
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
     if (!(rangeItem instanceof IFieldRangeDataItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(rangeItem, 
-        fieldRangeDataItemClass != null ? fieldRangeDataItemClass :
-        (fieldRangeDataItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeDataItem")));
+        IFieldRangeDataItem.class);
     }
     IFilter oldClone = (IFilter)filter.clone();
     ((IFieldRangeDataItem)rangeItem).getFieldRange().setInclusive(bInclusive);
@@ -2008,9 +1980,7 @@ public class DefaultDataController implements DataDefController {
     // Only operator items carry an operator, so a data item at this index is refused.
     if (!(opItem instanceof IFieldRangeOperatorItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(opItem, 
-        fieldRangeOperatorItemClass != null ? fieldRangeOperatorItemClass :
-        (fieldRangeOperatorItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeOperatorItem")));
+        IFieldRangeOperatorItem.class);
     }
     if (!isValidFilterOperator(filterType, index, value)) {
       throw new DataDefInvalidFilterOperatorException(value);
@@ -2025,7 +1995,6 @@ public class DefaultDataController implements DataDefController {
     onFilterChanged(filterType, filter, oldClone, opItem, null, 
       index, index);
   }
-  static java.lang.Class fieldRangeOperatorItemClass;
 
   /** Sets the free edit text for the specified filter. 
       The old text (if any) is replaced. */
@@ -3430,21 +3399,15 @@ public class DefaultDataController implements DataDefController {
   //- Event Methods
 
   public void addDataDefChangeListener(DataDefChangeListener dataDefListener) {
-    // The class object is loaded once and cached in a static field. The same key must be used to
-    // add and to remove a listener.
-    listenerList.add(dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-      (dataDefChangeListenerClass = DefaultDataController.loadClass(
-      "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")), 
+    // The same key must be used to add and to remove a listener.
+    listenerList.add(DataDefChangeListener.class, 
       dataDefListener);
   }
 
   public void removeDataDefChangeListener(DataDefChangeListener dataDefListener) {
-    listenerList.remove(dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-      (dataDefChangeListenerClass = DefaultDataController.loadClass(
-      "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")), 
+    listenerList.remove(DataDefChangeListener.class, 
       dataDefListener);
   }
-  static java.lang.Class dataDefChangeListenerClass;
 
   /** fire the change event for the database schema change */
   protected void fireTableSchemaChange(int nChangeType, ITable newTable,
@@ -3459,9 +3422,7 @@ public class DefaultDataController implements DataDefController {
     // The listener list holds pairs of class and listener, so it is walked two at a time from the
     // end. Listeners registered last are told first.
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         ((DataDefChangeListener)listeners[i+1]).onTableConnectionInfoChanged(e);
       }
     }
@@ -3524,9 +3485,7 @@ public class DefaultDataController implements DataDefController {
     DataDefTransactionEvent e = null;
     Object[] listeners = listenerList.getListenerList();
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         // The event object is built lazily, so none is created when nobody listens.
         if (e == null) {
           e = new DataDefTransactionEvent(this, nTransactionLevel);
@@ -3543,9 +3502,7 @@ public class DefaultDataController implements DataDefController {
     DataDefTransactionEvent e = null;
     Object[] listeners = listenerList.getListenerList();
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         if (e == null) {
           e = new DataDefTransactionEvent(this, nTransactionLevel);
         }
@@ -3561,9 +3518,7 @@ public class DefaultDataController implements DataDefController {
     // Process the listeners last to first, notifying
     // those that are interested in this event
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         DataDefChangeListener l = (DataDefChangeListener)listeners[i+1];
 
         if (e instanceof FieldChangeEvent) {
@@ -4188,15 +4143,5 @@ public class DefaultDataController implements DataDefController {
       }
     }
     return m_formulaFunctionManager;
-  }
-
-  static java.lang.Class loadClass(String value) {
-    try {
-      return java.lang.Class.forName(value);
-    } catch (ClassNotFoundException e) {
-      // A missing class is turned into an Error, because these names belong to this program's own
-      // classes and are expected to exist.
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
   }
 }

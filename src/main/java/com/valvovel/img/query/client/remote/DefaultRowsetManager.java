@@ -125,10 +125,6 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 
     static final boolean REFRESH_AFTER_COLUMN_VISIBILITY_CHANGED = false;
 
-    // Cached listener classes, looked up lazily
-    static Class browseFieldChangeListenerClass;
-    static Class rowsetChangeListenerClass;
-
     public DefaultRowsetManager(IRemoteDocument remoteDocument, 
 				QueryResource queryResource, 
 				IDocumentSettings documentSettings, 
@@ -1546,13 +1542,11 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
      * --------------------------------------------------------------------
      */
     public void addBrowseFieldChangeListener(BrowseFieldChangeListener listener) {
-        // The listener class is resolved on first use and cached in a static field shared by all
-        // instances.
-        listenerList.add(browseFieldChangeListenerClass != null ? browseFieldChangeListenerClass : (browseFieldChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.BrowseFieldChangeListener")),  listener);
+        listenerList.add(BrowseFieldChangeListener.class,  listener);
     }
     
     public void removeBrowseFieldChangeListener(BrowseFieldChangeListener listener) {
-        listenerList.remove(browseFieldChangeListenerClass != null ? browseFieldChangeListenerClass : (browseFieldChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.BrowseFieldChangeListener")),  listener);
+        listenerList.remove(BrowseFieldChangeListener.class,  listener);
     }
 
     public ListModel getBrowseFieldData(IField field, int nCount, boolean bUseDataDefinition) {
@@ -1907,11 +1901,11 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
     }
     
     public void addRowsetChangeListener(RowsetChangeListener listener) {
-        listenerList.add(rowsetChangeListenerClass != null ? rowsetChangeListenerClass : (rowsetChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.RowsetChangeListener")),  listener);
+        listenerList.add(RowsetChangeListener.class,  listener);
     }
     
     public void removeRowsetChangeListener(RowsetChangeListener listener) {
-        listenerList.remove(rowsetChangeListenerClass != null ? rowsetChangeListenerClass : (rowsetChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.RowsetChangeListener")),  listener);
+        listenerList.remove(RowsetChangeListener.class,  listener);
     }
     
     protected void fireRowsetChange(int firstRecordN, int cRecord) {
@@ -1940,7 +1934,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         // EventListenerList stores class/listener pairs, so stepping back by 2 visits each pair,
         // last added first.
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(rowsetChangeListenerClass != null ? rowsetChangeListenerClass : (rowsetChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.RowsetChangeListener"))))
+            if (listeners[i]==RowsetChangeListener.class)
                 ((RowsetChangeListener)listeners[i+1]).onRowsetChanged(event);
         }
     }
@@ -1950,7 +1944,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         BrowseFieldChangeEvent event = new BrowseFieldChangeEvent(this);
 
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(browseFieldChangeListenerClass != null ? browseFieldChangeListenerClass : (browseFieldChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.BrowseFieldChangeListener"))))
+            if (listeners[i]==BrowseFieldChangeListener.class)
                 ((BrowseFieldChangeListener)listeners[i+1]).onBrowseFieldChanged(event);
         }
     }
@@ -2158,18 +2152,5 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             flushNullGroupPathRowset();
         }
         clearAll();
-    }
-
-    /**
-     * Class lookup failures become NoClassDefFoundError, an unchecked error, because these
-     * listener types are expected to be present.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.remote;
 
 import com.valvovel.img.query.client.rowset.BrowseFieldChangeEvent;
 import com.valvovel.img.query.client.rowset.BrowseFieldChangeListener;
+import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.ITable;
 import javax.swing.ListModel;
 import javax.swing.event.TableModelListener;
@@ -16,8 +17,6 @@ class SnapShotBrowseTableData implements TableModel, BrowseFieldChangeListener {
   ITable table;
   ListModel[] allColumns;
   int cLimit;
-  // Lazily loaded IFieldValue class returned as the column class
-  static Class iFieldValueClass;
 
   public SnapShotBrowseTableData (ITable table, ListModel[] allColumns, int limit) {
     this.table = table;
@@ -49,9 +48,8 @@ class SnapShotBrowseTableData implements TableModel, BrowseFieldChangeListener {
   
   public Class getColumnClass(int columnIndex)
     {
-    // Every column reports IFieldValue as its class; the class is loaded once and cached.
-    return (iFieldValueClass != null) ? iFieldValueClass :
-                      (iFieldValueClass = loadClass ("com.valvovel.img.query.datadefinition.IFieldValue"));
+    // Every column reports IFieldValue as its class.
+    return IFieldValue.class;
     }
   
   public boolean isCellEditable(int rowIndex, int columnIndex)
@@ -80,13 +78,4 @@ class SnapShotBrowseTableData implements TableModel, BrowseFieldChangeListener {
     {
     // We do not notify the JTable
     }
-  
-  // Loads a class by name; a missing class is reported as NoClassDefFoundError
-  static Class loadClass(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-  } 
 }

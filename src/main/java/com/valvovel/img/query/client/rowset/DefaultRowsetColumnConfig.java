@@ -30,9 +30,6 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 	protected transient boolean m_bFlatViewChanged = false;
 	protected transient NonTSVector m_vtrIGroupsChanged = new NonTSVector();
 
-	// lazily loaded class object of RowsetColumnConfigListener
-	static Class rowsetColumnConfigListenerClass;
-
 	/**
 	 * The data definition is captured once here; setDataDefController does not refresh it.
 	 */
@@ -577,10 +574,8 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 	 */
 	public void addRowsetColumnConfigListener(RowsetColumnConfigListener listener)
 	{
-		// Resolves the listener class lazily and caches it in a static field; it is used as the
-		// key in EventListenerList.
-		m_listenerList.add(rowsetColumnConfigListenerClass!=null ? rowsetColumnConfigListenerClass :
-			(rowsetColumnConfigListenerClass = loadClass("com.valvovel.img.query.client.rowset.RowsetColumnConfigListener")), listener);
+		// The listener class is the key in EventListenerList.
+		m_listenerList.add(RowsetColumnConfigListener.class, listener);
 	}
 	
 	/**
@@ -588,8 +583,7 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 	 */
 	public void removeRowsetColumnConfigListener(RowsetColumnConfigListener listener)
 	{
-		m_listenerList.remove(rowsetColumnConfigListenerClass != null ? rowsetColumnConfigListenerClass :
-			(rowsetColumnConfigListenerClass = loadClass("com.valvovel.img.query.client.rowset.RowsetColumnConfigListener")), listener);
+		m_listenerList.remove(RowsetColumnConfigListener.class, listener);
 	}
 	
 	/**
@@ -606,8 +600,7 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 		// listener is at i+1.
 		for (int i = listeners.length - 2; i >= 0; i-=2)
 		{
-			if (listeners[i] == (rowsetColumnConfigListenerClass!=null ? rowsetColumnConfigListenerClass :
-				(rowsetColumnConfigListenerClass = loadClass("com.valvovel.img.query.client.rowset.RowsetColumnConfigListener"))))
+			if (listeners[i] == RowsetColumnConfigListener.class)
 			{
 				// Lazily create the event:
 				if (evt == null)
@@ -688,21 +681,6 @@ public class DefaultRowsetColumnConfig implements RowsetColumnConfig
 		}
 
 		return retColumnWidthArray;
-	}
-	
-	/**
-	 * A convenience method for loading a class by name.
-	 */
-	static Class loadClass(String ClassName)
-	{
-		try
-		{
-			return Class.forName(ClassName);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

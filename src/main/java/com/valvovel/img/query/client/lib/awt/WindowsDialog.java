@@ -238,12 +238,11 @@ public class WindowsDialog  extends JDialog
 
 	public void addIModalDialogListener(IModalDialogListener l)
 	{
-		// The class object is looked up once by name and cached in a static; later calls reuse it.
-		m_listenerList.add( (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ), l );
+		m_listenerList.add( IModalDialogListener.class, l );
 	}
 
 	public void removeIModalDialogListener(IModalDialogListener l) {
-		m_listenerList.remove((iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ), l);
+		m_listenerList.remove(IModalDialogListener.class, l);
 	}
 
 
@@ -253,7 +252,7 @@ public class WindowsDialog  extends JDialog
 		// EventListenerList stores pairs of class and listener, so the walk steps by two from the
 		// last pair, notifying the most recently added listener first.
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ) ) {
+			if (listeners[i]== IModalDialogListener.class ) {
 				// One event object is created lazily and shared by every notification for the life
 				// of the dialog.
 				if(m_event == null)
@@ -267,7 +266,7 @@ public class WindowsDialog  extends JDialog
 
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ) ) {
+			if (listeners[i]== IModalDialogListener.class ) {
 				if(m_event == null)
 					m_event = new IModalDialogEvent(this);
 				((IModalDialogListener)listeners[i+1]).dialogClosing(m_event);
@@ -279,7 +278,7 @@ public class WindowsDialog  extends JDialog
 
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ) ) {
+			if (listeners[i]== IModalDialogListener.class ) {
 				if(m_event == null)
 					m_event = new IModalDialogEvent(this);
 				((IModalDialogListener)listeners[i+1]).dialogClosed(m_event);
@@ -291,7 +290,7 @@ public class WindowsDialog  extends JDialog
 
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ) ) {
+			if (listeners[i]== IModalDialogListener.class ) {
 				if(m_event == null)
 					m_event = new IModalDialogEvent(this);
 				((IModalDialogListener)listeners[i+1]).dialogIconified(m_event);
@@ -303,7 +302,7 @@ public class WindowsDialog  extends JDialog
 
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) )) {
+			if (listeners[i]== IModalDialogListener.class) {
 				if(m_event == null)
 					m_event = new IModalDialogEvent(this);
 				((IModalDialogListener)listeners[i+1]).dialogDeiconified(m_event);
@@ -315,7 +314,7 @@ public class WindowsDialog  extends JDialog
 
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) )) {
+			if (listeners[i]== IModalDialogListener.class) {
 				if(m_event == null)
 					m_event = new IModalDialogEvent(this);
 				((IModalDialogListener)listeners[i+1]).dialogActivated(m_event);
@@ -326,7 +325,7 @@ public class WindowsDialog  extends JDialog
 	public void windowDeactivated(WindowEvent e) {
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length-2; i>=0; i-=2) {
-			if (listeners[i]== (iModalDialogListenerClass != null ? iModalDialogListenerClass : ( iModalDialogListenerClass = classForName( "com.valvovel.img.query.client.lib.awt.IModalDialogListener" )) ) ) {
+			if (listeners[i]== IModalDialogListener.class ) {
 				if(m_event == null)
 					m_event = new IModalDialogEvent(this);
 				((IModalDialogListener)listeners[i+1]).dialogDeactivated(m_event);
@@ -362,21 +361,6 @@ public class WindowsDialog  extends JDialog
 		public void actionPerformed( ActionEvent e )
 		{
 			onEscapePressed();
-		}
-	}
-
-    static Class iModalDialogListenerClass;
-	static Class classForName( String name )
-	{
-		try
-		{
-			return Class.forName( name );
-		}
-		catch ( ClassNotFoundException x )
-		{
-			// A missing listener class is turned into an Error, so callers need no checked
-			// exception handling.
-			throw new NoClassDefFoundError( x.getMessage() );
 		}
 	}
 

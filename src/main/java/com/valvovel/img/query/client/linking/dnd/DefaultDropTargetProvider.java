@@ -188,10 +188,9 @@ public class DefaultDropTargetProvider implements DropTargetProvider {
         Component compUnderMouse;
 
         Class targetClass = m_targetClass;
-        // Without an explicit target class any DropTarget is accepted; the class is looked up once
-        // and cached in a static field.
+        // Without an explicit target class any DropTarget is accepted.
         if (targetClass == null)
-            targetClass = dropTargetClass != null ? dropTargetClass : (dropTargetClass = loadClass("com.valvovel.img.query.client.linking.dnd.DropTarget"));
+            targetClass = DropTarget.class;
 
         // Search from deepest to shallow
         compUnderMouse = Utilities.GetDeepestComponentAt(m_containerComponent, ptInContainer.x, ptInContainer.y);
@@ -219,22 +218,4 @@ public class DefaultDropTargetProvider implements DropTargetProvider {
         }
         return null;
     }
-
-    /**
-     * Turns a missing class into an error, since a missing DropTarget class cannot be recovered
-     * from here.
-     */
-    static Class loadClass(String classname) {
-        Class cls;
-        try {
-            cls = Class.forName(classname);
-        }
-        catch (ClassNotFoundException e) {
-            // we got a failed class load.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return cls;
-    }
-
-    static Class dropTargetClass;
 }

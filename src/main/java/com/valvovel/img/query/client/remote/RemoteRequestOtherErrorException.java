@@ -30,15 +30,14 @@ public class RemoteRequestOtherErrorException extends RemoteRequestException
         // MessageFormat.
         if (m_exptReason == null)
             return resource.getString(m_sErrMsgId);
-        String s1 = m_exptReason.getLocalizedMessage();
+        String sReason = m_exptReason.getLocalizedMessage();
         // A null message is formatted as an empty string so {0} does not print "null".
-        if (s1 == null)
-            s1 = "";
-        String s2 = resource.getString(m_sErrMsgId);
-        Object aobj[] = {
-            s1
+        if (sReason == null)
+            sReason = "";
+        String sPattern = resource.getString(m_sErrMsgId);
+        Object args[] = {
+            sReason
         };
-        s1 = MessageFormat.format(s2, aobj);
-        return s1;
+        return MessageFormat.format(sPattern, args);
     }
 }

@@ -6,33 +6,33 @@ public class DefaultAssistantModel implements AssistantModel {
 		// The order of this array is the step order used by getStep and getStepCount.
 		m_MajorSteps = new AssistantStep[] {
 			// Introduction
-			new AssistantStep("intro.html", new ScreenConfig(1)),
+			new AssistantStep("intro.html", new ScreenConfig(ScreenConfig.STEP_INTRO)),
 			
 			// Tables
-			new AssistantStep("table.html", new ScreenConfig(2)),
+			new AssistantStep("table.html", new ScreenConfig(ScreenConfig.STEP_TABLE)),
 			
 			// Table Link 
-			new AssistantStep("linking.html", new ScreenConfig(3)),
+			new AssistantStep("linking.html", new ScreenConfig(ScreenConfig.STEP_LINKING)),
 			
 			// Output Field
-			new AssistantStep("field.html", new ScreenConfig(4)),
+			new AssistantStep("field.html", new ScreenConfig(ScreenConfig.STEP_FIELD)),
 			
 			// Grouping
-			new AssistantStep("group.html", new ScreenConfig(5)),
+			new AssistantStep("group.html", new ScreenConfig(ScreenConfig.STEP_GROUP)),
 			
 			// Sorting
-			new AssistantStep("sort.html", new ScreenConfig(6)),
+			new AssistantStep("sort.html", new ScreenConfig(ScreenConfig.STEP_SORT)),
 
 			// Filtering
-			new AssistantStep("filter.html", new ScreenConfig(7)),
+			new AssistantStep("filter.html", new ScreenConfig(ScreenConfig.STEP_FILTER)),
 			
 			// the Last
-			new AssistantStep("conclusion.html", new ScreenConfig(8))
+			new AssistantStep("conclusion.html", new ScreenConfig(ScreenConfig.STEP_CONCLUSION))
 		};
 		
 		// Auxiliary pages are found only by getStepWithPage and are not counted as steps.
 		m_AuxHelps = new AssistantStep[] {
-			new AssistantStep("page2.html", new ScreenConfig(5))
+			new AssistantStep("page2.html", new ScreenConfig(ScreenConfig.STEP_GROUP))
 		};
 	}
 

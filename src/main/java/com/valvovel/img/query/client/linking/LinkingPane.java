@@ -976,7 +976,7 @@ public class LinkingPane extends JLayeredPane implements
 	    true);
 	dialog.addListSelectionListener(new LocateTableListener(dialog));
 
-	DialogContentComponent.PopupDialog(this, dialog, title, 1);
+	DialogContentComponent.PopupDialog(this, dialog, title, DialogContentComponent.HAS_OK);
     }
 
     protected class LocateTableListener implements ListSelectionListener

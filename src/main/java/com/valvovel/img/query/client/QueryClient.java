@@ -490,7 +490,7 @@ public class QueryClient implements QueryApplicationListener {
 					String sMsg = MessageFormat.format(sMsgFormat, arguments);
 					String sTitle = queryResource.getString("ErrorDialog.Title");
 					MessageBox.setQueryResource(queryResource);
-					MessageBox.showMessage(rootPane, 65537, sMsg, sTitle);
+					MessageBox.showMessage(rootPane, MessageBox.MB_OK | MessageBox.MB_ERROR, sMsg, sTitle);
 
 					return null;
 				}

@@ -43,6 +43,7 @@ import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.TableJoinType;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
@@ -770,10 +771,10 @@ public class QueryLinkingModel
 					int result = MessageBox.showConfirmDialog(null,
 						Config.GetResourceString("QueryLinkingModel.RemoveTable.Message"),
 						Config.GetResourceString("QueryLinkingModel.RemoveTable.Title"),
-						0);
-					// An answer of 1 from the confirm dialog cancels. The question is asked only
+						JOptionPane.YES_NO_OPTION);
+					// A No answer from the confirm dialog cancels. The question is asked only
 					// when the table is linked or one of its fields is in the result.
-					if (result == 1)
+					if (result == JOptionPane.NO_OPTION)
 					{
 						return;
 					}
@@ -1001,13 +1002,13 @@ public class QueryLinkingModel
 		}
 
 		// If the target can already reach the source, the new link closes a cycle, so the user is
-		// asked first. An answer of 1 cancels.
+		// asked first. A No answer cancels.
 		if (HasLinkPathBetween(toTableInfo, fromTableInfo, m_linkingInfo))
 		{
 			if (MessageBox.showConfirmDialog(null,
 					Config.GetResourceString("QueryLinkingModel.CreateCycleLinkQuestion"),
 					"",
-					0) == 1)
+					JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
 			{
 				return;
 			}
@@ -1018,14 +1019,14 @@ public class QueryLinkingModel
 		IField fromField = queryFromFieldInfo.m_field;
 		IField toField = queryToFieldInfo.m_field;
 
-		// Joining fields of incompatible types needs the user's confirmation. An answer of 1
+		// Joining fields of incompatible types needs the user's confirmation. A No answer
 		// cancels.
 		if (!fromField.getType().compatibleType(toField.getType()))
 		{
 			if (MessageBox.showConfirmDialog(null,
 					Config.GetResourceString("QueryLinkingModel.CreateICLinkQuestion"),
 					"",
-					0) == 1)
+					JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
 			{
 				return;
 			}

@@ -28,6 +28,7 @@ import com.valvovel.img.query.datadefinition.CCubeViewDocument;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.ICubeViewDocument;
+import javax.swing.JOptionPane;
 import javax.swing.event.EventListenerList;
 
 import java.text.MessageFormat;
@@ -686,11 +687,11 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 								QueryApplication.GetApp().getMainFramePanel(),
 								sMessage,
 								m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-								2,
-								3);
+								JOptionPane.OK_CANCEL_OPTION,
+								JOptionPane.QUESTION_MESSAGE);
 		
 					// Stop retrying when the user cancels.
-					if (ret == 2)
+					if (ret == JOptionPane.CANCEL_OPTION)
 					{
 						throw e;
 					}

@@ -63,6 +63,7 @@ import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
 import com.valvovel.img.query.datadefinition.IReportDocument;
 import com.valvovel.img.query.datadefinition.ISummaryInfo;
+import javax.swing.JOptionPane;
 import javax.swing.event.EventListenerList;
 
 import java.awt.Component;
@@ -674,9 +675,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 								QueryApplication.GetApp().getMainFramePanel(),
 								sMsg,
 								m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-								2,
-								3 )
-								== 2 )
+								JOptionPane.OK_CANCEL_OPTION,
+								JOptionPane.QUESTION_MESSAGE )
+								== JOptionPane.CANCEL_OPTION )
 						{
 							throw exp;
 						}

@@ -16,6 +16,7 @@ import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IDataDocument;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.WindowConstants;
 
 import java.awt.BorderLayout;
@@ -222,16 +223,16 @@ public  class   QueryChartExpert
 	      request = MessageBox.showConfirmDialog(	m_chartFrame,
 					    m_queryResource.getString(strBundleKey),
 					    m_queryResource.getString("ChartExpert.Msg.Title"),
-					    1);	// yes/no/cancel
+					    JOptionPane.YES_NO_CANCEL_OPTION);
 	      // Yes forces a commit even when the selection is invalid; No falls through with the
 	      // earlier result.
 	      switch (request)
 	      {
-		case 0:	// yes
+		case JOptionPane.YES_OPTION:
 		    bOk = true;
 		    break;
 
-		case 2:	// cancel
+		case JOptionPane.CANCEL_OPTION:
 		    // Cancel returns before the dialog is disposed, leaving it open for further editing.
 		    return;	// do nothing
 

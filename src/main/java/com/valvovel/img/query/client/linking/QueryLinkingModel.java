@@ -997,7 +997,7 @@ public class QueryLinkingModel
 			MessageBox.showMessageDialog(null,
 				Config.GetResourceString("QueryLinkingModel.CannotLinkError"),
 				"",
-				0);
+				JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 

@@ -639,7 +639,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			QueryApplication.GetApp().getMainFramePanel(),
 			m_queryResource.getString("Msg.RecreateDocument"),
 			m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-			1);
+			JOptionPane.INFORMATION_MESSAGE);
 
 		ICubeViewDocument response;
 		boolean bSuccess = false;

@@ -633,7 +633,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			MessageBox.showMessageDialog(QueryApplication.GetApp().getMainFramePanel(),
 							m_queryResource.getString("Msg.RecreateDocument"),
 							m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-							1);
+							JOptionPane.INFORMATION_MESSAGE);
 		}
 
 		String sDocId = getDocumentId();
@@ -662,7 +662,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 						MessageBox.showMessageDialog(QueryApplication.GetApp().getMainFramePanel(),
 							m_queryResource.getString("Msg.HadRecreatedDocument"),
 							m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-							1);
+							JOptionPane.INFORMATION_MESSAGE);
 					}
 				} catch(RemoteRequestErrorException exp) {
 					if (!bSilence) {

@@ -10,6 +10,7 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesRequest;
 import com.valvovel.img.query.client.request.DataRequestType;
+import com.valvovel.img.query.client.request.FetchConnectionDirRequestOptions;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesResult;
 import com.valvovel.img.query.client.ui.ConnectionDirectoryNode;
@@ -90,16 +91,16 @@ public class RemoteConnectionDirectoryTreeModel
                 {
                     // translate client option bits into server fetch bits
                     int nOptions = 0;
-                    if ((m_nOptions & 1) != 0)
-                        nOptions |= 0;
-                    if ((m_nOptions & 2) != 0)
-                        nOptions |= 1;
-                    if ((m_nOptions & 4) != 0)
-                        nOptions |= 2;
-                    if ((m_nOptions & 8) != 0)
-                        nOptions |= 8;
-                    if ((m_nOptions & 0x10) != 0)
-                        nOptions |= 4;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.FOLDERS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.FOLDERSONLY;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.REPORTS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.REPORTS;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.CONNECTIONS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.CONNECTIONS;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.CUBEVIEWS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.CUBEVIEWS;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.CUBES) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.CUBES;
                     if (nOptions == 0)
                     {
                         Debug.ASSERT(false);
@@ -138,7 +139,7 @@ public class RemoteConnectionDirectoryTreeModel
 
         // The favorites root is added before the root node wraps the directory. It is added only
         // when the favorites option bit is set.
-        if ((m_nOptions & 0x10000) != 0)
+        if ((m_nOptions & ConnectionDirectoryTreeModel.FAVORITE_CONNECTIONS) != 0)
             addFavoriteDirectoryRoot();
 
         m_rootNode = new ConnectionDirectoryNode(m_connectionDirectory);

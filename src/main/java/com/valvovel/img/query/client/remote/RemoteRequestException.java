@@ -38,10 +38,10 @@ abstract class RemoteRequestException
 
         int resultCode = resultInfo.getResultCode();
         switch (resultCode) {
-        case -4:
+        case ResultCode.cancelled:
             ex = new RemoteRequestCanceledException();
             break;
-        case -9:
+        case ResultCode.agentTimeout:
             Debug.TRACE("XXX Agent timeout XXX");
             ex = new AgentTimeoutException(resultInfo);
             break;

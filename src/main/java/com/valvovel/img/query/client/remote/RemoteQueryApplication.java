@@ -698,7 +698,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			IStatusBar sbStatusBar = getStatusBar();
 
 			// phase 0: start, show the progress bar in the status bar
-			if (f_nPhase == 0) {
+			if (f_nPhase == RemoteRequestStatusListener.REQUEST_BEGIN) {
 				if (null == m_progressBar) {
 					m_progressBar = new JProgressBar();
 					m_progressBar.setMinimum(0);
@@ -714,9 +714,9 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				sbStatusBar.showText(f_strInfo);
 
 			// final phases: restore the status bar
-			if ((f_nPhase == 1) ||
-				(f_nPhase == -1) ||
-				(f_nPhase == -2)) {
+			if ((f_nPhase == RemoteRequestStatusListener.REQUEST_END) ||
+				(f_nPhase == RemoteRequestStatusListener.REQUEST_CANCELLED) ||
+				(f_nPhase == RemoteRequestStatusListener.REQUEST_ERROR)) {
 				sbStatusBar.setRightComponent(m_savedRightComponent);
 				sbStatusBar.showText("");
 				m_savedRightComponent = null;

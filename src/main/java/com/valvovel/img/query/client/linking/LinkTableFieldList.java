@@ -364,7 +364,7 @@ class LinkTableFieldList extends AutoScrollList
        */
       for (int i = 0; i < num; i++)
         changed = ((LinkIndexIcon) m_listData[i].
-            getIcon()).useIndexIdx(-999) || changed;
+            getIcon()).useIndexIdx(LinkIndexIcon.NoIndexIdx) || changed;
 
       // The selected field's icon shows only the first index that contains it; fields that belong
       // to several indexes are highlighted for that first one alone.

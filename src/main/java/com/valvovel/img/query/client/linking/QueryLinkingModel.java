@@ -1202,7 +1202,7 @@ public class QueryLinkingModel
 		DialogContentComponent.PopupDialog(component,
 			new WindowsScrollPane(table),
 			m_browsingITable.getAlias(),
-			2);
+			DialogContentComponent.HAS_CANCEL);
 	}
 
 	void browseFieldData(LinkFieldInfoInterface linkField, Component component)

@@ -7,6 +7,9 @@ import com.valvovel.img.query.datadefinition.CChartStyle;
 import com.valvovel.img.query.datadefinition.CFontColor;
 import com.valvovel.img.query.datadefinition.CReportSection;
 import com.valvovel.img.query.datadefinition.CSummaryField;
+import com.valvovel.img.query.datadefinition.ChartStyleConstants;
+import com.valvovel.img.query.datadefinition.ChartSubtype;
+import com.valvovel.img.query.datadefinition.ChartType;
 import com.valvovel.img.query.datadefinition.IChartDefinition;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IChartStyle;
@@ -14,6 +17,7 @@ import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.IField;
 import com.valvovel.img.query.datadefinition.IFontColor;
 import com.valvovel.img.query.datadefinition.IGroup;
+import com.valvovel.img.query.datadefinition.IReportSection;
 import com.valvovel.img.query.datadefinition.SummaryOperation;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.SimpleAttributeSet;
@@ -42,7 +46,7 @@ public class DefaultChartSelectionConverter
     	int nSecType = CReportSection.GetSectionType(nSectionCode);
     	// Section types 1 and 8 are ungrouped bands and get placement -1. All other types take
     	// their group index from the section code.
-    	if( nSecType != 1 && nSecType != 8 )
+    	if( nSecType != IReportSection.ReportHeader && nSecType != IReportSection.ReportFooter )
     		pModel.setChartGroupPlacement( CReportSection.GetGroupN(nSectionCode) );
     	else
     		pModel.setChartGroupPlacement(-1);
@@ -182,7 +186,7 @@ public class DefaultChartSelectionConverter
         	int nOldSection = pExistingChartObject.getSectionCode();
         	int nOldSectionType = CReportSection.GetSectionType(nOldSection);
         	//group placement
-        	if( nOldSectionType == 1 || nOldSectionType == 8 )
+        	if( nOldSectionType == IReportSection.ReportHeader || nOldSectionType == IReportSection.ReportFooter )
         		nOldPlacementNo = -1;
         	else
         		nOldPlacementNo = CReportSection.GetGroupN(nOldSection);
@@ -397,37 +401,37 @@ public class DefaultChartSelectionConverter
 		{
 			switch( nChartMajorType )
 			{
-				case 0:
+				case ChartType.barChart:
 					nResult = 0;
 					break;
-				case 1:
+				case ChartType.lineChart:
 					nResult = 1;
 					break;
-				case 2:
+				case ChartType.areaChart:
 					nResult = 2;
 					break;
-				case 3:
+				case ChartType.pieChart:
 					nResult = 3;
 					break;
-				case 4:
+				case ChartType.doughnutChart:
 					nResult = 4;
 					break;
-				case 5:
+				case ChartType.threeDRiserChart:
 					nResult = 5;
 					break;
-				case 6:
+				case ChartType.threeDSurfaceChart:
 					nResult = 6;
 					break;
-				case 7:
+				case ChartType.scatterChart:
 					nResult = 7;
 					break;
-				case 8:
+				case ChartType.radarChart:
 					nResult = 8;
 					break;
-				case 9:
+				case ChartType.bubbleChart:
 					nResult = 9;
 					break;
-				case 10:
+				case ChartType.stockChart:
 					nResult = 10;
 					break;
 				// An unknown stored major type shows as 5 in the model. When saving, an unknown
@@ -442,37 +446,37 @@ public class DefaultChartSelectionConverter
 			switch( nChartMajorType )
 			{
 				case 0:
-					nResult = 0;
+					nResult = ChartType.barChart;
 					break;
 				case 1:
-					nResult = 1;
+					nResult = ChartType.lineChart;
 					break;
 				case 2:
-					nResult = 2;
+					nResult = ChartType.areaChart;
 					break;
 				case 3:
-					nResult = 3;
+					nResult = ChartType.pieChart;
 					break;
 				case 4:
-					nResult = 4;
+					nResult = ChartType.doughnutChart;
 					break;
 				case 5:
-					nResult = 5;
+					nResult = ChartType.threeDRiserChart;
 					break;
 				case 6:
-					nResult = 6;
+					nResult = ChartType.threeDSurfaceChart;
 					break;
 				case 7:
-					nResult = 7;
+					nResult = ChartType.scatterChart;
 					break;
 				case 8:
-					nResult = 8;
+					nResult = ChartType.radarChart;
 					break;
 				case 9:
-					nResult = 9;
+					nResult = ChartType.bubbleChart;
 					break;
 				case 10:
-					nResult = 10;
+					nResult = ChartType.stockChart;
 					break;
 			}
 		}
@@ -488,128 +492,128 @@ public class DefaultChartSelectionConverter
 			//the stored subtype is decoded on its own, the major type is not needed here
 			switch( nChartMinorType )
 			{
-				case 0:
+				case ChartSubtype.sideBySideBarChart:
 					nResult = 0; 
 					break;
-				case 1:
+				case ChartSubtype.stackedBarChart:
 					nResult = 1; 
 					break;
-				case 2:
+				case ChartSubtype.percentBarChart:
 					nResult = 2; 
 					break;
-				case 3:
+				case ChartSubtype.faked3DSideBySideBarChart:
 					nResult = 3; 
 					break;
-				case 4:
+				case ChartSubtype.faked3DStackedBarChart:
 					nResult = 4; 
 					break;
-				case 5:
+				case ChartSubtype.faked3DPercentBarChart:
 					nResult = 5; 
 					break;
 
-				case 10:
+				case ChartSubtype.regularLineChart:
 					nResult = 0; 
 					break;
-				case 11:
+				case ChartSubtype.stackedLineChart:
 					nResult = 1; 
 					break;
-				case 12:
+				case ChartSubtype.percentageLineChart:
 					nResult = 2; 
 					break;
-				case 13:
+				case ChartSubtype.lineChartWithMarkers:
 					nResult = 3; 
 					break;
-				case 14:
+				case ChartSubtype.stackedLineChartWithMarkers:
 					nResult = 4; 
 					break;
-				case 15:
+				case ChartSubtype.percentageLineChartWithMarkers:
 					nResult = 5; 
 					break;
 
-				case 20:
+				case ChartSubtype.stackedAreaChart:
 					nResult = 0; 
 					break;
-				case 21:
+				case ChartSubtype.percentAreaChart:
 					nResult = 1; 
 					break;
-				case 22:
+				case ChartSubtype.faked3DStackedAreaChart:
 					nResult = 2; 
 					break;
-				case 23:
+				case ChartSubtype.faked3DPercentAreaChart:
 					nResult = 3; 
 					break;
 
-				case 30:
+				case ChartSubtype.regularPieChart:
 					nResult = 1; 
 					break;
-				case 31:
+				case ChartSubtype.faked3DRegularPieChart:
 					nResult = 0; 
 					break;
-				case 32:
+				case ChartSubtype.multiplePieChart:
 					nResult = 2; 
 					break;
-				case 33:
+				case ChartSubtype.multipleProportionalPieChart:
 					nResult = 3; 
 					break;
 
-				case 40:
+				case ChartSubtype.regularDoughnutChart:
 					nResult = 0; 
 					break;
-				case 41:
+				case ChartSubtype.multipleDoughnutChart:
 					nResult = 1; 
 					break;
-				case 42:
+				case ChartSubtype.multipleProportionalDoughnutChart:
 					nResult = 2; 
 					break;
 
-				case 50:
+				case ChartSubtype.threeDRegularChart:
 					nResult = 0; 
 					break;
-				case 51:
+				case ChartSubtype.threeDPyramidChart:
 					nResult = 1; 
 					break;
-				case 52:
+				case ChartSubtype.threeDOctagonChart:
 					nResult = 2; 
 					break;
-				case 53:
+				case ChartSubtype.threeDCutCornersChart:
 					nResult = 3; 
 					break;
 
-				case 60:
+				case ChartSubtype.threeDSurfaceRegularChart:
 					nResult = 0; 
 					break;
-				case 61:
+				case ChartSubtype.threeDSurfaceWithSidesChart:
 					nResult = 1; 
 					break;
-				case 62:
+				case ChartSubtype.threeDSurfaceHoneycombChart:
 					nResult = 2; 
 					break;
 
-				case 70:
+				case ChartSubtype.xyScatterChart:
 					nResult = 0; 
 					break;
-				case 71:
+				case ChartSubtype.xyScatterDualAxisChart:
 					nResult = 1; 
 					break;
-				case 72:
+				case ChartSubtype.xyScatterWithLabelsChart:
 					nResult = 2; 
 					break;
 
-				case 80:
+				case ChartSubtype.regularRadarChart:
 					nResult = 0; 
 					break;
-				case 81:
+				case ChartSubtype.stackedRadarChart:
 					nResult = 1; 
 					break;
 
-				case 90:
+				case ChartSubtype.regularBubbleChart:
 					nResult = 0; 
 					break;
 
-				case 100:
+				case ChartSubtype.highLowChart:
 					nResult = 0; 
 					break;
-				case 101:
+				case ChartSubtype.highLowOpenCloseChart:
 					nResult = 1; 
 					break;
 
@@ -626,25 +630,25 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 0; 
+						nResult = ChartSubtype.sideBySideBarChart; 
 						break;
 					case 1:
-						nResult = 1; 
+						nResult = ChartSubtype.stackedBarChart; 
 						break;
 					case 2:
-						nResult = 2; 
+						nResult = ChartSubtype.percentBarChart; 
 						break;
 					case 3:
-						nResult = 3; 
+						nResult = ChartSubtype.faked3DSideBySideBarChart; 
 						break;
 					case 4:
-						nResult = 4; 
+						nResult = ChartSubtype.faked3DStackedBarChart; 
 						break;
 					case 5:
-						nResult = 5; 
+						nResult = ChartSubtype.faked3DPercentBarChart; 
 						break;
 					default:
-						nResult = 0; 
+						nResult = ChartSubtype.sideBySideBarChart; 
 						break;
 				}
 				break;
@@ -653,25 +657,25 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 10; 
+						nResult = ChartSubtype.regularLineChart; 
 						break;
 					case 1:
-						nResult = 11; 
+						nResult = ChartSubtype.stackedLineChart; 
 						break;
 					case 2:
-						nResult = 12; 
+						nResult = ChartSubtype.percentageLineChart; 
 						break;
 					case 3:
-						nResult = 13; 
+						nResult = ChartSubtype.lineChartWithMarkers; 
 						break;
 					case 4:
-						nResult = 14; 
+						nResult = ChartSubtype.stackedLineChartWithMarkers; 
 						break;
 					case 5:
-						nResult = 15; 
+						nResult = ChartSubtype.percentageLineChartWithMarkers; 
 						break;
 					default:
-						nResult = 10; 
+						nResult = ChartSubtype.regularLineChart; 
 						break;
 				}
 				break;
@@ -680,19 +684,19 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 20; 
+						nResult = ChartSubtype.stackedAreaChart; 
 						break;
 					case 1:
-						nResult = 21; 
+						nResult = ChartSubtype.percentAreaChart; 
 						break;
 					case 2:
-						nResult = 22; 
+						nResult = ChartSubtype.faked3DStackedAreaChart; 
 						break;
 					case 3:
-						nResult = 23; 
+						nResult = ChartSubtype.faked3DPercentAreaChart; 
 						break;
 					default:
-						nResult = 20; 
+						nResult = ChartSubtype.stackedAreaChart; 
 						break;
 				}
 				break;
@@ -701,19 +705,19 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 31; 
+						nResult = ChartSubtype.faked3DRegularPieChart; 
 						break;
 					case 1:
-						nResult = 30; 
+						nResult = ChartSubtype.regularPieChart; 
 						break;
 					case 2:
-						nResult = 32; 
+						nResult = ChartSubtype.multiplePieChart; 
 						break;
 					case 3:
-						nResult = 33; 
+						nResult = ChartSubtype.multipleProportionalPieChart; 
 						break;
 					default:
-						nResult = 30; 
+						nResult = ChartSubtype.regularPieChart; 
 						break;
 				}
 				break;
@@ -722,16 +726,16 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 40; 
+						nResult = ChartSubtype.regularDoughnutChart; 
 						break;
 					case 1:
-						nResult = 41; 
+						nResult = ChartSubtype.multipleDoughnutChart; 
 						break;
 					case 2:
-						nResult = 42; 
+						nResult = ChartSubtype.multipleProportionalDoughnutChart; 
 						break;
 					default:
-						nResult = 40; 
+						nResult = ChartSubtype.regularDoughnutChart; 
 						break;
 				}
 				break;
@@ -740,19 +744,19 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 50; 
+						nResult = ChartSubtype.threeDRegularChart; 
 						break;
 					case 1:
-						nResult = 51; 
+						nResult = ChartSubtype.threeDPyramidChart; 
 						break;
 					case 2:
-						nResult = 52; 
+						nResult = ChartSubtype.threeDOctagonChart; 
 						break;
 					case 3:
-						nResult = 53; 
+						nResult = ChartSubtype.threeDCutCornersChart; 
 						break;
 					default:
-						nResult = 50; 
+						nResult = ChartSubtype.threeDRegularChart; 
 						break;
 				}
 				break;
@@ -761,16 +765,16 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 60; 
+						nResult = ChartSubtype.threeDSurfaceRegularChart; 
 						break;
 					case 1:
-						nResult = 61; 
+						nResult = ChartSubtype.threeDSurfaceWithSidesChart; 
 						break;
 					case 2:
-						nResult = 62; 
+						nResult = ChartSubtype.threeDSurfaceHoneycombChart; 
 						break;
 					default:
-						nResult = 60; 
+						nResult = ChartSubtype.threeDSurfaceRegularChart; 
 						break;
 				}
 				break;
@@ -779,16 +783,16 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 70; 
+						nResult = ChartSubtype.xyScatterChart; 
 						break;
 					case 1:
-						nResult = 71; 
+						nResult = ChartSubtype.xyScatterDualAxisChart; 
 						break;
 					case 2:
-						nResult = 72; 
+						nResult = ChartSubtype.xyScatterWithLabelsChart; 
 						break;
 					default:
-						nResult = 70; 
+						nResult = ChartSubtype.xyScatterChart; 
 						break;
 				}
 				break;
@@ -797,32 +801,32 @@ public class DefaultChartSelectionConverter
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 80; 
+						nResult = ChartSubtype.regularRadarChart; 
 						break;
 					case 1:
-						nResult = 81; 
+						nResult = ChartSubtype.stackedRadarChart; 
 						break;
 					default:
-						nResult = 80; 
+						nResult = ChartSubtype.regularRadarChart; 
 						break;
 				}
 				break;
 
 			case 9:
-				nResult = 90; 
+				nResult = ChartSubtype.regularBubbleChart; 
 				break;
 
 			case 10:
 				switch( nChartMinorType )
 				{
 					case 0:
-						nResult = 100; 
+						nResult = ChartSubtype.highLowChart; 
 						break;
 					case 1:
-						nResult = 101; 
+						nResult = ChartSubtype.highLowOpenCloseChart; 
 						break;
 					default:
-						nResult = 100; 
+						nResult = ChartSubtype.highLowChart; 
 						break;
 				}
 				break;
@@ -880,19 +884,19 @@ public class DefaultChartSelectionConverter
 		{
 			switch( nLegendPos )
 			{
-				case 0:
+				case ChartStyleConstants.LPPlaceUpperRight:
 					nResult = 31;
 					break;
-				case 1:
+				case ChartStyleConstants.LPPlaceBottomCenter:
 					nResult = 29;
 					break;
-				case 2:
+				case ChartStyleConstants.LPPlaceTopCenter:
 					nResult = 27;
 					break;
-				case 3:
+				case ChartStyleConstants.LPPlaceRight:
 					nResult = 28;
 					break;
-				case 4:
+				case ChartStyleConstants.LPPlaceLeft:
 					nResult = 30;
 					break;
 			}
@@ -902,28 +906,28 @@ public class DefaultChartSelectionConverter
 			switch( nLegendPos )
 			{
 				case 27:
-					nResult = 2;
+					nResult = ChartStyleConstants.LPPlaceTopCenter;
 					break;
 				case 28:
-					nResult = 3;
+					nResult = ChartStyleConstants.LPPlaceRight;
 					break;
 				case 29:
-					nResult = 1;
+					nResult = ChartStyleConstants.LPPlaceBottomCenter;
 					break;
 				case 30:
-					nResult = 4;
+					nResult = ChartStyleConstants.LPPlaceLeft;
 					break;
 				case 31:
-					nResult = 0;
+					nResult = ChartStyleConstants.LPPlaceUpperRight;
 					break;
 				case 32:
-					nResult = 3;
+					nResult = ChartStyleConstants.LPPlaceRight;
 					break;
 				case 33:
-					nResult = 4;
+					nResult = ChartStyleConstants.LPPlaceLeft;
 					break;
 				case 34:
-					nResult = 4;
+					nResult = ChartStyleConstants.LPPlaceLeft;
 					break;
 			}
 		}
@@ -941,42 +945,42 @@ public class DefaultChartSelectionConverter
 			nResult = 72;
 			switch( nBarSize )
 			{
-				case 0:
+				case ChartStyleConstants.BSMinimum:
 					nResult = 70;
 					break;
-				case 1:
+				case ChartStyleConstants.BSSmall:
 					nResult = 71;
 					break;
-				case 2:
+				case ChartStyleConstants.BSAverage:
 					nResult = 72;
 					break;
-				case 3:
+				case ChartStyleConstants.BSLarge:
 					nResult = 73;
 					break;
-				case 4:
+				case ChartStyleConstants.BSMaximum:
 					nResult = 74;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 2;
+			nResult = ChartStyleConstants.BSAverage;
 			switch( nBarSize )
 			{
 				case 70:
-					nResult = 0;
+					nResult = ChartStyleConstants.BSMinimum;
 					break;
 				case 71:
-					nResult = 1;
+					nResult = ChartStyleConstants.BSSmall;
 					break;
 				case 72:
-					nResult = 2;
+					nResult = ChartStyleConstants.BSAverage;
 					break;
 				case 73:
-					nResult = 3;
+					nResult = ChartStyleConstants.BSLarge;
 					break;
 				case 74:
-					nResult = 4;
+					nResult = ChartStyleConstants.BSMaximum;
 					break;
 			}
 		}
@@ -994,42 +998,42 @@ public class DefaultChartSelectionConverter
 			nResult = 72;
 			switch( nPieSize )
 			{
-				case 0:
+				case ChartStyleConstants.PSMaximum:
 					nResult = 74;
 					break;
-				case 16:
+				case ChartStyleConstants.PSLarge:
 					nResult = 73;
 					break;
-				case 32:
+				case ChartStyleConstants.PSAverage:
 					nResult = 72;
 					break;
-				case 48:
+				case ChartStyleConstants.PSSmall:
 					nResult = 71;
 					break;
-				case 64:
+				case ChartStyleConstants.PSMinimum:
 					nResult = 70;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 32;
+			nResult = ChartStyleConstants.PSAverage;
 			switch( nPieSize )
 			{
 				case 74:
-					nResult = 0;
+					nResult = ChartStyleConstants.PSMaximum;
 					break;
 				case 73:
-					nResult = 16;
+					nResult = ChartStyleConstants.PSLarge;
 					break;
 				case 72:
-					nResult = 32;
+					nResult = ChartStyleConstants.PSAverage;
 					break;
 				case 71:
-					nResult = 48;
+					nResult = ChartStyleConstants.PSSmall;
 					break;
 				case 70:
-					nResult = 64;
+					nResult = ChartStyleConstants.PSMinimum;
 					break;
 			}
 		}
@@ -1047,30 +1051,30 @@ public class DefaultChartSelectionConverter
 			nResult = 51;
 			switch( nPieDetachment )
 			{
-				case 0:
+				case ChartStyleConstants.SDNoDetachment:
 					nResult = 51;
 					break;
-				case 1:
+				case ChartStyleConstants.SDSmallestSlice:
 					nResult = 53;
 					break;
-				case 2:
+				case ChartStyleConstants.SDLargestSlice:
 					nResult = 52;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 0;
+			nResult = ChartStyleConstants.SDNoDetachment;
 			switch( nPieDetachment )
 			{
 				case 51:
-					nResult = 0;
+					nResult = ChartStyleConstants.SDNoDetachment;
 					break;
 				case 52:
-					nResult = 2;
+					nResult = ChartStyleConstants.SDLargestSlice;
 					break;
 				case 53:
-					nResult = 1;
+					nResult = ChartStyleConstants.SDSmallestSlice;
 					break;
 			}
 		}
@@ -1086,42 +1090,42 @@ public class DefaultChartSelectionConverter
 			nResult = 72;
 			switch( nMarkerSize )
 			{
-				case 0:
+				case ChartStyleConstants.MSZSmall:
 					nResult = 70;
 					break;
-				case 1:
+				case ChartStyleConstants.MSZMediumSmall:
 					nResult = 71;
 					break;
-				case 2:
+				case ChartStyleConstants.MSZMedium:
 					nResult = 72;
 					break;
-				case 3:
+				case ChartStyleConstants.MSZMediumLarge:
 					nResult = 73;
 					break;
-				case 4:
+				case ChartStyleConstants.MSZLarge:
 					nResult = 74;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 2;
+			nResult = ChartStyleConstants.MSZMedium;
 			switch( nMarkerSize )
 			{
 				case 70:
-					nResult = 0;
+					nResult = ChartStyleConstants.MSZSmall;
 					break;
 				case 71:
-					nResult = 1;
+					nResult = ChartStyleConstants.MSZMediumSmall;
 					break;
 				case 72:
-					nResult = 2;
+					nResult = ChartStyleConstants.MSZMedium;
 					break;
 				case 73:
-					nResult = 3;
+					nResult = ChartStyleConstants.MSZMediumLarge;
 					break;
 				case 74:
-					nResult = 4;
+					nResult = ChartStyleConstants.MSZLarge;
 					break;
 			}
 		}
@@ -1137,16 +1141,16 @@ public class DefaultChartSelectionConverter
 		{
 			switch( nMarkerShape )
 			{
-				case 1:
+				case ChartStyleConstants.MSPRectangle:
 					nResult = 81;
 					break;
-				case 4:
+				case ChartStyleConstants.MSPCircle:
 					nResult = 82;
 					break;
-				case 5:
+				case ChartStyleConstants.MSPDiamond:
 					nResult = 83;
 					break;
-				case 8:
+				case ChartStyleConstants.MSPTriangle:
 					nResult = 84;
 					break;
 			}
@@ -1156,16 +1160,16 @@ public class DefaultChartSelectionConverter
 			switch( nMarkerShape )
 			{
 				case 81:
-					nResult = 1;
+					nResult = ChartStyleConstants.MSPRectangle;
 					break;
 				case 82:
-					nResult = 4;
+					nResult = ChartStyleConstants.MSPCircle;
 					break;
 				case 83:
-					nResult = 5;
+					nResult = ChartStyleConstants.MSPDiamond;
 					break;
 				case 84:
-					nResult = 8;
+					nResult = ChartStyleConstants.MSPTriangle;
 					break;
 			}
 		}
@@ -1180,21 +1184,21 @@ public class DefaultChartSelectionConverter
 		int n=0;
 		if( bToModel )
 		{
-			if( 0 != (nGridLine & 0) )
+			if( 0 != (nGridLine & ChartStyleConstants.GTNone) )
 				n |= 0;
-			if( 0 != (nGridLine & 2) )
+			if( 0 != (nGridLine & ChartStyleConstants.GTMajor) )
 				n |= 2;
-			if( 0 != (nGridLine & 1) )
+			if( 0 != (nGridLine & ChartStyleConstants.GTMinor) )
 				n |= 1;
 		}
 		else
 		{
 			if( 0 != (nGridLine & 0) )
-				n |= 0;
+				n |= ChartStyleConstants.GTNone;
 			if( 0 != (nGridLine & 2) )
-				n |= 2;
+				n |= ChartStyleConstants.GTMajor;
 			if( 0 != (nGridLine & 1) )
-				n |= 1;
+				n |= ChartStyleConstants.GTMinor;
 		}
 		return n;
 	}
@@ -1209,24 +1213,24 @@ public class DefaultChartSelectionConverter
 			nResult = 130;
 			switch( nDivisionType )
 			{
-				case 0:
+				case ChartStyleConstants.DMAutomatic:
 					nResult = 130;
 					break;
-				case 1:
+				case ChartStyleConstants.DMManual:
 					nResult = 131;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 0;
+			nResult = ChartStyleConstants.DMAutomatic;
 			switch( nDivisionType )
 			{
 				case 130:
-					nResult = 0;
+					nResult = ChartStyleConstants.DMAutomatic;
 					break;
 				case 131:
-					nResult = 1;
+					nResult = ChartStyleConstants.DMManual;
 					break;
 			}
 		}
@@ -1243,30 +1247,30 @@ public class DefaultChartSelectionConverter
 			nResult = 21;
 			switch( nShowDataPoint )
 			{
-				case 0:
+				case ChartStyleConstants.CDPNone:
 					nResult = 21;
 					break;
-				case 1:
+				case ChartStyleConstants.CDPShowLabel:
 					nResult = 22;
 					break;
-				case 2:
+				case ChartStyleConstants.CDPShowValue:
 					nResult = 23;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 0;
+			nResult = ChartStyleConstants.CDPNone;
 			switch( nShowDataPoint )
 			{
 				case 21:
-					nResult = 0;
+					nResult = ChartStyleConstants.CDPNone;
 					break;
 				case 22:
-					nResult = 1;
+					nResult = ChartStyleConstants.CDPShowLabel;
 					break;
 				case 23:
-					nResult = 2;
+					nResult = ChartStyleConstants.CDPShowValue;
 					break;
 			}
 		}
@@ -1305,24 +1309,24 @@ public class DefaultChartSelectionConverter
 			nResult = 12;
 			switch( nChartColor )
 			{
-				case 0:
+				case ChartStyleConstants.CCLColor:
 					nResult = 11;
 					break;
-				case 1:
+				case ChartStyleConstants.CCLBlackAndWhite:
 					nResult = 12;
 					break;
 			}
 		}
 		else
 		{
-			nResult = 1;
+			nResult = ChartStyleConstants.CCLBlackAndWhite;
 			switch( nChartColor )
 			{
 				case 11:
-					nResult = 0;
+					nResult = ChartStyleConstants.CCLColor;
 					break;
 				case 12:
-					nResult = 1;
+					nResult = ChartStyleConstants.CCLBlackAndWhite;
 					break;
 			}
 		}
@@ -1337,15 +1341,15 @@ public class DefaultChartSelectionConverter
 		{
 			switch( nBandType )
 			{
-				case 1:
-                case 2:
-				case 3:
+				case IReportSection.ReportHeader:
+                case IReportSection.PageHeader:
+				case IReportSection.GroupHeader:
 					nResult = 251;
 					break;
 
-				case 5:
-                case 7:
-				case 8:
+				case IReportSection.GroupFooter:
+                case IReportSection.PageFooter:
+				case IReportSection.ReportFooter:
 					nResult = 252;
 					break;
 			}
@@ -1359,16 +1363,16 @@ public class DefaultChartSelectionConverter
 			{
 				case 252:
                     if (!bGrouped)
-						nResult = 8;
+						nResult = IReportSection.ReportFooter;
 					else
-						nResult = 5;
+						nResult = IReportSection.GroupFooter;
 					break;
 
 				default:
 					if (!bGrouped)
-						nResult = 1;
+						nResult = IReportSection.ReportHeader;
 					else
-						nResult = 3;
+						nResult = IReportSection.GroupHeader;
 					break;
 			}
 		}
@@ -1384,28 +1388,28 @@ public class DefaultChartSelectionConverter
 		String s = "999";
 		switch( pFormatConst )
 		{
-			case 0:
+			case ChartStyleConstants.NFNoDecimal:
 				s = "999";
 				break;
-			case 1:
+			case ChartStyleConstants.NFOneDecimal:
 				s = "999.9";
 				break;
-			case 2:
+			case ChartStyleConstants.NFTwoDecimal:
 				s = "999.99";
 				break;
-			case 3:
+			case ChartStyleConstants.NFCurrencyNoDecimal:
 				s = "$999";
 				break;
-			case 4:
+			case ChartStyleConstants.NFCurrencyTwoDecimal:
 				s = "$999.99";
 				break;
-			case 5:
+			case ChartStyleConstants.NFPercentNoDecimal:
 				s = "99%";
 				break;
-			case 6:
+			case ChartStyleConstants.NFPercentOneDecimal:
 				s = "99.9%";
 				break;
-			case 7:
+			case ChartStyleConstants.NFPercentTwoDecimal:
 				s = "99.99%";
 				break;
 		}
@@ -1419,21 +1423,21 @@ public class DefaultChartSelectionConverter
 		// Matching is exact and case-sensitive, and an unmatched string saves as 0. A null string
 		// throws here.
 		if( sFormat.equals("999") )
-			nResult = 0;
+			nResult = ChartStyleConstants.NFNoDecimal;
 		else if( sFormat.equals("999.9") )
-			nResult = 1;
+			nResult = ChartStyleConstants.NFOneDecimal;
 		else if( sFormat.equals("999.99") )
-			nResult = 2;
+			nResult = ChartStyleConstants.NFTwoDecimal;
 		else if( sFormat.equals("$999") )
-			nResult = 3;
+			nResult = ChartStyleConstants.NFCurrencyNoDecimal;
 		else if( sFormat.equals("$999.99") )
-			nResult = 4;
+			nResult = ChartStyleConstants.NFCurrencyTwoDecimal;
 		else if( sFormat.equals("99%") )
-			nResult = 5;
+			nResult = ChartStyleConstants.NFPercentNoDecimal;
 		else if( sFormat.equals("99.9%") )
-			nResult = 6;
+			nResult = ChartStyleConstants.NFPercentOneDecimal;
 		else if( (sFormat.equals("99.99%")) )
-			nResult = 7;
+			nResult = ChartStyleConstants.NFPercentTwoDecimal;
 		return nResult;
 	}
 	

@@ -192,7 +192,7 @@ public  class   QueryChartExpert
         if(e.isWizardFinish())
 	{
 	    int iValid = m_selectionModel.validateSelection();
-	    boolean bValid = (iValid == 0);	// 0 means a valid selection
+	    boolean bValid = (iValid == ChartSelectionModel.SEL_OKAY);
 	    // OK needs acceptance, a real change and a valid selection; accepting an unchanged chart
 	    // gives false.
 	    boolean bOk = (e.isAccepted() && m_chartModel.isChanged() && bValid);	// false if invalid selection
@@ -265,10 +265,10 @@ public  class   QueryChartExpert
         String strKey = "";
 	switch (errorCode)
 	{
-	  case 1:
+	  case ChartSelectionModel.SEL_NO_CONDITION:
 	    strKey = "ChartNoConditionField";
 	    break;
-	  case 2:
+	  case ChartSelectionModel.SEL_NO_DATA:
 	    strKey = "ChartNoDataField";
 	    break;
 	  default:

@@ -47,9 +47,9 @@ public class SecurityContextState
         // Although strRet starts as "Unknown", any value outside -1..1 throws instead of returning
         // that string.
         default: throw new IndexOutOfBoundsException();
-        case 1: strRet = "Valid"; break;
-        case 0: strRet = "Invalid"; break;
-        case -1: strRet = "Unknown"; break; 
+        case _valid: strRet = "Valid"; break;
+        case _invalid: strRet = "Invalid"; break;
+        case _unknown: strRet = "Unknown"; break; 
         }
         return strRet;
     }

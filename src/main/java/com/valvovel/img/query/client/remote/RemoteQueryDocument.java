@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.DatabaseLogonException;
 import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.IDocumentSettings;
 import com.valvovel.img.query.client.MissingParameterValueException;
+import com.valvovel.img.query.client.PEAutoReportFormatStyle;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryDocOtherException;
 import com.valvovel.img.query.client.QueryDocSavingException;
@@ -77,7 +78,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 
 	protected boolean m_bDirty = false;
 
-	protected int m_nAutoReportFormatStyle = -1;
+	protected int m_nAutoReportFormatStyle = PEAutoReportFormatStyle.NONE;
 
 	// m_bNeedAutoReportFormat indicates whether the report needs
 	//   auto report formatting.
@@ -502,7 +503,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void applyAutoReportFormatIfNeeded()
 		throws QueryDocumentException
 	{
-		if (getAutoReportFormatStyle() != -1 &&
+		if (getAutoReportFormatStyle() != PEAutoReportFormatStyle.NONE &&
 			needAutoReportFormat())
 		{
 			try {

@@ -184,7 +184,7 @@ class LinkTableBox extends JPanel implements DropTargetProvider,
 			int cursorId = 0;
 			// 22 is the plain-move zone from getDragKind, so it keeps cursor id 0 instead of a
 			// resize cursor.
-			if (dragKind != 22)
+			if (dragKind != RectangleDragHandler.KindMove)
 				cursorId = RectangleDragHandler.KindToPredefinedCursorId(dragKind);
 			setCursor(Cursor.getPredefinedCursor(cursorId));
 		}
@@ -322,7 +322,7 @@ class LinkTableBox extends JPanel implements DropTargetProvider,
 
 		Rectangle headerRect = m_header.getBounds();
 		if (headerRect.contains(point))
-			return 22;
+			return RectangleDragHandler.KindMove;
 
 		Dimension size = getSize();
 		int xKind = 2;

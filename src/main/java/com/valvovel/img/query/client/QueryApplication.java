@@ -389,13 +389,13 @@ abstract public class QueryApplication
 	String s;
 	// Each native value overrides its bundle entry only when the native call returns a value. A
 	// null, including the case where the native library is unavailable, keeps the bundle's entry.
-	s = readLocaleSetting( 14 ); // LOCALE_SDECIMAL
+	s = readLocaleSetting( NativeWindowsMethod.LOCALE_SDECIMAL );
 	if (s != null)
 	    sNumericData[0] = s;
-	s = readLocaleSetting( 15 ); // LOCALE_STHOUSAND
+	s = readLocaleSetting( NativeWindowsMethod.LOCALE_STHOUSAND );
 	if (s != null)
 	    sNumericData[1] = s;
-	s = readLocaleSetting( 20 ); // LOCALE_SCURRENCY
+	s = readLocaleSetting( NativeWindowsMethod.LOCALE_SCURRENCY );
 	if (s != null)
 	    sCurrencyData[0] = s;
 	}

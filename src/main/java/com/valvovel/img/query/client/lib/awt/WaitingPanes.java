@@ -92,7 +92,7 @@ public class WaitingPanes
 			if (m_bWaitingState) return;	// no support for recursive waiting
 
 			Debug.TRACE("WaitingPanes.makeWait() using nativeLib");
-			dll.setCursor(1, sm_sWindowTitle);	// 1: wait cursor on
+			dll.setCursor(NativeWindowsMethod.eCURSOR_WAIT, sm_sWindowTitle);
 		}
 		else {
 			Debug.TRACE("WaitingPanes.makeWait() using Java");
@@ -131,7 +131,7 @@ public class WaitingPanes
 		NativeWindowsMethod dll = NativeWindowsMethodFactory.loadNativeWindowsLib();
 		if (dll != null) {
 			Debug.TRACE("WaitingPanes.restoreAll() using nativeLib");
-			dll.setCursor(0, sm_sWindowTitle);	// 0: wait cursor off
+			dll.setCursor(NativeWindowsMethod.eCURSOR_NORMAL, sm_sWindowTitle);
 		}
 		else {
 			Debug.TRACE("WaitingPanes.restoreAll() using Java");

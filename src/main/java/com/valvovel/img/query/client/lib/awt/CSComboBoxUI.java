@@ -16,8 +16,7 @@ public class CSComboBoxUI extends javax.swing.plaf.basic.BasicComboBoxUI
 
     protected ComboPopup createPopup() {
         // The popup is always a CSComboPopup, which getPopup relies on when it casts.
-        CSComboPopup c = new CSComboPopup(comboBox);
-        return c;
+        return new CSComboPopup(comboBox);
     }
 
     public CSComboPopup getPopup() {

@@ -116,8 +116,7 @@ public class ThinBevelBorder extends AbstractBorder {
 
     public Insets getBorderInsets(Component c) {
         // Returns a one-pixel inset on every side, matching the one-pixel lines painted.
-        Insets insets = new Insets(1, 1, 1, 1);
-        return insets;
+        return new Insets(1, 1, 1, 1);
     }
 }
 // ThinBevelBorder

@@ -27,8 +27,7 @@ abstract class RemoteRequestException
             resultInfo = new CResultInfo(ResultCode.nullResultInfo, null, null);
         }
         if (ResultCode.isFailed(resultInfo.getResultCode())) {
-            RemoteRequestException ex = create(resultInfo);
-            throw ex;
+            throw create(resultInfo);
         }
     }
 

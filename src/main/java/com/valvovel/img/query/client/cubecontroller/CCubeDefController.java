@@ -867,7 +867,7 @@ public class CCubeDefController implements ICubeDefController
         for (int i = 1; i <= 128; i <<= 1)
         {
             IHierarchyLevel level = new CHierarchyLevel();
-            String levelKey = new StringBuffer(String.valueOf(resKey)).append(Integer.toString(i, 16)).toString();
+            String levelKey = resKey + Integer.toString(i, 16);
             levelName = m_queryResource.getString(levelKey);
             level.setName(levelName);
             level.setField(field);
@@ -1300,7 +1300,7 @@ public class CCubeDefController implements ICubeDefController
             {
                 // Suffixes are always built from the original name, not from the last candidate,
                 // so a clash on "Sales" then "Sales1" yields "Sales2" rather than "Sales11".
-                temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+                temp = name + Integer.toString(count);
                 count++;
             }
         }
@@ -1321,7 +1321,7 @@ public class CCubeDefController implements ICubeDefController
             IDimension dim = m_cubeDefinition.getDimension(i);
             if (dim.getName().equalsIgnoreCase(temp))
             {
-                temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+                temp = name + Integer.toString(count);
                 count++;
             }
         }
@@ -1341,7 +1341,7 @@ public class CCubeDefController implements ICubeDefController
         if (levelAllName != null &&
                 levelAllName.equalsIgnoreCase(temp))
         {
-            temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+            temp = name + Integer.toString(count);
             count++;
         }
 
@@ -1351,7 +1351,7 @@ public class CCubeDefController implements ICubeDefController
             IHierarchyLevel level = hierarchy.getHierarchyLevel(i);
             if (level.getName().equalsIgnoreCase(temp))
             {
-                temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+                temp = name + Integer.toString(count);
                 count++;
             }
         }

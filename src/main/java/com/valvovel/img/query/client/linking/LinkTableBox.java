@@ -181,9 +181,9 @@ class LinkTableBox extends JPanel implements DropTargetProvider,
 		if (id == MouseEvent.MOUSE_MOVED)
 		{
 			int dragKind = getDragKind(event.getPoint());
-			int cursorId = 0;
-			// 22 is the plain-move zone from getDragKind, so it keeps cursor id 0 instead of a
-			// resize cursor.
+			int cursorId = Cursor.DEFAULT_CURSOR;
+			// The plain-move zone from getDragKind keeps the default cursor instead of a resize
+			// cursor.
 			if (dragKind != RectangleDragHandler.KindMove)
 				cursorId = RectangleDragHandler.KindToPredefinedCursorId(dragKind);
 			setCursor(Cursor.getPredefinedCursor(cursorId));

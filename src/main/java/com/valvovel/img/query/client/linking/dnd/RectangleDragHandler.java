@@ -50,8 +50,8 @@ public class RectangleDragHandler {
    * @return int the predefined cursor id
    */
   public static int KindToPredefinedCursorId(int kind) {
-    // An unknown kind, including KindNone, maps to 0, which is Cursor.DEFAULT_CURSOR.
-    int cursorId = 0;
+    // An unknown kind, including KindNone, maps to Cursor.DEFAULT_CURSOR.
+    int cursorId = Cursor.DEFAULT_CURSOR;
     switch (kind) {
       case RectangleDragHandler.KindMove:
         cursorId = Cursor.MOVE_CURSOR;

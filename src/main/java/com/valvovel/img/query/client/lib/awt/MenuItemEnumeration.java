@@ -41,7 +41,7 @@ public class MenuItemEnumeration implements Enumeration {
     }
 
     public Object nextElement() {
-        return (Object) nextMenuItem();
+        return nextMenuItem();
     }
 
     private void readNextMenuItem() {

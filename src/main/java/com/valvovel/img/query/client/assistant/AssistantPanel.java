@@ -5,7 +5,6 @@ import com.valvovel.img.query.client.lib.awt.DialogUtilities;
 import com.valvovel.img.query.client.lib.awt.WindowsScrollPane;
 import com.valvovel.img.query.client.ui.JPopupWeightSwitcher;
 import javax.swing.JButton;
-import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -345,7 +344,7 @@ public class AssistantPanel extends JPanel implements ActionListener, CRHLinkLis
             URL url = getClass().getResource(m_AssistantModel.getBaseLocation() + m_url);
             try
             {
-                ((JEditorPane)m_HelpPagePane).setPage(url);
+                m_HelpPagePane.setPage(url);
             }
             catch(IOException ioe)
             {

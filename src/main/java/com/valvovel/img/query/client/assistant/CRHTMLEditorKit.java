@@ -4,14 +4,12 @@ import javax.swing.JEditorPane;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.text.Element;
-import javax.swing.text.JTextComponent;
 import javax.swing.text.StyledDocument;
 import javax.swing.text.ViewFactory;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLEditorKit;
 
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.event.MouseAdapter;
@@ -44,16 +42,16 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 	 * work in any pane using this kit.
 	 */
 	public void install(JEditorPane c) {
-		((Component) c).addMouseListener(m_mouseListener);
-		((Component) c).addMouseMotionListener(m_mouseMotionListener);
+		c.addMouseListener(m_mouseListener);
+		c.addMouseMotionListener(m_mouseMotionListener);
 		
 		super.install(c);
 	}
 
 	/** The pane gets a new kit with each page, so the old kit takes its listeners away again. */
 	public void deinstall(JEditorPane c) {
-		((Component) c).removeMouseListener(m_mouseListener);
-		((Component) c).removeMouseMotionListener(m_mouseMotionListener);
+		c.removeMouseListener(m_mouseListener);
+		c.removeMouseMotionListener(m_mouseMotionListener);
 		super.deinstall(c);
 	}
 
@@ -84,7 +82,7 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 			// Shows the hand cursor over command links and resets to the default cursor everywhere
 			// else on each move.
 			Cursor cursor = (ele == null) ? CRHTMLEditorKit.DefaultCursor : CRHTMLEditorKit.LinkCursor;
-			((Component) htmlPane).setCursor(cursor);
+			htmlPane.setCursor(cursor);
 		}
 	};
 
@@ -94,11 +92,11 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 	 * null.
 	 */
 	public static Element GetLinkElement(JEditorPane htmlPane, int x, int y) {
-		if (((JTextComponent) htmlPane).isEditable()) {
+		if (htmlPane.isEditable()) {
 			return null;
 		}
 
-		Document doc = ((JTextComponent) htmlPane).getDocument();
+		Document doc = htmlPane.getDocument();
 		if ( ! (doc instanceof StyledDocument) ) {
 			return null;
 		}
@@ -106,7 +104,7 @@ public class CRHTMLEditorKit extends HTMLEditorKit {
 		StyledDocument hdoc = (StyledDocument) doc;
 		Point pt = new Point(x, y);
 
-		int pos = ((JTextComponent) htmlPane).viewToModel(pt);
+		int pos = htmlPane.viewToModel(pt);
 		
 		if (pos < 0) {
 			return null;

@@ -8,7 +8,6 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
@@ -131,7 +130,7 @@ public class ActionCommandAdapter implements Command, CommandState,
 	 *  
 	 */
 	public void actionPerformed(ActionEvent e) {
-		((ActionListener) m_action).actionPerformed(e);
+		m_action.actionPerformed(e);
 	}
 
 	/**

@@ -1508,7 +1508,7 @@ public class CCubeDefController implements ICubeDefController
                 if (group.getOptions() instanceof ISpecifiedGroupOptions)
                 {
                     IGroupNameField f = new CGroupNameField(group);
-                    IField field = (IField) f;
+                    IField field = f;
                     defCubeCtrl.addDimension(field);
                 }
                 else

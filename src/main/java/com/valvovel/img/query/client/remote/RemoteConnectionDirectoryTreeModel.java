@@ -252,7 +252,7 @@ public class RemoteConnectionDirectoryTreeModel
             // connection item. Tables under other parents are skipped.
             if (table.getFieldCount() == 0)
             {
-                TreeNode parentNode = ((GenericNode)node).getParent();
+                TreeNode parentNode = node.getParent();
                 if (parentNode instanceof DirectoryItemNode)
                 {
                     IDirectoryItem di =

@@ -151,10 +151,10 @@ public  class   QueryChartExpert
 	// The window close button is routed to cancelChange, so closing follows the same wizard-finish
 	// path as Cancel.
 	m_chartFrame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);  // closing goes through the window listener
-	((java.awt.Dialog) m_chartFrame).setTitle(m_queryResource.getString("ChartExpert.Msg.Title"));
-	((java.awt.Dialog) m_chartFrame).setModal(true);
-	((java.awt.Dialog) m_chartFrame).setResizable(false);
-	((java.awt.Window) m_chartFrame).addWindowListener(new WindowAdapter() {
+	m_chartFrame.setTitle(m_queryResource.getString("ChartExpert.Msg.Title"));
+	m_chartFrame.setModal(true);
+	m_chartFrame.setResizable(false);
+	m_chartFrame.addWindowListener(new WindowAdapter() {
       	    public void windowClosing(WindowEvent e) {
              m_chartModel.cancelChange();
       	    }
@@ -162,13 +162,13 @@ public  class   QueryChartExpert
 
 	m_chartFrame.getContentPane().setLayout(new BorderLayout());
 	m_chartFrame.getContentPane().add (chartPanel, BorderLayout.CENTER);
-	((java.awt.Window) m_chartFrame).pack();
+	m_chartFrame.pack();
 	// show blocks while the dialog is modal; any exception from it is swallowed, so start then
 	// returns the current flag.
 	try
 	{
 	  m_chartFrame.setLocationRelativeTo (parentFrame);
-	  ((java.awt.Dialog) m_chartFrame).show();
+	  m_chartFrame.show();
 	}
 	catch ( Exception ex )
 	{
@@ -249,8 +249,8 @@ public  class   QueryChartExpert
 	    // event does nothing.
 	    if (m_chartFrame != null)
 	    {
-		((java.awt.Component)m_chartFrame).setVisible(false);
-		((java.awt.Window)m_chartFrame).dispose();
+		m_chartFrame.setVisible(false);
+		m_chartFrame.dispose();
                 m_chartFrame = null;
 	    }
 	}

@@ -52,10 +52,10 @@ public class CSComboBoxUI extends javax.swing.plaf.basic.BasicComboBoxUI
     protected class CSComboBoxFocusListener implements FocusListener
         {
             public void focusGained(FocusEvent e) {
-                ((JComponent) getComboBox()).repaint();
+                getComboBox().repaint();
             }
             public void focusLost(FocusEvent e) {
-                ((JComponent) getComboBox()).repaint();
+                getComboBox().repaint();
             }
         }
 

@@ -36,7 +36,7 @@ public class CSWindowsSplitPaneUI extends BasicSplitPaneUI {
               return;
             }
             
-            Insets insets = ((JComponent)splitPaneUI.getSplitPane()).getInsets();
+            Insets insets = splitPaneUI.getSplitPane().getInsets();
             
             int availableSize = getAvailableSize(size, insets);
             // The location is read before layout so a move caused by this layout can be detected

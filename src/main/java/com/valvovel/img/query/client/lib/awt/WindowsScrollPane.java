@@ -1,7 +1,6 @@
 package com.valvovel.img.query.client.lib.awt;
 
 import com.valvovel.img.query.client.lib.Debug;
-import javax.accessibility.Accessible;
 import javax.accessibility.AccessibleContext;
 import javax.accessibility.AccessibleRole;
 import javax.swing.JComponent;
@@ -133,7 +132,7 @@ public class WindowsScrollPane extends JScrollPane
        * Any viewport change is reported as visible data changing from false to true.
        */
       public void stateChanged(ChangeEvent evt) {    
-         AccessibleContext ac = ((Accessible)scrollPane).getAccessibleContext();
+         AccessibleContext ac = scrollPane.getAccessibleContext();
          if (ac != null) {
             ac.firePropertyChange("AccessibleVisibleData", 
                                   new Boolean(false), 

@@ -53,7 +53,7 @@ public void setTree(JTree tree)
 {
 	// Calling setTree more than once on the same tree registers the renderer and listener only
 	// once.
-	if (tree.getCellRenderer()!=(TreeCellRenderer)this)
+	if (tree.getCellRenderer()!=this)
 	{
 		tree.setCellRenderer(this);
 		// Focus repaints are only wired for multi-selection modes; in single selection no focus

@@ -140,7 +140,7 @@ public class DefaultDropTargetProvider implements DropTargetProvider {
                             innerRect.x = 0;
                         if (innerRect.y < 0)
                             innerRect.y = 0;
-                        Dimension sz = ((Component)jComp).getSize();
+                        Dimension sz = jComp.getSize();
                         if (innerRect.x + innerRect.width > sz.width)
                             innerRect.x = sz.width - visRect.width;
                         if (innerRect.y + innerRect.height > sz.height)

@@ -1,6 +1,5 @@
 package com.valvovel.img.query.client.linking.dnd;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -241,9 +240,9 @@ public class Utilities
 	else
 	    mi = new JMenuItem(sName);
 	if(alistener != null)
-	    ((AbstractButton)mi).addActionListener(alistener);
+	    mi.addActionListener(alistener);
 	if(sCommand != null)
-	    ((AbstractButton)mi).setActionCommand(sCommand);
+	    mi.setActionCommand(sCommand);
 	return mi;
     }
 };

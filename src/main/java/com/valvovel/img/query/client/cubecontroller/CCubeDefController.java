@@ -11,6 +11,7 @@ import com.valvovel.img.query.datadefinition.CHierarchyLevel;
 import com.valvovel.img.query.datadefinition.CMeasure;
 import com.valvovel.img.query.datadefinition.CSummaryField;
 import com.valvovel.img.query.datadefinition.DateHierarchyOptions;
+import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.ICubeDefinition;
 import com.valvovel.img.query.datadefinition.IDBField;
 import com.valvovel.img.query.datadefinition.IDataDefinition;
@@ -160,7 +161,7 @@ public class CCubeDefController implements ICubeDefController
         {
             m_listenerList = new EventListenerList();
         }
-        m_listenerList.add(cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener")), l);
+        m_listenerList.add(CubeDefChangeListener.class, l);
     }
 
     /**
@@ -174,7 +175,7 @@ public class CCubeDefController implements ICubeDefController
         {
             return;
         }
-        m_listenerList.remove(cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener")), l);
+        m_listenerList.remove(CubeDefChangeListener.class, l);
     }
 
     /**
@@ -866,7 +867,7 @@ public class CCubeDefController implements ICubeDefController
         for (int i = 1; i <= 128; i <<= 1)
         {
             IHierarchyLevel level = new CHierarchyLevel();
-            String levelKey = new StringBuffer(String.valueOf(resKey)).append(Integer.toString(i, 16)).toString();
+            String levelKey = resKey + Integer.toString(i, 16);
             levelName = m_queryResource.getString(levelKey);
             level.setName(levelName);
             level.setField(field);
@@ -880,11 +881,11 @@ public class CCubeDefController implements ICubeDefController
         // code leaves the hierarchy with no options added.
         switch (field.getType().value())
         {
-            case 10:
+            case FieldValueType._timeField:
                 hier.addDateHierarchyOptions(DateHierarchyOptions.hour);
                 break;
-            case 9:
-            case 15:
+            case FieldValueType._dateField:
+            case FieldValueType._dateTimeField:
                 hier.addDateHierarchyOptions(DateHierarchyOptions.year);
                 hier.addDateHierarchyOptions(DateHierarchyOptions.quarter);
                 hier.addDateHierarchyOptions(DateHierarchyOptions.month);
@@ -975,57 +976,57 @@ public class CCubeDefController implements ICubeDefController
     protected void fireOnMeasureAdded(IMeasure measure, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                0, measure, index));
+                CubeDefChangeEvent.ON_MEASURE_ADDED, measure, index));
     }
 
     protected void fireOnMeasureRemoved(IMeasure measure, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                1, measure, index));
+                CubeDefChangeEvent.ON_MEASURE_REMOVED, measure, index));
     }
 
     protected void fireOnMeasureChanged(IMeasure measure, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                2, measure, index));
+                CubeDefChangeEvent.ON_MEASURE_CHANGED, measure, index));
     }
 
     protected void fireOnDimensionAdded(IDimension dimension, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                9, dimension, index));
+                CubeDefChangeEvent.ON_DIMENSION_ADDED, dimension, index));
     }
 
     protected void fireOnDimensionRemoved(IDimension dimension, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                10, dimension, index));
+                CubeDefChangeEvent.ON_DIMENSION_REMOVED, dimension, index));
     }
 
     protected void fireOnDimensionChanged(IDimension dimension, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                11, dimension, index));
+                CubeDefChangeEvent.ON_DIMENSION_CHANGED, dimension, index));
     }
 
     protected void fireOnHierarchyAdded(IDimension dimension,
             IHierarchy hierarchy, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                6, dimension, hierarchy, index));
+                CubeDefChangeEvent.ON_HIERARCHY_ADDED, dimension, hierarchy, index));
     }
 
     protected void fireOnHierarchyRemoved(IDimension dimension,
             IHierarchy hierarchy, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                7, dimension, hierarchy, index));
+                CubeDefChangeEvent.ON_HIERARCHY_REMOVED, dimension, hierarchy, index));
     }
 
     protected void fireOnHierarchyChanged(IDimension dimension, IHierarchy hierarchy, int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                8, dimension, hierarchy, index));
+                CubeDefChangeEvent.ON_HIERARCHY_CHANGED, dimension, hierarchy, index));
     }
 
     protected void fireOnHierarchyLevelAdded(IDimension dimension,
@@ -1034,7 +1035,7 @@ public class CCubeDefController implements ICubeDefController
             int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                3,
+                CubeDefChangeEvent.ON_HIERARCHYLEVEL_ADDED,
                 dimension, hierarchy, level, index));
     }
 
@@ -1044,7 +1045,7 @@ public class CCubeDefController implements ICubeDefController
             int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                4,
+                CubeDefChangeEvent.ON_HIERARCHYLEVEL_REMOVED,
                 dimension, hierarchy, level, index));
     }
 
@@ -1054,7 +1055,7 @@ public class CCubeDefController implements ICubeDefController
             int index)
     {
         fireCubeDefChangeEvent(new CubeDefChangeEvent(this,
-                5,
+                CubeDefChangeEvent.ON_HIERARCHYLEVEL_CHANGED,
                 dimension, hierarchy, level, index));
     }
 
@@ -1073,51 +1074,50 @@ public class CCubeDefController implements ICubeDefController
         // those that are interested in this event
         for (int i = listeners.length - 2; i >= 0; i -= 2)
         {
-            // Listener slots are looked up by identity against the cached class object, so add,
-            // remove and fire must all resolve the same Class instance; the lazy initialisation
-            // here is shared with the add and remove methods.
-            if (listeners[i] == (cubeDefChangeListenerClass != null ? cubeDefChangeListenerClass : (cubeDefChangeListenerClass = classForName("com.valvovel.img.query.client.cubecontroller.CubeDefChangeListener"))))
+            // Listener slots are matched by identity against the listener class, the same key the
+            // add and remove methods use.
+            if (listeners[i] == CubeDefChangeListener.class)
             {
                 CubeDefChangeListener l = (CubeDefChangeListener)listeners[i + 1];
-                // The event ids dispatched here must match the literal ids passed by the fireOn
+                // The event ids dispatched here must match the ids passed by the fireOn
                 // methods; an id with no case only trips the debug assertion and no listener is
                 // told.
                 switch (id)
                 {
-                    case 0:
+                    case CubeDefChangeEvent.ON_MEASURE_ADDED:
                         l.onMeasureAdded(e);
                         break;
-                    case 1:
+                    case CubeDefChangeEvent.ON_MEASURE_REMOVED:
                         l.onMeasureRemoved(e);
                         break;
-                    case 2:
+                    case CubeDefChangeEvent.ON_MEASURE_CHANGED:
                         l.onMeasureChanged(e);
                         break;
-                    case 9:
+                    case CubeDefChangeEvent.ON_DIMENSION_ADDED:
                         l.onDimensionAdded(e);
                         break;
-                    case 10:
+                    case CubeDefChangeEvent.ON_DIMENSION_REMOVED:
                         l.onDimensionRemoved(e);
                         break;
-                    case 11:
+                    case CubeDefChangeEvent.ON_DIMENSION_CHANGED:
                         l.onDimensionChanged(e);
                         break;
-                    case 6:
+                    case CubeDefChangeEvent.ON_HIERARCHY_ADDED:
                         l.onHierarchyAdded(e);
                         break;
-                    case 7:
+                    case CubeDefChangeEvent.ON_HIERARCHY_REMOVED:
                         l.onHierarchyRemoved(e);
                         break;
-                    case 8:
+                    case CubeDefChangeEvent.ON_HIERARCHY_CHANGED:
                         l.onHierarchyChanged(e);
                         break;
-                    case 3:
+                    case CubeDefChangeEvent.ON_HIERARCHYLEVEL_ADDED:
                         l.onHierarchyLevelAdded(e);
                         break;
-                    case 4:
+                    case CubeDefChangeEvent.ON_HIERARCHYLEVEL_REMOVED:
                         l.onHierarchyLevelRemoved(e);
                         break;
-                    case 5:
+                    case CubeDefChangeEvent.ON_HIERARCHYLEVEL_CHANGED:
                         l.onHierarchyLevelChanged(e);
                         break;
                     default:
@@ -1300,7 +1300,7 @@ public class CCubeDefController implements ICubeDefController
             {
                 // Suffixes are always built from the original name, not from the last candidate,
                 // so a clash on "Sales" then "Sales1" yields "Sales2" rather than "Sales11".
-                temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+                temp = name + Integer.toString(count);
                 count++;
             }
         }
@@ -1321,7 +1321,7 @@ public class CCubeDefController implements ICubeDefController
             IDimension dim = m_cubeDefinition.getDimension(i);
             if (dim.getName().equalsIgnoreCase(temp))
             {
-                temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+                temp = name + Integer.toString(count);
                 count++;
             }
         }
@@ -1341,7 +1341,7 @@ public class CCubeDefController implements ICubeDefController
         if (levelAllName != null &&
                 levelAllName.equalsIgnoreCase(temp))
         {
-            temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+            temp = name + Integer.toString(count);
             count++;
         }
 
@@ -1351,7 +1351,7 @@ public class CCubeDefController implements ICubeDefController
             IHierarchyLevel level = hierarchy.getHierarchyLevel(i);
             if (level.getName().equalsIgnoreCase(temp))
             {
-                temp = new StringBuffer(String.valueOf(name)).append(Integer.toString(count)).toString();
+                temp = name + Integer.toString(count);
                 count++;
             }
         }
@@ -1508,7 +1508,7 @@ public class CCubeDefController implements ICubeDefController
                 if (group.getOptions() instanceof ISpecifiedGroupOptions)
                 {
                     IGroupNameField f = new CGroupNameField(group);
-                    IField field = (IField) f;
+                    IField field = f;
                     defCubeCtrl.addDimension(field);
                 }
                 else
@@ -1530,7 +1530,7 @@ public class CCubeDefController implements ICubeDefController
 
                 // Without groups, only result fields of type code 11 that qualify as level fields
                 // become dimensions.
-                if (field.getType().value() == 11 &&
+                if (field.getType().value() == FieldValueType._stringField &&
                         defCubeCtrl.isValidHierarchyLevelField(field))
                 {
                     defCubeCtrl.addDimension(field);
@@ -1777,38 +1777,17 @@ public class CCubeDefController implements ICubeDefController
         // including ones not listed, is rejected.
         switch (operation.value())
         {
-            case 0:
-            case 6:
+            case SummaryOperation._sum:
+            case SummaryOperation._count:
                 return true;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case SummaryOperation._average:
+            case SummaryOperation._variance:
+            case SummaryOperation._standardDeviation:
+            case SummaryOperation._maximum:
+            case SummaryOperation._minimum:
                 return false;
         }
 
         return false;
     }
-
-    //
-    // Class method to get class from name
-    //
-    static Class classForName(String className)
-    {
-        Class clazz = null;
-        try
-        {
-            clazz = Class.forName(className);
-        }
-        catch (java.lang.ClassNotFoundException ex)
-        {
-            // A missing listener class is turned into an error rather than a checked exception,
-            // since callers cannot recover from it.
-            throw new java.lang.NoClassDefFoundError(ex.getMessage());
-        }
-        return clazz;
-    }
-
-    static Class cubeDefChangeListenerClass;
 }

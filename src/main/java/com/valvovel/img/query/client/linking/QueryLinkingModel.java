@@ -43,6 +43,7 @@ import com.valvovel.img.query.datadefinition.ITable;
 import com.valvovel.img.query.datadefinition.ITableLink;
 import com.valvovel.img.query.datadefinition.TableJoinType;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
@@ -322,7 +323,7 @@ public class QueryLinkingModel
 				m_linkFieldInfoList.addElement(new QueryLinkFieldInfoSource(field, this), field);
 			}
 
-			m_linkIndexInfoList = new Vector((int)0);
+			m_linkIndexInfoList = new Vector(0);
 		}
 
 		public LinkingInfoInterface getLinkingInfo()
@@ -398,7 +399,7 @@ public class QueryLinkingModel
 		public Vector getFieldInfoVector(int[] fields)
 		{
 			int numFields = fields.length;
-			Vector fv = new QLMVector((int)numFields);
+			Vector fv = new QLMVector(numFields);
 			for (int i=0 ; i < numFields; ++i)
 			{
 				fv.addElement(getFieldInfo(fields[i]));
@@ -770,10 +771,10 @@ public class QueryLinkingModel
 					int result = MessageBox.showConfirmDialog(null,
 						Config.GetResourceString("QueryLinkingModel.RemoveTable.Message"),
 						Config.GetResourceString("QueryLinkingModel.RemoveTable.Title"),
-						0);
-					// An answer of 1 from the confirm dialog cancels. The question is asked only
+						JOptionPane.YES_NO_OPTION);
+					// A No answer from the confirm dialog cancels. The question is asked only
 					// when the table is linked or one of its fields is in the result.
-					if (result == 1)
+					if (result == JOptionPane.NO_OPTION)
 					{
 						return;
 					}
@@ -973,7 +974,7 @@ public class QueryLinkingModel
 			if (m_linkingInfo.refreshTables())
 			{
 				fireEvent(new LinkingChangeEvent(
-					101, request));
+					LinkingChangeEvent.KindChangedTable, request));
 			}
 		}
 		finally
@@ -996,18 +997,18 @@ public class QueryLinkingModel
 			MessageBox.showMessageDialog(null,
 				Config.GetResourceString("QueryLinkingModel.CannotLinkError"),
 				"",
-				0);
+				JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
 		// If the target can already reach the source, the new link closes a cycle, so the user is
-		// asked first. An answer of 1 cancels.
+		// asked first. A No answer cancels.
 		if (HasLinkPathBetween(toTableInfo, fromTableInfo, m_linkingInfo))
 		{
 			if (MessageBox.showConfirmDialog(null,
 					Config.GetResourceString("QueryLinkingModel.CreateCycleLinkQuestion"),
 					"",
-					0) == 1)
+					JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
 			{
 				return;
 			}
@@ -1018,14 +1019,14 @@ public class QueryLinkingModel
 		IField fromField = queryFromFieldInfo.m_field;
 		IField toField = queryToFieldInfo.m_field;
 
-		// Joining fields of incompatible types needs the user's confirmation. An answer of 1
+		// Joining fields of incompatible types needs the user's confirmation. A No answer
 		// cancels.
 		if (!fromField.getType().compatibleType(toField.getType()))
 		{
 			if (MessageBox.showConfirmDialog(null,
 					Config.GetResourceString("QueryLinkingModel.CreateICLinkQuestion"),
 					"",
-					0) == 1)
+					JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
 			{
 				return;
 			}
@@ -1201,7 +1202,7 @@ public class QueryLinkingModel
 		DialogContentComponent.PopupDialog(component,
 			new WindowsScrollPane(table),
 			m_browsingITable.getAlias(),
-			2);
+			DialogContentComponent.HAS_CANCEL);
 	}
 
 	void browseFieldData(LinkFieldInfoInterface linkField, Component component)
@@ -1396,7 +1397,7 @@ public class QueryLinkingModel
 		}
 		// One change event is fired after the whole batch, even when autoLinkToTable returned
 		// false or created nothing.
-		fireEvent(new LinkingChangeEvent(1001, null));
+		fireEvent(new LinkingChangeEvent(LinkingChangeEvent.KindAutoArrangeRequest, null));
 	}
 
 	boolean autoLinkToTable(Vector vector,

@@ -51,6 +51,7 @@ import com.valvovel.img.query.client.request.CRemoveObjectRequest;
 import com.valvovel.img.query.client.request.CRemoveTableRequest;
 import com.valvovel.img.query.client.request.CReorderObjectRequest;
 import com.valvovel.img.query.client.request.CSQLLogonInfoRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IAddObjectRequest;
 import com.valvovel.img.query.client.request.ICompoundRequest;
 import com.valvovel.img.query.client.request.IModifyDataDefBooleanPropertyRequest;
@@ -274,7 +275,7 @@ public class DefaultDataController implements DataDefController {
     try {
       if (result != null) {
         int code = result.getResultCode();
-        if (code == -9) {
+        if (code == ResultCode.agentTimeout) {
           // agent timeout
           m_errorReporter.reportError(new AgentTimeoutException(result));
           // After a timeout the remote document is recreated, and the failed requests are not
@@ -302,7 +303,7 @@ public class DefaultDataController implements DataDefController {
             for (int i = 0; i < nResultCount; i++) {
               IResultInfo info = compound.getDetailResults(i); 
               if (info != null && ResultCode.isWarning(info.getResultCode())) {
-                m_errorReporter.report(1, 
+                m_errorReporter.report(ErrorReporter.Warning, 
                   "Msg.BufferedRequestsWarning", 
                   new Integer(info.getResultCode()), 
                   RemoteRequestErrorException.getResultMessage(info));
@@ -312,7 +313,7 @@ public class DefaultDataController implements DataDefController {
             // still resets the buffer.
             return;
           } else { // other cases
-            m_errorReporter.report(1, 
+            m_errorReporter.report(ErrorReporter.Warning, 
               "Msg.BufferedRequestsWarning", 
               new Integer(result.getResultCode()), 
               RemoteRequestErrorException.getResultMessage(result));
@@ -402,7 +403,7 @@ public class DefaultDataController implements DataDefController {
     switch(feedbackRequest.getID()) {
 
       // Table
-      case 6: { // add table
+      case DataRequestType.addTableRequest: { // add table
         ITable table = (ITable)((IAddObjectRequest)feedbackRequest).
           getObject();
         // The undo request holds a copy of the table. The removed table is no longer in the
@@ -411,7 +412,7 @@ public class DefaultDataController implements DataDefController {
         addTable(table);
         break;
       }
-      case 7: { // remove table
+      case DataRequestType.removeTableRequest: { // remove table
         ITable table = (ITable)((IRemoveObjectRequest)feedbackRequest).getObject();
         table = getDatabase().findTable(table.getAlias());
         Debug.ASSERT(table != null);
@@ -420,7 +421,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Links
-      case 8: { // add table link
+      case DataRequestType.addTableLinkRequest: { // add table link
         ITableLink link = (ITableLink)((IAddObjectRequest)feedbackRequest).
           getObject();
         int nIndex = findTableLink(link.getSourceTableName(), 
@@ -433,7 +434,7 @@ public class DefaultDataController implements DataDefController {
         nIndex = internalAddTableLink(makeTableLinkCopy(link));
         break;
       }
-      case 9: { // remove table link
+      case DataRequestType.removeTableLinkRequest: { // remove table link
         ITableLink link = (ITableLink)((IRemoveObjectRequest)feedbackRequest).
           getObject();
         int nIndex = findEquivalentTableLink(link);
@@ -444,7 +445,7 @@ public class DefaultDataController implements DataDefController {
         removeTableLink(nIndex);
         break;
       }
-      case 10: { // modify table link
+      case DataRequestType.modifyTableLinkRequest: { // modify table link
         // restore changes of the table link
         ITableLink link = (ITableLink)((IModifyObjectRequest)feedbackRequest).getObject();
         int index = findTableLink(link.getSourceTableName(), 
@@ -462,7 +463,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // SummaryField || ResultField
-      case 11: { // add selected field
+      case DataRequestType.addResultFieldRequest: { // add selected field
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest; 
         // A field of the same long name in the model is preferred. When none is found, the object
         // held by the request is added itself.
@@ -475,7 +476,7 @@ public class DefaultDataController implements DataDefController {
         }
         break;
       }
-      case 12: { // remove selected field
+      case DataRequestType.removeResultFieldRequest: { // remove selected field
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest; 
         IField field = findFieldByName((IField)request.getObject());
         if (field == null) {
@@ -485,14 +486,14 @@ public class DefaultDataController implements DataDefController {
         this.removeSelectedField(field);
         break;
       }
-      case 13: { // reorder selected field
+      case DataRequestType.reorderResultFieldRequest: { // reorder selected field
         IReorderObjectRequest reorderRequest = 
           (IReorderObjectRequest)feedbackRequest;
         this.moveSelectedField(reorderRequest.getSourcePosition(), 
           reorderRequest.getTargetPosition());
         break;
       }
-      case 14: { // modify summary field
+      case DataRequestType.modifyResultFieldRequest: { // modify summary field
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IField field = (IField)request.getObject();
         if (field instanceof ISummaryField) {
@@ -515,7 +516,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Group
-      case 15: { // add group
+      case DataRequestType.addGroupRequest: { // add group
         // restore changes of group
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         int position = request.getPosition();
@@ -523,7 +524,7 @@ public class DefaultDataController implements DataDefController {
         internalAddGroup(position, group);
         break;
       }
-      case 16: { // remove group
+      case DataRequestType.removeGroupRequest: { // remove group
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         IGroup group = (IGroup)request.getObject();
         // use conditionField to find equivalent group
@@ -541,7 +542,7 @@ public class DefaultDataController implements DataDefController {
         internalRemoveGroup(getDataDefinition().getGroups(index), index);
         break;
       }
-      case 17: { // reorder group
+      case DataRequestType.reorderGroupRequest: { // reorder group
         IReorderObjectRequest reorderRequest = 
           (IReorderObjectRequest)feedbackRequest;
         // The undo move passes false, so the sort order is not rebuilt while rolling back. The
@@ -550,7 +551,7 @@ public class DefaultDataController implements DataDefController {
           reorderRequest.getTargetPosition(), false);
         break;
       }
-      case 18: { // modify group
+      case DataRequestType.modifyGroupRequest: { // modify group
         // restore changes of group
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IGroup group = (IGroup)request.getObject();
@@ -572,14 +573,14 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Sort
-      case 19: { // add sort
+      case DataRequestType.addSortRequest: { // add sort
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         int position = request.getPosition();
         ISort sort = makeSortCopy((ISort)request.getObject());
         internalAddSort(position, sort);
         break;
       }
-      case 20: { // remove sort
+      case DataRequestType.removeSortRequest: { // remove sort
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         ISort sort = (ISort)request.getObject();
         // use sortField to find equivalent sort
@@ -597,14 +598,14 @@ public class DefaultDataController implements DataDefController {
         removeSort(index);
         break;
       }
-      case 21: { // reorder sort
+      case DataRequestType.reorderSortRequest: { // reorder sort
         IReorderObjectRequest reorderRequest = 
           (IReorderObjectRequest)feedbackRequest;
         this.moveSort(reorderRequest.getSourcePosition(), 
           reorderRequest.getTargetPosition());
         break;
       }
-      case 22: { // modify sort
+      case DataRequestType.modifySortRequest: { // modify sort
         // restore changes of sort
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         ISort sort = (ISort)request.getObject();
@@ -626,7 +627,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Filter
-      case 23: { // modify record filter
+      case DataRequestType.modifyRecordFilterRequest: { // modify record filter
         IModifyFilterRequest request = (IModifyFilterRequest)feedbackRequest;
         IFilter filter = (IFilter)request.getObject();
         IFilter curFilter = getDataDefinition().getRecordFilter();
@@ -634,24 +635,24 @@ public class DefaultDataController implements DataDefController {
         copyFilter(curFilter, filter);
         // Type 1 targets the record filter. The filter is restored in place and the change event
         // carries no item indices.
-        onFilterChanged(1, curFilter, oldClone, 
+        onFilterChanged(FILTER_RECORD, curFilter, oldClone, 
           null, null, -1, -1);
         break;
       }
-      case 24: { // modify group filter
+      case DataRequestType.modifyGroupFilterRequest: { // modify group filter
         IModifyFilterRequest request = (IModifyFilterRequest)feedbackRequest;
         IFilter filter = (IFilter)request.getObject();
         IFilter curFilter = getDataDefinition().getGroupFilter();
         IFilter oldClone = (IFilter)curFilter.clone();
         copyFilter(curFilter, filter);
         // Type 2 targets the group filter, restored in the same way.
-        onFilterChanged(2, curFilter, oldClone, 
+        onFilterChanged(FILTER_GROUP, curFilter, oldClone, 
           null, null, -1, -1);
         break;
       }
 
       // StoreProcedure Parameters
-      case 37: { // add parameter field
+      case DataRequestType.addParameterFieldRequest: { // add parameter field
         // restore changes of paramter field
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         IParameterField sourceField = (IParameterField)request.getObject();
@@ -659,7 +660,7 @@ public class DefaultDataController implements DataDefController {
         internalAddParameterField(field);
         break;
       }
-      case 38: { // remove parameter field
+      case DataRequestType.removeParameterFieldRequest: { // remove parameter field
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         IParameterField field = (IParameterField)request.getObject();
         int index = findEquivalentParameterField(field);
@@ -670,7 +671,7 @@ public class DefaultDataController implements DataDefController {
         removeParameterField(index);
         break;
       }
-      case 39: { // modify parameter field
+      case DataRequestType.modifyParameterFieldRequest: { // modify parameter field
         // restore changes of paramter field
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IParameterField parameterField = (IParameterField)request.getObject();
@@ -689,7 +690,7 @@ public class DefaultDataController implements DataDefController {
       }
 
       // Formula Fields
-      case 40: { // add formula field
+      case DataRequestType.addFormulaFieldRequest: { // add formula field
         // restore changes of formula field
         IAddObjectRequest request = (IAddObjectRequest)feedbackRequest;
         IFormulaField sourceField = (IFormulaField)request.getObject();
@@ -697,7 +698,7 @@ public class DefaultDataController implements DataDefController {
         internalAddFormulaField(field);
         break;
       }
-      case 41: { // remove formula field
+      case DataRequestType.removeFormulaFieldRequest: { // remove formula field
         IRemoveObjectRequest request = (IRemoveObjectRequest)feedbackRequest;
         IFormulaField field = (IFormulaField)request.getObject();
         int index = findEquivalentFormulaField(field);
@@ -708,7 +709,7 @@ public class DefaultDataController implements DataDefController {
         removeFormulaField(index);
         break;
       }
-      case 42: { // modify formula field
+      case DataRequestType.modifyFormulaFieldRequest: { // modify formula field
         // restore changes of formula field
         IModifyObjectRequest request = (IModifyObjectRequest)feedbackRequest;
         IFormulaField formulaField = (IFormulaField)request.getObject();
@@ -725,7 +726,7 @@ public class DefaultDataController implements DataDefController {
         break;
       }
 
-      case 50: { // modify table connection info
+      case DataRequestType.setSQLLogonInfoRequest: { // modify table connection info
         ISQLLogonInfoRequest logonInfoRequest = 
           (ISQLLogonInfoRequest)feedbackRequest;
         String sAlias = logonInfoRequest.getTableAlias();
@@ -739,20 +740,20 @@ public class DefaultDataController implements DataDefController {
         break;
       }
 
-      case 55: { // push down group by
+      case DataRequestType.modifyPushDownGroupBy: { // push down group by
         this.setPushDownGroupBy(((IModifyDataDefBooleanPropertyRequest)
           feedbackRequest).getNewBool());
         break;
       }
 
-      case 60: { // save data with document
+      case DataRequestType.modifySaveDataWithDoc: { // save data with document
         this.setSaveDataWithDoc(((IModifyDataDefBooleanPropertyRequest)
           feedbackRequest).getNewBool());
         break;
       }
 
       // This ID needs no restore, so it is accepted without doing anything.
-      case 61:
+      case DataRequestType.refreshData:
         break;
 
       default: 
@@ -822,9 +823,9 @@ public class DefaultDataController implements DataDefController {
         // user supplies logon info in the prompt. Cancelling the prompt ends the loop with a null
         // manager.
         do {
-          result = m_remoteDocument.request(49, 0, null);
+          result = m_remoteDocument.request(DataRequestType.fetchSQLFunctionsRequest, 0, null);
           sfm = (ISQLFunctionManager)result.getObject();
-        } while (sfm == null && result.getResultCode() == 4 
+        } while (sfm == null && result.getResultCode() == ResultCode.logonFailedWarning 
           && promptForLogonInfo());
       } catch (RemoteRequestException e) {
         // sfm will be null and the user will be alert
@@ -933,11 +934,11 @@ public class DefaultDataController implements DataDefController {
       // The search restarts at the same index after each removal, because removing an item shifts
       // the next candidate into that slot. fixFilter is then called at the position where the item
       // was removed.
-      while((nSearch = this.findFilterWithField(2, 
+      while((nSearch = this.findFilterWithField(FILTER_GROUP, 
         nSearch, field)) >= 0) {
-        removeFilter(2, nSearch);
+        removeFilter(FILTER_GROUP, nSearch);
         RemoveFieldRangeItemCommandAction.fixFilter(this, 
-          2, new int[]{nSearch});
+          FILTER_GROUP, new int[]{nSearch});
       }
 
 
@@ -1057,9 +1058,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof IDateGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        dateGroupOptionsClass != null ? dateGroupOptionsClass :
-        (dateGroupOptionsClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.datadefinition.IDateGroupOptions")));
+        IDateGroupOptions.class);
     }
     IDateGroupOptions dateOptions = (IDateGroupOptions)options;
     IDateGroupOptions newOptions = (IDateGroupOptions)dateOptions.clone();
@@ -1069,7 +1068,6 @@ public class DefaultDataController implements DataDefController {
     // model is modified
     this.internalChangeGroupOptions(group, newOptions, index);
   }
-  static java.lang.Class dateGroupOptionsClass;
 
   /** Sets the group options for a group. 
       The group is specified by its index in the Groups. */
@@ -1114,9 +1112,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-        (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1131,7 +1127,6 @@ public class DefaultDataController implements DataDefController {
     // model is modified
     internalChangeGroupOptions(group, newOptions, nGroupIndex);
   }
-  static java.lang.Class specifiedGroupOptionsClass;
 
   /** Changes the specified group filter for a specified group. 
       Filters can only be modified for groups with specified group options. */
@@ -1141,9 +1136,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-          (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1167,9 +1160,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-          (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1195,9 +1186,7 @@ public class DefaultDataController implements DataDefController {
     IGroupOptions options = group.getOptions();
     if (!(options instanceof ISpecifiedGroupOptions)) {
       throw new DataDefInvalidGroupOptionClassException(group, 
-        specifiedGroupOptionsClass != null ? specifiedGroupOptionsClass :
-          (specifiedGroupOptionsClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ISpecifiedGroupOptions")));
+        ISpecifiedGroupOptions.class);
     }
     ISpecifiedGroupOptions specifiedOptions = 
       (ISpecifiedGroupOptions)options;
@@ -1241,11 +1230,11 @@ public class DefaultDataController implements DataDefController {
 
     // remove all group filter items on the condition field
     int nSearch = 0;
-    while((nSearch = this.findFilterWithField(2, 
+    while((nSearch = this.findFilterWithField(FILTER_GROUP, 
       nSearch, field)) >= 0) {
-      removeFilter(2, nSearch);
+      removeFilter(FILTER_GROUP, nSearch);
       RemoveFieldRangeItemCommandAction.fixFilter(this, 
-        2, new int[]{nSearch});
+        FILTER_GROUP, new int[]{nSearch});
     }
 
     // remove summary field which contains the removing group
@@ -1369,9 +1358,7 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
@@ -1390,9 +1377,7 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
@@ -1407,9 +1392,7 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
@@ -1424,16 +1407,13 @@ public class DefaultDataController implements DataDefController {
     ISort sort = dataDef.getSorts(index);
     if (!(sort instanceof ITopNSort)) {
       throw new DataDefInvalidSortClassException(sort, 
-        topNSortClass != null ? topNSortClass :
-        (topNSortClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.ITopNSort")));
+        ITopNSort.class);
     }
     ITopNSort topNSort = (ITopNSort)sort;
     ITopNSort oldClone = (ITopNSort)topNSort.clone();
     topNSort.setDiscardOthers(bDisplayOthers);      
     onSortModified(topNSort, oldClone, index);
   }
-  static java.lang.Class topNSortClass;
 
   /** Removes a sortfield specified by its index in the Sorts array. */
   public void removeSort(int nIndex) throws DataDefException {
@@ -1628,8 +1608,8 @@ public class DefaultDataController implements DataDefController {
     IParameterField field = getDataDefinition().getParameterFields(index);
     // The type cannot change while any record or group filter refers to the parameter, because the
     // filter values would no longer match the type.
-    if (findFilterWithField(1, 0, field) >= 0 ||
-      findFilterWithField(2, 0, field) >= 0) {
+    if (findFilterWithField(FILTER_RECORD, 0, field) >= 0 ||
+      findFilterWithField(FILTER_GROUP, 0, field) >= 0) {
       throw new DataDefMessageException(
         "Msg.DataDefMessageException.CannotChangeParameterFieldType");
     }
@@ -1686,7 +1666,7 @@ public class DefaultDataController implements DataDefController {
     field.clearCurrentValues();
     field.setCurrentValue(currentValue);
     IUndoableRequest request = new CModifyObjectRequest(
-      39, field, field);
+      DataRequestType.modifyParameterFieldRequest, field, field);
     submitRequest(request);
   }
 
@@ -1702,7 +1682,7 @@ public class DefaultDataController implements DataDefController {
       }
     }
     IUndoableRequest request = new CModifyObjectRequest(
-      39, field, field);
+      DataRequestType.modifyParameterFieldRequest, field, field);
     submitRequest(request);
   }
 
@@ -1839,8 +1819,8 @@ public class DefaultDataController implements DataDefController {
       Returns the index of the newly added rangeItem. */
   public int addFilterCondition(int filterType, int newIndex, 
     IFieldRange theRange) throws DataDefException {
-    Debug.ASSERT(filterType == 1 || 
-      filterType == 2);
+    Debug.ASSERT(filterType == FILTER_RECORD || 
+      filterType == FILTER_GROUP);
     Debug.ASSERT(canUseInFilter(filterType, theRange.getRangeField()));
 
     // create range data item
@@ -1850,7 +1830,7 @@ public class DefaultDataController implements DataDefController {
 
     // add rangeItem into filter
     // model is modifying
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
     IFilter oldClone = (IFilter)filter.clone();
     // The real index returned by the filter may differ from the requested one, and it is the one
@@ -1867,8 +1847,8 @@ public class DefaultDataController implements DataDefController {
   public int addFilterCondition(int filterType, int newIndex, IField field, 
     SelectionOperation operation, IFieldValue[] values, 
     boolean bInclusive, boolean bSelectWithinRange) throws DataDefException {
-    Debug.ASSERT(filterType == 1 || 
-      filterType == 2);
+    Debug.ASSERT(filterType == FILTER_RECORD || 
+      filterType == FILTER_GROUP);
     Debug.ASSERT(canUseInFilter(filterType, field));
 
     // create range data item
@@ -1885,7 +1865,7 @@ public class DefaultDataController implements DataDefController {
 
     // add rangeItem into filter
     // model is modifying
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
     IFilter oldClone = (IFilter)filter.clone();
     int nRealIndex = filter.addFieldRangeItem(newIndex, rangeItem);
@@ -1903,7 +1883,7 @@ public class DefaultDataController implements DataDefController {
     if (!isValidFilterOperator(filterType, newIndex, operator)) {
       throw new DataDefInvalidFilterOperatorException(operator);
     }
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeOperatorItem operatorItem = new CFieldRangeOperatorItem(
@@ -1919,7 +1899,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterConditionOperation(int filterType, int index, 
     SelectionOperation operation) throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     // Only data items carry a field range. An operator item at this index is refused with an
@@ -1927,9 +1907,7 @@ public class DefaultDataController implements DataDefController {
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
     if (!(rangeItem instanceof IFieldRangeDataItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(rangeItem, 
-        fieldRangeDataItemClass != null ? fieldRangeDataItemClass :
-        (fieldRangeDataItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeDataItem")));
+        IFieldRangeDataItem.class);
     }
 
     IFilter oldClone = (IFilter)filter.clone();
@@ -1941,21 +1919,18 @@ public class DefaultDataController implements DataDefController {
     onFilterChanged(filterType, filter, oldClone, dataItem, null, 
       index, index);
   }
-  static java.lang.Class fieldRangeDataItemClass;
 
   /** Changes the values for a filter condition. 
       The condition is specified by its index in the FilterConditions. */
   public void setFilterConditionValues(int filterType, int index, 
     IFieldValue[] values) throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
     if (!(rangeItem instanceof IFieldRangeDataItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(rangeItem, 
-        fieldRangeDataItemClass != null ? fieldRangeDataItemClass :
-        (fieldRangeDataItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeDataItem")));
+        IFieldRangeDataItem.class);
     }
     IFilter oldClone = (IFilter)filter.clone();
     IFieldRangeDataItem dataItem = (IFieldRangeDataItem)rangeItem;
@@ -1976,15 +1951,13 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterConditionOptions(int filterType, int index, 
     boolean bInclusive, boolean selectWithInRange) throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem rangeItem = filter.getFieldRangeItems(index);
     if (!(rangeItem instanceof IFieldRangeDataItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(rangeItem, 
-        fieldRangeDataItemClass != null ? fieldRangeDataItemClass :
-        (fieldRangeDataItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeDataItem")));
+        IFieldRangeDataItem.class);
     }
     IFilter oldClone = (IFilter)filter.clone();
     ((IFieldRangeDataItem)rangeItem).getFieldRange().setInclusive(bInclusive);
@@ -2000,16 +1973,14 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void setFilterOperator(int filterType, int index, String value) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem opItem = filter.getFieldRangeItems(index);
     // Only operator items carry an operator, so a data item at this index is refused.
     if (!(opItem instanceof IFieldRangeOperatorItem)) {
       throw new DataDefInvalidFieldRangeItemClassException(opItem, 
-        fieldRangeOperatorItemClass != null ? fieldRangeOperatorItemClass :
-        (fieldRangeOperatorItemClass = DefaultDataController.loadClass(
-          "com.valvovel.img.query.datadefinition.IFieldRangeOperatorItem")));
+        IFieldRangeOperatorItem.class);
     }
     if (!isValidFilterOperator(filterType, index, value)) {
       throw new DataDefInvalidFilterOperatorException(value);
@@ -2024,13 +1995,12 @@ public class DefaultDataController implements DataDefController {
     onFilterChanged(filterType, filter, oldClone, opItem, null, 
       index, index);
   }
-  static java.lang.Class fieldRangeOperatorItemClass;
 
   /** Sets the free edit text for the specified filter. 
       The old text (if any) is replaced. */
   public void setFilterText(int filterType, String text) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     // model is modified
@@ -2047,7 +2017,7 @@ public class DefaultDataController implements DataDefController {
       The condition is specified by its index in the FilterConditions. */
   public void removeFilter(int filterType, int index) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem removing = filter.getFieldRangeItems(index);
@@ -2062,7 +2032,7 @@ public class DefaultDataController implements DataDefController {
       by its condition object. */
   public void removeFilter(int filterType, IFieldRangeItem removing) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     int index = findEquivalentFieldRangeItem(filterType, removing);
@@ -2084,7 +2054,7 @@ public class DefaultDataController implements DataDefController {
       the first filter condition/operator. */
   public void moveFilter(int filterType, int oldPosition, int newPosition) 
   throws DataDefException {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     IFieldRangeItem item = filter.getFieldRangeItems(oldPosition);
@@ -2505,7 +2475,7 @@ public class DefaultDataController implements DataDefController {
 
   /** Determines if a field can be used in a filter (record or group). */
   public boolean canUseInFilter(int filterType, IField field) {
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // record filter
       return canUseInRecordFilter(field);
     } else {
@@ -2664,7 +2634,7 @@ public class DefaultDataController implements DataDefController {
   /** Finds the equivalent field range item for filter. */
   public int findEquivalentFieldRangeItem(int filterType, 
     IFieldRangeItem rangeItem) {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     int nSize = filter.getFieldRangeItemCount();
@@ -2698,7 +2668,7 @@ public class DefaultDataController implements DataDefController {
   /** Finds the next filter item at or after the specified index that
       filters on the field, or compares with a parameter of the field's name. */
   public int findFilterWithField(int filterType, int startIndex, IField field) {
-    IFilter filter = (filterType == 1) ? 
+    IFilter filter = (filterType == FILTER_RECORD) ? 
       getDataDefinition().getRecordFilter() : getDataDefinition().getGroupFilter();
 
     int nSize = filter.getFieldRangeItemCount();
@@ -3140,18 +3110,18 @@ public class DefaultDataController implements DataDefController {
   protected void removeAllTracesOf(IField field) throws DataDefException {
     // remove all record filter items on this field
     int nSearch = 0;
-    while((nSearch = this.findFilterWithField(1, nSearch, field)) >= 0) {
-      removeFilter(1, nSearch);
+    while((nSearch = this.findFilterWithField(FILTER_RECORD, nSearch, field)) >= 0) {
+      removeFilter(FILTER_RECORD, nSearch);
       RemoveFieldRangeItemCommandAction.fixFilter(this, 
-        1, new int[]{nSearch});
+        FILTER_RECORD, new int[]{nSearch});
     }
 
     // remove all group filter items on this field
     nSearch = 0;
-    while((nSearch = this.findFilterWithField(2, nSearch, field)) >= 0) {
-      removeFilter(2, nSearch);
+    while((nSearch = this.findFilterWithField(FILTER_GROUP, nSearch, field)) >= 0) {
+      removeFilter(FILTER_GROUP, nSearch);
       RemoveFieldRangeItemCommandAction.fixFilter(this, 
-        2, new int[]{nSearch});
+        FILTER_GROUP, new int[]{nSearch});
     }
 
     // remove group with field equal to param field
@@ -3384,7 +3354,7 @@ public class DefaultDataController implements DataDefController {
     getDataDefinition().setPushDownGroupBy(bPushDown);
 
     IUndoableRequest request = new
-      CModifyDataDefBooleanPropertyRequest(55, 
+      CModifyDataDefBooleanPropertyRequest(DataRequestType.modifyPushDownGroupBy, 
       bPushDown, oldPushDown);
     submitRequest(request);
   }
@@ -3396,7 +3366,7 @@ public class DefaultDataController implements DataDefController {
 
     // As for push-down, the old value is kept for undo.
     IUndoableRequest request = new
-      CModifyDataDefBooleanPropertyRequest(60, 
+      CModifyDataDefBooleanPropertyRequest(DataRequestType.modifySaveDataWithDoc, 
       bSaveDataWithDoc, oldSaveDataWithDoc);
     submitRequest(request);
   }
@@ -3416,7 +3386,7 @@ public class DefaultDataController implements DataDefController {
     if (bValue != bOld) {
       IUndoableRequest request = new
         CModifyDataDefBooleanPropertyRequest(
-        69, bValue, bOld);
+        DataRequestType.setGroupContentViewRequest, bValue, bOld);
       this.submitRequest(request);
 
       // update UI
@@ -3429,21 +3399,15 @@ public class DefaultDataController implements DataDefController {
   //- Event Methods
 
   public void addDataDefChangeListener(DataDefChangeListener dataDefListener) {
-    // The class object is loaded once and cached in a static field. The same key must be used to
-    // add and to remove a listener.
-    listenerList.add(dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-      (dataDefChangeListenerClass = DefaultDataController.loadClass(
-      "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")), 
+    // The same key must be used to add and to remove a listener.
+    listenerList.add(DataDefChangeListener.class, 
       dataDefListener);
   }
 
   public void removeDataDefChangeListener(DataDefChangeListener dataDefListener) {
-    listenerList.remove(dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-      (dataDefChangeListenerClass = DefaultDataController.loadClass(
-      "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")), 
+    listenerList.remove(DataDefChangeListener.class, 
       dataDefListener);
   }
-  static java.lang.Class dataDefChangeListenerClass;
 
   /** fire the change event for the database schema change */
   protected void fireTableSchemaChange(int nChangeType, ITable newTable,
@@ -3458,9 +3422,7 @@ public class DefaultDataController implements DataDefController {
     // The listener list holds pairs of class and listener, so it is walked two at a time from the
     // end. Listeners registered last are told first.
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         ((DataDefChangeListener)listeners[i+1]).onTableConnectionInfoChanged(e);
       }
     }
@@ -3523,9 +3485,7 @@ public class DefaultDataController implements DataDefController {
     DataDefTransactionEvent e = null;
     Object[] listeners = listenerList.getListenerList();
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         // The event object is built lazily, so none is created when nobody listens.
         if (e == null) {
           e = new DataDefTransactionEvent(this, nTransactionLevel);
@@ -3542,9 +3502,7 @@ public class DefaultDataController implements DataDefController {
     DataDefTransactionEvent e = null;
     Object[] listeners = listenerList.getListenerList();
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         if (e == null) {
           e = new DataDefTransactionEvent(this, nTransactionLevel);
         }
@@ -3560,9 +3518,7 @@ public class DefaultDataController implements DataDefController {
     // Process the listeners last to first, notifying
     // those that are interested in this event
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i] == (dataDefChangeListenerClass != null ? dataDefChangeListenerClass :
-        (dataDefChangeListenerClass = DefaultDataController.loadClass(
-        "com.valvovel.img.query.client.datacontroller.event.DataDefChangeListener")))) {
+      if (listeners[i] == DataDefChangeListener.class) {
         DataDefChangeListener l = (DataDefChangeListener)listeners[i+1];
 
         if (e instanceof FieldChangeEvent) {
@@ -3606,10 +3562,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      11, field, nNewIndex, 12);
+      DataRequestType.addResultFieldRequest, field, nNewIndex, DataRequestType.removeResultFieldRequest);
     submitRequest(request);
 
-    fireFieldChange(1, field, null, -1, nRealIndex);
+    fireFieldChange(DataDefChangeEvent.OPERATION_ADD, field, null, -1, nRealIndex);
     return nRealIndex;
   }
 
@@ -3621,10 +3577,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      12, field, nIndex, 11);
+      DataRequestType.removeResultFieldRequest, field, nIndex, DataRequestType.addResultFieldRequest);
     submitRequest(request);
 
-    fireFieldChange(3, null, field, nIndex, -1);
+    fireFieldChange(DataDefChangeEvent.OPERATION_REMOVE, null, field, nIndex, -1);
   }
 
   protected void onResultFieldMoved(IField field, int nOld, 
@@ -3632,10 +3588,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CReorderObjectRequest(
-      13, field, nRealNewPosition, nOld);
+      DataRequestType.reorderResultFieldRequest, field, nRealNewPosition, nOld);
     submitRequest(request);
 
-    fireFieldChange(4, null, field, nOld, 
+    fireFieldChange(DataDefChangeEvent.OPERATION_REORDER, null, field, nOld, 
       nRealNewPosition);
   }
 
@@ -3644,9 +3600,9 @@ public class DefaultDataController implements DataDefController {
     int index) throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      14, field, oldClone);
+      DataRequestType.modifyResultFieldRequest, field, oldClone);
     submitRequest(request);
-    fireFieldChange(2, field, oldClone,
+    fireFieldChange(DataDefChangeEvent.OPERATION_CHANGE, field, oldClone,
       index, index);
   }
 
@@ -3665,10 +3621,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      15, group, nNewIndex, 16);
+      DataRequestType.addGroupRequest, group, nNewIndex, DataRequestType.removeGroupRequest);
     submitRequest(request);
 
-    fireGroupChange(1, group, null, -1, nRealIndex);
+    fireGroupChange(DataDefChangeEvent.OPERATION_ADD, group, null, -1, nRealIndex);
     return nRealIndex;
   }
 
@@ -3677,10 +3633,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CReorderObjectRequest(
-      17, group, nRealNew, nOld);
+      DataRequestType.reorderGroupRequest, group, nRealNew, nOld);
     submitRequest(request);
 
-    fireGroupChange(4, null, group, nOld, nRealNew);
+    fireGroupChange(DataDefChangeEvent.OPERATION_REORDER, null, group, nOld, nRealNew);
   }
 
   protected void internalRemoveGroup(IGroup group, int index) 
@@ -3693,10 +3649,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      16, group, index, 15);
+      DataRequestType.removeGroupRequest, group, index, DataRequestType.addGroupRequest);
     submitRequest(request);
 
-    fireGroupChange(3, null, group, index, -1);
+    fireGroupChange(DataDefChangeEvent.OPERATION_REMOVE, null, group, index, -1);
   }
 
   /** Sets new options on the group and reports the modification. */
@@ -3713,12 +3669,12 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      18, group, oldGroup);
+      DataRequestType.modifyGroupRequest, group, oldGroup);
     // The group object stays the same one in the model, and the clone holds the old state.
     submitRequest(request);
 
     // group is still the original object. So use group
-    fireGroupChange(2, group, oldGroup, index, index);
+    fireGroupChange(DataDefChangeEvent.OPERATION_CHANGE, group, oldGroup, index, index);
   }
 
   //Sort
@@ -3733,8 +3689,8 @@ public class DefaultDataController implements DataDefController {
     Debug.ASSERT(nRealIndex >= 0);
 
     // model is modified
-    IUndoableRequest request = new CAddObjectRequest(19, 
-      sort, nNewIndex, 20);
+    IUndoableRequest request = new CAddObjectRequest(DataRequestType.addSortRequest, 
+      sort, nNewIndex, DataRequestType.removeSortRequest);
     submitRequest(request);
 
     //make group order
@@ -3744,7 +3700,7 @@ public class DefaultDataController implements DataDefController {
       ensureGroupOrder();
     }
 
-    fireSortChange(1, sort, null, -1, nRealIndex);
+    fireSortChange(DataDefChangeEvent.OPERATION_ADD, sort, null, -1, nRealIndex);
     return nRealIndex;
   }
 
@@ -3754,10 +3710,10 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      22, sort, oldClone);
+      DataRequestType.modifySortRequest, sort, oldClone);
     submitRequest(request);
 
-    fireSortChange(2, sort, oldClone, index, index);
+    fireSortChange(DataDefChangeEvent.OPERATION_CHANGE, sort, oldClone, index, index);
   }
 
   protected void internalRemoveSort(ISort sort, int index) 
@@ -3771,20 +3727,20 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      20, sort, index, 19);
+      DataRequestType.removeSortRequest, sort, index, DataRequestType.addSortRequest);
     submitRequest(request);
 
-    fireSortChange(3, null, sort, index, -1);
+    fireSortChange(DataDefChangeEvent.OPERATION_REMOVE, null, sort, index, -1);
   }
 
   protected void onSortMoved(ISort sort, int nOld, 
     int positionNew, int nRealNew) throws DataDefException {
     // model is modified
     IUndoableRequest request = new CReorderObjectRequest(
-      21, sort, nRealNew, nOld);
+      DataRequestType.reorderSortRequest, sort, nRealNew, nOld);
     submitRequest(request);
 
-    fireSortChange(4, null, sort, nOld, nRealNew);
+    fireSortChange(DataDefChangeEvent.OPERATION_REORDER, null, sort, nOld, nRealNew);
   }
 
   //StoreProc Parameter
@@ -3800,10 +3756,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      37, field, -1, 38);
+      DataRequestType.addParameterFieldRequest, field, -1, DataRequestType.removeParameterFieldRequest);
     submitRequest(request);
 
-    fireStoreProcParameterChange(1, field, null, -1, index);
+    fireStoreProcParameterChange(DataDefChangeEvent.OPERATION_ADD, field, null, -1, index);
     return index;
   }
 
@@ -3813,11 +3769,11 @@ public class DefaultDataController implements DataDefController {
  
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      39, field, oldClone);
+      DataRequestType.modifyParameterFieldRequest, field, oldClone);
     submitRequest(request);
 
     // index is the current realIndex
-    fireStoreProcParameterChange(2, field, oldClone, 
+    fireStoreProcParameterChange(DataDefChangeEvent.OPERATION_CHANGE, field, oldClone, 
       index, index);
   }
 
@@ -3829,10 +3785,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      38, field, index, 37);
+      DataRequestType.removeParameterFieldRequest, field, index, DataRequestType.addParameterFieldRequest);
     submitRequest(request);
 
-    fireStoreProcParameterChange(3, null, field, index, -1);
+    fireStoreProcParameterChange(DataDefChangeEvent.OPERATION_REMOVE, null, field, index, -1);
   }
 
   //Formula Field
@@ -3847,10 +3803,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      40, field, -1, 41);
+      DataRequestType.addFormulaFieldRequest, field, -1, DataRequestType.removeFormulaFieldRequest);
     submitRequest(request);
 
-    fireFormulaChange(1, field, null, -1, index);
+    fireFormulaChange(DataDefChangeEvent.OPERATION_ADD, field, null, -1, index);
     return index;
   }
 
@@ -3860,11 +3816,11 @@ public class DefaultDataController implements DataDefController {
  
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      42, field, oldClone);
+      DataRequestType.modifyFormulaFieldRequest, field, oldClone);
     submitRequest(request);
 
     // index is the current realIndex
-    fireFormulaChange(2, field, oldClone, 
+    fireFormulaChange(DataDefChangeEvent.OPERATION_CHANGE, field, oldClone, 
       index, index);
   }
 
@@ -3876,10 +3832,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      41, field, index, 40);
+      DataRequestType.removeFormulaFieldRequest, field, index, DataRequestType.addFormulaFieldRequest);
     submitRequest(request);
 
-    fireFormulaChange(3, null, field, index, -1);
+    fireFormulaChange(DataDefChangeEvent.OPERATION_REMOVE, null, field, index, -1);
   }
 
   protected IFormulaField internalCheckFormula(String formula, 
@@ -3894,10 +3850,10 @@ public class DefaultDataController implements DataDefController {
       // check returns null at once.
       do {
         result = m_remoteDocument.
-          request(68, 0, request);
+          request(DataRequestType.checkFormulaRequest, 0, request);
         formulaResult = (IFormulaField)result.getObject();
       } while (editOnErrors && formulaResult == null && 
-        result.getResultCode() == 4 && 
+        result.getResultCode() == ResultCode.logonFailedWarning && 
         promptForLogonInfo());
     } catch (RemoteRequestException e) {
       throw new DataDefOtherException(e);
@@ -3913,18 +3869,18 @@ public class DefaultDataController implements DataDefController {
     IFilter oldClone, IFieldRangeItem template, int index) 
   throws DataDefException {
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // model is modified
       request = new CModifyFilterRequest(
-        23, filter, false, oldClone);
+        DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
-      fireFilterChange(1, template, null, -1, index);
+      fireFilterChange(DataDefChangeEvent.OPERATION_ADD, template, null, -1, index);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
-        24, filter, false, oldClone);
+        DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
-      fireGroupFilterChange(1, template, null, -1, index);
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_ADD, template, null, -1, index);
     }
     submitRequest(request);
   }
@@ -3936,15 +3892,15 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = null;
-    if (filterType == 1) {
-      request = new CModifyFilterRequest(23, 
+    if (filterType == FILTER_RECORD) {
+      request = new CModifyFilterRequest(DataRequestType.modifyRecordFilterRequest, 
         filter, false, oldClone);
-      fireFilterChange(2, newItem, oldItem, index, realIndex);
+      fireFilterChange(DataDefChangeEvent.OPERATION_CHANGE, newItem, oldItem, index, realIndex);
     } else {
       // model is modified
-      request = new CModifyFilterRequest(24, 
+      request = new CModifyFilterRequest(DataRequestType.modifyGroupFilterRequest, 
         filter, false, oldClone);
-      fireGroupFilterChange(2, newItem, oldItem, index, realIndex);
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_CHANGE, newItem, oldItem, index, realIndex);
     }
     submitRequest(request);
   }
@@ -3955,18 +3911,18 @@ public class DefaultDataController implements DataDefController {
   throws DataDefException {
     // model is modified
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // model is modified
       request = new CModifyFilterRequest(
-        23, filter, false, oldClone);
+        DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
-      fireFilterChange(3, null, oldRangeItem, index, -1);
+      fireFilterChange(DataDefChangeEvent.OPERATION_REMOVE, null, oldRangeItem, index, -1);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
-        24, filter, false, oldClone);
+        DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
-      fireGroupFilterChange(3, null, oldRangeItem, index, -1);
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_REMOVE, null, oldRangeItem, index, -1);
     }
     submitRequest(request);
   }
@@ -3975,19 +3931,19 @@ public class DefaultDataController implements DataDefController {
     IFilter oldClone, IFieldRangeItem template, int oldPosition, 
     int newPosition, int afterMove) throws DataDefException {
     IUndoableRequest request = null;
-    if (filterType == 1) {
+    if (filterType == FILTER_RECORD) {
       // model is modified
       request = new CModifyFilterRequest(
-        23, filter, false, oldClone);
+        DataRequestType.modifyRecordFilterRequest, filter, false, oldClone);
       // model is modified
-      fireFilterChange(4, null, template, oldPosition, 
+      fireFilterChange(DataDefChangeEvent.OPERATION_REORDER, null, template, oldPosition, 
         afterMove);
     } else {
       // model is modified
       request = new CModifyFilterRequest(
-        24, filter, false, oldClone);
+        DataRequestType.modifyGroupFilterRequest, filter, false, oldClone);
       // model is modified
-      fireGroupFilterChange(4, null, 
+      fireGroupFilterChange(DataDefChangeEvent.OPERATION_REORDER, null, 
         template, oldPosition, afterMove);
     }
     submitRequest(request);
@@ -4031,10 +3987,10 @@ public class DefaultDataController implements DataDefController {
     getDatabase().addTable(table);
 
     // model is modified
-    fireTableSchemaChange(1, table, null, -1, index);
+    fireTableSchemaChange(DataDefChangeEvent.OPERATION_ADD, table, null, -1, index);
 
     CAddObjectRequest request = new CAddObjectRequest(
-        6, table, -1, 7);
+        DataRequestType.addTableRequest, table, -1, DataRequestType.removeTableRequest);
 
     // The table is added to the model and the event is fired before the server is asked. If any
     // exit other than success leaves this loop (cancel, another error, an exception from the
@@ -4054,7 +4010,7 @@ public class DefaultDataController implements DataDefController {
           // This result code repeats the request after asking for logon credentials. The dialog
           // appears on every attempt, but the error itself is only reported from the second
           // failure on. Pressing cancel ends the loop with DataDefCancelledException.
-          if (code == -14) {
+          if (code == ResultCode.tableLogonFailed) {
             if (first) {
               first = false;
             } else {
@@ -4113,7 +4069,7 @@ public class DefaultDataController implements DataDefController {
     IUndoableRequest request = new CRemoveTableRequest(table, index);
     submitRequest(request);
 
-    fireTableSchemaChange(3, null, table, index, -1);
+    fireTableSchemaChange(DataDefChangeEvent.OPERATION_REMOVE, null, table, index, -1);
   }
 
   /** Called when a tableLink is added. */
@@ -4127,10 +4083,10 @@ public class DefaultDataController implements DataDefController {
 
     // model is modified
     IUndoableRequest request = new CAddObjectRequest(
-      8, link, -1, 9);
+      DataRequestType.addTableLinkRequest, link, -1, DataRequestType.removeTableLinkRequest);
     submitRequest(request);
 
-    fireTableLinkingChange(1, link, null, -1, index);
+    fireTableLinkingChange(DataDefChangeEvent.OPERATION_ADD, link, null, -1, index);
     return index;
   }
 
@@ -4139,11 +4095,11 @@ public class DefaultDataController implements DataDefController {
     int index) throws DataDefException {
     // model is modified
     IUndoableRequest request = new CModifyObjectRequest(
-      10, link, oldClone);
+      DataRequestType.modifyTableLinkRequest, link, oldClone);
     submitRequest(request);
 
     // The event passes null as the old link. Listeners get the old state only through the request.
-    fireTableLinkingChange(2, link, null, index, index);
+    fireTableLinkingChange(DataDefChangeEvent.OPERATION_CHANGE, link, null, index, index);
   }
 
   /** Called when a table link is removed. */
@@ -4154,10 +4110,10 @@ public class DefaultDataController implements DataDefController {
     
     // model is modified
     IUndoableRequest request = new CRemoveObjectRequest(
-      9, link, index, 8);
+      DataRequestType.removeTableLinkRequest, link, index, DataRequestType.addTableLinkRequest);
     submitRequest(request);
 
-    fireTableLinkingChange(3, null, link, index, -1);
+    fireTableLinkingChange(DataDefChangeEvent.OPERATION_REMOVE, null, link, index, -1);
   }
 
   protected void internalModifyTableConnectionInfo(ITable table, 
@@ -4169,7 +4125,7 @@ public class DefaultDataController implements DataDefController {
       newConn, oldConnInfo);
     submitRequest(request);
 
-    fireTableConnectionInfoChanged(2, index);
+    fireTableConnectionInfoChanged(DataDefChangeEvent.OPERATION_CHANGE, index);
   }
 
   /** Returns the formula function manager. It is requested from the
@@ -4181,21 +4137,11 @@ public class DefaultDataController implements DataDefController {
     if (m_formulaFunctionManager == null) {
       try {
         IResultInfo result = remoteServer.
-          request(51, 0, ";-1;", null);
+          request(DataRequestType.fetchFormulaFunctionsRequest, 0, ";-1;", null);
         m_formulaFunctionManager = (IFormulaFunctionManager)result.getObject();
       } catch (RemoteRequestException e) {
       }
     }
     return m_formulaFunctionManager;
-  }
-
-  static java.lang.Class loadClass(String value) {
-    try {
-      return java.lang.Class.forName(value);
-    } catch (ClassNotFoundException e) {
-      // A missing class is turned into an Error, because these names belong to this program's own
-      // classes and are expected to exist.
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
   }
 }

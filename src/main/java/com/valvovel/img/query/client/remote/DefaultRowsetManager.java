@@ -2,6 +2,7 @@ package com.valvovel.img.query.client.remote;
 
 import com.valvovel.img.query.client.DocumentSettingsEvent;
 import com.valvovel.img.query.client.DocumentSettingsListener;
+import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.IDocumentSettings;
 import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.datacontroller.DataDefController;
@@ -19,6 +20,7 @@ import com.valvovel.img.query.client.datacontroller.event.SortChangeEvent;
 import com.valvovel.img.query.client.datacontroller.event.StoreProcParamChangeEvent;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.request.CRowsetRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.client.request.ISQLStatementResult;
 import com.valvovel.img.query.client.rowset.BrowseFieldChangeEvent;
@@ -123,10 +125,6 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 
     static final boolean REFRESH_AFTER_COLUMN_VISIBILITY_CHANGED = false;
 
-    // Cached listener classes, looked up lazily
-    static Class browseFieldChangeListenerClass;
-    static Class rowsetChangeListenerClass;
-
     public DefaultRowsetManager(IRemoteDocument remoteDocument, 
 				QueryResource queryResource, 
 				IDocumentSettings documentSettings, 
@@ -186,7 +184,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             // The root is marked valid before the request, so a failed or cancelled request does
             // not trigger an immediate refetch loop.
             if (wantRootTotaller) bValidTotaller = true;
-            resultInfo = m_remoteDocument.request(43, 
+            resultInfo = m_remoteDocument.request(DataRequestType.fetchSimpleTotallerNodeRequest, 
                                                   option, 
                                                   targetGroupPath);
             ITotallerNode totallerNode = (ITotallerNode)resultInfo.getObject();
@@ -224,25 +222,25 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                 setLastRequestFailed(false);
             } else {
                 // Logon required or parameter values missing: raise as an error
-                if ( resultInfo.getResultCode() == 9 ) {
-                    resultInfo.setResultCode(-16);
+                if ( resultInfo.getResultCode() == ResultCode.missingParameterValueWarning ) {
+                    resultInfo.setResultCode(ResultCode.missingParameterValueError);
                     RemoteRequestException.checkError(resultInfo);
                 }
-                else if ( resultInfo.getResultCode() == 4 ) {
-                    resultInfo.setResultCode(-14);
+                else if ( resultInfo.getResultCode() == ResultCode.logonFailedWarning ) {
+                    resultInfo.setResultCode(ResultCode.tableLogonFailed);
                     RemoteRequestException.checkError(resultInfo);
                 }
                 bSuccess = false;
             }
         } catch (RemoteRequestCanceledException ex) {
             // A cancelled request is also cancelled on the server before rethrowing.
-            m_remoteDocument.submitCancelRequest(52, 0, null);
+            m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
             throw ex;
         } catch (RemoteRequestErrorException  ex) {
             // Prompt-worthy codes go up to the caller to retry. Other errors are reported here and
             // give false.
-            if ( ex.getResultInfo().getResultCode() == -14
-            		|| ex.getResultInfo().getResultCode() == -16 )
+            if ( ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed
+            		|| ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError )
             {
                    throw ex;  //re-throw the exception
             }
@@ -335,7 +333,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             // Validity is set before the request, so a reentrant call during the request does not
             // start a second fetch.
             rowsetValidMap.put(currentGroupPath, Boolean.TRUE);
-			IResultInfo resultInfo = m_remoteDocument.request(5, 
+			IResultInfo resultInfo = m_remoteDocument.request(DataRequestType.fetchRowsetRequest, 
 						  option, 
 						  rowsetRequest);
 
@@ -357,25 +355,25 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 			}
 			else {
 				// Logon required or parameter values missing: raise as an error
-				if ( resultInfo.getResultCode() == 4 ) {
-					resultInfo.setResultCode(-14);
+				if ( resultInfo.getResultCode() == ResultCode.logonFailedWarning ) {
+					resultInfo.setResultCode(ResultCode.tableLogonFailed);
 					RemoteRequestException.checkError(resultInfo);
 				}				
-				else if ( resultInfo.getResultCode() == 9 ) {
-					resultInfo.setResultCode(-16);
+				else if ( resultInfo.getResultCode() == ResultCode.missingParameterValueWarning ) {
+					resultInfo.setResultCode(ResultCode.missingParameterValueError);
 					RemoteRequestException.checkError(resultInfo);
 				}					
 				else
-					getController().getErrorReporter().report(1, RemoteRequestErrorException.getResultMessage(resultInfo));
+					getController().getErrorReporter().report(ErrorReporter.Warning, RemoteRequestErrorException.getResultMessage(resultInfo));
 				// Other failures are reported, and false leaves the rowset valid but unchanged.
 				return false;
 			}
 		} catch (RemoteRequestCanceledException ex) {
-			m_remoteDocument.submitCancelRequest(52, 0, null);
+			m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 			throw ex;
 		} catch (RemoteRequestErrorException ex) {
-            if ( ex.getResultInfo().getResultCode() == -14 
-                  || ex.getResultInfo().getResultCode() == -16 )
+            if ( ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed 
+                  || ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError )
             {
                    throw ex;  //re-throw the exception
             } else {
@@ -454,15 +452,15 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         rowsetRequest.setGroupPath(groupPath.toString());
         try {
             IResultInfo resultInfo = m_remoteDocument.request(true, 
-                             5, 
+                             DataRequestType.fetchRowsetRequest, 
                              options, 
                              rowsetRequest,
-                             5);
+                             RequestPriority.NORM_PRIORITY);
 
             IRowset result = (IRowset)resultInfo.getObject();
             // A missing result is raised as an error (-1) so the catch below reports it.
             if (result == null) {
-                resultInfo.setResultCode(-1);
+                resultInfo.setResultCode(ResultCode.failed);
                 RemoteRequestException.checkError(resultInfo);
             }
             result.setMetaData(rowset.getMetaData());
@@ -487,12 +485,12 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             setLastRequestFailed(false);
             return true;
         } catch (RemoteRequestCanceledException ex) {
-            m_remoteDocument.submitCancelRequest(52, 0, null);
+            m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
         } catch (RemoteRequestException ex) {
             setLastRequestFailed(true);
             getController().getErrorReporter().reportErrorLater("Msg.RowsetFetchRowsetBatch", ex );
         } catch (DocumentRecreatedException ex) {
-            getController().getErrorReporter().reportLater(0, "Msg.AgentTimeoutAndRecreatedDocument");
+            getController().getErrorReporter().reportLater(ErrorReporter.Error, "Msg.AgentTimeoutAndRecreatedDocument");
             setLastRequestFailed(true);
             clearAllAndNotifyUI();
         } finally {
@@ -857,10 +855,10 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                     // repeated at once.
                     bValidTotaller = true;
                 } catch (RemoteRequestErrorException ex) {
-                    if (ex.getResultInfo().getResultCode() == -14 ) {
+                    if (ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed ) {
 			bRetry = getController().promptForLogonInfo();
                     }
-                    else if (ex.getResultInfo().getResultCode() == -16) {
+                    else if (ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError) {
                         bRetry = promptForParameterValues();
                     }
                 }
@@ -905,10 +903,10 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
                 } catch (RemoteRequestCanceledException ignored) {
                     bValidTotaller = true;
                 } catch (RemoteRequestErrorException ex) {
-                    if (ex.getResultInfo().getResultCode() == -14) {
+                    if (ex.getResultInfo().getResultCode() == ResultCode.tableLogonFailed) {
 			bRetry = getController().promptForLogonInfo();
                     }
-                    else if (ex.getResultInfo().getResultCode() == -16) {
+                    else if (ex.getResultInfo().getResultCode() == ResultCode.missingParameterValueError) {
                         bRetry = promptForParameterValues();
                     }
                 }
@@ -997,11 +995,11 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         // prompt ends the loop and returns "".
         while (retry == true) {
 	    try {
-		resultInfo = m_remoteDocument.request(67, 0, groupPath);
-                if ( resultInfo.getResultCode() == 4 ) {
+		resultInfo = m_remoteDocument.request(DataRequestType.fetchSQLStatementRequest, 0, groupPath);
+                if ( resultInfo.getResultCode() == ResultCode.logonFailedWarning ) {
                     retry = getController().promptForLogonInfo();
                 }
-                else if ( resultInfo.getResultCode() == 9 ) {
+                else if ( resultInfo.getResultCode() == ResultCode.missingParameterValueWarning ) {
                     retry = promptForParameterValues();
                 }
                 else {
@@ -1452,7 +1450,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
 
         // The first field already holds the record number when it is the record number special field
         boolean bSpecial = firstField instanceof ISpecialField &&
-                                  ((ISpecialField)firstField).getSpecialFieldType().value() == 0;
+                                  ((ISpecialField)firstField).getSpecialFieldType().value() == SpecialFieldType._recordNumber;
         
         IRecordBatch recordBatch = null;
         final int cBatch = source.getRecordBatchCount();
@@ -1544,13 +1542,11 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
      * --------------------------------------------------------------------
      */
     public void addBrowseFieldChangeListener(BrowseFieldChangeListener listener) {
-        // The listener class is resolved on first use and cached in a static field shared by all
-        // instances.
-        listenerList.add(browseFieldChangeListenerClass != null ? browseFieldChangeListenerClass : (browseFieldChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.BrowseFieldChangeListener")),  listener);
+        listenerList.add(BrowseFieldChangeListener.class,  listener);
     }
     
     public void removeBrowseFieldChangeListener(BrowseFieldChangeListener listener) {
-        listenerList.remove(browseFieldChangeListenerClass != null ? browseFieldChangeListenerClass : (browseFieldChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.BrowseFieldChangeListener")),  listener);
+        listenerList.remove(BrowseFieldChangeListener.class,  listener);
     }
 
     public ListModel getBrowseFieldData(IField field, int nCount, boolean bUseDataDefinition) {
@@ -1775,7 +1771,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             try {
                 do {
                     bRetry = false;
-                    ri = m_remoteDocument.request(35,
+                    ri = m_remoteDocument.request(DataRequestType.fetchBrowseDataRequest,
                                   options,
                                   rowsetRequest);
                     result = ri.getObject();
@@ -1905,11 +1901,11 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
     }
     
     public void addRowsetChangeListener(RowsetChangeListener listener) {
-        listenerList.add(rowsetChangeListenerClass != null ? rowsetChangeListenerClass : (rowsetChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.RowsetChangeListener")),  listener);
+        listenerList.add(RowsetChangeListener.class,  listener);
     }
     
     public void removeRowsetChangeListener(RowsetChangeListener listener) {
-        listenerList.remove(rowsetChangeListenerClass != null ? rowsetChangeListenerClass : (rowsetChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.RowsetChangeListener")),  listener);
+        listenerList.remove(RowsetChangeListener.class,  listener);
     }
     
     protected void fireRowsetChange(int firstRecordN, int cRecord) {
@@ -1925,7 +1921,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
     }
     
     protected void fireRowsetColumnHeaderTextChange() {
-        fireChange(new RowsetChangeEvent(this, 5));
+        fireChange(new RowsetChangeEvent(this, RowsetChangeEvent.CHANGED_ROWSET_COLUMN_HEADER_TEXT));
     }
 
     protected void fireCurrentRowsetGroupChange(ITotallerNode currentGroup) {
@@ -1938,7 +1934,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         // EventListenerList stores class/listener pairs, so stepping back by 2 visits each pair,
         // last added first.
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(rowsetChangeListenerClass != null ? rowsetChangeListenerClass : (rowsetChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.RowsetChangeListener"))))
+            if (listeners[i]==RowsetChangeListener.class)
                 ((RowsetChangeListener)listeners[i+1]).onRowsetChanged(event);
         }
     }
@@ -1948,7 +1944,7 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
         BrowseFieldChangeEvent event = new BrowseFieldChangeEvent(this);
 
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(browseFieldChangeListenerClass != null ? browseFieldChangeListenerClass : (browseFieldChangeListenerClass = classForName("com.valvovel.img.query.client.rowset.BrowseFieldChangeListener"))))
+            if (listeners[i]==BrowseFieldChangeListener.class)
                 ((BrowseFieldChangeListener)listeners[i+1]).onBrowseFieldChanged(event);
         }
     }
@@ -2156,18 +2152,5 @@ public class DefaultRowsetManager implements RowsetManager, RowsetColumnConfigLi
             flushNullGroupPathRowset();
         }
         clearAll();
-    }
-
-    /**
-     * Class lookup failures become NoClassDefFoundError, an unchecked error, because these
-     * listener types are expected to be present.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

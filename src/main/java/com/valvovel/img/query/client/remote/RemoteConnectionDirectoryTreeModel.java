@@ -9,6 +9,8 @@ import com.valvovel.img.query.client.QueryResource;
 import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.request.CFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.CFetchDirectoryItemPropertiesRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
+import com.valvovel.img.query.client.request.FetchConnectionDirRequestOptions;
 import com.valvovel.img.query.client.request.IFetchConnectionTableDetailInfoRequest;
 import com.valvovel.img.query.client.request.IFetchDirectoryItemPropertiesResult;
 import com.valvovel.img.query.client.ui.ConnectionDirectoryNode;
@@ -20,6 +22,7 @@ import com.valvovel.img.query.client.ui.favorites.FavoriteChangeEvent;
 import com.valvovel.img.query.client.ui.favorites.FavoriteChangeListener;
 import com.valvovel.img.query.client.ui.favorites.FavoriteIDirectoryItem;
 import com.valvovel.img.query.client.ui.favorites.FavoriteModel;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CConnection;
 import com.valvovel.img.query.datadefinition.DirectoryItemPropertyID;
 import com.valvovel.img.query.datadefinition.IConnection;
@@ -88,29 +91,29 @@ public class RemoteConnectionDirectoryTreeModel
                 {
                     // translate client option bits into server fetch bits
                     int nOptions = 0;
-                    if ((m_nOptions & 1) != 0)
-                        nOptions |= 0;
-                    if ((m_nOptions & 2) != 0)
-                        nOptions |= 1;
-                    if ((m_nOptions & 4) != 0)
-                        nOptions |= 2;
-                    if ((m_nOptions & 8) != 0)
-                        nOptions |= 8;
-                    if ((m_nOptions & 0x10) != 0)
-                        nOptions |= 4;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.FOLDERS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.FOLDERSONLY;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.REPORTS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.REPORTS;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.CONNECTIONS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.CONNECTIONS;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.CUBEVIEWS) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.CUBEVIEWS;
+                    if ((m_nOptions & ConnectionDirectoryTreeModel.CUBES) != 0)
+                        nOptions |= FetchConnectionDirRequestOptions.CUBES;
                     if (nOptions == 0)
                     {
                         Debug.ASSERT(false);
                     }
                     m_connectionDirectory = (IConnectionDirectory)
-                        m_remoteServer.request(0,
+                        m_remoteServer.request(DataRequestType.fetchConnectionDirectoryRequest,
                             nOptions, null, null).getObject();
                 }
             }
             catch (RemoteRequestErrorException e)
             {
                 // -8: security context is no longer valid
-                if (e.getResultInfo().getResultCode() == -8)
+                if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
                 {
                     m_errorReporter.reportError("Msg.RemoteConnectionDirectoryTreeModel.LogonBecomesInvalid",
                         e.getMessage(m_queryResource));
@@ -136,7 +139,7 @@ public class RemoteConnectionDirectoryTreeModel
 
         // The favorites root is added before the root node wraps the directory. It is added only
         // when the favorites option bit is set.
-        if ((m_nOptions & 0x10000) != 0)
+        if ((m_nOptions & ConnectionDirectoryTreeModel.FAVORITE_CONNECTIONS) != 0)
             addFavoriteDirectoryRoot();
 
         m_rootNode = new ConnectionDirectoryNode(m_connectionDirectory);
@@ -150,7 +153,7 @@ public class RemoteConnectionDirectoryTreeModel
             {
                 if (m_remoteServer !=  null)
                 {
-                    m_remoteServer.request(34,
+                    m_remoteServer.request(DataRequestType.freeDirectoryRequest,
                         0, m_connectionDirectory.getUID(), null);
                 }
             }
@@ -249,7 +252,7 @@ public class RemoteConnectionDirectoryTreeModel
             // connection item. Tables under other parents are skipped.
             if (table.getFieldCount() == 0)
             {
-                TreeNode parentNode = ((GenericNode)node).getParent();
+                TreeNode parentNode = node.getParent();
                 if (parentNode instanceof DirectoryItemNode)
                 {
                     IDirectoryItem di =
@@ -403,7 +406,7 @@ public class RemoteConnectionDirectoryTreeModel
         // Counting children can start a blocking fetch from the server for directory nodes. Other
         // node types are counted as they are. A node left pending or refused (status 1 to 4) keeps
         // its dummy child until treeExpanded retries it.
-        if (parent instanceof DirectoryItemNode && ((DirectoryItemNode)parent).getStatus() == 0)
+        if (parent instanceof DirectoryItemNode && ((DirectoryItemNode)parent).getStatus() == ITEM_STATUS.UNINIT)
         {
             sendFetchingRequestIfNeeded((DirectoryItemNode)parent);
         }
@@ -492,14 +495,14 @@ public class RemoteConnectionDirectoryTreeModel
         // expanding it again retries the fetch.
         if (m_bRequesting)
         {
-            node.setStatus(1);
+            node.setStatus(ITEM_STATUS.REQUEST_CANCELED);
             node.setUseDummyNode(true);
             return;
         }
 
         try
         {
-            node.setStatus(0);
+            node.setStatus(ITEM_STATUS.UNINIT);
             node.setUseDummyNode(false);
 
             IDirectoryItem di = node.getDirectoryItem();
@@ -518,7 +521,7 @@ public class RemoteConnectionDirectoryTreeModel
                 // The children or hierarchy fetch runs first. If it returns a new item, the
                 // connection detail check below tests that new item, not the original one.
                 IDirectoryItem c = fetchDirectoryItemDetail(node.getStatus(),
-                    33, di);
+                    DataRequestType.fetchDirectoryItemContentRequest, di);
                 if (c != null)
                 {
                     bChanged = true;
@@ -530,7 +533,7 @@ public class RemoteConnectionDirectoryTreeModel
                 !((IConnection)di).getDetailFetched())
             {
                 IDirectoryItem c = fetchDirectoryItemDetail(node.getStatus(),
-                    74, di);
+                    DataRequestType.fetchConnectionTablesRequest, di);
                 if (c != null)
                 {
                     bChanged = true;
@@ -561,7 +564,7 @@ public class RemoteConnectionDirectoryTreeModel
         }
         catch (RemoteRequestCanceledException e)
         {
-            node.setStatus(1);
+            node.setStatus(ITEM_STATUS.REQUEST_CANCELED);
             node.setUseDummyNode(true);
         }
         catch (RemoteRequestErrorException e)
@@ -569,9 +572,9 @@ public class RemoteConnectionDirectoryTreeModel
             m_errorReporter.reportError(e);
             // On -8 the node gets status 2 and a dummy child. Collapsing it changes the status to
             // 4, and expanding it again prompts for logon before it refetches.
-            if (e.getResultInfo().getResultCode() == -8)
+            if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
             {
-                node.setStatus(2);
+                node.setStatus(ITEM_STATUS.LOGON_FAILED);
                 node.setUseDummyNode(true);
             }
         }
@@ -582,12 +585,12 @@ public class RemoteConnectionDirectoryTreeModel
     }
 
     protected IDirectoryItem fetchDirectoryItemDetail
-        (int nStatus, int options, IDirectoryItem di)
+        (int nStatus, int nReqType, IDirectoryItem di)
         throws RemoteRequestException
     {
         IDirectoryItem c = null;
         // the first logon failure on a fresh node is not reported
-        boolean bSuppressError = (nStatus == 0);
+        boolean bSuppressError = (nStatus == ITEM_STATUS.UNINIT);
         boolean bRetry;
         do
         {
@@ -599,12 +602,12 @@ public class RemoteConnectionDirectoryTreeModel
                 // getChildCount fired by the logon dialog, then leave the node pending instead of
                 // starting a second request.
                 m_bRequesting = true;
-                c = (IDirectoryItem)m_remoteServer.request(options,
+                c = (IDirectoryItem)m_remoteServer.request(nReqType,
                     0, m_connectionDirectory.getUID(), di).getObject();
             }
             catch (RemoteRequestErrorException e)
             {
-                if (e.getResultInfo().getResultCode() == -8)
+                if (e.getResultInfo().getResultCode() == ResultCode.directoryItemLogonFailed)
                 {
                     if (!bSuppressError)
                     {
@@ -653,11 +656,11 @@ public class RemoteConnectionDirectoryTreeModel
             // Status 3 was a pending fetch when the node was collapsed, so it is fetched again.
             // Status 4 was a logon failure, so the user is asked for credentials before the retry.
             int nStatus = node.getStatus();
-            if (nStatus == 3)
+            if (nStatus == ITEM_STATUS.CAN_RESEND_REQUEST)
             {
                 sendFetchingRequestIfNeeded(node);
             }
-            else if (nStatus == 4)
+            else if (nStatus == ITEM_STATUS.CAN_REPROMPT_LOGON)
             {
                 if (promptLogon(node.getDirectoryItem()))
                 {
@@ -675,15 +678,15 @@ public class RemoteConnectionDirectoryTreeModel
             DirectoryItemNode node = (DirectoryItemNode)last;
             int nStatus = node.getStatus();
             // Collapsing moves a pending or failed node into its "retry on expand" state.
-            if (nStatus == 1)
+            if (nStatus == ITEM_STATUS.REQUEST_CANCELED)
             {
                 // Status 1 becomes 3 here, and treeExpanded fetches again for status 3.
-                node.setStatus(3);
+                node.setStatus(ITEM_STATUS.CAN_RESEND_REQUEST);
             }
-            else if (nStatus == 2)
+            else if (nStatus == ITEM_STATUS.LOGON_FAILED)
             {
                 // Status 2 becomes 4 here, and treeExpanded prompts for logon for status 4.
-                node.setStatus(4);
+                node.setStatus(ITEM_STATUS.CAN_REPROMPT_LOGON);
             }
         }
     }

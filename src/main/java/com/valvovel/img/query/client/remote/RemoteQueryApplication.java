@@ -31,12 +31,14 @@ import com.valvovel.img.query.client.lib.LoadSaveDocumentUtilities;
 import com.valvovel.img.query.client.lib.TempFileFactory;
 import com.valvovel.img.query.client.request.CAttachedDataDocumentRequest;
 import com.valvovel.img.query.client.request.CFetchDataDocumentRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.ui.DocumentFramePanel;
 import com.valvovel.img.query.client.ui.IShowPopupMenu;
 import com.valvovel.img.query.client.ui.IStatusBar;
 import com.valvovel.img.query.client.ui.MainFramePanel;
 import com.valvovel.img.query.client.ui.MainMenuManager;
+import com.valvovel.img.query.client.ui.TabbedFileOpenDialog;
 import com.valvovel.img.query.client.ui.command.FileCloseCommandAction;
 import com.valvovel.img.query.client.ui.command.FileNewCommandAction;
 import com.valvovel.img.query.client.ui.command.FileOpenCommandAction;
@@ -305,7 +307,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (objValue instanceof CGlobalSetting)
 				serverGlobalSetting = (CGlobalSetting)objValue;
 
-			IResultInfo ri = request(54, 0, ";-1;", null);
+			IResultInfo ri = request(DataRequestType.getGlobalSetting, 0, ";-1;", null);
 			m_globalSetting = (IGlobalSetting)ri.getObject();
 			m_globalSetting.overrideServerSettings(serverGlobalSetting);
 
@@ -496,7 +498,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (bSuccess) {
 				// See whether you are connected or not.
 				try {
-					IResultInfo ri = request(53, 0, null, null);
+					IResultInfo ri = request(DataRequestType.verifyLogon, 0, null, null);
 					ISecurityContext theContext = (ISecurityContext)ri.getObject();
 					// The server's returned context replaces the one that was sent.
 					m_remoteServerImpl.setSecurityContext(theContext);
@@ -573,23 +575,23 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			// Only selections 1 to 6 start an action. Any other value, such as the dialog being
 			// closed, does nothing.
 			switch (nSelection) {
-				case 1:
+				case WelcomeDialog.NEW_REPORT:
 					commandAction = new FileNewCommandAction(getReportDocumentDesc());
 					break;
-				case 2:
+				case WelcomeDialog.NEW_OLAP:
 					commandAction = new FileNewCommandAction(getOlapDocumentDesc());
 					break;
-				case 3:
-					commandAction = new FileOpenCommandAction(1, 65535);
+				case WelcomeDialog.OPEN_SERVER:
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_SERVER, 65535);
 					break;
-				case 4:
+				case WelcomeDialog.OPEN_LOCAL:
 					commandAction = new FileOpenLocalCommandAction();
 					break;
-				case 5:
-					commandAction = new FileOpenCommandAction(2, 6);
+				case WelcomeDialog.OPEN_FAVORITES:
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_FAVORITES, 6);
 					break;
-				case 6:
-					commandAction = new FileOpenCommandAction(4, 6);
+				case WelcomeDialog.OPEN_HISTORY:
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_HISTORY, 6);
 					break;
 			} // end switch (nSelection)
 
@@ -622,23 +624,23 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	public SecurityContextState getSecurityContextState() {return m_remoteServerImpl.getSecurityContextState();}
 	public void cancelRequest() {m_remoteServerImpl.cancelRequest();}
 
-	public void submitCancelRequest(int f_nRequestID, int f_nOptions, String f_strOptionString, Object f_detail) {
-		m_remoteServerImpl.submitCancelRequest(f_nRequestID, f_nOptions, f_detail, f_strOptionString);
+	public void submitCancelRequest(int f_nRequestID, int f_nOptions, String f_strDocumentID, Object f_detail) {
+		m_remoteServerImpl.submitCancelRequest(f_nRequestID, f_nOptions, f_detail, f_strDocumentID);
 	} // end submitCancelRequest()
 
-	public IResultInfo request(IRequestBase f_request, String f_strOptionString) throws RemoteRequestException {
-		return request(f_request.getID(), f_request.getOptions(), f_strOptionString, f_request.getDetail());
+	public IResultInfo request(IRequestBase f_request, String f_strDocumentID) throws RemoteRequestException {
+		return request(f_request.getID(), f_request.getOptions(), f_strDocumentID, f_request.getDetail());
 	} // end request()
 
-	public IResultInfo request(IRequestBase f_request, String f_strOptionString, int f_nRetries) throws RemoteRequestException {
-		return request(f_request.getID(), f_request.getOptions(), f_strOptionString, f_request.getDetail(), f_nRetries);
+	public IResultInfo request(IRequestBase f_request, String f_strDocumentID, int f_nPriority) throws RemoteRequestException {
+		return request(f_request.getID(), f_request.getOptions(), f_strDocumentID, f_request.getDetail(), f_nPriority);
 	} // end request()
 
 	/**
 	 * Blocking request
 	 */
 	public IResultInfo request(int f_nRequestID, int f_nOptions,
-		String f_strOptionString, Object f_detail, int f_nRetries) throws RemoteRequestException {
+		String f_strDocumentID, Object f_detail, int f_nPriority) throws RemoteRequestException {
 		IResultInfo ri = null;
 
 		// Only the request IDs listed in isRequestWithStatus get the shared status bar listener.
@@ -662,7 +664,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				m_currWaitDialog = dlg;
 				// Any exception from the dialog is printed and leaves ri null, and checkError then
 				// decides what is thrown. m_currWaitDialog is cleared in every case.
-				ri = dlg.request(f_nRequestID, f_nOptions, f_detail, f_strOptionString, f_nRetries, statusListener);
+				ri = dlg.request(f_nRequestID, f_nOptions, f_detail, f_strDocumentID, f_nPriority, statusListener);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			} finally {
@@ -672,7 +674,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 		} else {// other threads block until the result arrives
 			// Off the event thread the caller blocks on a listener until the result arrives.
 			BlockRemoteRequestListener blockListener = new BlockRemoteRequestListener();
-			m_remoteServerImpl.submitRequest(f_nRequestID, f_nOptions, f_detail, f_strOptionString, blockListener, statusListener, f_nRetries);
+			m_remoteServerImpl.submitRequest(f_nRequestID, f_nOptions, f_detail, f_strDocumentID, blockListener, statusListener, f_nPriority);
 			blockListener.block();
 			ri = blockListener.getResultInfo();
 			RemoteRequestException.checkError(ri);
@@ -681,10 +683,10 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 		return ri;
 	} // end request()
 
-	public IResultInfo request(int f_nRequestID, int f_nOptions, String f_strOptionString,
+	public IResultInfo request(int f_nRequestID, int f_nOptions, String f_strDocumentID,
 		Object f_detail) throws RemoteRequestException {
-		// Requests without an explicit retry count are retried up to 5 times.
-		return request(f_nRequestID, f_nOptions, f_strOptionString, f_detail, 5);
+		// Requests without an explicit priority get the normal priority 5.
+		return request(f_nRequestID, f_nOptions, f_strDocumentID, f_detail, RequestPriority.NORM_PRIORITY);
 	} // end request
 
 	class QueryRemoteRequestStatusListener implements RemoteRequestStatusListener {
@@ -696,7 +698,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			IStatusBar sbStatusBar = getStatusBar();
 
 			// phase 0: start, show the progress bar in the status bar
-			if (f_nPhase == 0) {
+			if (f_nPhase == RemoteRequestStatusListener.REQUEST_BEGIN) {
 				if (null == m_progressBar) {
 					m_progressBar = new JProgressBar();
 					m_progressBar.setMinimum(0);
@@ -712,9 +714,9 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				sbStatusBar.showText(f_strInfo);
 
 			// final phases: restore the status bar
-			if ((f_nPhase == 1) ||
-				(f_nPhase == -1) ||
-				(f_nPhase == -2)) {
+			if ((f_nPhase == RemoteRequestStatusListener.REQUEST_END) ||
+				(f_nPhase == RemoteRequestStatusListener.REQUEST_CANCELLED) ||
+				(f_nPhase == RemoteRequestStatusListener.REQUEST_ERROR)) {
 				sbStatusBar.setRightComponent(m_savedRightComponent);
 				sbStatusBar.showText("");
 				m_savedRightComponent = null;
@@ -732,15 +734,15 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	
 	protected static boolean isRequestWithStatus(int nRequestID) {
 		// requests that report progress in the status bar
-		if ((5 == nRequestID) ||
-		    (76 == nRequestID)||
-			(43 == nRequestID)||
-			(26 == nRequestID)||
-			(27 == nRequestID)||
-			(28 == nRequestID)||
-			(29 == nRequestID)||
-			(30 == nRequestID)||
-			(31 == nRequestID))
+		if ((DataRequestType.fetchRowsetRequest == nRequestID) ||
+		    (DataRequestType.fetchCubeDataInfoRequest == nRequestID)||
+			(DataRequestType.fetchSimpleTotallerNodeRequest == nRequestID)||
+			(DataRequestType.fetchReportPageRequest == nRequestID)||
+			(DataRequestType.fetchReportTotallerRequest == nRequestID)||
+			(DataRequestType.fetchReportNavigationInfoRequest == nRequestID)||
+			(DataRequestType.fetchReportLastPageRequest == nRequestID)||
+			(DataRequestType.fetchReportSearchInfoRequest == nRequestID)||
+			(DataRequestType.fetchReportDrillDownChartInfoRequest == nRequestID))
 			return true;
 		else
 			return false;
@@ -837,7 +839,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (null != doc) {
 				try {
 					// release the fetched document on the server
-					request(47, 0, doc.getUID(), null);
+					request(DataRequestType.closeDataDocumentRequest, 0, doc.getUID(), null);
 				} catch (RemoteRequestException ex2) {
 					// nothing we can do
 				}
@@ -884,7 +886,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				((RemoteQueryCubeViewDocument)queryDocument).updateCubeURI();
 			} else {
 				// report
-				CAttachedDataDocumentRequest request = new CAttachedDataDocumentRequest(71);
+				CAttachedDataDocumentRequest request = new CAttachedDataDocumentRequest(DataRequestType.openAttachedDocumentRequest);
 				request.setName(fullPath);
 				request.setBytes(new CByteArray(docData));
 				
@@ -915,7 +917,7 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 			if (null != doc) {
 				try {
 					// release the attached document on the server
-					request(47, 0, doc.getUID(), null);
+					request(DataRequestType.closeDataDocumentRequest, 0, doc.getUID(), null);
 				} catch (RemoteRequestException ex2) {
 					// nothing we can do
 				}
@@ -925,16 +927,16 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 	}
 	// Listening to RemoteQueryApplication
 	protected void fireOnStarting() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 0));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_STARTING));
 	} // end fireOnStarting()
 	protected void fireOnStarted() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 1));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_STARTED));
 	} // end fireOnStarted()
 	protected void fireOnExiting() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 2));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_EXITING));
 	} // end fireOnExiting()
 	protected void fireOnExited() {
-		fireApplicationEvent(new QueryApplicationEvent(this, 3));
+		fireApplicationEvent(new QueryApplicationEvent(this, QueryApplicationEvent.ON_EXITED));
 	} // end fireOnExited()
 
 	protected void fireApplicationEvent(QueryApplicationEvent evt) {
@@ -949,16 +951,16 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 				// Event IDs 0 to 3 are starting, started, exiting and exited, matching the fireOn
 				// methods above.
 				switch (nID) {
-					case 0:
+					case QueryApplicationEvent.ON_STARTING:
 						listener.onStarting(evt);
 						break;
-					case 1:
+					case QueryApplicationEvent.ON_STARTED:
 						listener.onStarted(evt);
 						break;
-					case 2:
+					case QueryApplicationEvent.ON_EXITING:
 						listener.onExiting(evt);
 						break;
-					case 3:
+					case QueryApplicationEvent.ON_EXITED:
 						listener.onExited(evt);
 						break;
 					default:

@@ -16,16 +16,19 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.LoadSaveDocumentUtilities;
 import com.valvovel.img.query.client.request.CSaveAsCubeViewDocumentRequest;
 import com.valvovel.img.query.client.request.CUpdateCubeURIRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.ISaveDataDocumentResult;
 import com.valvovel.img.query.client.request.IUpdateCubeURIRequest;
 import com.valvovel.img.query.client.ui.favorites.FavoriteDocument;
 import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CCubeViewDocument;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IConnectionDirectory;
 import com.valvovel.img.query.datadefinition.ICubeViewDocument;
+import javax.swing.JOptionPane;
 import javax.swing.event.EventListenerList;
 
 import java.text.MessageFormat;
@@ -278,7 +281,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				// first; request() flushes once more.
 				flushChanges();
 				// This is remote document.  Ask server to save.
-				request(new CSaveAsCubeViewDocumentRequest( 78, 
+				request(new CSaveAsCubeViewDocumentRequest( DataRequestType.saveCubeViewDocumentRequest, 
 						null, null, true, m_cubeViewDocument));
 				setDirty(false);
 				fireOnSaved();
@@ -405,10 +408,10 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				createRemoteDocument();
 			}
 			// This is remote document.  Ask server to save.
-			IResultInfo rr = request(new CSaveAsCubeViewDocumentRequest(77, 
+			IResultInfo rr = request(new CSaveAsCubeViewDocumentRequest(DataRequestType.saveAsCubeViewDocumentRequest, 
 					sItemPath, sDocName, overwrite, m_cubeViewDocument));
 			// Result code 8: the item already exists.
-			if (rr.getResultCode() == 8) 
+			if (rr.getResultCode() == ResultCode.fileExists) 
 			{
 				throw new QueryDocSavingFileExistsException(null);
 			}
@@ -443,7 +446,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 		{
 			try 
 			{
-				m_remoteServer.request(47, 0, getDocumentId(), null);
+				m_remoteServer.request(DataRequestType.closeDataDocumentRequest, 0, getDocumentId(), null);
 			} 
 			catch (RemoteRequestException e) 
 			{
@@ -479,35 +482,35 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	 *  Notifies listeners that the document is being saved.
 	 */
 	protected void fireOnSaving() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 0));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVING));
 	}
 
 	/**
 	 *  Notifies listeners that the document has been saved.
 	 */
 	protected void fireOnSaved() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 1));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVED));
 	}
 
 	/**
 	 *  Notifies listeners that the document is being closed.
 	 */
 	protected void fireOnClosing() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 2));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSING));
 	}
 
 	/**
 	 *  Notifies listeners that the document has been closed.
 	 */
 	protected void fireOnClosed() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 3));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSED));
 	}
 
 	/**
 	 *  Notifies listeners that the view has changed.
 	 */
 	public void fireOnViewChanged() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 5));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_VIEWCHANGED));
 	}
 
 	/**
@@ -530,19 +533,19 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				// fire methods above; 4 is not used here.
 				switch (id)
 				{
-					case 3: 
+					case QueryDocumentEvent.ON_CLOSED: 
 						l.onClosed(evt); 
 						break;
-					case 2: 
+					case QueryDocumentEvent.ON_CLOSING: 
 						l.onClosing(evt); 
 						break;
-					case 1: 
+					case QueryDocumentEvent.ON_SAVED: 
 						l.onSaved(evt); 
 						break;
-					case 0: 
+					case QueryDocumentEvent.ON_SAVING: 
 						l.onSaving(evt); 
 						break;
-					case 5: 
+					case QueryDocumentEvent.ON_VIEWCHANGED: 
 						l.onViewChanged(evt);
 						break;
 					default: // should not get here
@@ -636,7 +639,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			QueryApplication.GetApp().getMainFramePanel(),
 			m_queryResource.getString("Msg.RecreateDocument"),
 			m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-			1);
+			JOptionPane.INFORMATION_MESSAGE);
 
 		ICubeViewDocument response;
 		boolean bSuccess = false;
@@ -663,9 +666,9 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 					// and the server assigns a new one through onRemoteDocumentCreated.
 					IResultInfo r = 
 						m_remoteServer.request(
-							3, 
+							DataRequestType.createDataDocumentRequest, 
 							0, getDocumentId(), lightdoc, 
-							10);
+							RequestPriority.MAX_PRIORITY);
 					response = (ICubeViewDocument)r.getObject();
 					onRemoteDocumentCreated(response);
 					bSuccess = true;
@@ -684,11 +687,11 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 								QueryApplication.GetApp().getMainFramePanel(),
 								sMessage,
 								m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-								2,
-								3);
+								JOptionPane.OK_CANCEL_OPTION,
+								JOptionPane.QUESTION_MESSAGE);
 		
 					// Stop retrying when the user cancels.
-					if (ret == 2)
+					if (ret == JOptionPane.CANCEL_OPTION)
 					{
 						throw e;
 					}
@@ -727,7 +730,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 
 			IResultInfo r = 
 				m_remoteServer.request(
-					3, 
+					DataRequestType.createDataDocumentRequest, 
 					0, getDocumentId(), lightdoc
 					);
 			ICubeViewDocument response = (ICubeViewDocument)r.getObject();
@@ -766,7 +769,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	 */
 	public IResultInfo request(
 			boolean bDontRecreate,
-			int action, int option, Object request, int seconds)
+			int action, int option, Object request, int nPriority)
 			throws RemoteRequestException, DocumentRecreatedException
 	{
 		try
@@ -776,7 +779,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			flushChanges();
 			// getDocumentId() is read after flushChanges(), so any ID change made by an override
 			// of flushChanges() is used for this request.
-			r = m_remoteServer.request(action, option, getDocumentId(), request, seconds);
+			r = m_remoteServer.request(action, option, getDocumentId(), request, nPriority);
 			return r;
 		}
 		catch (WrongRequestSequenceException e)
@@ -793,7 +796,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 			recreateRemoteDocument();
 			// Make 1 attempt.
 			IResultInfo r = 
-				m_remoteServer.request(action, option, getDocumentId(), request, 10);
+				m_remoteServer.request(action, option, getDocumentId(), request, RequestPriority.MAX_PRIORITY);
 			return r;
 		}
 	}
@@ -803,30 +806,30 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 	 * Sends a request for this document.
 	 */
 	public IResultInfo request
-		(int action, int option, Object request, int seconds)
+		(int action, int option, Object request, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(false, action, option, request, seconds);
+		return request(false, action, option, request, nPriority);
 	}
 	
 	/**
-	 * Sends a request for this document with the default timeout.
+	 * Sends a request for this document with the normal priority.
 	 */
 	public IResultInfo request(int action, int option, Object request) 
 		throws RemoteRequestException, DocumentRecreatedException 
 	{
-		// Fixes the default timeout at 5 seconds; the boolean overload passes bDontRecreate=false,
+		// Uses the normal priority 5; the boolean overload passes bDontRecreate=false,
 		// but the shown body never reads that flag.
-		return request(action, option, request, 5);
+		return request(action, option, request, RequestPriority.NORM_PRIORITY);
 	}
 	
 	/**
 	 * @see com.valvovel.img.query.client.lib.RemoteRequestDelegateSource#request(IRequestBase, int)
 	 */
-	public IResultInfo request(IRequestBase base, int seconds)
+	public IResultInfo request(IRequestBase base, int nPriority)
 	throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(base.getID(), base.getOptions(), base.getDetail(), seconds);
+		return request(base.getID(), base.getOptions(), base.getDetail(), nPriority);
 	}
 	
 		
@@ -869,7 +872,7 @@ public class RemoteQueryCubeViewDocument implements QueryCubeViewDocument, IRemo
 				// one sent.
 				request.setURI(this.getCubeURI());
 				IResultInfo r = m_remoteServer.request(
-						90, 0, getDocumentId(), request);
+						DataRequestType.updateCubeURIRequest, 0, getDocumentId(), request);
 				request = (IUpdateCubeURIRequest)r.getObject();
 				setCubeURI(request.getURI()); 
 			}

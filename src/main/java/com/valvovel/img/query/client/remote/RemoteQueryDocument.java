@@ -5,6 +5,7 @@ import com.valvovel.img.query.client.DatabaseLogonException;
 import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.IDocumentSettings;
 import com.valvovel.img.query.client.MissingParameterValueException;
+import com.valvovel.img.query.client.PEAutoReportFormatStyle;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryDocOtherException;
 import com.valvovel.img.query.client.QueryDocSavingException;
@@ -41,6 +42,7 @@ import com.valvovel.img.query.client.lib.Debug;
 import com.valvovel.img.query.client.lib.TempFileFactory;
 import com.valvovel.img.query.client.reportviewer.QueryReportChannel;
 import com.valvovel.img.query.client.request.CSaveAsCubeViewDocumentRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRequestBase;
 import com.valvovel.img.query.client.request.ISaveDataDocumentResult;
 import com.valvovel.img.query.client.rowset.RowsetManager;
@@ -62,6 +64,7 @@ import com.valvovel.img.query.datadefinition.IDataDocument;
 import com.valvovel.img.query.datadefinition.IGlobalSetting;
 import com.valvovel.img.query.datadefinition.IReportDocument;
 import com.valvovel.img.query.datadefinition.ISummaryInfo;
+import javax.swing.JOptionPane;
 import javax.swing.event.EventListenerList;
 
 import java.awt.Component;
@@ -75,7 +78,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 
 	protected boolean m_bDirty = false;
 
-	protected int m_nAutoReportFormatStyle = -1;
+	protected int m_nAutoReportFormatStyle = PEAutoReportFormatStyle.NONE;
 
 	// m_bNeedAutoReportFormat indicates whether the report needs
 	//   auto report formatting.
@@ -280,7 +283,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			m_dataDefController.submitBufferedRequests();
 			request(
 				new CSaveAsCubeViewDocumentRequest(
-					45,
+					DataRequestType.saveDataDocumentRequest,
 					getDocumentName(),
 					null,
 					true,
@@ -317,14 +320,14 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			m_dataDefController.submitBufferedRequests();
 			IResultInfo resultInfo = request(
 						new CSaveAsCubeViewDocumentRequest(
-							44,
+							DataRequestType.saveAsDataDocumentRequest,
 							strDocName,
 							strFileName,
 							bOverwrite,
 							m_dataDocument.getCubeViewDocument()));
 			// Result code 8 means the target exists and overwrite did not apply. The caller can
 			// then prompt and retry with bOverwrite set.
-			if (resultInfo.getResultCode() == 8)
+			if (resultInfo.getResultCode() == ResultCode.fileExists)
 				throw new QueryDocSavingFileExistsException(null);
 
 			ISaveDataDocumentResult result = (ISaveDataDocumentResult)resultInfo.getObject();
@@ -372,7 +375,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 
 				IResultInfo resultInfo = request(
 							new CSaveAsCubeViewDocumentRequest(
-								72,
+								DataRequestType.saveAttachedDocumentRequest,
 								strFileName,
 								null,
 								true,
@@ -500,11 +503,11 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void applyAutoReportFormatIfNeeded()
 		throws QueryDocumentException
 	{
-		if (getAutoReportFormatStyle() != -1 &&
+		if (getAutoReportFormatStyle() != PEAutoReportFormatStyle.NONE &&
 			needAutoReportFormat())
 		{
 			try {
-				request(48, getAutoReportFormatStyle(), null);
+				request(DataRequestType.autoFormatReport, getAutoReportFormatStyle(), null);
 				setNeedAutoReportFormat(false);
 			} catch (RemoteRequestException exp) {
 				// NOTE: Add the log instead of throwing the exception
@@ -597,7 +600,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			Debug.ASSERT(resultInfo != null);
 			if (ResultCode.isFailed(resultInfo.getResultCode())) {
 				// Result code -4 is failed but deliberately not reported to the user.
-				if (resultInfo.getResultCode() != -4) {
+				if (resultInfo.getResultCode() != ResultCode.cancelled) {
 					RemoteRequestErrorException exp = new RemoteRequestErrorException(resultInfo);
 					m_errorReporter.reportError(exp);
 				}
@@ -631,7 +634,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			MessageBox.showMessageDialog(QueryApplication.GetApp().getMainFramePanel(),
 							m_queryResource.getString("Msg.RecreateDocument"),
 							m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-							1);
+							JOptionPane.INFORMATION_MESSAGE);
 		}
 
 		String sDocId = getDocumentId();
@@ -644,12 +647,12 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			boolean bDone = false;
 			while (!bDone) {
 				try {
-					IResultInfo info = m_remoteServer.request(3, 0, sDocId, m_dataDocument, 10);
+					IResultInfo info = m_remoteServer.request(DataRequestType.createDataDocumentRequest, 0, sDocId, m_dataDocument, RequestPriority.MAX_PRIORITY);
 					try {
 						checkLicenseLimit(info);
 					} catch (LicenseLimitExceededException exp1) {
 						if (!bSilence) {
-							m_errorReporter.report(0, exp1);
+							m_errorReporter.report(ErrorReporter.Error, exp1);
 						}
 					}
 					IDataDocument document = (IDataDocument)info.getObject();
@@ -660,7 +663,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 						MessageBox.showMessageDialog(QueryApplication.GetApp().getMainFramePanel(),
 							m_queryResource.getString("Msg.HadRecreatedDocument"),
 							m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-							1);
+							JOptionPane.INFORMATION_MESSAGE);
 					}
 				} catch(RemoteRequestErrorException exp) {
 					if (!bSilence) {
@@ -673,9 +676,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 								QueryApplication.GetApp().getMainFramePanel(),
 								sMsg,
 								m_queryResource.getString("RetryRecreateRemoteDocument.Title"),
-								2,
-								3 )
-								== 2 )
+								JOptionPane.OK_CANCEL_OPTION,
+								JOptionPane.QUESTION_MESSAGE )
+								== JOptionPane.CANCEL_OPTION )
 						{
 							throw exp;
 						}
@@ -706,7 +709,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		m_bCreatingDocument = true;
 
 		try {
-			IResultInfo info = m_remoteServer.request(3, 0, getDocumentId(), m_dataDocument);
+			IResultInfo info = m_remoteServer.request(DataRequestType.createDataDocumentRequest, 0, getDocumentId(), m_dataDocument);
 			IDataDocument document = (IDataDocument)info.getObject();
 			try {
 				checkLicenseLimit(info);
@@ -726,7 +729,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		throws RemoteRequestException
 	{
 		if (document != null) {
-			remoteServer.request(47, 0, document.getUID(), null);
+			remoteServer.request(DataRequestType.closeDataDocumentRequest, 0, document.getUID(), null);
 		}
 	}
 
@@ -739,23 +742,23 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		m_remoteServer.submitCancelRequest(nCanceledRequestID, nCanceledRequestOptions, getDocumentId(), cancelRequestDetail);
 	}
 
-	public IResultInfo request(int nID, int nOptions, Object objDetail, int nTimeout)
+	public IResultInfo request(int nID, int nOptions, Object objDetail, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(false, nID, nOptions, objDetail, nTimeout);
+		return request(false, nID, nOptions, objDetail, nPriority);
 	}
 
 	/**
 	 * Central request path. Any request except 25 first ensures the server document exists and
 	 * pushes buffered data-definition requests. On an agent timeout it recreates the document and,
-	 * for most IDs, resends once with timeout 10.
+	 * for most IDs, resends once with priority 10.
 	 */
-	public IResultInfo request(boolean bSilence, int nID, int nOptions, Object objDetail, int nTimeout)
+	public IResultInfo request(boolean bSilence, int nID, int nOptions, Object objDetail, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
 		try {
 			flushRemoteRequestBufferIfNeeded(nID);
-			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, nTimeout);
+			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, nPriority);
 		} catch(WrongRequestSequenceException exp) {
 			throw exp;
 		} catch(AgentTimeoutException exp) {
@@ -770,37 +773,37 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			switch (nID) {
 			// These request IDs are not replayed on the recreated document. The caller gets
 			// DocumentRecreatedException and must decide what to do.
-			case 4:
-			case 5:
-			case 35:
-			case 36:
-			case 43:
+			case DataRequestType.fetchTotallerNodeRequest:
+			case DataRequestType.fetchRowsetRequest:
+			case DataRequestType.fetchBrowseDataRequest:
+			case DataRequestType.fetchSearchResultRequest:
+			case DataRequestType.fetchSimpleTotallerNodeRequest:
 				throw new DocumentRecreatedException();
 			}
 
 			// This is the only retry. A second timeout here is not caught and propagates to the
 			// caller.
-			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, 10);
+			return m_remoteServer.request(nID, nOptions, getDocumentId(), objDetail, RequestPriority.MAX_PRIORITY);
 		}
 	}
 
 	public IResultInfo request(int nID, int nOptions, Object objDetail)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(nID, nOptions, objDetail, 5);
+		return request(nID, nOptions, objDetail, RequestPriority.NORM_PRIORITY);
 	}
 
 	public static void checkLicenseLimit(IResultInfo info)
 		throws LicenseLimitExceededException
 	{
-		if (info != null && info.getResultCode() == 7)
+		if (info != null && info.getResultCode() == ResultCode.exceedLicenceLimit)
 			throw new LicenseLimitExceededException();
 	}
 
-	public IResultInfo request(IRequestBase requestBase, int nTimeout)
+	public IResultInfo request(IRequestBase requestBase, int nPriority)
 		throws RemoteRequestException, DocumentRecreatedException
 	{
-		return request(requestBase.getID(), requestBase.getOptions(), requestBase.getDetail(), nTimeout);
+		return request(requestBase.getID(), requestBase.getOptions(), requestBase.getDetail(), nPriority);
 	}
 
 	public IResultInfo request(IRequestBase requestBase)
@@ -817,7 +820,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		throws WrongRequestSequenceException, RemoteRequestException
 	{
 		switch (nRequestID) {
-		case 25:
+		case DataRequestType.compoundRequest:
 			break;
 
 		default:
@@ -855,9 +858,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void onFieldChanged(FieldChangeEvent e) {
 		setDirty(true);
 		switch(e.getOperation()) {
-		case 1:
-		case 3:
-		case 4:
+		case DataDefChangeEvent.OPERATION_ADD:
+		case DataDefChangeEvent.OPERATION_REMOVE:
+		case DataDefChangeEvent.OPERATION_REORDER:
 			setNeedAutoReportFormat(true);
 			break;
 		}
@@ -866,9 +869,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void onSortChanged(SortChangeEvent e) {
 		setDirty(true);
 		switch(e.getOperation()) {
-		case 1:
-		case 3:
-		case 4:
+		case DataDefChangeEvent.OPERATION_ADD:
+		case DataDefChangeEvent.OPERATION_REMOVE:
+		case DataDefChangeEvent.OPERATION_REORDER:
 			setNeedAutoReportFormat(true);
 			break;
 		}
@@ -877,9 +880,9 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	public void onGroupChanged(GroupChangeEvent e) {
 		setDirty(true);
 		switch(e.getOperation()) {
-		case 1:
-		case 3:
-		case 4:
+		case DataDefChangeEvent.OPERATION_ADD:
+		case DataDefChangeEvent.OPERATION_REMOVE:
+		case DataDefChangeEvent.OPERATION_REORDER:
 			setNeedAutoReportFormat(true);
 			break;
 		}
@@ -959,23 +962,23 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 	}
 
 	protected void fireOnSaving() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 0));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVING));
 	}
 
 	protected void fireOnSaved() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 1));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_SAVED));
 	}
 
 	protected void fireOnClosing() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 2));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSING));
 	}
 
 	protected void fireOnClosed() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 3));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_CLOSED));
 	}
 
 	public void fireOnViewChanged() {
-		fireDocumentEvent(new QueryDocumentEvent(this, 5));
+		fireDocumentEvent(new QueryDocumentEvent(this, QueryDocumentEvent.ON_VIEWCHANGED));
 	}
 
 	protected void fireDocumentEvent(QueryDocumentEvent ev) {
@@ -991,23 +994,23 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			if (listeners[i] == QueryDocumentListener.class) {
 				listener = (QueryDocumentListener)listeners[i + 1];
 				switch (nID) {
-				case 0:
+				case QueryDocumentEvent.ON_SAVING:
 					listener.onSaving(ev);
 					break;
 
-				case 1:
+				case QueryDocumentEvent.ON_SAVED:
 					listener.onSaved(ev);
 					break;
 
-				case 2:
+				case QueryDocumentEvent.ON_CLOSING:
 					listener.onClosing(ev);
 					break;
 
-				case 3:
+				case QueryDocumentEvent.ON_CLOSED:
 					listener.onClosed(ev);
 					break;
 
-				case 5:
+				case QueryDocumentEvent.ON_VIEWCHANGED:
 					listener.onViewChanged(ev);
 					break;
 
@@ -1054,28 +1057,28 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 			// gives options 1.
 			int nOptions = m_documentSettings.getCubeBuilderType() & 1;
 
-			IResultInfo resultInfo = request(76, nOptions, cubeDef);
+			IResultInfo resultInfo = request(DataRequestType.fetchCubeDataInfoRequest, nOptions, cubeDef);
 			// Server codes 9 and 4 are rewritten to -16 and -14 before wrapping, so the exceptions
 			// carry the client-side codes.
-			if (resultInfo.getResultCode() == 9) {
-				resultInfo.setResultCode(-16);
+			if (resultInfo.getResultCode() == ResultCode.missingParameterValueWarning) {
+				resultInfo.setResultCode(ResultCode.missingParameterValueError);
 				throw new MissingParameterValueException(RemoteRequestException.create(resultInfo));
 			}
-			if (resultInfo.getResultCode() == 4) {
-				resultInfo.setResultCode(-14);
+			if (resultInfo.getResultCode() == ResultCode.logonFailedWarning) {
+				resultInfo.setResultCode(ResultCode.tableLogonFailed);
 				throw new DatabaseLogonException(RemoteRequestException.create(resultInfo));
 			}
 			ICubeDataInfo cubeDataInfo = (ICubeDataInfo)resultInfo.getObject();
 			// A null result with no other error is forced to -1 so checkError treats it as a
 			// failure.
 			if (cubeDataInfo == null) {
-				resultInfo.setResultCode(-1);
+				resultInfo.setResultCode(ResultCode.failed);
 				RemoteRequestException.checkError(resultInfo);
 			}
 			return cubeDataInfo;
 		} catch (RemoteRequestCanceledException exp) {
 			// A cancelled build also tells the server to cancel request 52 for this document.
-			submitCancelRequest(52, 0, null);
+			submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 			throw new QueryDocumentCancelledException();
 		} catch (RemoteRequestException exp) {
 			throw new QueryDocOtherException(exp);
@@ -1094,7 +1097,7 @@ public class RemoteQueryDocument implements QueryDocument, IRemoteDocument, Data
 		try {
 			// The local summary is updated only after the server accepts it. After a recreation
 			// neither side is updated and the error is swallowed.
-			request(88, 0, summaryInfo);
+			request(DataRequestType.modifySummaryInfoRequest, 0, summaryInfo);
 			m_dataDocument.setSummaryInfo(summaryInfo);
 			setDirty(true);
 		} catch (RemoteRequestException exp) {

@@ -3,6 +3,7 @@ package com.valvovel.img.query.client.remote;
 import com.valvovel.img.ReportViewer.ExportSource;
 import com.valvovel.img.ReportViewer.RecordRequest;
 import com.valvovel.img.ReportViewer.RecordSource;
+import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.QueryApplication;
 import com.valvovel.img.query.client.QueryDocument;
 import com.valvovel.img.query.client.QueryResource;
@@ -25,6 +26,7 @@ import com.valvovel.img.query.client.request.CModifyChartObjectRequest;
 import com.valvovel.img.query.client.request.CPrintDocumentRequest;
 import com.valvovel.img.query.client.request.CRemoveObjectRequest;
 import com.valvovel.img.query.client.request.CSearchReportRecordRequest;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IDateFieldInfo;
 import com.valvovel.img.query.client.request.IDateTimeFieldInfo;
 import com.valvovel.img.query.client.request.IFetchReportViewingRequest;
@@ -37,6 +39,7 @@ import com.valvovel.img.query.client.request.ISectionExpertRequest;
 import com.valvovel.img.query.client.ui.command.EditTableConnectionInfoCommand;
 import com.valvovel.img.query.client.ui.dialogs.PromptParameterValueAction;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.IByteArray;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.rowset.CGroupPath;
@@ -131,52 +134,52 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		switch (request.getCommand()) {
 			// 1 = page, 2 = totaller, 3 = group navigation, 4 = last page number, 5 = refresh, 6 =
 			// text search, 7 = record search, 8 and 9 = drill-down by click point.
-			case 1: {
+			case RecordRequest.GET_PAGE: {
 				return getPage(request.getGroupPath(),
 				               request.getPageN());
 			}
-			case 2: {
+			case RecordRequest.GET_TOTALLER: {
 				return getTotaller(request.getGroupPath());
 			}
-			case 3: {
+			case RecordRequest.NAVIGATE: {
 				return navigate(request.getGroupPath(),
 								request.getSearchGroup());
 			}
-			case 4: {
+			case RecordRequest.GET_LASTPAGE: {
 				return getLastPageN(request.getGroupPath());
 			}
-			case 5: {
+			case RecordRequest.REFRESH: {
 				return refreshData(request.getPageN());
 			}
-			case 6: {
+			case RecordRequest.SEARCH_TEXT: {
 				return searchForText(request.getGroupPath(),
 				                     request.getPageN(),
 				                     request.getSearchString());
 			}
-			case 7: {
+			case RecordRequest.SEARCH_RECORD: {
 				return searchForRecord(request.getGroupPath(),
 				                     request.getSearchString(),
 				                     request.getPageN(),
 				                     request.getSectionN());
 			}
-			case 8: {
+			case RecordRequest.CHART_DRILLDOWN: {
 				Point pos = request.getCoord();
 				return drillDownOnChart(request.getGroupPath(),
 				                        request.getPageN(),
 				                        pos.x,
 				                        pos.y);
 			}
-			case 9: {
+			case RecordRequest.MAP_DRILLDOWN: {
 				Point pos = request.getCoord();
 				return drillDownOnMap(request.getGroupPath(),
 				                      request.getPageN(),
 				                      pos.x,
 				                      pos.y);
 			}				                        
-			case 10: {
+			case RecordRequest.EXPORT: {
 				return null;
 			}
-			case 11: {
+			case RecordRequest.SUBRPT_DRILLDOWN: {
 				return null;
 			}
 			default:
@@ -209,12 +212,12 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		// selects the server operation: 26 page, 27 totaller, 28 navigate, 29 last page, 30 text
 		// search, 31 chart drill-down, 32 export, 66 map drill-down.
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(26, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportPageRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);		
 		return getRecordSource(req);
 	}
 	protected RecordSource getTotaller(int[] group_path) {
-		return getRecordSource(new CFetchReportViewingRequest(27, new CGroupPath(group_path)));
+		return getRecordSource(new CFetchReportViewingRequest(DataRequestType.fetchReportTotallerRequest, new CGroupPath(group_path)));
 	}
 	
  	/*
@@ -222,12 +225,12 @@ public class RemoteQueryReportChannel extends QueryReportChannel
  	*/
 	protected RecordSource navigate(int[] group_path, int[] search_path) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(28, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportNavigationInfoRequest, new CGroupPath(group_path));
 		req.setSearchPath(new CGroupPath(search_path));
 		return getRecordSource(req);
 	}
 	protected RecordSource getLastPageN(int[] group_path) {
-		return getRecordSource(new CFetchReportViewingRequest(29, new CGroupPath(group_path)));
+		return getRecordSource(new CFetchReportViewingRequest(DataRequestType.fetchReportLastPageRequest, new CGroupPath(group_path)));
 	}
 
 	protected RecordSource refreshData(int page_n) {
@@ -241,7 +244,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 
 	protected RecordSource searchForText(int[] group_path, int page_n, String text) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(30, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportSearchInfoRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);
 		req.setSearchString(text);
 		return getRecordSource(req);
@@ -249,7 +252,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 	
 	public ExportSource	 getExportSource(RecordRequest request) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(32, new CGroupPath(request.getGroupPath()));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportExportRequest, new CGroupPath(request.getGroupPath()));
 		req.setExportFormat(request.getExportFormat());
 		// Export goes through requestEx rather than request, because the result code is needed as
 		// well as the bytes.
@@ -261,7 +264,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		// Only a byte-array payload can be exported. The result is marked successful only when the
 		// result code is 0, so warning codes still yield a source flagged as not successful.
 		if (obj != null && obj instanceof IByteArray) {
-			return new QueryExportSource(reportName, (IByteArray)obj, resInfo.getResultCode() == 0);
+			return new QueryExportSource(reportName, (IByteArray)obj, resInfo.getResultCode() == ResultCode.succeeded);
 		} else
 			return null;
 	}
@@ -288,7 +291,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 	 */
 	protected RecordSource drillDownOnChart(int[] group_path, int page_n, int x_rel, int y_rel) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(31, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportDrillDownChartInfoRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);
 		req.setXOffset(x_rel);
 		req.setYOffset(y_rel);
@@ -299,7 +302,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 	 */
 	protected RecordSource drillDownOnMap(int[] group_path, int page_n, int x_rel, int y_rel) {
 		IFetchReportViewingRequest req = 
-			new CFetchReportViewingRequest(66, new CGroupPath(group_path));
+			new CFetchReportViewingRequest(DataRequestType.fetchReportDrillDownMapInfoRequest, new CGroupPath(group_path));
 		req.setPageN(page_n);
 		req.setXOffset(x_rel);
 		req.setYOffset(y_rel);
@@ -379,11 +382,11 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 				bRetEdit = false;
 				resultInfo = m_remoteDocument.request(request);
 				switch (resultInfo.getResultCode()) {
-					case 4:
+					case ResultCode.logonFailedWarning:
 						if (bFirstEdit) {
 							bFirstEdit = false;
 						} else {
-							m_remoteDocument.getErrorReporter().showErrorMessage(0,
+							m_remoteDocument.getErrorReporter().showErrorMessage(ErrorReporter.Error,
 						   		RemoteRequestErrorException.getResultMessage(resultInfo),
 						   		RemoteRequestErrorException.getDetailResultMessage(resultInfo));
 						}
@@ -413,11 +416,11 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 						// result info is returned.
 						bRetEdit = cmd.getLastResult();
 						break;
-					case 9:
+					case ResultCode.missingParameterValueWarning:
 						if (bRetPrompt) {
 							bRetPrompt = false;
 						} else {
-							m_remoteDocument.getErrorReporter().showErrorMessage(0,
+							m_remoteDocument.getErrorReporter().showErrorMessage(ErrorReporter.Error,
 						   		RemoteRequestErrorException.getResultMessage(resultInfo),
 						   		RemoteRequestErrorException.getDetailResultMessage(resultInfo));
 						}
@@ -462,7 +465,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 			}
 		} catch (RemoteRequestCanceledException e) {
 			// Cancel all requests for the document.
-			m_remoteDocument.submitCancelRequest(52, 0, null);
+			m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
 		} catch (RemoteRequestException expt) {
 			Runnable runnable = new ReportErrorRunnable(expt);
 			// The exception may cause showing dialogs, so ensure that it always
@@ -540,7 +543,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 		if (objectToEdit != null) {
 			try {
 				// Raw operation 64 fetches a chart definition. Errors are swallowed and give null.
-				IResultInfo resultInfo = m_remoteDocument.request(64, 0, objectToEdit);
+				IResultInfo resultInfo = m_remoteDocument.request(DataRequestType.fetchChartObject, 0, objectToEdit);
 				object = resultInfo.getObject();
 			} catch (RemoteRequestException expt) {
 			} catch (DocumentRecreatedException expt) {
@@ -565,7 +568,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 					CModifyChartObjectRequest request	= new CModifyChartObjectRequest(chartToEdit, chartObject);
 					m_remoteDocument.request(request);
 				} else {
-					m_remoteDocument.request(63, 0, chartObject);
+					m_remoteDocument.request(DataRequestType.createChartObject, 0, chartObject);
 				}
 				// Reached only if the request did not throw, so a failed submit leaves the dirty
 				// flag unchanged.
@@ -586,7 +589,7 @@ public class RemoteQueryReportChannel extends QueryReportChannel
 			try {
 				CRemoveObjectRequest request = new CRemoveObjectRequest();
 				// Operation id 73 is set explicitly on the remove request.
-				request.setID(73);
+				request.setID(DataRequestType.removeReportObject);
 				request.setObject(objectToEdit);
 				m_remoteDocument.request(request);
 				m_remoteDocument.setDirty(true);

@@ -24,11 +24,10 @@ abstract class RemoteRequestException
         // A missing result is treated as failure code -5, so callers always get an exception
         // rather than silent success.
         if (resultInfo == null) {
-            resultInfo = new CResultInfo(-5, null, null);
+            resultInfo = new CResultInfo(ResultCode.nullResultInfo, null, null);
         }
         if (ResultCode.isFailed(resultInfo.getResultCode())) {
-            RemoteRequestException ex = create(resultInfo);
-            throw ex;
+            throw create(resultInfo);
         }
     }
 
@@ -38,10 +37,10 @@ abstract class RemoteRequestException
 
         int resultCode = resultInfo.getResultCode();
         switch (resultCode) {
-        case -4:
+        case ResultCode.cancelled:
             ex = new RemoteRequestCanceledException();
             break;
-        case -9:
+        case ResultCode.agentTimeout:
             Debug.TRACE("XXX Agent timeout XXX");
             ex = new AgentTimeoutException(resultInfo);
             break;

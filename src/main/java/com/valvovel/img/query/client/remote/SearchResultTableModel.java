@@ -5,9 +5,11 @@ import com.valvovel.img.query.client.DocumentSettingsListener;
 import com.valvovel.img.query.client.ErrorReporter;
 import com.valvovel.img.query.client.IDocumentSettings;
 import com.valvovel.img.query.client.lib.Debug;
+import com.valvovel.img.query.client.request.DataRequestType;
 import com.valvovel.img.query.client.request.IRowsetRequest;
 import com.valvovel.img.query.client.rowset.RecordSearchTableModel;
 import com.valvovel.img.query.communication.IResultInfo;
+import com.valvovel.img.query.communication.ResultCode;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
 import com.valvovel.img.query.datadefinition.CStringFieldValue;
 import com.valvovel.img.query.datadefinition.IField;
@@ -100,19 +102,19 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
         if (!m_bProcessing) { // if already doing request return without sending another request.
             m_bProcessing = true;
             try {
-                IResultInfo resultInfo = m_remoteDocument.request(bInSwingThread, 36, m_reqOption, m_reqDetail, 5);
+                IResultInfo resultInfo = m_remoteDocument.request(bInSwingThread, DataRequestType.fetchSearchResultRequest, m_reqOption, m_reqDetail, RequestPriority.NORM_PRIORITY);
                 IRowset searchResult = (IRowset)resultInfo.getObject();
                 if (searchResult == null) {
                     // map the result code to the matching error and raise it
-                    if (resultInfo.getResultCode() == 9) {
+                    if (resultInfo.getResultCode() == ResultCode.missingParameterValueWarning) {
                         // The result codes are remapped before checkError so it raises the
                         // matching exception. Any other code with a null rowset falls through and
                         // raises nothing.
-                        resultInfo.setResultCode(-16);
+                        resultInfo.setResultCode(ResultCode.missingParameterValueError);
                         RemoteRequestException.checkError(resultInfo);
                     }
-                    else if (resultInfo.getResultCode() == 4) {
-                        resultInfo.setResultCode(-14);
+                    else if (resultInfo.getResultCode() == ResultCode.logonFailedWarning) {
+                        resultInfo.setResultCode(ResultCode.tableLogonFailed);
                         RemoteRequestException.checkError(resultInfo);
                     }
                 }
@@ -122,7 +124,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
             }
             catch (RemoteRequestCanceledException e) {
                 // this is a user requested cancel, just cancel.
-                m_remoteDocument.submitCancelRequest(52, 0, null);
+                m_remoteDocument.submitCancelRequest(DataRequestType.cancelQueryRequest, 0, null);
             }
             catch (RemoteRequestException e) {
                 // just report the error, no cancelling will be done
@@ -140,7 +142,7 @@ class SearchResultTableModel implements RecordSearchTableModel, DocumentSettings
             	m_bLastRequestFailed = true;
             	Runnable invokedRun = new Runnable() {
 					public void run() {
-		            	m_errorReporter.report(0, "Msg.AgentTimeoutAndRecreatedDocument");
+		            	m_errorReporter.report(ErrorReporter.Error, "Msg.AgentTimeoutAndRecreatedDocument");
 						m_bLastRequestFailed = true;
 						m_rowsetMgr.clearAllAndNotifyUI();
 					}	            	

@@ -16,6 +16,7 @@ import com.valvovel.img.query.client.ui.helpers.MessageBox;
 import com.valvovel.img.query.datadefinition.IChartObject;
 import com.valvovel.img.query.datadefinition.IDataDocument;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.WindowConstants;
 
 import java.awt.BorderLayout;
@@ -150,10 +151,10 @@ public  class   QueryChartExpert
 	// The window close button is routed to cancelChange, so closing follows the same wizard-finish
 	// path as Cancel.
 	m_chartFrame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);  // closing goes through the window listener
-	((java.awt.Dialog) m_chartFrame).setTitle(m_queryResource.getString("ChartExpert.Msg.Title"));
-	((java.awt.Dialog) m_chartFrame).setModal(true);
-	((java.awt.Dialog) m_chartFrame).setResizable(false);
-	((java.awt.Window) m_chartFrame).addWindowListener(new WindowAdapter() {
+	m_chartFrame.setTitle(m_queryResource.getString("ChartExpert.Msg.Title"));
+	m_chartFrame.setModal(true);
+	m_chartFrame.setResizable(false);
+	m_chartFrame.addWindowListener(new WindowAdapter() {
       	    public void windowClosing(WindowEvent e) {
              m_chartModel.cancelChange();
       	    }
@@ -161,13 +162,13 @@ public  class   QueryChartExpert
 
 	m_chartFrame.getContentPane().setLayout(new BorderLayout());
 	m_chartFrame.getContentPane().add (chartPanel, BorderLayout.CENTER);
-	((java.awt.Window) m_chartFrame).pack();
+	m_chartFrame.pack();
 	// show blocks while the dialog is modal; any exception from it is swallowed, so start then
 	// returns the current flag.
 	try
 	{
 	  m_chartFrame.setLocationRelativeTo (parentFrame);
-	  ((java.awt.Dialog) m_chartFrame).show();
+	  m_chartFrame.show();
 	}
 	catch ( Exception ex )
 	{
@@ -191,7 +192,7 @@ public  class   QueryChartExpert
         if(e.isWizardFinish())
 	{
 	    int iValid = m_selectionModel.validateSelection();
-	    boolean bValid = (iValid == 0);	// 0 means a valid selection
+	    boolean bValid = (iValid == ChartSelectionModel.SEL_OKAY);
 	    // OK needs acceptance, a real change and a valid selection; accepting an unchanged chart
 	    // gives false.
 	    boolean bOk = (e.isAccepted() && m_chartModel.isChanged() && bValid);	// false if invalid selection
@@ -222,16 +223,16 @@ public  class   QueryChartExpert
 	      request = MessageBox.showConfirmDialog(	m_chartFrame,
 					    m_queryResource.getString(strBundleKey),
 					    m_queryResource.getString("ChartExpert.Msg.Title"),
-					    1);	// yes/no/cancel
+					    JOptionPane.YES_NO_CANCEL_OPTION);
 	      // Yes forces a commit even when the selection is invalid; No falls through with the
 	      // earlier result.
 	      switch (request)
 	      {
-		case 0:	// yes
+		case JOptionPane.YES_OPTION:
 		    bOk = true;
 		    break;
 
-		case 2:	// cancel
+		case JOptionPane.CANCEL_OPTION:
 		    // Cancel returns before the dialog is disposed, leaving it open for further editing.
 		    return;	// do nothing
 
@@ -248,8 +249,8 @@ public  class   QueryChartExpert
 	    // event does nothing.
 	    if (m_chartFrame != null)
 	    {
-		((java.awt.Component)m_chartFrame).setVisible(false);
-		((java.awt.Window)m_chartFrame).dispose();
+		m_chartFrame.setVisible(false);
+		m_chartFrame.dispose();
                 m_chartFrame = null;
 	    }
 	}
@@ -264,10 +265,10 @@ public  class   QueryChartExpert
         String strKey = "";
 	switch (errorCode)
 	{
-	  case 1:
+	  case ChartSelectionModel.SEL_NO_CONDITION:
 	    strKey = "ChartNoConditionField";
 	    break;
-	  case 2:
+	  case ChartSelectionModel.SEL_NO_DATA:
 	    strKey = "ChartNoDataField";
 	    break;
 	  default:

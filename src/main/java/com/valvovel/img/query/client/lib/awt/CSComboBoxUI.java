@@ -16,8 +16,7 @@ public class CSComboBoxUI extends javax.swing.plaf.basic.BasicComboBoxUI
 
     protected ComboPopup createPopup() {
         // The popup is always a CSComboPopup, which getPopup relies on when it casts.
-        CSComboPopup c = new CSComboPopup(comboBox);
-        return c;
+        return new CSComboPopup(comboBox);
     }
 
     public CSComboPopup getPopup() {
@@ -53,10 +52,10 @@ public class CSComboBoxUI extends javax.swing.plaf.basic.BasicComboBoxUI
     protected class CSComboBoxFocusListener implements FocusListener
         {
             public void focusGained(FocusEvent e) {
-                ((JComponent) getComboBox()).repaint();
+                getComboBox().repaint();
             }
             public void focusLost(FocusEvent e) {
-                ((JComponent) getComboBox()).repaint();
+                getComboBox().repaint();
             }
         }
 

@@ -19,8 +19,6 @@ import java.net.URL;
 
 public class CSManageImage extends Canvas {
     
-    static Class csManageImageClass;
-
     /**
      * Holds the image we are managing.
      */
@@ -37,14 +35,6 @@ public class CSManageImage extends Canvas {
     public CSManageImage(Image im) {
         init(im);
     }
-
-    static Class classForName(String clsname) {
-		try {
-			return Class.forName(clsname);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
     public int getHeight() {
         if (image_ != null) {
@@ -75,8 +65,7 @@ public class CSManageImage extends Canvas {
         Image i = null;
         if (!Environment.isAWT10x()) {
             ResourceLoader rl = new ResourceLoader();
-            // The Class object is looked up once and cached in a static field for later loads.
-            i = rl.loadImage((csManageImageClass != null) ? csManageImageClass : (csManageImageClass = classForName("com.valvovel.img.ReportViewer.CSManageImage")), file);
+            i = rl.loadImage(CSManageImage.class, file);
         }
         // If the image was not found as a resource or this is AWT 1.0, the older loading path is
         // tried.
@@ -84,7 +73,7 @@ public class CSManageImage extends Canvas {
             // Load original way.
             if (a == null) {
                 try {
-                    Class cls = ((csManageImageClass != null) ? csManageImageClass : (csManageImageClass = classForName("com.valvovel.img.ReportViewer.CSManageImage")));
+                    Class cls = CSManageImage.class;
                     URL url = cls.getResource(file);
 					if (url != null) {
 						ImageProducer ip;

@@ -146,9 +146,8 @@ public class Environment {
 			// without it; any failure means no printing.
 			try{
 				Class securityManager = Class.forName("netscape.security.PrivilegeManager");
-				// enablePrivilege takes one String argument; its Class is cached in stringClass.
 				securityManager.getMethod("enablePrivilege",
-					stringClass==null ? (stringClass = Environment.loadClass("java.lang.String")) : stringClass ).invoke(null,
+					String.class ).invoke(null,
 					new Object[]{ "UniversalPrintJobAccess" });
 			}
 			catch(ThreadDeath e) { throw e; }
@@ -219,7 +218,7 @@ public class Environment {
 			try{
 				Class securityManager = Class.forName ("netscape.security.PrivilegeManager");
 				Method enablePrivilege = securityManager.getMethod("enablePrivilege",
-					stringClass==null ? (stringClass = Environment.loadClass("java.lang.String")) : stringClass);
+					String.class);
 	    		enablePrivilege.invoke(null, new Object[]{ "UniversalFileRead" });
 	    		enablePrivilege.invoke(null, new Object[]{ "UniversalFileWrite" });
 	    	}
@@ -298,18 +297,6 @@ public class Environment {
 	public static boolean isPrinterGraphics(Graphics g) {
 		return GraphicsInfo.getGraphicsInfo().isPrinterGraphics(g);
 	}
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, which the callers' Throwable handlers
-     * turn into false.
-     */
-    private static Class loadClass(String classname) {
-        try { return Class.forName(classname);}
-        catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-	private static Class stringClass; //used with loadClass(String classname)
 
 
 	/**

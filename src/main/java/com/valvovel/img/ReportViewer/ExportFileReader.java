@@ -86,7 +86,7 @@ public class ExportFileReader extends TSLVReader {
 				try{
 					Class securityManager = Class.forName ("netscape.security.PrivilegeManager");
 					Method enablePrivilege = securityManager.getMethod("enablePrivilege",
-						stringClass==null ? (stringClass = loadClass("java.lang.String")) : stringClass);
+						String.class);
 					enablePrivilege.invoke(null, new Object[]{ "UniversalFileRead" });
 					enablePrivilege.invoke(null, new Object[]{ "UniversalFileWrite" });
 				}
@@ -159,16 +159,4 @@ public class ExportFileReader extends TSLVReader {
 			return success;
 		} finally {  }
 	}
-	
-	/**
-	 * Same as Environment.loadClass: a missing class becomes NoClassDefFoundError.
-	 */
-	static Class loadClass(String classname) {
-		try {
-			return Class.forName(classname);
-		} catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	static Class stringClass;
 }

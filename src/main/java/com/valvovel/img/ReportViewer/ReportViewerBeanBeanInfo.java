@@ -1,5 +1,6 @@
 package com.valvovel.img.ReportViewer;
 
+import java.applet.Applet;
 import java.awt.Image;
 import java.beans.BeanDescriptor;
 import java.beans.BeanInfo;
@@ -10,6 +11,7 @@ import java.beans.MethodDescriptor;
 import java.beans.ParameterDescriptor;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
+import java.io.File;
 import java.lang.reflect.Method;
 
 /**
@@ -24,7 +26,7 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
             // Adds the Applet BeanInfo as additional info, so features inherited from
             // java.applet.Applet are exposed alongside the ones described here. If introspecting
             // Applet fails, null is returned and no additional info is merged.
-            return new BeanInfo[] { Introspector.getBeanInfo(appletClass != null ? appletClass : (appletClass = loadClass("java.applet.Applet"))) };
+            return new BeanInfo[] { Introspector.getBeanInfo(Applet.class) };
         } catch (IntrospectionException exc) {
             return null;
         }
@@ -32,7 +34,7 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
 
     public BeanDescriptor getBeanDescriptor() {
         // This display name is what builder tools show in place of the class name.
-        BeanDescriptor bDescriptor = new BeanDescriptor(reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+        BeanDescriptor bDescriptor = new BeanDescriptor(ReportViewerBean.class);
         bDescriptor.setDisplayName("Crystal Report Viewer");
         return bDescriptor;
     }
@@ -54,11 +56,11 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
             // viewChange Event
             String viewChangeEventMethods[] = { "viewOpened", "viewActivated", "viewClosed" };
             // The listener methods named above must each exist on ViewChangeListener.
-            EventSetDescriptor viewChangeEventDescriptor = new EventSetDescriptor(reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "View Change Event", viewChangeListenerClass != null ? viewChangeListenerClass : (viewChangeListenerClass = loadClass("com.valvovel.img.ReportViewer.ViewChangeListener")), viewChangeEventMethods, "addViewChangeListener", "removeViewChangeListener");
+            EventSetDescriptor viewChangeEventDescriptor = new EventSetDescriptor(ReportViewerBean.class, "View Change Event", ViewChangeListener.class, viewChangeEventMethods, "addViewChangeListener", "removeViewChangeListener");
 
             // serverRequest Event
             String serverRequestEventMethods[] = { "requestStarted", "requestEnded" };
-            EventSetDescriptor serverRequestEventDescriptor = new EventSetDescriptor(reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "Server Request Event", serverRequestListenerClass != null ? serverRequestListenerClass : (serverRequestListenerClass = loadClass("com.valvovel.img.ReportViewer.ServerRequestListener")), serverRequestEventMethods, "addServerRequestListener", "removeServerRequestListener");
+            EventSetDescriptor serverRequestEventDescriptor = new EventSetDescriptor(ReportViewerBean.class, "Server Request Event", ServerRequestListener.class, serverRequestEventMethods, "addServerRequestListener", "removeServerRequestListener");
 
             // All events
             return new EventSetDescriptor[] { viewChangeEventDescriptor, serverRequestEventDescriptor };
@@ -94,7 +96,7 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
     public MethodDescriptor[] getMethodDescriptors() {
         try {
             // closeCurrentView method
-            Method closeCurrentViewMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("closeCurrentView", null);
+            Method closeCurrentViewMethod = ReportViewerBean.class.getMethod("closeCurrentView", null);
             MethodDescriptor closeCurrentViewDescriptor = new MethodDescriptor(closeCurrentViewMethod, null);
             closeCurrentViewDescriptor.setShortDescription("Closes the current view, if allowed");
 
@@ -105,22 +107,22 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
             // showPage(int).
             Class showPageArgs[] = { int.class };
             ParameterDescriptor showPageParamDescriptors[] = { pageNumParamDescriptor };
-            Method showPageMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("showPage", showPageArgs);
+            Method showPageMethod = ReportViewerBean.class.getMethod("showPage", showPageArgs);
             MethodDescriptor showPageDescriptor = new MethodDescriptor(showPageMethod, showPageParamDescriptors);
             showPageDescriptor.setShortDescription("Shows the requested page in the current view");
 
             // showLastPage method
-            Method showLastPageMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("showLastPage", null);
+            Method showLastPageMethod = ReportViewerBean.class.getMethod("showLastPage", null);
             MethodDescriptor showLastPageDescriptor = new MethodDescriptor(showLastPageMethod, null);
             showLastPageDescriptor.setShortDescription("Shows the last page in the current view");
 
             // stopAllCommands method
-            Method stopAllCommandsMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("stopAllCommands", null);
+            Method stopAllCommandsMethod = ReportViewerBean.class.getMethod("stopAllCommands", null);
             MethodDescriptor stopAllCommandsDescriptor = new MethodDescriptor(stopAllCommandsMethod, null);
             stopAllCommandsDescriptor.setShortDescription("Stops the current command and any pending ones");
 
             // printView method
-            Method printViewMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("printView", null);
+            Method printViewMethod = ReportViewerBean.class.getMethod("printView", null);
             MethodDescriptor printViewDescriptor = new MethodDescriptor(printViewMethod, null);
             printViewDescriptor.setShortDescription("Prints all pages of the current view");
 
@@ -131,14 +133,14 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
             exportFileParamDescriptor.setShortDescription("Where to write the exported file");
             // Parameter order is the export format as an int, then the target File. The
             // ParameterDescriptor array below must follow the same order.
-            Class exportViewArgs[] = { int.class, fileClass != null ? fileClass : (fileClass = loadClass("java.io.File")) };
+            Class exportViewArgs[] = { int.class, File.class };
             ParameterDescriptor exportViewParamDescriptors[] = { exportFormatParamDescriptor, exportFileParamDescriptor };
-            Method exportViewMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("exportView", exportViewArgs);
+            Method exportViewMethod = ReportViewerBean.class.getMethod("exportView", exportViewArgs);
             MethodDescriptor exportViewDescriptor = new MethodDescriptor(exportViewMethod, exportViewParamDescriptors);
             exportViewDescriptor.setShortDescription("Exports all pages of the current view");
 
             // refreshReport method
-            Method refreshReportMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("refreshReport", null);
+            Method refreshReportMethod = ReportViewerBean.class.getMethod("refreshReport", null);
             MethodDescriptor refreshReportDescriptor = new MethodDescriptor(refreshReportMethod, null);
             refreshReportDescriptor.setShortDescription("Refreshes the data for the report and redisplays it");
 
@@ -151,9 +153,9 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
             ignoreCaseParamDescriptor.setShortDescription("Only case-insensitive searching is available so far");
             // This array and the three ParameterDescriptors below must stay in the same order: the
             // search text, the forward flag, then the ignore-case flag.
-            Class searchForTextArgs[] = { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), boolean.class, boolean.class };
+            Class searchForTextArgs[] = { String.class, boolean.class, boolean.class };
             ParameterDescriptor searchForTextParamDescriptors[] = { searchTextParamDescriptor, forwardSearchParamDescriptor, ignoreCaseParamDescriptor };
-            Method searchForTextMethod = (reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean"))).getMethod("searchForText", searchForTextArgs);
+            Method searchForTextMethod = ReportViewerBean.class.getMethod("searchForText", searchForTextArgs);
             MethodDescriptor searchForTextDescriptor = new MethodDescriptor(searchForTextMethod, searchForTextParamDescriptors);
             searchForTextDescriptor.setShortDescription("Searches the current view for the next occurrence of the given text");
 
@@ -175,125 +177,125 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
         // If any single property lookup throws IntrospectionException, the whole method returns
         // null and every property here is lost, not just the failing one.
         try {
-            PropertyDescriptor reportName = new PropertyDescriptor("reportName", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor reportName = new PropertyDescriptor("reportName", ReportViewerBean.class);
             reportName.setBound(true);
             reportName.setConstrained(true);
 
             // Names the accessors explicitly. The values passed are the same names a bare name
             // would give by default.
-            PropertyDescriptor reportParameter = new PropertyDescriptor("reportParameter", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getReportParameter", "setReportParameter");
+            PropertyDescriptor reportParameter = new PropertyDescriptor("reportParameter", ReportViewerBean.class, "getReportParameter", "setReportParameter");
             reportParameter.setBound(true);
             reportParameter.setConstrained(true);
 
-            PropertyDescriptor language = new PropertyDescriptor("language", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor language = new PropertyDescriptor("language", ReportViewerBean.class);
             language.setBound(true);
             language.setConstrained(true);
             // Editors use LanguageEditor for this property instead of any default editor chosen by
             // type.
-            language.setPropertyEditorClass(languageEditorClass != null ? languageEditorClass : (languageEditorClass = loadClass("com.valvovel.img.ReportViewer.LanguageEditor")));
+            language.setPropertyEditorClass(LanguageEditor.class);
 
-            PropertyDescriptor hasToolBar = new PropertyDescriptor("hasToolBar", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasToolBar = new PropertyDescriptor("hasToolBar", ReportViewerBean.class);
             hasToolBar.setBound(true);
             hasToolBar.setConstrained(true);
 
             // printingPossible and exportingPossible are read-only and neither bound nor
             // constrained, so listeners receive no change events for them.
-            PropertyDescriptor printingPossible = new PropertyDescriptor("printingPossible", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "isPrintingPossible", null);
+            PropertyDescriptor printingPossible = new PropertyDescriptor("printingPossible", ReportViewerBean.class, "isPrintingPossible", null);
             printingPossible.setBound(false);
             printingPossible.setConstrained(false);
 
-            PropertyDescriptor hasPrintButton = new PropertyDescriptor("hasPrintButton", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasPrintButton = new PropertyDescriptor("hasPrintButton", ReportViewerBean.class);
             hasPrintButton.setBound(true);
             hasPrintButton.setConstrained(true);
 
-            PropertyDescriptor exportingPossible = new PropertyDescriptor("exportingPossible", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "isExportingPossible", null);
+            PropertyDescriptor exportingPossible = new PropertyDescriptor("exportingPossible", ReportViewerBean.class, "isExportingPossible", null);
             exportingPossible.setBound(false);
             exportingPossible.setConstrained(false);
 
-            PropertyDescriptor hasExportButton = new PropertyDescriptor("hasExportButton", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasExportButton = new PropertyDescriptor("hasExportButton", ReportViewerBean.class);
             hasExportButton.setBound(true);
             hasExportButton.setConstrained(true);
 
-            PropertyDescriptor hasRefreshButton = new PropertyDescriptor("hasRefreshButton", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasRefreshButton = new PropertyDescriptor("hasRefreshButton", ReportViewerBean.class);
             hasRefreshButton.setBound(true);
             hasRefreshButton.setConstrained(true);
 
-            PropertyDescriptor hasGroupTree = new PropertyDescriptor("hasGroupTree", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasGroupTree = new PropertyDescriptor("hasGroupTree", ReportViewerBean.class);
             hasGroupTree.setBound(true);
             hasGroupTree.setConstrained(true);
 
-            PropertyDescriptor showGroupTree = new PropertyDescriptor("showGroupTree", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor showGroupTree = new PropertyDescriptor("showGroupTree", ReportViewerBean.class);
             showGroupTree.setBound(true);
             showGroupTree.setConstrained(true);
 
-            PropertyDescriptor hasZoomControl = new PropertyDescriptor("hasZoomControl", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasZoomControl = new PropertyDescriptor("hasZoomControl", ReportViewerBean.class);
             hasZoomControl.setBound(true);
             hasZoomControl.setConstrained(true);
 
-            PropertyDescriptor zoomFactor = new PropertyDescriptor("zoomFactor", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor zoomFactor = new PropertyDescriptor("zoomFactor", ReportViewerBean.class);
             zoomFactor.setBound(true);
             zoomFactor.setConstrained(true);
 
-            PropertyDescriptor hasTextSearchControls = new PropertyDescriptor("hasTextSearchControls", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasTextSearchControls = new PropertyDescriptor("hasTextSearchControls", ReportViewerBean.class);
             hasTextSearchControls.setBound(true);
             hasTextSearchControls.setConstrained(true);
 
-            PropertyDescriptor canDrillDown = new PropertyDescriptor("canDrillDown", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor canDrillDown = new PropertyDescriptor("canDrillDown", ReportViewerBean.class);
             canDrillDown.setBound(true);
             canDrillDown.setConstrained(true);
 
             // The page and view state properties below have no setter, so they are not
             // constrained. They stay bound, so the bean is expected to fire change events for
             // them.
-            PropertyDescriptor currentPageNumber = new PropertyDescriptor("currentPageNumber", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getCurrentPageNumber", null);
+            PropertyDescriptor currentPageNumber = new PropertyDescriptor("currentPageNumber", ReportViewerBean.class, "getCurrentPageNumber", null);
             currentPageNumber.setBound(true);
             currentPageNumber.setConstrained(false);
 
-            PropertyDescriptor lastPageNumber = new PropertyDescriptor("lastPageNumber", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getLastPageNumber", null);
+            PropertyDescriptor lastPageNumber = new PropertyDescriptor("lastPageNumber", ReportViewerBean.class, "getLastPageNumber", null);
             lastPageNumber.setBound(true);
             lastPageNumber.setConstrained(false);
 
-            PropertyDescriptor lastPageNumberKnown = new PropertyDescriptor("lastPageNumberKnown", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "isLastPageNumberKnown", null);
+            PropertyDescriptor lastPageNumberKnown = new PropertyDescriptor("lastPageNumberKnown", ReportViewerBean.class, "isLastPageNumberKnown", null);
             lastPageNumberKnown.setBound(true);
             lastPageNumberKnown.setConstrained(false);
 
-            PropertyDescriptor currentViewName = new PropertyDescriptor("currentViewName", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getCurrentViewName", null);
+            PropertyDescriptor currentViewName = new PropertyDescriptor("currentViewName", ReportViewerBean.class, "getCurrentViewName", null);
             currentViewName.setBound(true);
             currentViewName.setConstrained(false);
 
-            PropertyDescriptor canCloseCurrentView = new PropertyDescriptor("canCloseCurrentView", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getCanCloseCurrentView", null);
+            PropertyDescriptor canCloseCurrentView = new PropertyDescriptor("canCloseCurrentView", ReportViewerBean.class, "getCanCloseCurrentView", null);
             canCloseCurrentView.setBound(true);
             canCloseCurrentView.setConstrained(false);
 
-            PropertyDescriptor busy = new PropertyDescriptor("busy", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "isBusy", null);
+            PropertyDescriptor busy = new PropertyDescriptor("busy", ReportViewerBean.class, "isBusy", null);
             busy.setBound(true);
             busy.setConstrained(false);
 
-            PropertyDescriptor searchText = new PropertyDescriptor("searchText", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getSearchText", null);
+            PropertyDescriptor searchText = new PropertyDescriptor("searchText", ReportViewerBean.class, "getSearchText", null);
             searchText.setBound(true);
             searchText.setConstrained(false);
 
-            PropertyDescriptor selectionFormula = new PropertyDescriptor("selectionFormula", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getSelectionFormula", "setSelectionFormula");
+            PropertyDescriptor selectionFormula = new PropertyDescriptor("selectionFormula", ReportViewerBean.class, "getSelectionFormula", "setSelectionFormula");
             selectionFormula.setBound(true);
             selectionFormula.setConstrained(true);
             
-            PropertyDescriptor promptOnRefresh = new PropertyDescriptor("promptOnRefresh", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor promptOnRefresh = new PropertyDescriptor("promptOnRefresh", ReportViewerBean.class);
             promptOnRefresh.setBound(true);
             promptOnRefresh.setConstrained(true);
 
-            PropertyDescriptor hasStatusBar = new PropertyDescriptor("hasStatusBar", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor hasStatusBar = new PropertyDescriptor("hasStatusBar", ReportViewerBean.class);
             hasStatusBar.setBound(true);
             hasStatusBar.setConstrained(true);
 
-            PropertyDescriptor currentMessage = new PropertyDescriptor("currentMessage", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getCurrentMessage", null);
+            PropertyDescriptor currentMessage = new PropertyDescriptor("currentMessage", ReportViewerBean.class, "getCurrentMessage", null);
             currentMessage.setBound(true);
             currentMessage.setConstrained(false);
 
-            PropertyDescriptor currentTip = new PropertyDescriptor("currentTip", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")), "getCurrentTip", null);
+            PropertyDescriptor currentTip = new PropertyDescriptor("currentTip", ReportViewerBean.class, "getCurrentTip", null);
             currentTip.setBound(true);
             currentTip.setConstrained(false);
 
-            PropertyDescriptor enableHyperlink = new PropertyDescriptor("enableHyperlink", reportViewerBeanClass != null ? reportViewerBeanClass : (reportViewerBeanClass = loadClass("com.valvovel.img.ReportViewer.ReportViewerBean")));
+            PropertyDescriptor enableHyperlink = new PropertyDescriptor("enableHyperlink", ReportViewerBean.class);
             enableHyperlink.setBound(true);
             enableHyperlink.setConstrained(true);
 
@@ -306,33 +308,4 @@ public class ReportViewerBeanBeanInfo extends SimpleBeanInfo {
             return null;
         }
     }
-    
-    /**
-     * Resolves a class by name and reports a missing class as NoClassDefFoundError, an Error that
-     * is not caught by any of the IntrospectionException or NoSuchMethodException handlers in this
-     * class.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-    }
-
-    /**
-     * Each Class field below is filled lazily on first use by the "field != null ? field : (field
-     * = loadClass(...))" pattern seen throughout, so each name is resolved once per field and then
-     * reused. The check and the assignment are not synchronized, so two threads may both call
-     * loadClass, and both store the same Class object.
-     */
-    static Class reportViewerBeanClass;
-    static Class languageEditorClass;
-    static Class viewChangeListenerClass;
-    static Class serverRequestListenerClass;
-    static Class fileClass;
-    static Class stringClass;
-    
-    // Used for the additional beaninfo classes
-    static Class appletClass;
 }

@@ -346,13 +346,6 @@ public class PerspectiveBeanInfo extends TDGSimpleBeanInfo {
 /*259*/ new TDGSimplePropertyDescriptor("DataTextTemplateBubble"),
 		
 	};
-	
-	/**
-	 * Caches the Class returned by getBeanClass. It is static, so every PerspectiveBeanInfo
-	 * instance shares it once loaded. Access is not synchronized, so two threads calling at first
-	 * use may both run classForName before the field is set.
-	 */
-	static Class perspectiveClass;
 
     /**
      * Gets the PropertyDescriptors.
@@ -364,16 +357,8 @@ public class PerspectiveBeanInfo extends TDGSimpleBeanInfo {
     }
 
 
-    /**
-     * Loads the class lazily by its name string, so tdg.Perspective is not loaded until the first
-     * call. A rename or package move of Perspective is not caught at compile time. It only shows
-     * up on the first call as a NoClassDefFoundError thrown from classForName.
-     */
     public Class getBeanClass() {
-		// Stores the result on first use and returns the cached value afterwards. It is null only
-		// before the first call that succeeds.
-		return (perspectiveClass != null) ? perspectiveClass	
-										  : (perspectiveClass = classForName("tdg.Perspective"));
+		return Perspective.class;
     }
     /**
      * Returns a bare file name with no directory part.
@@ -390,23 +375,6 @@ public class PerspectiveBeanInfo extends TDGSimpleBeanInfo {
      */
     public String getBeanDescription() {
         return BEAN_DESCRIPTION;
-    }
-
-
-    /**
-     * Gets the class for the specified name.
-     * @exception NoClassDefFoundError if the class cannot be found
-     */
-    static Class classForName(String className) {
-        // Turns the checked ClassNotFoundException into an Error, so getBeanClass needs no throws
-        // clause and its callers need no catch.
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Only the message text is carried over. The original exception is not attached as a
-            // cause, so its stack trace is lost.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 

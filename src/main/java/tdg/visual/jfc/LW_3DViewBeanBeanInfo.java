@@ -40,7 +40,7 @@ public class LW_3DViewBeanBeanInfo extends TDGSimpleBeanInfo
                                                 "getTransformTools",
                                                 "setTransformTools",
                                                 false,
-                                                transformToolsEditorClass != null ? transformToolsEditorClass : (transformToolsEditorClass = classForName("tdg.visual.jfc.LW_3DViewTransformToolsEditor"))
+                                                LW_3DViewTransformToolsEditor.class
         ),
         new TDGSimplePropertyDescriptor     (   "selectedTabIndex", 
                                                 "getSelectedTabIndex", 
@@ -80,20 +80,8 @@ public class LW_3DViewBeanBeanInfo extends TDGSimpleBeanInfo
         return pDescInits;
     }
 
-    /**
-     * Loaded lazily and cached on the first instance. Instance initializers run after static
-     * fields exist, so the transformTools entry above can refer to it even though it is declared
-     * further down.
-     */
-    static Class transformToolsEditorClass;
-
-    static Class beanClass;
-    /**
-     * Resolves the bean class by name on the first call and caches it in the static field; later
-     * calls skip the lookup.
-     */
     public Class getBeanClass() {
-        return beanClass != null ? beanClass : (beanClass = classForName("tdg.visual.jfc.LW_3DViewBean"));
+        return LW_3DViewBean.class;
     }
 
     public String getIcon16FileName() {
@@ -106,18 +94,5 @@ public class LW_3DViewBeanBeanInfo extends TDGSimpleBeanInfo
 
     public String getBeanDescription() {
         return BEAN_DESCRIPTION;
-    }
-
-    /**
-     * Turns a checked ClassNotFoundException into an unchecked NoClassDefFoundError, so the field
-     * initializer and the getters need no throws clause. A missing class therefore fails as an
-     * Error, not a null.
-     */
-    static Class classForName(String className) {
-        try{
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -103,9 +103,6 @@ public class LW_TextureGalleryBean extends LW_GalleryBean {
 		},
 	};
 
-	// cached class reference used to load the bean's internal images
-	static Class beanClass;
-	
 /**
  * LW_TextureGalleryBean constructor using the internal images.
  */
@@ -164,7 +161,7 @@ public void setTextureURLString(String newStringValue) {
     
                 // load texture image from bean (internal source) or server            
                 if (m_textureURLString == null)
-                    theImage = ImageLoader.loadImage(beanClass != null ? beanClass : (beanClass = classForName("tdg.visual.jfc.LW_TextureGalleryBean")) 
+                    theImage = ImageLoader.loadImage(LW_TextureGalleryBean.class 
 				, TEXTURE_NAMES[i][j]);      	 
                 else
                 {
@@ -223,7 +220,7 @@ protected void initializeBean() {
     JButton button;
     
     // load images for tabs from bean
-    originalImage = ImageLoader.loadImage(beanClass != null ? beanClass : (beanClass = classForName("tdg.visual.jfc.LW_TextureGalleryBean")) 
+    originalImage = ImageLoader.loadImage(LW_TextureGalleryBean.class 
 				, IMAGE_FILE_NAMES[0]);      	 
 				
     // Create gallery tabs
@@ -246,7 +243,7 @@ protected void initializeBean() {
 		    // A null URL string means images are read from the bean's own class resources,
 		    // otherwise from the base URL.
 		    if (m_textureURLString == null)
-		    	theImage = ImageLoader.loadImage(beanClass != null ? beanClass : (beanClass = classForName("tdg.visual.jfc.LW_TextureGalleryBean")) 
+		    	theImage = ImageLoader.loadImage(LW_TextureGalleryBean.class 
 					, TEXTURE_NAMES[c][b]);
 		    else
 		    {
@@ -304,17 +301,5 @@ protected void initializeBean() {
 
 	// set super class tab data
 	this.setGalleryTabs(m_currentValue);
-}
-
-/**
- * The checked ClassNotFoundException becomes an unchecked error so this can sit inside the lazy
- * caching expressions for beanClass.
- */
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e ) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
 }
 }

@@ -20,16 +20,10 @@ public class LW_TextureGalleryBeanBeanInfo extends TDGSimpleBeanInfo {
 		new TDGSimplePropertyDescriptor("background", "getBackground", "setBackground", true),
 		new TDGSimplePropertyDescriptor("font", "getFont", "setFont", true),
 		new TDGSimplePropertyDescriptor("name", "getName", "setName", true),
-        new TDGSimplePropertyDescriptor("galleryTabs", "getGalleryTabs", "setGalleryTabs", false, (galleryTabEditorClass != null ? galleryTabEditorClass : (galleryTabEditorClass = classForName("tdg.visual.jfc.LW_GalleryTabEditor"))) ),
+        new TDGSimplePropertyDescriptor("galleryTabs", "getGalleryTabs", "setGalleryTabs", false, LW_GalleryTabEditor.class ),
         new TDGSimplePropertyDescriptor("selectedIndex", "getSelectedIndex", "setSelectedIndex", false),
         new TDGSimplePropertyDescriptor("textureURLString", "getTextureURLString", "setTextureURLString", false),                      
     };
-    /**
-     * This field is first filled while pDescInits is initialized, which happens each time a
-     * BeanInfo instance is built.
-     */
-    static Class galleryTabEditorClass;
-	static Class beanClass;
 
 /**
  * Returns the property descriptor initializations.
@@ -41,8 +35,7 @@ public TDGSimplePropertyDescriptor[] getPropertyDescriptionInits() {
 }
 
 public Class getBeanClass() {
-	// The bean class is resolved by name on first call and cached afterwards.
-	return beanClass != null ? beanClass : (beanClass = classForName("tdg.visual.jfc.LW_TextureGalleryBean"));
+	return LW_TextureGalleryBean.class;
 }
 public String getIcon16FileName() {
 	return ICON16_FILENAME;
@@ -52,17 +45,5 @@ public String getIcon32FileName() {
 }
 public String getBeanDescription() {
 	return BEAN_DESCRIPTION;
-}
-
-/**
- * If a named class cannot be found, the NoClassDefFoundError thrown here aborts building the
- * BeanInfo.
- */
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e ) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
 }
 }

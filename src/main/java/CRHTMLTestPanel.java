@@ -56,10 +56,8 @@ class CRHTMLTestPanel
             }
         );
 
-        // The Class object for CRHTMLTest is cached in a static field after the first lookup, and
-        // helppage resources are resolved relative to it.
-        m_baseClass = (crhtmlTestClass != null) ? crhtmlTestClass :
-            (crhtmlTestClass = classForName("CRHTMLTest"));
+        // Helppage resources are resolved relative to the CRHTMLTest class.
+        m_baseClass = CRHTMLTest.class;
 
         m_html = new CRHEditorPane();
 
@@ -125,24 +123,6 @@ class CRHTMLTestPanel
         {
             Element child = e.getElement(i);
             walk(child);
-        }
-    }
-
-    static Class crhtmlTestClass;
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, so the constructor fails rather than
-     * continuing with a null base class.
-     */
-    static Class classForName(String pClassName)
-    {
-        try
-        {
-            return Class.forName(pClassName);
-        }
-        catch (ClassNotFoundException exception)
-        {
-            throw new NoClassDefFoundError(exception.getMessage());
         }
     }
 

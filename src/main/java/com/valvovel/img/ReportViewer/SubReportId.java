@@ -36,7 +36,7 @@ public class SubReportId
 	{
 		// The tab id joins name, group path, page number and instance id with "-"; two subreports
 		// are the same tab only when all four match, and the clicked point plays no part.
-		return new StringBuffer().append(reportName).append("-").append(getContainingGroupPath()).append("-").append(containingPageN).append("-").append(instanceId).toString();
+		return reportName + "-" + getContainingGroupPath() + "-" + containingPageN + "-" + instanceId;
 	}
 	public Point getReferencePoint()
 	{
@@ -57,7 +57,7 @@ public class SubReportId
 	 */
 	public String getTag()
 	{
-		return new StringBuffer().append(instanceId).append(":").append(reportName).append(":").append(getContainingGroupPath()).append(":").append(containingPageN).append(":").append(clickedPoint.x).append("-").append(clickedPoint.y).toString();
+		return instanceId + ":" + reportName + ":" + getContainingGroupPath() + ":" + containingPageN + ":" + clickedPoint.x + "-" + clickedPoint.y;
 	}
 
 	/**

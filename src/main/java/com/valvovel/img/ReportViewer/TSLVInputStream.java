@@ -84,7 +84,7 @@ public class TSLVInputStream extends DataInputStream
 	private byte [] readValue(int length) throws IOException
 	{
 		if (length < 0)
-			throw new IOException(new StringBuffer().append("Invalid TSLV record length: ").append(length).toString());
+			throw new IOException("Invalid TSLV record length: " + length);
 
 		// Reading in chunks of at most 8192 bytes keeps a large declared length from allocating
 		// its full size before the data actually arrives.

@@ -167,9 +167,7 @@ public abstract class ViewEvent implements Runnable, Cancellable {
     EndOfFileCodes errorHandler = null;
     try {
       errorHandler = (EndOfFileCodes)
-          Class.forName(new StringBuffer()
-          .append("com.valvovel.img.ReportViewer.").append(errorName)
-          .toString()).newInstance();
+          Class.forName("com.valvovel.img.ReportViewer." + errorName).newInstance();
     } catch (ThreadDeath t) {
       throw t;
     } catch (Exception e) {
@@ -178,18 +176,14 @@ public abstract class ViewEvent implements Runnable, Cancellable {
       error = e;
     }
     if (error != null) {
-      System.err.println(new StringBuffer()
-          .append("RecordConsumer :: Couldn\'t create an \'").append(errorName).append("\' object: ")
-          .append(error)
-          .toString());
+      System.err.println("RecordConsumer :: Couldn\'t create an \'" + errorName + "\' object: "
+          + error);
       error.printStackTrace();
       // A handler that cannot be created is logged, and processing continues.
       return true;
     }
     if (errorHandler == null || !errorHandler.validate(dataReader, this)) {
-      System.err.println(new StringBuffer()
-          .append("RecordConsumer :: Couldn\'t initialize an \'").append(errorName).append("\' object.")
-          .toString());
+      System.err.println("RecordConsumer :: Couldn\'t initialize an \'" + errorName + "\' object.");
     }
     return true;
   }
@@ -219,7 +213,7 @@ public abstract class ViewEvent implements Runnable, Cancellable {
       if (error == null || cancelled) {
         continue;
       }
-      System.err.println(new StringBuffer().append("Couldn't process TSLV record: ").append(error).toString());
+      System.err.println("Couldn't process TSLV record: " + error);
       error.printStackTrace();
       Throwable stopProcessing = null;
       try {
@@ -234,7 +228,7 @@ public abstract class ViewEvent implements Runnable, Cancellable {
         stopProcessing = e;
       }
       if (stopProcessing != null && !cancelled) {
-        System.err.println(new StringBuffer().append("Problem while stopping record processing: ").append(stopProcessing).toString());
+        System.err.println("Problem while stopping record processing: " + stopProcessing);
         stopProcessing.printStackTrace();
       }
       break;

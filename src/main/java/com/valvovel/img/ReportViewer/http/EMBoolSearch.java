@@ -43,7 +43,7 @@ public class EMBoolSearch extends EM_Object
 		serverMessage.setPageN(pageN);
 		serverMessage.setSectionN(sectN);
 
-		System.err.print(new StringBuffer().append("EMBoolSearch: page ").append(pageN).append(", section ").append(sectN).toString());
+		System.err.print("EMBoolSearch: page " + pageN + ", section " + sectN);
 
 		return true;
 	}

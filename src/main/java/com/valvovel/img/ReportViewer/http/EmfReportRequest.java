@@ -71,10 +71,7 @@ public class EmfReportRequest implements ByteStreamSource {
   /** Returns the request name. */
   public String getName() {
     // The "&" is added even when parameters is empty.
-    return new StringBuffer().append(baseUrl)
-                             .append("&")
-                             .append(parameters)
-                             .toString();
+    return baseUrl + "&" + parameters;
   }
 
   /**
@@ -82,10 +79,8 @@ public class EmfReportRequest implements ByteStreamSource {
    * uses a HTTP POST to feed the parameters into the remote servlet.
    */
   public InputStream openStream() throws IOException {
-    System.err.println(new StringBuffer().append("URL = ").append(baseUrl)
-                                         .toString());
-    System.err.println(new StringBuffer().append("Parameters = ")
-                                         .append(parameters).toString());
+    System.err.println("URL = " + baseUrl);
+    System.err.println("Parameters = " + parameters);
 
     // Notify viewer that request is starting.
 
@@ -138,9 +133,9 @@ public class EmfReportRequest implements ByteStreamSource {
       // stream.
       inputStream = new BufferedInputStream(conn.getInputStream());
     } catch (Exception e) {
-      System.err.println(new StringBuffer().append("\"").append(getName())
-                                           .append("\" could not be opened: ")
-                                           .append(e).toString());
+      System.err.println("\"" + getName()
+                                           + "\" could not be opened: "
+                                           + e);
     }
 
     // null means the request could not be opened.

@@ -54,10 +54,7 @@ public class ReportRequest implements ContentSource {
   /** Returns the request name. */
   public String getName() {
     // The "&" is added even when parameters is empty.
-    return new StringBuffer().append(baseUrl)
-                             .append("&")
-                             .append(parameters)
-                             .toString();
+    return baseUrl + "&" + parameters;
   }
 
   /**
@@ -65,10 +62,8 @@ public class ReportRequest implements ContentSource {
    * uses a HTTP POST to feed the parameters into the remote servlet.
    */
   public InputStream openStream() throws IOException {
-    System.err.println(new StringBuffer().append("URL = ").append(baseUrl)
-                                         .toString());
-    System.err.println(new StringBuffer().append("Parameters = ")
-                                         .append(parameters).toString());
+    System.err.println("URL = " + baseUrl);
+    System.err.println("Parameters = " + parameters);
 
     // Notify viewer that request is starting.
 

@@ -547,7 +547,7 @@ public class Perspective extends PerspectiveBase
         try {
             // The chart class must live in package tdg and have an accessible no-argument
             // constructor.
-            chartClass = Class.forName( new StringBuffer("tdg.").append(chartClassname).toString() );
+            chartClass = Class.forName( "tdg." + chartClassname );
         } catch (ClassNotFoundException e) {
             System.out.println( ">>> can't find class " + chartClassname );
             return  null;
@@ -6506,9 +6506,7 @@ public class Perspective extends PerspectiveBase
 			// all data
 			// object
 			if (st.ttype != StreamTokenizer.TT_EOF) {
-				throw new AssertionException(new StringBuffer(
-						"Data File Format BAD... Token = ").append(st.toString())
-						.toString());
+				throw new AssertionException("Data File Format BAD... Token = " + st.toString());
 			}
 			// The data range is refit only after a read that reached end of file.
 			setDataRangeToExtent();

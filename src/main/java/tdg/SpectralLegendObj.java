@@ -224,7 +224,7 @@ public class SpectralLegendObj extends LegendObj
 
 				if( i == 0 )
 				{
-					szLabel = new StringBuffer( ).append( "< " ).append( np ).toString( );
+					szLabel = "< " + np;
 				}
 				else
 				{
@@ -235,8 +235,7 @@ public class SpectralLegendObj extends LegendObj
 					np1 = (npPrev + np1) / 2.0;
 					np2 = np;
 
-					szLabel = new StringBuffer( ).append( np1 ).append( " - " ).
-										append( np2 ).toString( );
+					szLabel = np1 + " - " + np2;
 
 				}
 
@@ -249,7 +248,7 @@ public class SpectralLegendObj extends LegendObj
 			np2 = ((Double)vecLabels.elementAt( nl-1 )).doubleValue( );
 			np1 = (np1 + np2) / 2.0;
 
-			szLabel = new StringBuffer( ).append( "> " ).append( np1 ).toString( );
+			szLabel = "> " + np1;
 			vecExtLabels.addElement( szLabel );
 
 			m_szLabels = vecExtLabels;

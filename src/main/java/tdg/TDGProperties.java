@@ -102,7 +102,7 @@ public class TDGProperties
         // Object is a String
         if (obj.getClass().getName().equals("java.lang.String"))
         {
-            m_szParamObj = new StringBuffer("\"").append(escapeQuoted(obj.toString())).append("\"").toString();
+            m_szParamObj = "\"" + escapeQuoted(obj.toString()) + "\"";
             m_szParamObj = ReplaceMacro(m_szParamObj, "\n", "\\n");
         }
         else                                                                            
@@ -113,9 +113,9 @@ public class TDGProperties
             Integer r = new Integer(c.getRed());
             Integer g = new Integer(c.getGreen());
             Integer b = new Integer(c.getBlue());
-            m_szParamObj = new StringBuffer("new Color(").append(r.toString()).
-                append(",").append(g.toString()).append(",").append(b.toString()).
-                append(")").toString();
+            m_szParamObj = "new Color(" + r.toString()
+                + "," + g.toString() + "," + b.toString()
+                + ")";
         }
         else
         // Object is a Rectangle Object
@@ -126,9 +126,9 @@ public class TDGProperties
             Integer y = new Integer(r.y);
             Integer width = new Integer(r.width);
             Integer height = new Integer(r.height);
-            m_szParamObj = new StringBuffer("new Rectangle(").append(x.toString()).
-                          append(",").append(y.toString()).append(",").append(width.toString()).
-                          append(",").append(height.toString()).append(")").toString();
+            m_szParamObj = "new Rectangle(" + x.toString()
+                          + "," + y.toString() + "," + width.toString()
+                          + "," + height.toString() + ")";
         }
         else                                                                            
         // Object is a Matrix Object
@@ -144,11 +144,11 @@ public class TDGProperties
             Double m20 = new Double(m3d.m20);
             Double m21 = new Double(m3d.m21);
             Double m22 = new Double(m3d.m22);
-            m_szParamObj = new StringBuffer().append(m00.toString()).
-                            append(",").append(m01.toString()).append(",").append(m02.toString()).
-                            append(",").append(m10.toString()).append(",").append(m11.toString()).
-                            append(",").append(m12.toString()).append(",").append(m20.toString()).
-                            append(",").append(m21.toString()).append(",").append(m22.toString()).toString();
+            m_szParamObj = m00.toString()
+                            + "," + m01.toString() + "," + m02.toString()
+                            + "," + m10.toString() + "," + m11.toString()
+                            + "," + m12.toString() + "," + m20.toString()
+                            + "," + m21.toString() + "," + m22.toString();
         }
         else    // Type not supported
             bValidParameter = false;
@@ -201,12 +201,11 @@ public class TDGProperties
         if( isProperty() )
         {
             if( m_ChartObjectName.equals("") )
-                szLine = new StringBuffer("set").append(m_szMethodName).
-                    append("(").append(m_szParamObj).append(");\r\n").toString();
+                szLine = "set" + m_szMethodName
+                    + "(" + m_szParamObj + ");\r\n";
             else
-                szLine = new StringBuffer(m_ChartObjectName).append(".set").
-                    append(m_szMethodName).append("(").append(m_szParamObj).append(");\r\n").
-                    toString();
+                szLine = m_ChartObjectName + ".set"
+                    + m_szMethodName + "(" + m_szParamObj + ");\r\n";
         }
         else
         {
@@ -216,25 +215,25 @@ public class TDGProperties
             {
                 Integer p = new Integer(m_identObj.getMiscID());
                 szParam = new String(",");
-                szParam = new StringBuffer(szParam).append(p.toString()).toString();
+                szParam = szParam + p.toString();
             }
             else
                 szParam = new String("");
             if( szIdentObjMethod.equals("GLOBAL_SCALAR_PROPERTY") )
             {
-                szLine = new StringBuffer("set").append(m_szMethodName).append("(").
-                    append(m_szParamObj).append(szParam).append(");\r\n").toString();
+                szLine = "set" + m_szMethodName + "("
+                    + m_szParamObj + szParam + ");\r\n";
             }
             else
             {
                 if( m_ChartObjectName.equals("") )
-                    szLine = new StringBuffer("set").append(m_szMethodName).append("(").
-                        append(szIdentObjMethod).append(",").append(m_szParamObj).append(szParam).
-                        append(");\r\n").toString();
+                    szLine = "set" + m_szMethodName + "("
+                        + szIdentObjMethod + "," + m_szParamObj + szParam
+                        + ");\r\n";
                 else
-                    szLine = new StringBuffer(m_ChartObjectName).append(".set").append(m_szMethodName).
-                        append("(").append(m_ChartObjectName).append(".").append(szIdentObjMethod).
-                        append(",").append(m_szParamObj).append(szParam).append(");\r\n").toString();
+                    szLine = m_ChartObjectName + ".set" + m_szMethodName
+                        + "(" + m_ChartObjectName + "." + szIdentObjMethod
+                        + "," + m_szParamObj + szParam + ");\r\n";
             }
         }
         out.write(szLine.getBytes());
@@ -297,20 +296,19 @@ public class TDGProperties
                 LookKeyObj key = (LookKeyObj)objKey;
                 Object obj = get(key);
 
-                debugPrintln(new StringBuffer("key = ").append(key).toString());
+                debugPrintln("key = " + key);
 
                 parseKey(key);
 
                 if( parseObject(obj) )  // test if type is handled
                 {
-                    debugPrintln(new StringBuffer("Parameter = ").append(m_szParamObj).
-                        toString());
+                    debugPrintln("Parameter = " + m_szParamObj);
                     writeLine(out);
                 }
                 else    // save of object failed
-                    debugPrintln(new StringBuffer("saving of : ").append(m_szMethodName).
-                        append(" object : ").append(obj.getClass().getName()).
-                        append(" failed!!!!!!!!!").toString());
+                    debugPrintln("saving of : " + m_szMethodName
+                        + " object : " + obj.getClass().getName()
+                        + " failed!!!!!!!!!");
             }
         }
     }
@@ -454,9 +452,9 @@ public class TDGProperties
                     break;
                     default:
                         {
-                        debugPrintln(new StringBuffer("st.ttype = ").append(st.ttype).toString());
-                        debugPrintln(new StringBuffer("Unknown String ->[").append(st.sval).append("]").toString());
-                        debugPrintln(new StringBuffer("Unknown Number ->[").append(st.nval).append("]").toString());
+                        debugPrintln("st.ttype = " + st.ttype);
+                        debugPrintln("Unknown String ->[" + st.sval + "]");
+                        debugPrintln("Unknown Number ->[" + st.nval + "]");
 
                         }
                     break;
@@ -523,7 +521,7 @@ public class TDGProperties
                         return null;
                     // m_Token is the first token after the open parentheses
                     // parse next parameter until full params found
-                    debugPrint(new StringBuffer("new ").append(szConstructorName).append("(").toString());
+                    debugPrint("new " + szConstructorName + "(");
                     while( m_Token.isNewParameter() )
                     {
                         params.addElement(parseParameter());
@@ -561,7 +559,7 @@ public class TDGProperties
                     return null;
                 // m_Token is the first token after the open parentheses
                 // parse next parameter until full params found
-                debugPrint(new StringBuffer(szMethodName).append("(").toString());
+                debugPrint(szMethodName + "(");
                 while( m_Token.isNewParameter() )
                 {
                     params.addElement(parseParameter());
@@ -588,7 +586,7 @@ public class TDGProperties
             case 2: // boolean
             case 8: // string
                 {
-                debugPrint(new StringBuffer(m_Token.getObject().toString()).append("]").toString());
+                debugPrint(m_Token.getObject().toString() + "]");
                 return m_Token.getObject();
                 }
             case 10: // null
@@ -931,7 +929,7 @@ public class TDGProperties
             System.out.println( str );
         if( m_bDebugToFile )
             try {
-                str = new StringBuffer(str).append("\n\r").toString();
+                str = str + "\n\r";
                 m_fos.write(str.getBytes());
             } catch( IOException exc ) {
             }

@@ -22,9 +22,9 @@ public class TestNumberFormatCallBack extends NumberFormatCallBack {
 		} 
 	} 
 	// The result reads <type;series;group;axis;ordinal>.
-	return new StringBuffer().append("<").append(getLabelType()).append(";").append(getSeries()).append(";").
-	append(getGroup()).append(";").
-	append(WhatIsIt).append(";").
-	append(getAxisLabelOrdinalPosition()).append(">").toString();
+	return "<" + getLabelType() + ";" + getSeries() + ";"
+	+ getGroup() + ";"
+	+ WhatIsIt + ";"
+	+ getAxisLabelOrdinalPosition() + ">";
    }
 }

@@ -607,16 +607,13 @@ public class IdentObj implements Serializable {
 
         if (isOBJECT_NA() && isSTACK_NA()) {
             if (!isSERIES_NA() && isGROUP_NA()) {
-                szMethod = new StringBuffer("getSeries(").append(
-                        series.toString()).toString();
+                szMethod = "getSeries(" + series.toString();
             } else if (isSERIES_NA() && !isGROUP_NA()) {
-                szMethod = new StringBuffer("getGroup(").append(
-                        group.toString()).toString();
+                szMethod = "getGroup(" + group.toString();
             } else {
                 // Both series and group applicable.
-                szMethod = new StringBuffer("getSeriesGroup(").append(
-                        series.toString()).append(",")
-                        .append(group.toString()).toString();
+                szMethod = "getSeriesGroup(" + series.toString() + ","
+                        + group.toString();
 
             }
 
@@ -624,41 +621,34 @@ public class IdentObj implements Serializable {
             // With an applicable object, the name from ObjClassID plus "(" comes first. With
             // OBJECT_NA and an applicable stack there is no name, e.g. (-3,1,2,5) gives "1,2,5)".
             if (!isOBJECT_NA()) {
-                szMethod = new StringBuffer(String.valueOf(ObjClassID
-                        .getObjMethodName(m_objectID))).append("(").toString();
+                szMethod = ObjClassID.getObjMethodName(m_objectID) + "(";
             }
             if (!isSERIES_NA() || !isGROUP_NA() || !isSTACK_NA()) // Is the
                                                                   // series
                                                                   // applicable.
             {
                 if (bNeedComma) {
-                    szMethod = new StringBuffer(String.valueOf(szMethod))
-                            .append(",").toString();
+                    szMethod = szMethod + ",";
                 }
                 // Series is written whenever series, group or stack applies, even if series itself
                 // is -3.
-                szMethod = new StringBuffer(String.valueOf(szMethod)).append(
-                        series.toString()).toString();
+                szMethod = szMethod + series.toString();
                 // Group is written when group or stack applies, so (id,-3,-3,5) ends in
                 // "(-3,-3,5)".
                 if (!isGROUP_NA() || !isSTACK_NA()) // Is the  group
                                                     // applicable.
 
                 {
-                    szMethod = new StringBuffer(String.valueOf(szMethod))
-                            .append(",").append(group.toString()).toString();
+                    szMethod = szMethod + "," + group.toString();
                     if (m_stackID != STACK_NA) {
-                        szMethod = new StringBuffer(String.valueOf(szMethod))
-                                .append(",").append(stack.toString())
-                                .toString();
+                        szMethod = szMethod + "," + stack.toString();
                     }
                 }
 
             }
         }
         // The closing parenthesis is added on every path, including the getSeries/getGroup forms.
-        szMethod = new StringBuffer(String.valueOf(szMethod)).append(")")
-                .toString();
+        szMethod = szMethod + ")";
 
         // Object ID 2000 replaces the whole built text, whatever the other IDs hold.
         if (m_objectID == 2000) {

@@ -463,7 +463,7 @@ public final class GalleryStrings {
 			// Unknown codes produce a label built from the number, so 120 yields "GraphType: 120"
 			// and -1 yields "GraphType: -1". Unlike the description lookup, an unrecognised type
 			// therefore remains identifiable on screen.
-			default:	toReturn= new StringBuffer("GraphType: ").append(Integer.toString(type)).toString(); break;
+			default:	toReturn= "GraphType: " + Integer.toString(type); break;
 		}
 		return toReturn;
 	}

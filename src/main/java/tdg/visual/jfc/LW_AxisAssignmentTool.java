@@ -302,7 +302,7 @@ public class LW_AxisAssignmentTool extends JInternalFrame implements ActionListe
 				// Series with a null or empty label are shown by position instead, for example
 				// series 3 appears as "Series 3".
 				if(SeriesLabel == null || SeriesLabel.length() < 1) // Handle unlabeled series
-					SeriesLabel = new String(new StringBuffer("Series ").append(i).toString());
+					SeriesLabel = new String("Series " + i);
 				anAxisItem = new UIAxisListItem(i, SeriesLabel);
 				theVector.addElement(anAxisItem);
 			} // end if (axis Assignment

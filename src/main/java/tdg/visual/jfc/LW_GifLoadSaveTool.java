@@ -232,39 +232,39 @@ public class LW_GifLoadSaveTool
 	    case 0:
 		// save chart as gif file in ftp
 		TDGErrorManager.notifyErrorListener(this, 3970, "Saving Chart Image to GIF FTP...", null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Host: ").append(m_txtFields[m_currTabIndex][0].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP User: ").append(m_txtFields[m_currTabIndex][1].getText()).toString(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Host: " + m_txtFields[m_currTabIndex][0].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP User: " + m_txtFields[m_currTabIndex][1].getText(), null);
 		// The password is masked in the notice; the real text from field 2 is only passed to the
 		// transfer call.
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Password: ").append("********").toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Directory: ").append(m_txtFields[m_currTabIndex][3].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Filename: ").append(m_txtFields[m_currTabIndex][4].getText()).toString(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Password: " + "********", null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Directory: " + m_txtFields[m_currTabIndex][3].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Filename: " + m_txtFields[m_currTabIndex][4].getText(), null);
 		m_perspective.sendGIFToFTP(m_txtFields[m_currTabIndex][0].getText(), m_txtFields[m_currTabIndex][1].getText(), m_txtFields[m_currTabIndex][2].getText(), m_txtFields[m_currTabIndex][3].getText(), m_txtFields[m_currTabIndex][4].getText());
 		break;
 	    case 1:
 		// save chart as txt file in ftp
 		TDGErrorManager.notifyErrorListener(this, 3970, "Saving Chart to Text FTP...", null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Host: ").append(m_txtFields[m_currTabIndex][0].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP User: ").append(m_txtFields[m_currTabIndex][1].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Password: ").append("********").toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Directory: ").append(m_txtFields[m_currTabIndex][3].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Filename: ").append(m_txtFields[m_currTabIndex][4].getText()).toString(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Host: " + m_txtFields[m_currTabIndex][0].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP User: " + m_txtFields[m_currTabIndex][1].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Password: " + "********", null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Directory: " + m_txtFields[m_currTabIndex][3].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Filename: " + m_txtFields[m_currTabIndex][4].getText(), null);
 		m_perspective.sendChartToFTP(m_txtFields[m_currTabIndex][0].getText(), m_txtFields[m_currTabIndex][1].getText(), m_txtFields[m_currTabIndex][2].getText(), m_txtFields[m_currTabIndex][3].getText(), m_txtFields[m_currTabIndex][4].getText());
 		break;
 	    case 2:
 		// load chart txt from ftp
 		TDGErrorManager.notifyErrorListener(this, 3970, "Loading Chart from Text FTP...", null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Host: ").append(m_txtFields[m_currTabIndex][0].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP User: ").append(m_txtFields[m_currTabIndex][1].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Password: ").append("********").toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Directory: ").append(m_txtFields[m_currTabIndex][3].getText()).toString(), null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("FTP Filename: ").append(m_txtFields[m_currTabIndex][4].getText()).toString(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Host: " + m_txtFields[m_currTabIndex][0].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP User: " + m_txtFields[m_currTabIndex][1].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Password: " + "********", null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Directory: " + m_txtFields[m_currTabIndex][3].getText(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "FTP Filename: " + m_txtFields[m_currTabIndex][4].getText(), null);
 		m_perspective.getChartFromFTP(m_txtFields[m_currTabIndex][0].getText(), m_txtFields[m_currTabIndex][1].getText(), m_txtFields[m_currTabIndex][2].getText(), m_txtFields[m_currTabIndex][3].getText(), m_txtFields[m_currTabIndex][4].getText());
 		break;
 	    case 3:
 		// save chart as gif file
 		TDGErrorManager.notifyErrorListener(this, 3970, "Saving Chart Image to GIF File...", null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("File Name: ").append(m_txtFields[m_currTabIndex][0].getText()).toString(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "File Name: " + m_txtFields[m_currTabIndex][0].getText(), null);
 		try {
 		    // Replaces any existing file of that name; an IOException from opening, writing or
 		    // closing is caught here and passed on to the error listener as a notice.
@@ -277,7 +277,7 @@ public class LW_GifLoadSaveTool
 	    case 4:
 		// load chart txt from file
 		TDGErrorManager.notifyErrorListener(this, 3970, "Loading Chart from Text File...", null);
-		TDGErrorManager.notifyErrorListener(this, 3970, new StringBuffer("File Name: ").append(m_txtFields[m_currTabIndex][0].getText()).toString(), null);
+		TDGErrorManager.notifyErrorListener(this, 3970, "File Name: " + m_txtFields[m_currTabIndex][0].getText(), null);
 		try {
 		    FileInputStream FIS = new FileInputStream(m_txtFields[m_currTabIndex][0].getText());
 		    // The stream is closed only after load returns normally.

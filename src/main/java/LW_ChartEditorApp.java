@@ -104,18 +104,18 @@ public class LW_ChartEditorApp extends JFrame implements PFJEditor {
          Image anImage = null;
          try {
             File aFile = FileUtilities.fromHere(new String[] {aStringArray[i]});
-            String path = new StringBuffer("FILE:///").append(aFile.getAbsolutePath()).toString();
+            String path = "FILE:///" + aFile.getAbsolutePath();
             URL url = new URL(path);
             anImage = TDGGraphicsKit.loadImage(url);
          }
          catch (java.net.MalformedURLException ex) {
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] not found!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] not found!");
          }
          catch (AssertionException ae) {
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] not found!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] not found!");
          }
          catch (Exception ex) {
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] not found!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] not found!");
          }
          // Only loaded images are stored; a failure leaves anImage null and the loop goes on with
          // the next name.

@@ -69,18 +69,18 @@ public class LW_ChartEditorApplet extends JApplet implements PFJEditor {
          }
 
          catch (java.net.MalformedURLException ex) {
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] URL Malformed!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] URL Malformed!");
          }
          catch (AssertionException ex) {
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] Assertion Exception!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] Assertion Exception!");
          }
          catch (Exception ex) {
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] not found!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] not found!");
          }
          if (anImage != null)
             anImageTable.put(aStringArray[i],anImage);
          else
-            System.err.println(new StringBuffer("Graphic [").append(aStringArray[i]).append("] not loaded!").toString());
+            System.err.println("Graphic [" + aStringArray[i] + "] not loaded!");
       }
    }
 

@@ -108,11 +108,11 @@ public class LW_CustomNumberFormatting extends JFrame implements TDGListener, It
    public String getDynamicToolTip(TDGMouseState aMouseState, boolean UserOrDeveloper) {
       // Tags such as [R], [SL] and [GL] are added as literal text for the chart to read in the
       // tool tip string.
-      String returnValue = new StringBuffer("Element ID is (").append(aMouseState.getElementObjectID()).append(")").toString();
-      returnValue = new StringBuffer(returnValue).append("[R]").toString();
-      returnValue = new StringBuffer(returnValue).append("[SL]").toString();
-      returnValue = new StringBuffer(returnValue).append("[R]").toString();
-      returnValue = new StringBuffer(returnValue).append("[GL]").toString();
+      String returnValue = "Element ID is (" + aMouseState.getElementObjectID() + ")";
+      returnValue = returnValue + "[R]";
+      returnValue = returnValue + "[SL]";
+      returnValue = returnValue + "[R]";
+      returnValue = returnValue + "[GL]";
       return returnValue;
    }
 
@@ -190,7 +190,7 @@ public class LW_CustomNumberFormatting extends JFrame implements TDGListener, It
             else if (Tom.getKeyEvent().getKeyCode() == KeyEvent.VK_F4)
                perspective1.setDisplay(perspective1.getTitle(),true);
             else
-               perspective1.setDynamicToolTip(new StringBuffer("You pressed [").append(Tom.getKeyEvent().getKeyText(Tom.getKeyEvent().getKeyCode())).append("].").toString());
+               perspective1.setDynamicToolTip("You pressed [" + Tom.getKeyEvent().getKeyText(Tom.getKeyEvent().getKeyCode()) + "].");
          }
          else {
             // these events are ignored
@@ -228,10 +228,10 @@ public class LW_CustomNumberFormatting extends JFrame implements TDGListener, It
                      tempString = "\n";
                   else
                      tempString = "";
-                  tempString = new StringBuffer(String.valueOf(tempString)).append("Drag Happened.").toString();
+                  tempString = tempString + "Drag Happened.";
                   messageArea.append(tempString);
                   tempString = "\n";
-                  tempString = new StringBuffer(String.valueOf(tempString)).append("====================================================").toString();
+                  tempString = tempString + "====================================================";
                   messageArea.append(tempString);
                   rotateChart(startPoint, endPoint);
                }
@@ -250,7 +250,7 @@ public class LW_CustomNumberFormatting extends JFrame implements TDGListener, It
                      tempString = "\n";
                   else
                      tempString = "";
-                  tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                  tempString = tempString + newMessage;
                   messageArea.append(tempString);
 
                    if (Harry.isControlKey())
@@ -258,44 +258,44 @@ public class LW_CustomNumberFormatting extends JFrame implements TDGListener, It
                    else
                      newMessage = "Control Key is Up.";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
 
-                   newMessage = new StringBuffer("Element Object ID is (").append(Harry.getElementObjectID()).append(")").toString();
+                   newMessage = "Element Object ID is (" + Harry.getElementObjectID() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Instance ID is (").append(Harry.getElementInstanceID()).append(")").toString();
+                   newMessage = "Element Instance ID is (" + Harry.getElementInstanceID() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Series ID is (").append(Harry.getElementSeriesID()).append(")").toString();
+                   newMessage = "Element Series ID is (" + Harry.getElementSeriesID() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Group ID is (").append(Harry.getElementGroupID()).append(")").toString();
+                   newMessage = "Element Group ID is (" + Harry.getElementGroupID() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Name is (").append(Harry.getElementName()).append(")").toString();
+                   newMessage = "Element Name is (" + Harry.getElementName() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Description is (").append(Harry.getElementDesc()).append(")").toString();
+                   newMessage = "Element Description is (" + Harry.getElementDesc() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Text for Text Items is (").append(Harry.getElementText()).append(")").toString();
+                   newMessage = "Element Text for Text Items is (" + Harry.getElementText() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
-                   newMessage = new StringBuffer("Element Bounds is (").append(Harry.getElementBounds()).append(")").toString();
+                   newMessage = "Element Bounds is (" + Harry.getElementBounds() + ")";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
                    newMessage = "====================================================";
                  tempString = "\n";
-                 tempString = new StringBuffer(String.valueOf(tempString)).append(newMessage).toString();
+                 tempString = tempString + newMessage;
                   messageArea.append(tempString);
                }
             }

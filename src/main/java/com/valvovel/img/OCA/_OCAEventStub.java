@@ -26,15 +26,10 @@ public class _OCAEventStub extends ObjectImpl
 		};
 
                 /**
-                 * Operations interface passed to _servant_preinvoke for local calls; a missing
-                 * class surfaces as NoClassDefFoundError when the class is initialized.
+                 * Operations interface passed to _servant_preinvoke for local calls.
                  */
                 public static final Class _ob_opsClass = 
-                    _OCAEventStub.opsClassCache != null 
-                                  ? _OCAEventStub.opsClassCache 
-                                  : (opsClassCache = classForName("com.valvovel.img.OCA.OCAEventOperations"));
-
-                static Class opsClassCache;
+                    OCAEventOperations.class;
 
 		public String[] _ids() {
 			return _OCAEventStub.repositoryIds;
@@ -127,18 +122,5 @@ public class _OCAEventStub extends ObjectImpl
 				}
 			}
 		}
-
-
-    /**
-     * Converts the checked ClassNotFoundException into an Error so it can be used in a static
-     * initializer.
-     */
-    static Class classForName(String className) {
-	      try {
-            return Class.forName(className);
-	      } catch (java.lang.ClassNotFoundException ex) {
-	        throw new java.lang.NoClassDefFoundError(ex.getMessage());
-          }
-      }
 
 }

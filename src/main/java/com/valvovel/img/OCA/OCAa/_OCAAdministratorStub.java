@@ -377,22 +377,5 @@ implements com.valvovel.img.OCA.OCAa.OCAAdministrator
 		}
 	}
 
-	private static java.lang.Class opsClassCache = null;
-	/**
-	 * opsClassCache is declared first, so it is still null here. The class is therefore loaded
-	 * exactly once, during static initialization.
-	 */
-	public static final java.lang.Class _ob_opsClass = opsClassCache == null ? 
-		opsClassCache = loadClass("com.valvovel.img.OCA.OCAa.OCAAdministratorOperations") : opsClassCache;
-
-	private static java.lang.Class loadClass (java.lang.String className) 
-	{
-		try {
-			return java.lang.Class.forName(className);
-		} catch (java.lang.ClassNotFoundException ex) {
-			// A missing operations class becomes an Error, so it fails class initialization rather
-			// than a later call.
-			throw new java.lang.NoClassDefFoundError(ex.getMessage());
-		}
-	}
+	public static final java.lang.Class _ob_opsClass = OCAAdministratorOperations.class;
 }

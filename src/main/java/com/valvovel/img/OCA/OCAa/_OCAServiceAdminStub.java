@@ -821,23 +821,5 @@ public class _OCAServiceAdminStub extends ObjectImpl
         }
     }
 
-    /**
-     * Resolved once, when this stub class is initialised, and shared by every local call of every
-     * instance.
-     */
-    public static final Class _ob_opsClass = loadClass("com.valvovel.img.OCA.OCAa.OCAServiceAdminOperations");
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError. Since that is an Error, it leaves the
-     * static initialiser as is, and the stub class cannot be initialised.
-     */
-    static Class loadClass(String className) {
-        try {
-            // Class.forName with one argument loads through the defining class loader of this
-            // stub.
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = OCAServiceAdminOperations.class;
 }

@@ -18,12 +18,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
    * The single repository id this stub reports for the remote object.
    */
   private static final String[] ids = { "IDL:OCA/OCAcr/ReportSourceRepository:3.0" };
-  static Class opsClassCache;
-  /**
-   * Resolved once when the class is initialised; if the operations class is missing, class loading
-   * fails with NoClassDefFoundError.
-   */
-  public static final Class _ob_opsClass = (opsClassCache == null) ? (opsClassCache = classForName("com.valvovel.img.OCA.OCAcr.ReportSourceRepositoryOperations")) : opsClassCache;
+  public static final Class _ob_opsClass = ReportSourceRepositoryOperations.class;
 
   public String[] _ids()
   {
@@ -190,22 +185,6 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
         }
         return;
       }
-    }
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so it can be used in a static field
-   * initializer.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
 }

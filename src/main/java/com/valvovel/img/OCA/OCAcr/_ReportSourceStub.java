@@ -335,28 +335,9 @@ public class _ReportSourceStub extends ObjectImpl implements ReportSource {
 
 
 
-    /**
-     * Turns a missing class into an Error, because a static initializer cannot throw the checked
-     * ClassNotFoundException.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-
-
   /**
-   * Static fields get their default null before any initializer runs, so this always calls
-   * classForName the first time and caches the result in classReportSourceOperations. The class is
-   * passed to _servant_preinvoke so a local servant is accepted only if it implements
+   * Passed to _servant_preinvoke so a local servant is accepted only if it implements
    * ReportSourceOperations.
    */
-  public static final Class _ob_opsClass = (_ReportSourceStub.classReportSourceOperations == null 
-      ? (_ReportSourceStub.classReportSourceOperations = classForName("com.valvovel.img.OCA.OCAcr.ReportSourceOperations")) 
-      : _ReportSourceStub.classReportSourceOperations);
-  static Class classReportSourceOperations;
+  public static final Class _ob_opsClass = ReportSourceOperations.class;
 }

@@ -296,22 +296,6 @@ public class _PluginDistributionStub extends ObjectImpl implements com.valvovel.
         }
     }
 
-    /**
-     * Resolved once at class load; if PluginDistributionOperations cannot be found, class
-     * initialisation fails with NoClassDefFoundError.
-     */
-    public static final Class _ob_opsClass = _PluginDistributionStub.class$("com.valvovel.img.OCA.OCAd.PluginDistributionOperations");
-
-    /**
-     * Class-literal helper that turns a missing class into a linkage error, so failures show up at
-     * initialisation rather than as a checked exception.
-     */
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = PluginDistributionOperations.class;
 
 }

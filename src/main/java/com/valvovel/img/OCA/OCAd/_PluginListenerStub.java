@@ -19,11 +19,7 @@ public class _PluginListenerStub extends ObjectImpl implements PluginListener
    * PluginListener or narrowing and dispatch will fail.
    */
   private static final String __ids[] = {"IDL:OCA/OCAd/PluginListener:3.0"};
-  /**
-   * Resolved once at class load; a missing operations class surfaces as NoClassDefFoundError
-   * rather than at the first local call.
-   */
-  public static final Class _ob_opsClass = load("com.valvovel.img.OCA.OCAd.PluginListenerOperations");
+  public static final Class _ob_opsClass = PluginListenerOperations.class;
   public String[] _ids()
   {
     return __ids;
@@ -159,18 +155,6 @@ public class _PluginListenerStub extends ObjectImpl implements PluginListener
       return;
     }
 
-  }
-
-  /**
-   * Converts the checked ClassNotFoundException to an Error so it can be used in a static field
-   * initializer.
-   */
-  static private java.lang.Class load(String _cls) {
-    try {
-      return java.lang.Class.forName(_cls);
-    } catch (java.lang.ClassNotFoundException _e) {
-      throw new java.lang.NoClassDefFoundError(_e.getMessage()); 
-    } 
   }
  
 

@@ -34,10 +34,10 @@ public class _OCADiagnosticsListenerStub
 
 	/**
 	 * Operations interface handed to _servant_preinvoke so a local servant can be checked and
-	 * cast; loaded once and cached, and a missing class surfaces as NoClassDefFoundError.
+	 * cast.
 	 */
 	public final static Class _ob_opsClass =
-		_OCADiagnosticsListenerStub.opsClassCache == null ? (_OCADiagnosticsListenerStub.opsClassCache = loadClass("com.valvovel.img.OCA.OCAdiag.OCADiagnosticsListenerOperations")) : _OCADiagnosticsListenerStub.opsClassCache; static Class opsClassCache;
+		OCADiagnosticsListenerOperations.class;
 
 	public void connectionTerminated(abort_reason reason, String msg)
 	{
@@ -270,21 +270,6 @@ public class _OCADiagnosticsListenerStub
 					_servant_postinvoke(_so);
 				}
 			}
-		}
-	}
-
-	/**
-	 * Turns a checked lookup failure into an Error so it can be thrown from a static initializer.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

@@ -25,11 +25,10 @@ public class _OCADiagnosticsProbeListenerStub
 	}
 
 	/**
-	 * Cached operations class used to check and cast a colocated servant; loading fails with
-	 * NoClassDefFoundError if it is absent.
+	 * Operations class used to check and cast a colocated servant.
 	 */
 	public final static Class _ob_opsClass =
-		_OCADiagnosticsProbeListenerStub.opsClassCache == null ? (_OCADiagnosticsProbeListenerStub.opsClassCache = loadClass("com.valvovel.img.OCA.OCAdiag.OCADiagnosticsProbeListenerOperations")) : _OCADiagnosticsProbeListenerStub.opsClassCache; static Class opsClassCache;
+		OCADiagnosticsProbeListenerOperations.class;
 
 	public void diagnosticMessage(
 		String topic, 
@@ -191,18 +190,6 @@ public class _OCADiagnosticsProbeListenerStub
 					_servant_postinvoke(_so);
 				}
 			}
-		}
-	}
-
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

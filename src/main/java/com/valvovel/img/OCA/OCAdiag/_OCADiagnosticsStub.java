@@ -635,26 +635,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
         }
     }
 
-    /**
-     * Turns a missing class into NoClassDefFoundError. The checked ClassNotFoundException cannot
-     * be thrown from a static field initializer.
-     */
-    static  Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
-     * Evaluated once, during class initialization. At that point opsClassCache is still null
-     * because it is declared after this field, so the first branch loads the class and also stores
-     * it in the cache.
-     */
-    public static final Class _ob_opsClass = _OCADiagnosticsStub.opsClassCache != null ? _OCADiagnosticsStub.opsClassCache : (_OCADiagnosticsStub.opsClassCache = loadClass("com.valvovel.img.OCA.OCAdiag.OCADiagnosticsOperations"));
-    static  Class opsClassCache;
+    public static final Class _ob_opsClass = OCADiagnosticsOperations.class;
 
     // Throws any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable e) throws T {

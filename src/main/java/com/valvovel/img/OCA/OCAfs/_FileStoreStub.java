@@ -1869,36 +1869,7 @@ public class _FileStoreStub extends ObjectImpl
 	  }
 
 	  // Operations interface handed to _servant_preinvoke for local calls
-	  public static final Class _ob_opsClass = (_FileStoreStub.classCacheOperations==null) ?
-		 (_FileStoreStub.classCacheOperations=classForName("com.valvovel.img.OCA.OCAfs.FileStoreOperations")) : _FileStoreStub.classCacheOperations;
-	 /**
-	  * This field must stay without an initializer. Static fields are set in textual order, so the
-	  * _ob_opsClass initializer above runs first and stores the loaded class here. An explicit "=
-	  * null" would run afterwards and wipe that cache.
-	  */
-	 static Class classCacheOperations;
-
-	 /**
-	  * This loads a class by name. Its only caller is the initializer of _ob_opsClass, which runs
-	  * once, when this stub class is initialised.
-	  */
-	 static Class classForName(String className)
-	 {
-		    try
-		      {
-		        // This uses the class loader of _FileStoreStub, so FileStoreOperations must be
-		        // reachable from that loader.
-		        return Class.forName(className);
-		      }
-		    catch (final ClassNotFoundException ex)
-		      {
-		        // A static field initializer cannot throw a checked exception, so the failure is
-		        // turned into an Error. A missing FileStoreOperations class then makes this stub
-		        // class fail to initialise with this NoClassDefFoundError, before any call is
-		        // made.
-		        throw new NoClassDefFoundError(ex.getMessage());
-		      }
-		  }
+	  public static final Class _ob_opsClass = FileStoreOperations.class;
 
 
 	} // class _FileStoreStub

@@ -27,15 +27,10 @@ public class _FileSeqReaderStub
         "IDL:OCA/OCAftp/FileSeqReader:3.0"
     };
     /**
-     * Holds the loaded operations class so _ob_opsClass is looked up by name only once; the check
-     * only matters during static initialisation.
+     * The servant pre-invoke checks that a local servant implements this operations interface
+     * before the stub casts to it.
      */
-    static Class operationsClassCache;
-    /**
-     * Resolved once when the class loads; the servant pre-invoke checks that a local servant
-     * implements this operations interface before the stub casts to it.
-     */
-    public static final Class _ob_opsClass = operationsClassCache == null ? operationsClassCache = _FileSeqReaderStub.loadClass("com.valvovel.img.OCA.OCAftp.FileSeqReaderOperations") : operationsClassCache;
+    public static final Class _ob_opsClass = FileSeqReaderOperations.class;
 
     public String[] _ids()
     {
@@ -652,23 +647,6 @@ public class _FileSeqReaderStub
                     _servant_postinvoke(servantobject);
                 }
             }
-        }
-    }
-
-    /**
-     * Turns a checked ClassNotFoundException into NoClassDefFoundError so it can be used in a
-     * static field initialiser; a missing operations class therefore makes the stub class fail to
-     * initialise.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
     }
 }

@@ -357,32 +357,9 @@ public class _FileSeqWriterStub extends ObjectImpl implements com.valvovel.img.O
   }
 
     /**
-     * Resolved once when the class loads and handed to _servant_preinvoke so the ORB can check
+     * Handed to _servant_preinvoke so the ORB can check
      * that a local servant implements FileSeqWriterOperations.
      */
-    public final static java.lang.Class _ob_opsClass = (_FileSeqWriterStub.fileSeqWriterOperationsClass == null)
-    ? (_FileSeqWriterStub.fileSeqWriterOperationsClass = _FileSeqWriterStub.class$("com.valvovel.img.OCA.OCAftp.FileSeqWriterOperations"))
-    : _FileSeqWriterStub.fileSeqWriterOperationsClass;
-
-    /**
-     * The <code>static</code> variable that caches the class
-     * object.
-     */
-    static java.lang.Class fileSeqWriterOperationsClass;
-
-    /**
-     * A <code>static</code> method used to implement <code>.class</code>
-     * syntax.
-     */
-    static java.lang.Class class$(final java.lang.String className) {
-        try {
-            // A missing class is rethrown as NoClassDefFoundError, so failure surfaces during
-            // class initialization and not at the first call.
-            return java.lang.Class.forName(className);
-        }
-        catch (final java.lang.ClassNotFoundException ex) {
-            throw new java.lang.NoClassDefFoundError(ex.getMessage());
-        }
-    }
+    public final static java.lang.Class _ob_opsClass = FileSeqWriterOperations.class;
 
 }

@@ -271,23 +271,9 @@ public class _InfoObjectWireIteratorStub extends ObjectImpl implements
     	} // for
     }
 
-    private static Class opsClassCache = null;
     /**
-     * This is evaluated once during static initialization. The operations class is used to look up
+     * The operations class is used to look up
      * a collocated servant in _servant_preinvoke.
      */
-    public static final Class _ob_opsClass = (opsClassCache == null)
-            ? (opsClassCache = classForName("com.valvovel.img.OCA.OCAi.InfoObjectWireIteratorOperations"))
-            : opsClassCache;
-
-			private static Class classForName(String className) {
-				try {
-					return Class.forName(className);
-				} catch (ClassNotFoundException ex) {
-					// Class initialization cannot throw a checked exception, so a missing
-					// operations class surfaces as NoClassDefFoundError when the class is
-					// initialized.
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-			}
+    public static final Class _ob_opsClass = InfoObjectWireIteratorOperations.class;
 		} // class _InfoObjectWireIteratorStub

@@ -281,15 +281,4 @@ public void free ()
 	// Type-specific operations
 	public static final Class _ob_opsClass = com.valvovel.img.OCA.OCAi.InfoStoreOperations.class;
 
-	/**
-	 * A missing class is rethrown as an Error, so callers do not handle a checked exception.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name); 
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
-
 } // class _InfoStoreStub

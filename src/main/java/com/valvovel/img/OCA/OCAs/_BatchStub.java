@@ -96,19 +96,8 @@ public class _BatchStub extends org.omg.CORBA.portable.ObjectImpl	implements com
         }
         }//free
     /**
-     * The BatchOperations class is resolved once, when the class initialises. It is passed to
+     * The BatchOperations class is passed to
      * _servant_preinvoke so that only servants of this type are used for local calls.
      */
-    public static final Class _ob_opsClass=_BatchStub.batchOperationsClass==null?(_BatchStub.batchOperationsClass=_BatchStub.classForName("com.valvovel.img.OCA.OCAs.BatchOperations")):_BatchStub.batchOperationsClass;
-    static Class batchOperationsClass;
-
-    static Class classForName(String className){
-		try{
-		    return Class.forName(className);
-		}catch(ClassNotFoundException e){
-		    // A missing class surfaces as an Error at class initialisation rather than as a
-		    // checked exception.
-		    throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
+    public static final Class _ob_opsClass=BatchOperations.class;
 }

@@ -34,18 +34,11 @@ public class
    }
 
    /**
-    * Operations interface class, looked up once when the class is initialised; _servant_preinvoke
+    * Operations interface class; _servant_preinvoke
     * uses it to check that a colocated servant implements it.
     */
    public final static java.lang.Class _ob_opsClass =
-      ( ( _LogonExStub.__opsClassCache == null )
-      ? ( __opsClassCache = loadClass( "com.valvovel.img.OCA.OCAs.LogonExOperations" ) )
-      : _LogonExStub.__opsClassCache );
-   /**
-    * Declared after its use above; it is still null when that initializer runs, so the class is
-    * always loaded.
-    */
-   static java.lang.Class __opsClassCache;
+      LogonExOperations.class;
 
    // invocation modes: remote request or colocated servant
    private static final int SERVANT = 0;
@@ -366,25 +359,5 @@ public class
          } // end finally
       } // end while
    } // free
-
-   // IDL className Lookup Helper.
-   // Will load a class at run-time, and throw an Error if not found.
-
-   static java.lang.Class loadClass (String name)
-   {
-      @SuppressWarnings("rawtypes")
-	  java.lang.Class x = null;
-      try
-      {
-          x = java.lang.Class.forName (name);
-      }
-      catch (ClassNotFoundException cnfe)
-      {
-          // A missing class is turned into an Error, so a failure during static initialisation
-          // prevents the stub class from loading rather than leaving the field null.
-          throw new NoClassDefFoundError (cnfe.getMessage());
-      }
-      return x;
-   }
 
 }

@@ -253,19 +253,6 @@ public class _LogonStub
     }
 
     //--------------------------------------------------------
-    //	Stub Utility Methods
-    //--------------------------------------------------------
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }  catch(ClassNotFoundException ex) {
-            // A missing operations class is treated as a linkage error, so the failure happens
-            // while the class is loading rather than at a later call.
-            throw new NoClassDefFoundError(ex.getMessage());
-            }
-        }
-    //--------------------------------------------------------
     //	Static fields
     //--------------------------------------------------------
 
@@ -273,11 +260,5 @@ public class _LogonStub
         "IDL:OCA/OCAs/Logon:3.0"
     };
 
-    /**
-     * LogonOperationsClass is still null while this initializer runs, so the class is looked up by
-     * name once and the result is cached in that field.
-     */
-    public static final Class _ob_opsClass = (_LogonStub.LogonOperationsClass != null) ? _LogonStub.LogonOperationsClass
-                                 : (LogonOperationsClass = classForName("com.valvovel.img.OCA.OCAs.LogonOperations"));
-    static Class LogonOperationsClass;
+    public static final Class _ob_opsClass = LogonOperations.class;
 }

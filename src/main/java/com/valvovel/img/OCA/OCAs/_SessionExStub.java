@@ -989,31 +989,6 @@ label0:
         } while(true);
     }
 
-    // Operations interface used for local (collocated) servant calls, loaded once and cached
-    public static final Class _ob_opsClass = _SessionExStub.opsClassCache == null ? (_SessionExStub.opsClassCache = loadClass("com.valvovel.img.OCA.OCAs.SessionExOperations")) : _SessionExStub.opsClassCache;
-    /**
-     * This field has no initializer, so it is still null when _ob_opsClass is initialized just
-     * before it. That first initialization therefore always loads the class and stores it here,
-     * and the stored value is kept because no later initializer resets it.
-     */
-    static Class opsClassCache;
-
-    /**
-     * Resolves the operations interface by name when this class is initialized. The lookup goes
-     * through Class.forName, which uses the class loader of this stub.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // A missing class is rethrown as a NoClassDefFoundError, which fails static
-            // initialization of the stub. Every later use of _SessionExStub then fails as well,
-            // instead of only the collocated calls.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
+    // Operations interface used for local (collocated) servant calls
+    public static final Class _ob_opsClass = SessionExOperations.class;
 }

@@ -798,26 +798,5 @@ public class _SessionStub extends ObjectImpl implements Session
 
   // Operations class used for dispatching to a local servant
   public static final Class _ob_opsClass = 
-        (_SessionStub.sessionOperationsClass == null ?
-           (sessionOperationsClass = loadClass ("com.valvovel.img.OCA.OCAs.SessionOperations"))
-         : _SessionStub.sessionOperationsClass);
-  /**
-   * Still null while the _ob_opsClass initializer runs, because static fields initialize in
-   * textual order. The initializer therefore always loads the class and stores it here.
-   */
-  static Class sessionOperationsClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError. A static field initializer
-   * cannot throw a checked exception, so a missing SessionOperations class fails class
-   * initialization with an Error instead.
-   */
-  static Class loadClass (String className)
-  {
-    try {
-      return Class.forName (className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
+        SessionOperations.class;
 }

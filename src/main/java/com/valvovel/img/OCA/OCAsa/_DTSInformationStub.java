@@ -29,12 +29,10 @@ public class _DTSInformationStub extends ObjectImpl
 	};
 
 	/**
-	 * Resolved once at class load; the ops class is the type local calls are checked against in
+	 * The ops class is the type local calls are checked against in
 	 * _servant_preinvoke.
 	 */
-	public static final Class _ob_opsClass = (_DTSInformationStub.opsClassCache == null) ? (_DTSInformationStub.opsClassCache = classForName("com.valvovel.img.OCA.OCAsa.DTSInformationOperations")) : _DTSInformationStub.opsClassCache;
-
-	static Class opsClassCache;
+	public static final Class _ob_opsClass = DTSInformationOperations.class;
 
 	/**
 	 * Fetches the properties with the given names.
@@ -130,18 +128,6 @@ public class _DTSInformationStub extends ObjectImpl
 				}
 				return;
 			}
-		}
-	}
-
-	// helper method
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex) {
-			// A missing operations class is fatal, so it is raised as an error during class
-			// initialisation.
-			throw new NoClassDefFoundError(ex.getMessage());
 		}
 	}
 }

@@ -154,22 +154,6 @@ public class _DTSReplyListenerStub
   }
 
 
-    static Class cachedOpsClass;
-    /**
-     * Resolved once at class load; a missing operations interface surfaces as NoClassDefFoundError
-     * instead of a checked exception.
-     */
-    public final static Class _ob_opsClass = cachedOpsClass == null
-            ? (cachedOpsClass = loadClass("com.valvovel.img.OCA.OCAsa.DTSReplyListenerOperations"))
-            : cachedOpsClass;
-
-    static Class loadClass(String name)
-    {
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
+    public final static Class _ob_opsClass = DTSReplyListenerOperations.class;
 
 }

@@ -116,22 +116,10 @@ public class _DTSRequestStub
   }
 
 
-  static Class cachedOpsClass;
   /**
-   * Loaded once at class initialisation, and used as the expected type when asking the ORB for a
+   * Used as the expected type when asking the ORB for a
    * local servant.
    */
-  public final static Class _ob_opsClass = cachedOpsClass == null
-          ? (cachedOpsClass = loadClass("com.valvovel.img.OCA.OCAsa.DTSRequestOperations"))
-          : cachedOpsClass;
-
-  static Class loadClass(String name)
-  {
-    try {
-      return Class.forName(name);
-    } catch(ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
+  public final static Class _ob_opsClass = DTSRequestOperations.class;
 
 }

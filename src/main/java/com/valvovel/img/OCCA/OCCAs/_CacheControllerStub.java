@@ -26,12 +26,7 @@ public class _CacheControllerStub extends ObjectImpl implements CacheController 
     private static final String[] ids = { "IDL:OCCA/OCCAs/CacheController:3.0" };
     
     // Operations interface used for local (collocated) servant invocation
-    public static final Class _ob_opsClass = _CacheControllerStub.cacheControllerOperationsClass == null ? _CacheControllerStub.cacheControllerOperationsClass = _CacheControllerStub.loadClass("com.valvovel.img.OCCA.OCCAs.CacheControllerOperations") : _CacheControllerStub.cacheControllerOperationsClass;
-    /**
-     * This field caches the loaded class for _ob_opsClass. It is package-visible and filled during
-     * static initialisation.
-     */
-    static Class cacheControllerOperationsClass;
+    public static final Class _ob_opsClass = CacheControllerOperations.class;
     
     /**
      * The shared array is returned as it stands, so a caller that writes into it changes the ids
@@ -439,19 +434,6 @@ public class _CacheControllerStub extends ObjectImpl implements CacheController 
                     _servant_postinvoke (so$);
                 }
             }
-        }
-    }
-    
-    // Resolves a class by name, turning a missing class into a NoClassDefFoundError
-    static Class loadClass(String name){
-        try{
-            // The name given must be fully qualified. It is resolved through Class.forName from
-            // the caller's class loader.
-            return Class.forName(name);
-        }catch(ClassNotFoundException e){
-            // A missing class is turned into an Error, so it fails class initialisation instead of
-            // appearing as a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

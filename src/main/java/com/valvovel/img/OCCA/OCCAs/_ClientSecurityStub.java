@@ -373,25 +373,6 @@ public class _ClientSecurityStub extends ObjectImpl implements ClientSecurity
 		return _type_ids;
 	}
 
-	static Class opsClassCache = null;
-	/**
-	 * Resolved once during class initialisation. If ClientSecurityOperations cannot be loaded, the
-	 * error from classForName makes loading this stub fail.
-	 */
-	public static final Class _ob_opsClass = opsClassCache != null ? opsClassCache : (opsClassCache = classForName("com.valvovel.img.OCCA.OCCAs.ClientSecurityOperations"));
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException ex)
-		{
-			// A checked ClassNotFoundException cannot escape a static initialiser, so it is
-			// rethrown as an Error, keeping the original message.
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
+	public static final Class _ob_opsClass = ClientSecurityOperations.class;
 
 }

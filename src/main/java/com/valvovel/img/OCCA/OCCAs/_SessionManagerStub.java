@@ -116,17 +116,5 @@ public class _SessionManagerStub extends ObjectImpl implements SessionManager {
 		}
 	}
 
-
-    /**
-     * Turns a missing class into NoClassDefFoundError so the static initializer below needs no
-     * checked exception.
-     */
-    static Class classForName(java.lang.String name) {
-              
-            try {
-                     return Class.forName(name);
-             } catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage()); }
-    }
-
-	public final static java.lang.Class _ob_opsClass = classForName("com.valvovel.img.OCCA.OCCAs.SessionManagerOperations");
+	public final static java.lang.Class _ob_opsClass = SessionManagerOperations.class;
 }

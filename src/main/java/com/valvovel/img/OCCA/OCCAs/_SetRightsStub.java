@@ -19,8 +19,10 @@ public class _SetRightsStub extends ObjectImpl implements SetRights {
      * for the interface.
      */
     private static final String[] ids = {"IDL:OCCA/OCCAs/SetRights:3.0"};
-    public static final Class _ob_opsClass;
-    static Class opsClassCache;
+    /**
+     * Passed to every _servant_preinvoke call as the expected servant type.
+     */
+    public static final Class _ob_opsClass = SetRightsOperations.class;
 
     public String[] _ids() {
         return ids;
@@ -402,30 +404,5 @@ public class _SetRightsStub extends ObjectImpl implements SetRights {
                 }
             }
         } while (true);
-    }
-
-    /**
-     * Turns a missing operations class into a NoClassDefFoundError, since the stub cannot work
-     * without it.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
-
-    static {
-        // The operations class is resolved once when the stub class loads and passed to every
-        // _servant_preinvoke call as the expected servant type.
-        Class cls;
-        if (opsClassCache == null) {
-            cls = classForName("com.valvovel.img.OCCA.OCCAs.SetRightsOperations");
-            opsClassCache = cls;
-        } else {
-            cls = opsClassCache;
-        }
-        _ob_opsClass = cls;
     }
 }

@@ -171,22 +171,9 @@ public class _OSCAListenerStub
     }
 
     /**
-     * Resolved once at class initialization; the local path passes it to _servant_preinvoke so the
-     * servant can be checked against the operations interface. A missing class surfaces as
-     * NoClassDefFoundError, not a checked exception.
+     * The local path passes it to _servant_preinvoke so the
+     * servant can be checked against the operations interface.
      */
-    public static final Class _ob_opsClass = (_OSCAListenerStub.opsClassCache == null ? (_OSCAListenerStub.opsClassCache = _OSCAListenerStub.loadClass("com.valvovel.img.OSCA.OSCAa.OSCAListenerOperations")) : _OSCAListenerStub.opsClassCache);
-    static Class opsClassCache;
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            // Rethrown as an Error so the static initializer of _ob_opsClass needs no
-            // checked-exception handling.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = OSCAListenerOperations.class;
 
 }

@@ -33,26 +33,10 @@ public String[] _ids()
     }
 
 /**
- * This is resolved once, when the class initializes. It is the type handed to _servant_preinvoke
+ * This is the type handed to _servant_preinvoke
  * so the ORB can check that a local servant implements these operations before the cast below it.
  */
-public final static Class _ob_opsClass = loadClass("com.valvovel.img.OSCA.OSCAa.OSCAServiceAdminOperations");
-
-/**
- * A missing operations class is rethrown as NoClassDefFoundError. That makes the stub class itself
- * fail to initialize instead of failing later on the first local call.
- */
-static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
+public final static Class _ob_opsClass = OSCAServiceAdminOperations.class;
 
 // Each operation retries until it completes, re-checking on every attempt
 // whether the servant is local or the request has to go remote.

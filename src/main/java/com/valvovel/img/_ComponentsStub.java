@@ -320,22 +320,9 @@ public class _ComponentsStub extends org.omg.CORBA.portable.ObjectImpl implement
         while(true);
     }
 
-    static Class componentsOperationsClass;
     /**
-     * Resolved once when the class loads; passed to _servant_preinvoke so the co-located servant
+     * Passed to _servant_preinvoke so the co-located servant
      * can be checked against the operations interface.
      */
-    public static final Class _ob_opsClass = (componentsOperationsClass != null) ? componentsOperationsClass : (componentsOperationsClass = classForName("com.valvovel.img.ComponentsOperations"));
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className); } catch(ClassNotFoundException ex)
-        {
-            // A missing class is fatal here and surfaces as a linkage error during class
-            // initialisation, not as a checked exception.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = ComponentsOperations.class;
 }

@@ -125,20 +125,8 @@ public class _PingerExStub extends org.omg.CORBA.portable.ObjectImpl implements 
         while(true);
     }
 
-    static Class pingerExOperationsClass;
     /**
-     * Operations class for PingerEx, resolved at class load in the same way as the Components
-     * stub.
+     * Operations class for PingerEx.
      */
-    public static final Class _ob_opsClass = (pingerExOperationsClass != null) ? pingerExOperationsClass : (pingerExOperationsClass = classForName("com.valvovel.img.PingerExOperations"));
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className); } catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = PingerExOperations.class;
 }

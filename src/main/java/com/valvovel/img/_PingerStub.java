@@ -77,20 +77,6 @@ public class _PingerStub extends ObjectImpl implements Pinger {
     }
   }
 
-  /**
-   * Resolved once while the class initializes; a missing PingerOperations class turns into
-   * NoClassDefFoundError here.
-   */
-  public static final Class _ob_opsClass = (_PingerStub.pingerOperationsClass != null) ? _PingerStub.pingerOperationsClass: (_PingerStub.pingerOperationsClass = loadClass("com.valvovel.img.PingerOperations"));
-
-  static Class pingerOperationsClass;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
+  public static final Class _ob_opsClass = PingerOperations.class;
 
 }

@@ -266,7 +266,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -296,7 +296,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -323,7 +323,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -352,7 +352,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -380,7 +380,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -408,7 +408,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -436,7 +436,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -465,7 +465,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -493,7 +493,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -520,7 +520,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -548,7 +548,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -575,7 +575,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -602,7 +602,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -629,7 +629,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -657,7 +657,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -684,7 +684,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -712,7 +712,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -740,7 +740,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -771,7 +771,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -798,7 +798,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -826,7 +826,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -853,7 +853,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -884,7 +884,7 @@ public class OCADatafeedSkeleton
                         orb.sendReply(
                             request,
                             e,
-                            new StringBuffer("IDL:").append(clname).append(":1.0").toString(),
+                            "IDL:" + clname + ":1.0",
                             null,
                             exception);
                     }
@@ -912,7 +912,7 @@ public class OCADatafeedSkeleton
                     orb.sendReply(
                         request,
                         e,
-                        new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),
+                        "IDL:" + e.getClass().getName() + ":1.0",
                         null,
                         exception);
                 }
@@ -920,7 +920,7 @@ public class OCADatafeedSkeleton
             {
                 // If even the exception reply cannot be written, the error is only logged.
                 System.err.println(
-                    new StringBuffer("IOError: Can't send exception ").append(e.getClass().getName()).toString());
+                    "IOError: Can't send exception " + e.getClass().getName());
             }
         } catch (ConnectionException ce)
         {
@@ -935,7 +935,7 @@ public class OCADatafeedSkeleton
             } catch (IOException ioe)
             {
                 System.err.println(
-                    new StringBuffer("IOError: Can't send exception ").append(e.getClass().getName()).toString());
+                    "IOError: Can't send exception " + e.getClass().getName());
             }
         }
 

@@ -231,7 +231,7 @@ public class OCAStructureSkeleton extends Skeleton
         }
         catch (Exception io)
         {
-            System.err.println(new StringBuffer("IOError: Can't send exception ").append(e.getClass().getName()).toString());
+            System.err.println("IOError: Can't send exception " + e.getClass().getName());
         }
     }
 
@@ -275,7 +275,7 @@ public class OCAStructureSkeleton extends Skeleton
             
             // Repository id is built from the Java class name, e.g. class x.Y gives "IDL:x.Y:1.0".
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -296,7 +296,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -317,7 +317,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -338,7 +338,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -359,7 +359,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -384,7 +384,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -407,7 +407,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -428,7 +428,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -449,7 +449,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -470,7 +470,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -491,7 +491,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -512,7 +512,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -533,7 +533,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -554,7 +554,7 @@ public class OCAStructureSkeleton extends Skeleton
             replyCode = 1;
             
             if (request.response_expected)
-                orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
                 }        
         }
         else
@@ -570,11 +570,11 @@ public class OCAStructureSkeleton extends Skeleton
             try
             {
                 if (request.response_expected)
-                    orb.sendReply (request,e,new StringBuffer("IDL:").append(e.getClass().getName()).append(":1.0").toString(),null,replyCode);
+                    orb.sendReply (request,e,"IDL:" + e.getClass().getName() + ":1.0",null,replyCode);
             }
             catch (IOException io)
             {
-                System.err.println(new StringBuffer("IOError: Can't send exception ").append(e.getClass().getName()).toString());
+                System.err.println("IOError: Can't send exception " + e.getClass().getName());
             }
 
         }

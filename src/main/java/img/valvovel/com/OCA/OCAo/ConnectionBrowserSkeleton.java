@@ -175,7 +175,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
           rep_status = 1;
           if (r.response_expected) {
             // Builds the repository id from the Java class name, for example IDL:a.b.X:1.0.
-            excep_type = new StringBuffer("IDL:").append(_e.getClass().getName()).append(":1.0").toString();
+            excep_type = "IDL:" + _e.getClass().getName() + ":1.0";
             this.orb.sendReply(r, _e, excep_type, null, rep_status);
           }
         }
@@ -192,7 +192,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
         } catch ( UserException _e ) {
           rep_status = 1;
           if (r.response_expected) {
-            excep_type = new StringBuffer("IDL:").append(_e.getClass().getName()).append(":1.0").toString();
+            excep_type = "IDL:" + _e.getClass().getName() + ":1.0";
             this.orb.sendReply(r, _e, excep_type, null, rep_status);
           }
         }
@@ -207,7 +207,7 @@ public class ConnectionBrowserSkeleton extends Skeleton {
     } catch (SystemException _e) {
       try {
         if (r.response_expected) {
-          excep_type= new StringBuffer("IDL:").append(_e.getClass().getName()).append(":1.0").toString();
+          excep_type= "IDL:" + _e.getClass().getName() + ":1.0";
           this.orb.sendReply(r,_e, excep_type, null,
                              rep_status);
         }

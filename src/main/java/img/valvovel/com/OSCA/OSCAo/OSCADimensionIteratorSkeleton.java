@@ -329,7 +329,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -362,7 +362,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -395,7 +395,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -428,7 +428,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -461,7 +461,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -494,7 +494,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -530,7 +530,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -563,7 +563,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -596,7 +596,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -629,7 +629,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -662,7 +662,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -697,7 +697,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -730,7 +730,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -763,7 +763,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -796,7 +796,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }
@@ -830,7 +830,7 @@ public class OSCADimensionIteratorSkeleton extends Skeleton
 		    if (request.response_expected)
 		    {
 			Skeleton.orb.sendReply(request, _userex,
-					 new StringBuffer("IDL:").append(_userex.getClass().getName()).append(":1.0").toString(), 
+					 "IDL:" + _userex.getClass().getName() + ":1.0", 
 					 null, 
 					 completed);
 		    }

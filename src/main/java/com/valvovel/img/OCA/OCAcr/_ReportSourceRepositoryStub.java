@@ -54,7 +54,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
           // CORBA UNKNOWN system exception.
           if (exId.equals(oca_abuseHelper.id()))
             throw oca_abuseHelper.read(in);
-          throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(exId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exId);
         }
         catch (RemarshalException ex)
         {
@@ -112,7 +112,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
           in = ex.getInputStream();
           if (exId.equals(oca_abuseHelper.id()))
             throw oca_abuseHelper.read(in);
-          throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(exId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exId);
         }
         catch (RemarshalException ex)
         {
@@ -160,7 +160,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
           String exId = ex.getId();
           in = ex.getInputStream();
           // free declares no user exceptions, so any user exception reply becomes UNKNOWN.
-          throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(exId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exId);
         }
         catch (RemarshalException ex)
         {

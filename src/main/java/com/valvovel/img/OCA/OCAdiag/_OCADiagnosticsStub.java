@@ -70,7 +70,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -123,7 +123,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -172,7 +172,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -219,7 +219,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -267,7 +267,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -317,7 +317,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -364,7 +364,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -411,7 +411,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -459,7 +459,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -508,7 +508,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -558,7 +558,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         if(_id.equals(oca_abuseHelper.id()))
                             throw oca_abuseHelper.read(_in);
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);
@@ -608,7 +608,7 @@ public class _OCADiagnosticsStub extends ObjectImpl
                         _in = _exception.getInputStream();
                         // With no user exceptions declared for free, there is no id to match, and
                         // every user exception is reported as UNKNOWN with its id.
-                        throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+                        throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
                     finally {
                         ((ObjectImpl) this)._releaseReply(_in);

@@ -64,7 +64,7 @@ public class _InfoStoreExStub extends ObjectImpl
         if (_id.equals(oca_abuseHelper.id())) {
           throw oca_abuseHelper.read(_is);
         }
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {
@@ -115,7 +115,7 @@ public class _InfoStoreExStub extends ObjectImpl
         if (_id.equals(oca_abuseHelper.id())) {
           throw oca_abuseHelper.read(_is);
         }
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {
@@ -156,7 +156,7 @@ public class _InfoStoreExStub extends ObjectImpl
         if (_id.equals(oca_abuseHelper.id())) {
           throw oca_abuseHelper.read(_is);
         }
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {
@@ -196,7 +196,7 @@ public class _InfoStoreExStub extends ObjectImpl
         if (_id.equals(oca_abuseHelper.id())) {
           throw oca_abuseHelper.read(_is);
         }
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {
@@ -243,7 +243,7 @@ public class _InfoStoreExStub extends ObjectImpl
         if (_id.equals(oca_abuseHelper.id())) {
           throw oca_abuseHelper.read(_is);
         }
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {
@@ -287,7 +287,7 @@ public class _InfoStoreExStub extends ObjectImpl
         if (_id.equals(oca_abuseHelper.id())) {
           throw oca_abuseHelper.read(_is);
         }
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {
@@ -325,7 +325,7 @@ public class _InfoStoreExStub extends ObjectImpl
         _is = _ex.getInputStream();
         // free declares no user exceptions, so any application exception in the reply is reported
         // as UNKNOWN.
-        throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(_id).toString());
+        throw new UNKNOWN("Unexpected User Exception: " + _id);
       }
       finally
       {

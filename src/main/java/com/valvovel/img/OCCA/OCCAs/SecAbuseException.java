@@ -26,7 +26,7 @@ public final class SecAbuseException extends UserException
      */
     public SecAbuseException(String reason, String errorString, int error)
     {
-        super((new StringBuffer()).append(SecAbuseExceptionHelper.id()).append(" ").append(reason).toString());
+        super(SecAbuseExceptionHelper.id() + " " + reason);
         this.errorString = errorString;
         this.error = error;
     }

@@ -49,7 +49,7 @@ public class _PingerStub extends ObjectImpl implements Pinger {
           in = ex.getInputStream();
           // Ping declares no user exceptions, so any that arrives is reported as a CORBA UNKNOWN
           // that carries its repository id.
-          throw new UNKNOWN((new StringBuffer()).append("Unexpected User Exception: ").append(exceptionId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
         } finally {
           // Runs on success, retry and error alike; in stays null when _invoke threw first.
           _releaseReply(in);

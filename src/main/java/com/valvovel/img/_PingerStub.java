@@ -49,7 +49,7 @@ public class _PingerStub extends ObjectImpl implements Pinger {
           in = ex.getInputStream();
           // Ping declares no user exceptions, so any that arrives is reported as a CORBA UNKNOWN
           // that carries its repository id.
-          throw new UNKNOWN((new StringBuffer()).append("Unexpected User Exception: ").append(exceptionId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
         } finally {
           // Runs on success, retry and error alike; in stays null when _invoke threw first.
           _releaseReply(in);
@@ -77,20 +77,6 @@ public class _PingerStub extends ObjectImpl implements Pinger {
     }
   }
 
-  /**
-   * Resolved once while the class initializes; a missing PingerOperations class turns into
-   * NoClassDefFoundError here.
-   */
-  public static final Class _ob_opsClass = (_PingerStub.pingerOperationsClass != null) ? _PingerStub.pingerOperationsClass: (_PingerStub.pingerOperationsClass = loadClass("com.valvovel.img.PingerOperations"));
-
-  static Class pingerOperationsClass;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
+  public static final Class _ob_opsClass = PingerOperations.class;
 
 }

@@ -18,12 +18,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
    * The single repository id this stub reports for the remote object.
    */
   private static final String[] ids = { "IDL:OCA/OCAcr/ReportSourceRepository:3.0" };
-  static Class opsClassCache;
-  /**
-   * Resolved once when the class is initialised; if the operations class is missing, class loading
-   * fails with NoClassDefFoundError.
-   */
-  public static final Class _ob_opsClass = (opsClassCache == null) ? (opsClassCache = classForName("com.valvovel.img.OCA.OCAcr.ReportSourceRepositoryOperations")) : opsClassCache;
+  public static final Class _ob_opsClass = ReportSourceRepositoryOperations.class;
 
   public String[] _ids()
   {
@@ -59,7 +54,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
           // CORBA UNKNOWN system exception.
           if (exId.equals(oca_abuseHelper.id()))
             throw oca_abuseHelper.read(in);
-          throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(exId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exId);
         }
         catch (RemarshalException ex)
         {
@@ -117,7 +112,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
           in = ex.getInputStream();
           if (exId.equals(oca_abuseHelper.id()))
             throw oca_abuseHelper.read(in);
-          throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(exId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exId);
         }
         catch (RemarshalException ex)
         {
@@ -165,7 +160,7 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
           String exId = ex.getId();
           in = ex.getInputStream();
           // free declares no user exceptions, so any user exception reply becomes UNKNOWN.
-          throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(exId).toString());
+          throw new UNKNOWN("Unexpected User Exception: " + exId);
         }
         catch (RemarshalException ex)
         {
@@ -190,22 +185,6 @@ public class _ReportSourceRepositoryStub extends ObjectImpl
         }
         return;
       }
-    }
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so it can be used in a static field
-   * initializer.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
 }

@@ -29,8 +29,6 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
 
   EventListenerList browseListenerList = new EventListenerList();
   IFieldValue[] valueList;
-  // Lazily loaded ListDataListener class, used as the listener type key
-  static Class listDataListenerClass;
 
   public SnapShotBrowseFieldData (IField field, IFieldValue[] valueList, int limit) {
     this.field = field;
@@ -90,10 +88,7 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
     // EventListenerList stores class and listener in alternating slots, so the walk steps back by
     // two, with the class at i and the listener at i+1.
     for (int i = snapshotListeners.length - 2; i >= 0; i -= 2) {
-      if (snapshotListeners[i] == (listDataListenerClass == null ?
-                           (listDataListenerClass =
-                             loadClass ("javax.swing.event.ListDataListener")) : 
-                           listDataListenerClass)) {
+      if (snapshotListeners[i] == ListDataListener.class) {
         ((ListDataListener)(snapshotListeners[i+1])).contentsChanged(BFLevent);
       }
     }
@@ -101,16 +96,10 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
 
   // Implementation of ListModel interface
   public void addListDataListener (ListDataListener l) {
-    browseListenerList.add ((listDataListenerClass == null ? 
-                        (listDataListenerClass =  
-                          loadClass ("javax.swing.event.ListDataListener")) : 
-                        listDataListenerClass), l);
+    browseListenerList.add (ListDataListener.class, l);
   }
   public void removeListDataListener (ListDataListener l) {
-    browseListenerList.remove ((listDataListenerClass == null ? 
-                           (listDataListenerClass =  
-                             loadClass ("javax.swing.event.ListDataListener")) : 
-                           listDataListenerClass), l);
+    browseListenerList.remove (ListDataListener.class, l);
   }
   public int getSize() {
     // Example: 5 parameters, 40 values and a limit of 20 give 20+5 = 25 rows. A null value list
@@ -131,15 +120,6 @@ class SnapShotBrowseFieldData implements ListModel, BrowseFieldChangeListener {
         return valueList[index];
     }
     return null;
-  }
-
-  // Loads a class by name; a missing class is reported as NoClassDefFoundError
-  static Class loadClass(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

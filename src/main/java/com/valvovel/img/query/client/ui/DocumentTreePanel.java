@@ -43,6 +43,7 @@ import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IDBField;
 import com.valvovel.img.query.datadefinition.IDataDefDataFlavor;
 import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.IFormulaField;
 import com.valvovel.img.query.datadefinition.IParameterField;
 import com.valvovel.img.query.datadefinition.ISummaryField;
@@ -201,9 +202,7 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 
 				JTableEx jtb = new JTableEx(tableModel);
 				jtb.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-				// The renderer class is looked up by name once and cached in iFieldValueClass;
-				// later calls reuse the cached Class.
-				jtb.setDefaultRenderer((iFieldValueClass != null) ? iFieldValueClass : (iFieldValueClass = classForName("com.valvovel.img.query.datadefinition.IFieldValue")),
+				jtb.setDefaultRenderer(IFieldValue.class,
 										new FieldValueRenderer(this));
 
 				DialogContentComponent.PopupDialog(getDialogParent(), new WindowsScrollPane(jtb), m_table.getAlias(), DialogPaneHolderBase.HAS_CANCEL);
@@ -623,17 +622,4 @@ public class DocumentTreePanel extends JPanel implements MenuSupport {
 
 		return null;
 	}
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException exc) {
-			// A missing class is a linkage fault, so it is rethrown as an Error instead of a
-			// checked exception.
-			throw new NoClassDefFoundError(exc.getMessage());
-		}
-	}
-
-	//Class variable to speed up looking up of the Class.
-	static Class iFieldValueClass;
 }

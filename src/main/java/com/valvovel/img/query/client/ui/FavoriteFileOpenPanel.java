@@ -223,10 +223,8 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
     //-------------------------------------------------------------------------
     public void addChangeListener(ChangeListener listener)
     {
-        // The ChangeListener class is resolved by name and cached in changeListenerClass on first
-        // use. The same cached key has to be used when adding, removing and firing, or matches
-        // fail.
-        listenerList.add(changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("javax.swing.event.ChangeListener")), listener);
+        // The same key has to be used when adding, removing and firing, or matches fail.
+        listenerList.add(ChangeListener.class, listener);
     }
 
     //-------------------------------------------------------------------------
@@ -234,7 +232,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
     //-------------------------------------------------------------------------
     public void removeChangeListener(ChangeListener listener)
     {
-        listenerList.remove(changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("javax.swing.event.ChangeListener")), listener);
+        listenerList.remove(ChangeListener.class, listener);
     }
 
     //-------------------------------------------------------------------------
@@ -322,7 +320,7 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         // The listener list holds class and listener pairs, so it is walked in steps of 2 from the
         // end, which notifies the most recently added listener first.
         for (int i = listeners.length - 2; i >= 0; i -=2) {
-            if (listeners[i] == (changeListenerClass != null ? changeListenerClass : (changeListenerClass = loadClass("javax.swing.event.ChangeListener"))))
+            if (listeners[i] == ChangeListener.class)
             {
                 // One ChangeEvent is created lazily and reused for every notification from this
                 // panel.
@@ -334,18 +332,5 @@ public class FavoriteFileOpenPanel extends JPanel implements TabbedFileOpenCompo
         }
 
         m_hitTarget = false;
-    }
-
-    /** The ChangeListener class, loaded by name on first use. */
-    static Class changeListenerClass;
-
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            // The checked exception is wrapped in an error, so that callers of the class lookup
-            // need no throws clause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

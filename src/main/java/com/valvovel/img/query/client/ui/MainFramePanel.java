@@ -31,10 +31,18 @@ import com.valvovel.img.query.client.ui.command.EditAutoReportFormatStyleCommand
 import com.valvovel.img.query.client.ui.command.FavoriteAddCommand;
 import com.valvovel.img.query.client.ui.command.FavoriteDocumentOpenCommand;
 import com.valvovel.img.query.client.ui.command.FavoriteOrganizeCommand;
+import com.valvovel.img.query.client.ui.command.FileCloseCommandAction;
+import com.valvovel.img.query.client.ui.command.FileExitCommandAction;
 import com.valvovel.img.query.client.ui.command.FileLogonCommand;
+import com.valvovel.img.query.client.ui.command.FileNewCommandAction;
+import com.valvovel.img.query.client.ui.command.FileOpenCommandAction;
 import com.valvovel.img.query.client.ui.command.FileOpenCommandState;
+import com.valvovel.img.query.client.ui.command.FileOpenLocalCommandAction;
 import com.valvovel.img.query.client.ui.command.FileOpenedCmdState;
 import com.valvovel.img.query.client.ui.command.FileOptionsCommand;
+import com.valvovel.img.query.client.ui.command.FileSaveAsCommandAction;
+import com.valvovel.img.query.client.ui.command.FileSaveAsLocalCommandAction;
+import com.valvovel.img.query.client.ui.command.FileSaveCommandAction;
 import com.valvovel.img.query.client.ui.command.FileSaveWithDataCommand;
 import com.valvovel.img.query.client.ui.command.SearchToolCommand;
 import com.valvovel.img.query.client.ui.command.ShowAboutDlgCommand;
@@ -88,16 +96,6 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 	protected FavoriteModel      m_histModel;
 	
 	protected WaitingPanes       m_waitingPanes = new WaitingPanes();
-
-	// Command action classes, resolved lazily by name
-	static Class fileNewCommandActionClass;
-	static Class fileOpenCommandActionClass;
-	static Class fileOpenLocalCommandActionClass;
-	static Class fileCloseCommandActionClass;
-	static Class fileSaveCommandActionClass;
-	static Class fileSaveAsCommandActionClass;
-	static Class fileSaveAsLocalCommandActionClass;
-	static Class fileExitCommandActionClass;
 
 	public MainFramePanel(JRootPane rootPane, QueryResource queryRes)
 	{
@@ -396,7 +394,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 			FileOpenCommandState localFileAccessCmdState;
 			localFileAccessCmdState = new FileOpenCommandState();
 			fileMenuDesc.add(new DefaultMenuItemDesc("FileNew", 
-				  fileNewCommandActionClass != null ? fileNewCommandActionClass : (fileNewCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileNewCommandAction")),
+				  FileNewCommandAction.class,
 				  localFileAccessCmdState,
 				  MenuItemDesc.MO_FILE_NEW));
 			/////// file -> open
@@ -407,11 +405,11 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 				FileOpenCommandState netFileAccessCmdState;
 				netFileAccessCmdState = new FileOpenCommandState();
 				fileopenDesc.add(new DefaultMenuItemDesc("FileOpen", 
-					  fileOpenCommandActionClass != null ? fileOpenCommandActionClass : (fileOpenCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileOpenCommandAction")),
+					  FileOpenCommandAction.class,
 					  netFileAccessCmdState));
 
 				fileopenDesc.add(new DefaultMenuItemDesc("FileOpenLocal", 
-					  fileOpenLocalCommandActionClass != null ? fileOpenLocalCommandActionClass : (fileOpenLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileOpenLocalCommandAction")),
+					  FileOpenLocalCommandAction.class,
 					  new CanAccessFileCommandState(netFileAccessCmdState)
 					  ));
 				fileMenuDesc.add(fileopenDesc);
@@ -422,20 +420,20 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 				fileMenuDesc.add(new DefaultMenuItemDesc(
 						new DefaultCommand(
 							res, "FileOpenStandalone", res.getIcon("FileOpen"), 
-							fileOpenLocalCommandActionClass != null ? fileOpenLocalCommandActionClass : (fileOpenLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileOpenLocalCommandAction")),
+							FileOpenLocalCommandAction.class,
 							canAcessFileState),
 							MenuItemDesc.MO_FILE_OPEN));
 			}
 			/////// file -> close
 			fileMenuDesc.add(new DefaultMenuItemDesc("FileClose", 
-				  fileCloseCommandActionClass != null ? fileCloseCommandActionClass : (fileCloseCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileCloseCommandAction")),
+				  FileCloseCommandAction.class,
 				  new FileOpenedCmdState(),
 				  MenuItemDesc.MO_FILE_CLOSE
 				  ));
 			fileMenuDesc.add(DefaultMenuItemDesc.CreateSeparator(MenuItemDesc.MO_FILE_SEP_1));
 			/////// file -> save
 			fileMenuDesc.add(new DefaultMenuItemDesc("FileSave", 
-				  fileSaveCommandActionClass != null ? fileSaveCommandActionClass : (fileSaveCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveCommandAction")),
+				  FileSaveCommandAction.class,
 				  new FileOpenedCmdState(),
 				  MenuItemDesc.MO_FILE_SAVE
 				  ));
@@ -445,10 +443,10 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 			  DefaultMenuDesc saveasdesc = new DefaultMenuDesc("FileSaveAsSubmenu", MenuItemDesc.MO_FILE_SAVE_AS);
 			  FileOpenedCmdState localFileSaveAccessCmdState = new FileOpenedCmdState();
 			  saveasdesc.add(new DefaultMenuItemDesc("FileSaveAs", 
-							  fileSaveAsCommandActionClass != null ? fileSaveAsCommandActionClass : (fileSaveAsCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveAsCommandAction")),
+							  FileSaveAsCommandAction.class,
 							  localFileSaveAccessCmdState));
 			  saveasdesc.add(new DefaultMenuItemDesc("FileSaveAsLocal", 
-							  fileSaveAsLocalCommandActionClass != null ? fileSaveAsLocalCommandActionClass : (fileSaveAsLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveAsLocalCommandAction")),
+							  FileSaveAsLocalCommandAction.class,
 							  new CanAccessFileCommandState(localFileSaveAccessCmdState)));
 			  fileMenuDesc.add(saveasdesc);
 			}
@@ -460,7 +458,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 				fileMenuDesc.add(new DefaultMenuItemDesc(
 							new DefaultCommand(
 								res, "FileSaveAsStandalone", res.getIcon("FileSaveAs"), 
-								fileSaveAsLocalCommandActionClass != null ? fileSaveAsLocalCommandActionClass : (fileSaveAsLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveAsLocalCommandAction")),
+								FileSaveAsLocalCommandAction.class,
 								canAcessFileState),
 								MenuItemDesc.MO_FILE_SAVE_AS
 								));
@@ -490,7 +488,7 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 			{
 				// user exit
 				fileMenuDesc.add(new DefaultMenuItemDesc("FileExit", 
-				  fileExitCommandActionClass != null ? fileExitCommandActionClass : (fileExitCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileExitCommandAction")),
+				  FileExitCommandAction.class,
 				  MenuItemDesc.MO_FILE_EXIT
 				  ));
 			}
@@ -546,14 +544,14 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 		QueryResource res = getQueryResource();
 
 		array.add(new DefaultMenuItemDesc("FileNew", 
-				  fileNewCommandActionClass != null ? fileNewCommandActionClass : (fileNewCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileNewCommandAction")),
+				  FileNewCommandAction.class,
 				  new FileOpenCommandState()
 				  ));
 		//File open toolbar button
 		if(!app.isStandalone())
 		{
 			array.add(new DefaultMenuItemDesc("FileOpen", 
-				  fileOpenCommandActionClass != null ? fileOpenCommandActionClass : (fileOpenCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileOpenCommandAction")),
+				  FileOpenCommandAction.class,
 				  new FileOpenCommandState()));
 		}
 		else
@@ -563,13 +561,13 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 			array.add(new DefaultMenuItemDesc(
 					new DefaultCommand(
 						res, "FileOpenStandalone", res.getIcon("FileOpen"), 
-						fileOpenLocalCommandActionClass != null ? fileOpenLocalCommandActionClass : (fileOpenLocalCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileOpenLocalCommandAction")),
+						FileOpenLocalCommandAction.class,
 						new CanAccessFileCommandState(fileOpenCmdState)
 						)));
 		}
 		//file save toolbar button
 		array.add(new DefaultMenuItemDesc("FileSave", 
-			  fileSaveCommandActionClass != null ? fileSaveCommandActionClass : (fileSaveCommandActionClass = classForName("com.valvovel.img.query.client.ui.command.FileSaveCommandAction")),
+			  FileSaveCommandAction.class,
 			  new FileOpenedCmdState()));
 
 		return array;
@@ -772,13 +770,4 @@ public class MainFramePanel extends JPanel implements MenuSupport,FavoriteChange
 	{
 		return m_waitingPanes.getWaitingState();
 	}
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException ex) {
-      // unexpected
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -4,6 +4,7 @@ import com.valvovel.img.query.client.lib.nativeclipboard.DefaultSysClipboardData
 import com.valvovel.img.query.client.lib.nativeclipboard.MSHTMLClipboardFormater;
 import com.valvovel.img.query.client.lib.nativeclipboard.NativeWindowsMethod;
 import com.valvovel.img.query.client.lib.nativeclipboard.SysClipboardDataProvider;
+import com.valvovel.img.query.datadefinition.IFieldValue;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
@@ -158,17 +159,13 @@ public class JTableSysClipboardDataProvider
 		return strbuf.toString();
 	}
 	/**
-	 * Cached on first use so the class lookup runs only once.
-	 */
-	static Class iFieldValueClass;
-	/**
 	 * Uses the text the renderer for field values would show, so copied text matches the screen;
 	 * otherwise it falls back to toString, or "" for null.
 	 */
 	protected String getCellValue(JTable jtab, int nRow, int nCol)
 	{
 		Object oCell = jtab.getValueAt(nRow,nCol);
-		Component comp =  jtab.getDefaultRenderer((null != iFieldValueClass) ? iFieldValueClass : (iFieldValueClass = classForName("com.valvovel.img.query.datadefinition.IFieldValue"))).getTableCellRendererComponent(jtab, oCell, false, false, nRow, nCol);
+		Component comp =  jtab.getDefaultRenderer(IFieldValue.class).getTableCellRendererComponent(jtab, oCell, false, false, nRow, nCol);
 		String str = "";
 		if (comp instanceof JLabel)
 			str = ((JLabel)comp).getText();
@@ -178,17 +175,5 @@ public class JTableSysClipboardDataProvider
 		else
 			str = (null != oCell) ? oCell.toString() : "";
 		return str;
-	}
-
-	/**
-	 * Turns a missing class into an unchecked NoClassDefFoundError.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-
-		}
 	}
 }

@@ -113,15 +113,14 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
     //  add a favorite change listener to the model
     public void addFavoriteChangeListener(FavoriteChangeListener favoriteChangeListener)
       {
-        // The listener class is resolved lazily once and cached in a static field; add, remove and
-        // fire must all use the same Class key or listeners would never match.
-        listenerList.add((m_classFavoriteChangeListener==null ? m_classFavoriteChangeListener = classForName("com.valvovel.img.query.client.ui.favorites.FavoriteChangeListener") : m_classFavoriteChangeListener), favoriteChangeListener);
+        // Add, remove and fire must all use the same Class key or listeners would never match.
+        listenerList.add(FavoriteChangeListener.class, favoriteChangeListener);
       }
 
     //  remove a favorite change listener from the model
     public void removeFavoriteChangeListener(FavoriteChangeListener favoriteChangeListener)
       {
-        listenerList.remove((m_classFavoriteChangeListener==null ? m_classFavoriteChangeListener = classForName("com.valvovel.img.query.client.ui.favorites.FavoriteChangeListener") : m_classFavoriteChangeListener), favoriteChangeListener);
+        listenerList.remove(FavoriteChangeListener.class, favoriteChangeListener);
       }
     
     //  Notify all listeners that have registered that the stucture
@@ -174,7 +173,7 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
         // EventListenerList stores pairs of class and listener in one flat array; stepping by two
         // from the end visits each pair, last added first.
         for (int i=listenerArray.length-2; i>=0; i-=2) {
-            if (listenerArray[i]==(m_classFavoriteChangeListener==null ? m_classFavoriteChangeListener = classForName("com.valvovel.img.query.client.ui.favorites.FavoriteChangeListener") : m_classFavoriteChangeListener)) {
+            if (listenerArray[i]==FavoriteChangeListener.class) {
                 ((FavoriteChangeListener)listenerArray[i+1]).onFavoriteChange(favoriteEvent);
             }
         }
@@ -209,18 +208,6 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
                                          String newName);                                     
                                          
     /**
-     * Turns a missing class into an Error so callers need no checked exception.
-     */
-    protected static Class classForName(String className)
-      {
-        try {
-            return Class.forName(className);
-           } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-           }
-        }
-
-    /**
      * Transient, so listeners are not carried along if the model is serialized.
      */
     protected transient EventListenerList listenerList =
@@ -229,6 +216,4 @@ public abstract class AbstractFavoriteModel implements FavoriteModel
      * Set by every fireChange; cleared only through setModified.
      */
     protected boolean m_bModified = false;
-
-    private static Class m_classFavoriteChangeListener;
   } // End of AbstractFavoriteModel class

@@ -32,6 +32,7 @@ import com.valvovel.img.query.client.ui.helpers.JTableEx;
 import com.valvovel.img.query.client.ui.helpers.SizableWindow;
 import com.valvovel.img.query.datadefinition.FieldValueType;
 import com.valvovel.img.query.datadefinition.IField;
+import com.valvovel.img.query.datadefinition.IFieldValue;
 import com.valvovel.img.query.datadefinition.ISummaryField;
 import com.valvovel.img.query.datadefinition.SortDirection;
 import com.valvovel.img.query.rowset.CGroupPath;
@@ -132,9 +133,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 	rowsetTable = new JTableEx(tableModel);
         rowsetTable.setCellSelectionEnabled(true);
 	rowsetTable.setAutoResizeMode(JTableEx.AUTO_RESIZE_OFF);
-	// The renderer class is resolved once and cached in a static field; a missing class becomes a
-	// NoClassDefFoundError.
-	rowsetTable.setDefaultRenderer(iFieldValueClass !=null?iFieldValueClass:(iFieldValueClass=classForName("com.valvovel.img.query.datadefinition.IFieldValue")), new FieldValueRenderer(this));
+	rowsetTable.setDefaultRenderer(IFieldValue.class, new FieldValueRenderer(this));
 	// the header does not update the table in real time
 	rowsetTable.getTableHeader().setUpdateTableInRealTime(false);
 
@@ -401,7 +400,7 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 		// used.
 		if( r1 >= 0 && r2 >= 0 ) {
 		    TableModel tableModel = rowsetTable.getModel();
-		    TableCellRenderer cellRenderer = rowsetTable.getDefaultRenderer(iFieldValueClass !=null?iFieldValueClass:(iFieldValueClass=classForName("com.valvovel.img.query.datadefinition.IFieldValue")));
+		    TableCellRenderer cellRenderer = rowsetTable.getDefaultRenderer(IFieldValue.class);
 		    int modelColumn = rowsetTable.convertColumnIndexToModel(viewColumn);
 		    for(int row=r1;row<= r2; row++) {
 			Object value = tableModel.getValueAt(row, modelColumn);
@@ -1049,14 +1048,4 @@ public class ResultSetPanel extends JPanel implements java.awt.event.ActionListe
 
 
     }	// end QueryDocEventMgr
-
-    static Class iFieldValueClass;
-    static Class classForName(String cls) {
-        try {
-            return Class.forName(cls);
-        }
-        catch (java.lang.ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

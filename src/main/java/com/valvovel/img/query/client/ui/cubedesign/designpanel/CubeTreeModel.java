@@ -572,14 +572,11 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 	** As the cube definition/cube tree model changes, the UI is informed as to what has
 	** changed.
 	*/
-	static Class treeModelListenerClass;
 	public void addTreeModelListener(TreeModelListener l) {
-		// The listener class is looked up once and cached in a static field, and every fire method
-		// compares against that same Class object.
-		m_listenerList.add((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")), l);
+		m_listenerList.add(TreeModelListener.class, l);
 	}
 	public void removeTreeModelListener(TreeModelListener l) {
-		m_listenerList.remove((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")), l);
+		m_listenerList.remove(TreeModelListener.class, l);
 	}
 
 	protected void fireTreeNodesInserted(GenericCubeNode parentNode, int parentIndex, int childIndex) {
@@ -589,7 +586,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		// by two and walks backward. The event is built lazily, only once a matching listener is
 		// found.
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
+			if (listeners[i] == TreeModelListener.class) {
 				if (e == null) {
 					// Despite its name, parentIndex is the number of consecutive children
 					// affected. With parentIndex 1 and childIndex 3 the event carries the single
@@ -609,7 +606,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		Object[] listeners = m_listenerList.getListenerList();
 		TreeModelEvent e = null;
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
+			if (listeners[i] == TreeModelListener.class) {
 				if (e == null) {
 					int[] childIndices = new int[parentIndex];
 					for (int k = 0; k < parentIndex; ++k) {
@@ -626,7 +623,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		Object[] listeners = m_listenerList.getListenerList();
 		TreeModelEvent e = null;
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
+			if (listeners[i] == TreeModelListener.class) {
 				if (e == null) {
 					int[] childIndices = new int[parentIndex];
 					for (int k = 0; k < parentIndex; ++k) {
@@ -643,7 +640,7 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 		TreeModelEvent e = null;
 		Object[] listeners = m_listenerList.getListenerList();
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == ((treeModelListenerClass != null) ? treeModelListenerClass : (treeModelListenerClass = classForName("javax.swing.event.TreeModelListener")))) {
+			if (listeners[i] == TreeModelListener.class) {
 				if (e == null) {
 					e = new TreeModelEvent(this, parentNode.getPath(), null, null);
 				}
@@ -743,21 +740,6 @@ public class CubeTreeModel implements DropTreeModel, CubeDefChangeListener {
 			}
 		} catch (CubeDefControllerException cdcEx) {
 			m_cubeDefController.getErrorReporter().reportError(cdcEx);
-		}
-	}
-
-	/*
-	** Private static methods:
-	** -----------------------
-	*/
-
-	static Class classForName(String className) {
-		try {
-			// A failed lookup becomes a NoClassDefFoundError, so callers never need to handle a
-			// checked exception.
-			return(Class.forName(className));
-		} catch (ClassNotFoundException exc) {
-			throw (new NoClassDefFoundError(exc.getMessage()));
 		}
 	}
 }

@@ -74,7 +74,7 @@ public String getShortName(){
  * reads "null.Col".
  */
 public String getLongName(){
-  return new StringBuffer(String.valueOf(m_Qualifier)).append(m_Separator).append(m_Name).toString();
+  return m_Qualifier + m_Separator + m_Name;
   }
 
 /**

@@ -44,7 +44,7 @@ public CFormulaField(String name, FieldValueType type, int length, String formul
 @Override
 public String getShortName(){
 	/* the short name of a formula keeps its separator as a prefix */
-	return new StringBuffer(String.valueOf(m_Separator)).append(m_Name).toString();
+	return m_Separator + m_Name;
 }
 
 public String getText(){

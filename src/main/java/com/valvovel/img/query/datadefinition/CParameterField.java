@@ -37,7 +37,7 @@ public class CParameterField extends CField implements IParameterField
   public String getShortName()
   {
     // For example, the name "Region" gives "?Region". The qualifier is never included.
-    return new StringBuffer(String.valueOf(m_Separator)).append(m_Name).toString();
+    return m_Separator + m_Name;
   }
 
   // Description

@@ -255,8 +255,8 @@ public class TableLinkEditSimpleQueryModel implements TableLinkEditModel
      */
     public String getDescription()
     {
-        return new StringBuffer().append(m_tableLink.getSourceTableName()).
-            append(" ==> ").append(m_tableLink.getTargetTableName()).toString();
+        return m_tableLink.getSourceTableName() +
+            " ==> " + m_tableLink.getTargetTableName();
     }
 
     public ListModel getLinkFromDescription()

@@ -36,9 +36,9 @@ public abstract class QPanelAbstractModel implements QFieldPanelModel {
 		m_documentSettings = document.getDocumentSettings();
 		// Label and description come from resource keys built from the ID, e.g. ID "X" reads
 		// "X.label" and "X.description".
-		m_sLabel = stringResource.getString((new StringBuffer(String.valueOf(getID()))).append(".label").toString());
+		m_sLabel = stringResource.getString(getID() + ".label");
 		m_sDescription = stringResource
-				.getString((new StringBuffer(String.valueOf(getID()))).append(".description").toString());
+				.getString(getID() + ".description");
 		// Called from the constructor, before subclass fields are initialised, so subclasses must
 		// not rely on their own field initialisers inside getFreshData.
 		getFreshData();

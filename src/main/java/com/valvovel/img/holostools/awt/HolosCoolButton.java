@@ -92,9 +92,6 @@ public class HolosCoolButton extends JComponent {
     private int level;
     private boolean done = false;
 
-	// cached ActionListener class used as the listener list key
-	static Class actionListenerClass;
-
 
     /**
      * Text-less and image-less until a setter or another constructor fills one in.
@@ -472,8 +469,7 @@ public class HolosCoolButton extends JComponent {
         // The listener list stores (class, listener) pairs, so this steps two at a time from the
         // end, calling listeners in reverse order of addition.
         for (int i = listenerList.length - 2; i >= 0; i -= 2) {
-            // The ActionListener class is looked up once and cached for use as the list key.
-            if (listenerList[i] == (actionListenerClass != null ? actionListenerClass : (actionListenerClass = classForName ("java.awt.event.ActionListener")))) {
+            if (listenerList[i] == ActionListener.class) {
                 ((ActionListener)listenerList[i + 1]).actionPerformed(actionEvent);
             }
 	}
@@ -506,11 +502,11 @@ public class HolosCoolButton extends JComponent {
     }
 
     public void addListener(ActionListener listener) {
-        super.listenerList.add(actionListenerClass != null ? actionListenerClass : (actionListenerClass = classForName ("java.awt.event.ActionListener")), listener);
+        super.listenerList.add(ActionListener.class, listener);
     }
     
     public void removeListener(ActionListener listener) {
-        super.listenerList.remove(actionListenerClass != null ? actionListenerClass : (actionListenerClass = classForName ("java.awt.event.ActionListener")), listener);
+        super.listenerList.remove(ActionListener.class, listener);
     }
 
     public void removeListener(HolosActionListener listener) {
@@ -588,16 +584,5 @@ public class HolosCoolButton extends JComponent {
     
     public void setRequestedSize(Dimension dim) {
         reqSize = dim;
-    }
-
-    /**
-     * A missing class is thrown as an Error, so callers need no checked exception.
-     */
-    static Class classForName (String s) {
-    try {
-        return Class.forName (s);
-    } catch (ClassNotFoundException e) {
-        throw new java.lang.NoClassDefFoundError (e.getMessage());
-    }
     }
 }

@@ -5,7 +5,6 @@ import java.awt.Toolkit;
 import java.io.InputStream;
 
 public class ImageLoader {
-    static Class cachedImageLoaderClass = null;
 
     /**
      * With a null obj, the image is resolved relative to the ImageLoader class (a Class obj: that class); returns null if it
@@ -18,14 +17,10 @@ public class ImageLoader {
                 classobj = (Class) obj;
         else if (obj != null)
                 classobj = obj.getClass();
-        else if (cachedImageLoaderClass != null)
-                classobj = cachedImageLoaderClass;
         else
         {
                 // use the loader class itself as the default
-                classobj = classForName("com.valvovel.img.holostools.util.ImageLoader");
-                // Cached so the class lookup happens only once.
-                cachedImageLoaderClass = classobj;
+                classobj = ImageLoader.class;
         }
 
 	    InputStream is = classobj.getResourceAsStream(imageName);
@@ -38,18 +33,6 @@ public class ImageLoader {
 	        // missing or unreadable image
 	    }
 	return null;
-    }
-
-
-    static Class classForName(String s) {
-        try {
-            Class c = Class.forName(s);
-            return c;
-        } catch (ClassNotFoundException e) {
-             // A missing class is turned into an Error so callers need not catch a checked
-             // exception.
-             throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

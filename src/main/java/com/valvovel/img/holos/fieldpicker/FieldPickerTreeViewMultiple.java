@@ -244,8 +244,8 @@ public class FieldPickerTreeViewMultiple extends TreeViewMultiple {
 				hierDrawOrder.setFieldList(new FieldList(fl));
 				
 			// With no search active every field is shown, giving a count such as "120/120".
-			fieldPickerContainer.setFieldCount(new StringBuffer(String.
-			valueOf(fieldPickerContainer.num_fields)).append("/").append(fieldPickerContainer.num_fields).toString());
+			fieldPickerContainer.setFieldCount(
+			fieldPickerContainer.num_fields + "/" + fieldPickerContainer.num_fields);
 					
 			// to show updated tree view upon tree view panel expansion
 			if (fieldPickerContainer.expanded == true) {
@@ -282,8 +282,8 @@ public class FieldPickerTreeViewMultiple extends TreeViewMultiple {
 					order.setFieldList(filterFieldList(visibility_list));
 										
 					// Shows matches out of the total, e.g. 7 of 120 fields gives "7/120".
-					fieldPickerContainer.setFieldCount(new StringBuffer(String.
-						valueOf(key_match_list.countItems())).append("/").append(fieldPickerContainer.num_fields).toString());
+					fieldPickerContainer.setFieldCount(
+						key_match_list.countItems() + "/" + fieldPickerContainer.num_fields);
 					// Scrolls back to the left edge since the visible rows changed.
 					sbHPosition = 0;
 					sbH.setValue(0);

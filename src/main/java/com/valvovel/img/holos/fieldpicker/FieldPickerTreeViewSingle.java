@@ -62,8 +62,8 @@ public class FieldPickerTreeViewSingle extends TreeViewSingle {
 			if (hierDrawOrder != null)
 				hierDrawOrder.setFieldList(new FieldList(fl));
 			
-			fieldPickerContainer.setFieldCount(new StringBuffer(String.
-					valueOf(fieldPickerContainer.num_fields)).append("/").append(fieldPickerContainer.num_fields).toString());
+			fieldPickerContainer.setFieldCount(
+					fieldPickerContainer.num_fields + "/" + fieldPickerContainer.num_fields);
 		}
 		else startThread();
 	}
@@ -90,8 +90,8 @@ public class FieldPickerTreeViewSingle extends TreeViewSingle {
 					((FlatAlphabeticalDrawOrder) order).setSearchKey(treeInfo.getSearchKey().toString());
 				order.setFieldList(visibility_list);
 								
-				fieldPickerContainer.setFieldCount(new StringBuffer(String.
-						valueOf(key_match_list.countItems())).append("/").append(fieldPickerContainer.num_fields).toString());
+				fieldPickerContainer.setFieldCount(
+						key_match_list.countItems() + "/" + fieldPickerContainer.num_fields);
 				sbHPosition = 0;
 				sbH.setValue(0);
 			}

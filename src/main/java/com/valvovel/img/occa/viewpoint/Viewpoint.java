@@ -140,7 +140,7 @@ public class Viewpoint implements Cloneable, ViewpointPropertyChangeListener, Vi
         }
 
         public String toString() {
-            return new StringBuffer().append("PropertyEventTask: pri=").append(getPriority()).append(" event=[").append(event.getPropertyType()).append(",").append(event.getDimension() != null ? event.getDimension().getName() : "All Dimensions").append("] target=").append(target.getClass().getName()).toString();
+            return "PropertyEventTask: pri=" + getPriority() + " event=[" + event.getPropertyType() + "," + (event.getDimension() != null ? event.getDimension().getName() : "All Dimensions") + "] target=" + target.getClass().getName();
         }
      }
 
@@ -212,7 +212,7 @@ public class Viewpoint implements Cloneable, ViewpointPropertyChangeListener, Vi
         }
 
         public String toString() {
-            return new StringBuffer().append("ReorderEventTask: pri=").append(getPriority()).append(" target=").append(target.getClass().getName()).toString();
+            return "ReorderEventTask: pri=" + getPriority() + " target=" + target.getClass().getName();
         }
     }
 

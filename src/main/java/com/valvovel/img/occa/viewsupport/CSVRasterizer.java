@@ -91,7 +91,7 @@ public class CSVRasterizer
 				if (address == null)
 					address = HolosStringUtils.removeQuotes(dim.getFieldName(addr[0][i]));
 
-				stream.print(new StringBuffer(String.valueOf(address)).append(separator).toString());
+				stream.print(address + separator);
 			}
 
 			stream.println("");
@@ -108,7 +108,7 @@ public class CSVRasterizer
 				if (address == null) {
 					address = HolosStringUtils.removeQuotes(dim.getFieldName(verAddresses[0][j]));
 				}
-				stream.print(new StringBuffer(String.valueOf(address)).append(separator).toString());
+				stream.print(address + separator);
 			}
 
 			PermuteIterator iter = new PermuteIterator(horIter);

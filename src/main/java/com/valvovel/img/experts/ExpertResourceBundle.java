@@ -35,9 +35,7 @@ public class ExpertResourceBundle extends ResourceBundle {
    * absent or reading fails.
    */
   public static Icon LoadResourceIconFromHome(String strURL) {
-    // The class object is looked up once and cached in expertResourceBundleClass.
-    InputStream inStream = (expertResourceBundleClass != null ? expertResourceBundleClass :
-                    (expertResourceBundleClass = classForName("com.valvovel.img.experts.ExpertResourceBundle")))
+    InputStream inStream = ExpertResourceBundle.class
                     .getResourceAsStream(strURL);
 
     if (inStream == null)
@@ -185,18 +183,8 @@ public class ExpertResourceBundle extends ResourceBundle {
 
   protected String getPropertyFilePath() { return "ExpertDefault"; }
 
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked error so it can be used inside an
-   * expression.
-   */
-  static Class classForName(String className) {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
-
 
   protected ResourceBundle m_propertyResourceBundle;
   protected URL m_resourceBase;
   protected boolean m_loadedFromHome;
-  static Class expertResourceBundleClass;
 }

@@ -13,8 +13,6 @@ public abstract class AbstractWizPageModel implements ChartWizPageModel {
 	protected ResourceBundle resource;
 	protected ChartWizardModel parentModel;
 	protected EventListenerList listenerList = new EventListenerList();
-	// lazily resolved class of WizPageChangeListener, used as listener type key
-	static Class wizPageChangeListenerClass;
 
 	/**
 	 * The page name is looked up once here; a missing key makes ResourceBundle throw
@@ -61,15 +59,14 @@ public abstract class AbstractWizPageModel implements ChartWizPageModel {
 	 * add WizPageChangeListener into this Model
 	 */
 	public void addWizPageChangeListener(WizPageChangeListener l) {
-		// The listener type key is resolved on first use and cached in the static field; add,
-		// remove and fire must all use the same Class object or listeners are never matched.
-		listenerList.add(wizPageChangeListenerClass != null ? wizPageChangeListenerClass : (wizPageChangeListenerClass = classForName("com.valvovel.img.experts.chartwiz.WizPageChangeListener")), l);
+		// Add, remove and fire must all use the same Class object or listeners are never matched.
+		listenerList.add(WizPageChangeListener.class, l);
 	}
 	/**
 	 * remove WizPageChangeListener from list
 	 */
 	public void removeWizPageChangeListener(WizPageChangeListener l) {
-		listenerList.remove(wizPageChangeListenerClass != null ? wizPageChangeListenerClass : (wizPageChangeListenerClass = classForName("com.valvovel.img.experts.chartwiz.WizPageChangeListener")), l);
+		listenerList.remove(WizPageChangeListener.class, l);
 	}
 	/**
 	 * Notifies all listeners that have registered
@@ -97,19 +94,9 @@ public abstract class AbstractWizPageModel implements ChartWizPageModel {
 		// EventListenerList stores pairs of (listener class, listener), so the loop steps by two
 		// from the last pair; with three listeners the array has six entries and i runs 4, 2, 0.
 		for ( int i = listeners.length-2; i>=0; i-=2 ) {
-			if ( listeners[i] == (wizPageChangeListenerClass != null ? wizPageChangeListenerClass : (wizPageChangeListenerClass = classForName("com.valvovel.img.experts.chartwiz.WizPageChangeListener")))) {
+			if ( listeners[i] == WizPageChangeListener.class) {
 				((WizPageChangeListener) listeners[i+1]).onWizPageChanged( chEvent );
 			}
 		}
 	}
-	/**
-	 * Turns a missing class into NoClassDefFoundError, an unchecked error, so callers need no try
-	 * block.
-	 */
-	static final Class classForName(String className) {
-		try {
-			return Class.forName( className );
-		} catch (ClassNotFoundException ex ) { throw new NoClassDefFoundError( ex.getMessage() ); }
-	}
-
 }

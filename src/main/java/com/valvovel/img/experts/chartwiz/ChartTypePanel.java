@@ -104,19 +104,6 @@ public class ChartTypePanel extends ChartWizPagePanel
     public void onOk()
     {}
 
-    /**
-     * Turns the checked ClassNotFoundException into an error, so callers such as the
-     * listener-class lookups need no try block.
-     */
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-	}
-
     // ==========================================================================
     // Major Type Pane
     // ==========================================================================
@@ -284,18 +271,14 @@ public class ChartTypePanel extends ChartWizPagePanel
         // ============================================= ChangeListener Implementation
         public void addChangeListener(ChangeListener l)
         {
-            // The ChangeListener Class object is looked up once and cached in the static field,
-            // then shared by add, remove and fire.
             listenerList.add(
-                    ((changeListenerClass != null) ? changeListenerClass :
-                    (changeListenerClass = classForName("javax.swing.event.ChangeListener"))), l);
+                    ChangeListener.class, l);
         }
 
         public void removeChangeListener(ChangeListener l)
         {
             listenerList.remove(
-                    ((changeListenerClass != null) ? changeListenerClass :
-                    (changeListenerClass = classForName("javax.swing.event.ChangeListener"))), l);
+                    ChangeListener.class, l);
         }
 
         protected void fireStateChange()
@@ -306,8 +289,7 @@ public class ChartTypePanel extends ChartWizPagePanel
             // Process the listeners last to first, notifying
             // those that are interested in this event
             for (int i = listeners.length - 2; i >= 0; i -= 2) {
-                if (listeners[i] == ((changeListenerClass != null) ? changeListenerClass :
-                    (changeListenerClass = classForName("javax.swing.event.ChangeListener")))) {
+                if (listeners[i] == ChangeListener.class) {
                     // The event is created lazily, at most once per fire, and only if a matching
                     // listener exists.
                     if (changeEvent == null) {
@@ -317,8 +299,6 @@ public class ChartTypePanel extends ChartWizPagePanel
                 }
             }
         }
-
-        static Class changeListenerClass;
 
         // ============================================= ActionListener Implementation
         public void actionPerformed(ActionEvent e)

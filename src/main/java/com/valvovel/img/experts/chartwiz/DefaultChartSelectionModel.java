@@ -450,11 +450,9 @@ System.out.println("--- Chart Group set to = " + placement);
      */
     public void addSelectionChangeListener(SelectionChangeListener scl)
     {
-        // The listener class is looked up once and cached in a static field. Add, remove and fire
-        // all key on that same Class object.
+        // Add, remove and fire all key on the same Class object.
         listenerList.add(
-            selectionChangeListenerClass != null ? selectionChangeListenerClass :
-            (selectionChangeListenerClass = loadClass("com.valvovel.img.experts.chartwiz.SelectionChangeListener")),
+            SelectionChangeListener.class,
             scl);
     }
 
@@ -464,8 +462,7 @@ System.out.println("--- Chart Group set to = " + placement);
     public void removeSelectionChangeListener(SelectionChangeListener scl)
     {
         listenerList.remove(
-            selectionChangeListenerClass != null ? selectionChangeListenerClass :
-            (selectionChangeListenerClass = loadClass("com.valvovel.img.experts.chartwiz.SelectionChangeListener")),
+            SelectionChangeListener.class,
             scl);
     }
 
@@ -493,8 +490,7 @@ System.out.println("--- Chart Group set to = " + placement);
         // The list holds (class, listener) pairs, so it is walked two at a time from the end.
         // Listeners added last are notified first.
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(selectionChangeListenerClass != null ? selectionChangeListenerClass :
-                (selectionChangeListenerClass = loadClass("com.valvovel.img.experts.chartwiz.SelectionChangeListener")))) {
+            if (listeners[i]==SelectionChangeListener.class) {
                 // One event object is created lazily and shared by every matching listener.
                 if (ece == null)
                     ece = new SelectionChangeEvent(this, oid);
@@ -516,14 +512,4 @@ System.out.println("--- Chart Group set to = " + placement);
     protected int                    chartGroupPlacement;
     protected String []                          titleText;
     protected AttributeSet []                    textFormat;
-
-    static Class selectionChangeListenerClass;
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            // A missing class becomes an Error, so callers need no checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

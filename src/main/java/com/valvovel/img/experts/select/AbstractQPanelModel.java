@@ -22,16 +22,13 @@ public abstract class AbstractQPanelModel implements QFieldPanelModel {
 	public abstract boolean isEquivalent(Object field1, Object field2);
 
 	protected EventListenerList m_listenerList = new EventListenerList();
-	static Class panelModelChangeListenerClass;
 
 	public void addPanelModelChangeListener(PanelModelChangeListener listener) {
-		// The listener Class is looked up once by name and cached in a static field shared by all
-		// instances.
-		m_listenerList.add(panelModelChangeListenerClass != null ? panelModelChangeListenerClass : (panelModelChangeListenerClass = classForName("com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener")), listener);
+		m_listenerList.add(PanelModelChangeListener.class, listener);
 	}
 
 	public void removePanelModelChangeListener(PanelModelChangeListener listener) {
-		m_listenerList.remove(panelModelChangeListenerClass != null ? panelModelChangeListenerClass : (panelModelChangeListenerClass = classForName("com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener")), listener);
+		m_listenerList.remove(PanelModelChangeListener.class, listener);
 	}
 
 	/**
@@ -42,20 +39,9 @@ public abstract class AbstractQPanelModel implements QFieldPanelModel {
 		// The listener list holds (class, listener) pairs, so the loop steps by two from the last
 		// pair, notifying in reverse order of registration.
 		for(int i = listeners.length - 2; i >= 0; i -= 2) {
-			if(listeners[i] == (panelModelChangeListenerClass != null ? panelModelChangeListenerClass : (panelModelChangeListenerClass = classForName("com.valvovel.img.query.client.ui.fieldPanel.PanelModelChangeListener")))) {
+			if(listeners[i] == PanelModelChangeListener.class) {
 				((PanelModelChangeListener)listeners[i + 1]).onPanelModelChanged(new PanelModelChangeEvent(this));
 			}
 		}
 	}
-
-    /**
-     * A missing class is rethrown as an Error, so callers need no checked exception handling.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cNFExc) {
-            throw new NoClassDefFoundError(cNFExc.getMessage());
-        }
-    }
 }

@@ -213,8 +213,7 @@ public class AppLoader implements Runnable
 			if ( !m_bLoadClassOnly ) {
 				// load the main class
 				Class clazz = Class.forName(m_sAppClassName);
-				// The String[] class is looked up once and cached in stringArrayClass.
-				Method method = clazz.getMethod("main",stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
+				Method method = clazz.getMethod("main",String[].class);
 				Object[] aObj = new Object[1];
 				aObj[0] = m_args;				
 				method.invoke(null,aObj);
@@ -231,22 +230,8 @@ public class AppLoader implements Runnable
 			}
 		}
 	}
-    /**
-     * Turns the checked lookup failure into an Error, so callers need not catch it.
-     */
-    static Class classForName ( String className )
-    {
-        try {
-          return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
     interface ProgressListener
     {
 		public void reportProgress(String sMessage, int iPercent);
 	}
-
-    static Class stringArrayClass;
 }

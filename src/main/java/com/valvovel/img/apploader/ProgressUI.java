@@ -200,8 +200,7 @@ public class ProgressUI extends Component implements AppLoader.ProgressListener
 	protected static Image createImage ( String name )
     {
 		Image image = null;
-        InputStream in = (progressUIClass != null ? progressUIClass :
-         (progressUIClass = classForName("com.valvovel.img.apploader.ProgressUI"))).getResourceAsStream( name );
+        InputStream in = ProgressUI.class.getResourceAsStream( name );
 
         try
         {
@@ -215,10 +214,4 @@ public class ProgressUI extends Component implements AppLoader.ProgressListener
         }
         return image;
     }
-    static Class classForName ( String className )
-    {
-        try { return Class.forName(className); }
-        catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-    }
-    static Class progressUIClass;
 }

@@ -13,9 +13,8 @@ public class ExpertHolder extends DialogPaneHolder
 
     public ExpertHolder(JComponent comp, String cnst)
     {
-    	// Passes 268435455 (0x0FFFFFFF) as the owner dialog flags, so every low 28-bit flag is
-    	// set.
-    	this(comp, cnst, 268435455);
+    	// HAS_ALL sets every button flag, so OK, Cancel and Apply are all shown.
+    	this(comp, cnst, HAS_ALL);
     }
     public ExpertHolder()
     {

@@ -6,9 +6,9 @@ import javax.swing.JComponent;
 public class ExpertHolder extends DialogPaneHolder 
 {
 
-    public ExpertHolder(JComponent comp, String cnst, int ownerDialogFlags)
+    public ExpertHolder(JComponent comp, String cnst, int buttons)
     {
-    	super(comp, cnst, ownerDialogFlags);
+    	super(comp, cnst, buttons);
     }
 
     public ExpertHolder(JComponent comp, String cnst)

@@ -588,10 +588,10 @@ public class RemoteQueryApplication extends QueryApplication implements IRemoteS
 					commandAction = new FileOpenLocalCommandAction();
 					break;
 				case WelcomeDialog.OPEN_FAVORITES:
-					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_FAVORITES, 6);
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_FAVORITES, TabbedFileOpenDialog.TAB_FAVORITES | TabbedFileOpenDialog.TAB_HISTORY);
 					break;
 				case WelcomeDialog.OPEN_HISTORY:
-					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_HISTORY, 6);
+					commandAction = new FileOpenCommandAction(TabbedFileOpenDialog.TAB_HISTORY, TabbedFileOpenDialog.TAB_FAVORITES | TabbedFileOpenDialog.TAB_HISTORY);
 					break;
 			} // end switch (nSelection)
 

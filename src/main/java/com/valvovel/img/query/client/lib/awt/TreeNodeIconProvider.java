@@ -15,5 +15,5 @@ import javax.swing.Icon;
 	 * Called per tree node with its display state, so the icon can differ when expanded, selected
 	 * or focused.
 	 */
-	public Icon getNodeIcon(Object node, boolean expanded, boolean selected, boolean hasfocus);
+	public Icon getNodeIcon(Object node, boolean selected, boolean expanded, boolean hasFocus);
  };

@@ -81,7 +81,7 @@ public String getLongName(){
  * Braces wrap the long name, giving "{T.Col}" for qualifier "T" and name "Col".
  */
 public String getFormulaForm(){
-  return new StringBuffer("{").append(getLongName()).append("}").toString();
+  return "{" + getLongName() + "}";
   }
 
 public FieldValueType getType(){

@@ -235,11 +235,11 @@ protected String computeText(boolean forFormula, boolean fullNames){
 	    txt = pattern.substring(0, ofs1);
 	  pattern = pattern.substring(ofs1 + 2);
 	  if (forFormula)
-	    txt = new StringBuffer(txt).append(m_RangeField.getFormulaForm()).toString();
+	    txt = txt + m_RangeField.getFormulaForm();
 	  else if (fullNames)
-	    txt = new StringBuffer(txt).append(m_RangeField.getLongName()).toString();
+	    txt = txt + m_RangeField.getLongName();
 	  else
-	    txt = new StringBuffer(txt).append(m_RangeField.getShortName()).toString();
+	    txt = txt + m_RangeField.getShortName();
 	  }
 	int i;
 	// The loop ends when the pattern has no %i left or the values run out. With no values it never runs, and i stays 0.
@@ -251,14 +251,14 @@ protected String computeText(boolean forFormula, boolean fullNames){
 	  if (ofs < 0)
 	    break;
 	  if (ofs > 0)
-	    txt = new StringBuffer(txt).append(pattern.substring(0, ofs)).toString();
+	    txt = txt + pattern.substring(0, ofs);
 	  // Consume the placeholder so the next search begins after it. For "%f in %1 to %2" with
 	  // values 1 and 5 the result is "X in 1 to 5".
 	  pattern = pattern.substring(ofs + arg.length());
 	  if (argStyle == 0) //native value
-	    txt = new StringBuffer(txt).append(getValues(i).computeText()).toString();
+	    txt = txt + getValues(i).computeText();
 	  else //fully-resolved (i.e., toString)
-	    txt = new StringBuffer(txt).append(getValues(i)).toString();
+	    txt = txt + getValues(i);
 	  }
 	/* Whatever remains of a fixed-format pattern should be trailer,
 	  and it's sometimes dependent on the total number of values: */
@@ -267,22 +267,22 @@ protected String computeText(boolean forFormula, boolean fullNames){
 	// result is "[a, b, c]".
 	if (ofs >= 0){
 	  if (ofs > 0)
-	    txt = new StringBuffer(txt).append(pattern.substring(0, ofs)).toString();
+	    txt = txt + pattern.substring(0, ofs);
 	  pattern = pattern.substring(ofs + 3);
 	  //append all values not yet resolved as %1..%n:
 	  int n1 = getValueCount();
 	  for (; i < n1; i++){
 	    // The comma goes in only from the second value on, counting all values, not just these.
 	    if (i > 0)
-	      txt = new StringBuffer(txt).append(", ").toString();
+	      txt = txt + ", ";
 	    if (argStyle == 0) //native value
-	      txt = new StringBuffer(txt).append(getValues(i).computeText()).toString();
+	      txt = txt + getValues(i).computeText();
 	    else //fully-resolved (i.e., toString)
-	      txt = new StringBuffer(txt).append(getValues(i)).toString();
+	      txt = txt + getValues(i);
 	    }
 	  }
 	// The rest of the pattern, such as "]" or ")", closes the text.
-	txt = new StringBuffer(txt).append(pattern).toString();
+	txt = txt + pattern;
 	}
 
   return txt;

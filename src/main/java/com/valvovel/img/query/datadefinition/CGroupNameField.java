@@ -38,9 +38,7 @@ public class CGroupNameField extends CField implements IGroupNameField
 	{
 		// Output has the form "GroupName (<short name>)". For a condition field whose short name
 		// is Region, this gives "GroupName (Region)".
-		return new StringBuffer("GroupName (").append(
-			m_Group.getConditionField().getShortName()).append(")").
-			toString();
+		return "GroupName (" + m_Group.getConditionField().getShortName() + ")";
 	}
 
 	/**
@@ -48,9 +46,7 @@ public class CGroupNameField extends CField implements IGroupNameField
 	 */
 	public String getLongName()
 	{
-		return new StringBuffer("GroupName (").append(
-			m_Group.getConditionField().getFormulaForm()).append(")").
-			toString();
+		return "GroupName (" + m_Group.getConditionField().getFormulaForm() + ")";
 	}
 
 	/**

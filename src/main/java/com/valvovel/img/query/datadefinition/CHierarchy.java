@@ -222,8 +222,7 @@ public class CHierarchy
 
 		if(m_sName != null)
 		{
-			buffer.append(new StringBuffer(" HIERARCHY [").append(m_sName).
-				append("]").toString());
+			buffer.append(" HIERARCHY [" + m_sName + "]");
 		}
 
 		// The ALL level, when present, is emitted before any named level.
@@ -233,8 +232,7 @@ public class CHierarchy
 			{
 				buffer.append(" , ");
 			}
-			buffer.append(new StringBuffer(" LEVEL [").append(m_sLevelAllName).
-				append("] TYPE ALL ").toString());
+			buffer.append(" LEVEL [" + m_sLevelAllName + "] TYPE ALL ");
 		}
 
 		if(isDateTimeHierarchy())
@@ -260,58 +258,42 @@ public class CHierarchy
 					{
 						case DateHierarchyOptions._year:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE YEAR ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE YEAR ");
 							break;
 
 						case DateHierarchyOptions._quarter:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE QUARTER ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE QUARTER ");
 							break;
 
 						case DateHierarchyOptions._week:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE WEEK ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE WEEK ");
 							break;
 
 						case DateHierarchyOptions._month:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE MONTH ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE MONTH ");
 							break;
 
 						case DateHierarchyOptions._day:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE DAY ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE DAY ");
 							break;
 
 						case DateHierarchyOptions._hour:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE HOUR ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE HOUR ");
 							break;
 
 						case DateHierarchyOptions._minute:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE MINUTE ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE MINUTE ");
 							break;
 
 						case DateHierarchyOptions._second:
 							buffer.append(
-								new StringBuffer(" LEVEL [").append(
-									level.getName()).append("] TYPE SECOND ").
-									toString());
+								" LEVEL [" + level.getName() + "] TYPE SECOND ");
 							break;
 					}
 				}
@@ -351,12 +333,11 @@ public class CHierarchy
 		int size;
 
 		// The data source name is bracketed without escaping, so a null name yields "[null]".
-		dsName= new StringBuffer("[").append(dsName).append("]").toString();
+		dsName= "[" + dsName + "]";
 		String dimStr= dsName;
 
 		if(m_sName != null)
-			dimStr= new StringBuffer(dimStr).append(".[").append(m_sName).append(
-				"]").toString();
+			dimStr= dimStr + ".[" + m_sName + "]";
 
 		// For a date hierarchy, the dimension itself stands in for its levels. For example, with
 		// the name Time, "[ds].[Time]" is returned.
@@ -368,15 +349,12 @@ public class CHierarchy
 				IHierarchyLevel level= (IHierarchyLevel) m_vtrLevels.elementAt(
 					i);
 				colStr =
-					new StringBuffer(colStr).append(dimStr).append(
-						".[").append(
-						level.getName()).append(
-						"]").toString();
+					colStr + dimStr + ".[" + level.getName() + "]";
 
 				// Separators go only between entries, so there is no trailing comma. For instance,
 				// two levels produce "[ds].[H].[A] , [ds].[H].[B]".
 				if(i != size - 1)
-					colStr= new StringBuffer(colStr).append(" , ").toString();
+					colStr= colStr + " , ";
 			}
 		}
 		else
@@ -406,14 +384,14 @@ public class CHierarchy
 		{
 			IHierarchyLevel level= (IHierarchyLevel) m_vtrLevels.elementAt(i);
 			retStr =
-				new StringBuffer(retStr).append("'").toString();
+				retStr + "'";
 			retStr =
-				new StringBuffer(retStr).append(level.getField().getLongName()).toString();
+				retStr + level.getField().getLongName();
 			retStr =
-				new StringBuffer(retStr).append("'").toString();
+				retStr + "'";
 			if(i != size - 1)
 				retStr =
-					new StringBuffer(retStr).append(" , ").toString();
+					retStr + " , ";
 		}
 
 		return retStr;

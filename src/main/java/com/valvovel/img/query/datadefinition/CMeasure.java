@@ -45,45 +45,43 @@ public class CMeasure extends CBase implements IMeasure
 		// The statement is built as MEASURE [name] Function, then one aggregate keyword, then an
 		// optional Format clause; for a number field named Sales with average it reads "MEASURE
 		// [Sales] Function  AVG Format '#.#' ".
-		String mdx = new StringBuffer("MEASURE [").append(m_sName).append("]").append(" Function ").toString();
+		String mdx = "MEASURE [" + m_sName + "]" + " Function ";
 		// Operations are compared by value(); any operation not listed here, including
 		// popVariance, popStandardDeviation and distinctCount, falls through to SUM.
 		if(m_summaryField.getOperation().value() == SummaryOperation.average.value())
-			mdx = new StringBuffer(mdx).append(" AVG ").toString();
+			mdx = mdx + " AVG ";
 		else if(m_summaryField.getOperation().value() == SummaryOperation.variance.value())
-			mdx = new StringBuffer(mdx).append(" VAR ").toString();
+			mdx = mdx + " VAR ";
 		else if(m_summaryField.getOperation().value() == SummaryOperation.standardDeviation.value())
-			mdx = new StringBuffer(mdx).append(" STD ").toString();
+			mdx = mdx + " STD ";
 		else if(m_summaryField.getOperation().value() == SummaryOperation.maximum.value())
-			mdx = new StringBuffer(mdx).append(" MAX ").toString();
+			mdx = mdx + " MAX ";
 		else if(m_summaryField.getOperation().value() == SummaryOperation.minimum.value())
-			mdx = new StringBuffer(mdx).append(" MIN ").toString();
+			mdx = mdx + " MIN ";
 		else if(m_summaryField.getOperation().value() == SummaryOperation.count.value())
-			mdx = new StringBuffer(mdx).append(" COUNT ").toString();
+			mdx = mdx + " COUNT ";
 		else
-			mdx = new StringBuffer(mdx).append(" SUM ").toString();
+			mdx = mdx + " SUM ";
 		// Only number and currency fields get a Format clause; other field types leave the
 		// statement without one.
 		field = m_summaryField.getSummarizedField();
 		if(field.getType().value() == FieldValueType.numberField.value())
-			mdx = new StringBuffer(mdx).append("Format '#.#' ").toString();
+			mdx = mdx + "Format '#.#' ";
 		else if(field.getType().value() == FieldValueType.currencyField.value())
-			mdx = new StringBuffer(mdx).append("Format 'Currency' ").toString();
+			mdx = mdx + "Format 'Currency' ";
 		return mdx;
 	}
 
 	public String getInsertIntoStatement()
 	{
 		// Yields the qualified measure reference, e.g. Measures.[Sales].
-		return new StringBuffer("Measures.[").append(m_sName).append("]").toString();
+		return "Measures.[" + m_sName + "]";
 	}
 
 	public String getSelectStatement()
 	{
 		// Returns the summarized field's long name wrapped in single quotes.
-		return new StringBuffer("'").append(
-				m_summaryField.getSummarizedField().getLongName()).append(
-				"'").toString();
+		return "'" + m_summaryField.getSummarizedField().getLongName() + "'";
 	}
 	/**
 	 * Compares this <code>IMeasure</code> object to another.

@@ -46,7 +46,7 @@ public class CParameterFieldValue extends CFieldValue implements IParameterField
       if (m_Value.charAt(0) == '{') // Account for braces
         return m_Value;
       else
-        return new StringBuffer("{").append(m_Value).append("}").toString();
+        return "{" + m_Value + "}";
   }
   public String toString()
   {

@@ -63,7 +63,7 @@ public class CStringFieldValue extends CFieldValue implements IFieldValue
 			// Note: this is intended to be database independent.  The
 			//	database driver will be responsible for patching up strings
 			//	that need to have embedded quotes.
-			text = new StringBuffer("\"").append(toString()).append("\"").toString();
+			text = "\"" + toString() + "\"";
 		}
 
 		return text;

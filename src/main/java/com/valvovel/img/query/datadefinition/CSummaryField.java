@@ -104,9 +104,9 @@ public class CSummaryField extends CField implements ISummaryField
 
 		// get summarized text
 		if (bUseLong)
-			summarizedTxt = new StringBuffer("{").append(m_SummarizedField.getLongName()).append("}").toString() ;
+			summarizedTxt = "{" + m_SummarizedField.getLongName() + "}" ;
 		else
-			summarizedTxt = new StringBuffer("{").append(m_SummarizedField.getShortName()).append("}").toString() ;
+			summarizedTxt = "{" + m_SummarizedField.getShortName() + "}" ;
 
 		// get condition token
 		if (m_Group != null)
@@ -115,9 +115,9 @@ public class CSummaryField extends CField implements ISummaryField
 
 			// get condition field text
 			if (bUseLong)
-				conditionTxt = new StringBuffer("{").append(fld.getLongName()).append("}").toString() ;
+				conditionTxt = "{" + fld.getLongName() + "}" ;
 			else
-				conditionTxt = new StringBuffer("{").append(fld.getShortName()).append("}").toString() ;
+				conditionTxt = "{" + fld.getShortName() + "}" ;
 
 			IGroupOptions opts = m_Group.getOptions() ;
 			if (opts instanceof IDateGroupOptions)

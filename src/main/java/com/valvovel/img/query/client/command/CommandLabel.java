@@ -216,7 +216,7 @@ public class CommandLabel {
 		
 		public String toString()
 		{
-			return new StringBuffer(super.toString()).append(" m_sLabel: ").append(m_sLabel).append(" m_nMnemonic: ").append(m_nMnemonic).toString();	
+			return super.toString() + " m_sLabel: " + m_sLabel + " m_nMnemonic: " + m_nMnemonic;	
 		}
 		
 		/**

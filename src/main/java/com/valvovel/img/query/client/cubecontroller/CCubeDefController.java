@@ -954,7 +954,7 @@ public class CCubeDefController implements ICubeDefController
     {
         // The resource key is "MeasureDefaultName." plus the operation name; when the key has no
         // text the bare field name is used, and the result is then made unique.
-        String resKey = new StringBuffer("MeasureDefaultName.").append(operation.toString()).toString();
+        String resKey = "MeasureDefaultName." + operation.toString();
         String nameFormat = m_queryResource.getString(resKey);
         String name;
         if (nameFormat != null)

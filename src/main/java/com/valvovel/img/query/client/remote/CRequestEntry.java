@@ -79,20 +79,19 @@ public class CRequestEntry
 	 */
 	public String toString()
 	{
-		return new StringBuffer("CRequestEntry")
-			.append( '[' )
-			.append( "nReqType: ").append( m_nReqType )
-			.append( ", " )
-			.append( "nReqOptions: ").append( m_nReqOptions )
-			.append( ", " )
-			.append( "obReqDetail: " ).append( m_obReqDetail )
-			.append( ", " )
-			.append( "sDocumentId: " ).append( m_sDocumentId )
-			.append( ", " )
-			.append( "resultInfo: " ).append( m_resultInfo )
-			.append( ", " )
-			.append( "priority: " ).append( m_nPriority )
-			.append( ']' )
-			.toString();
+		return "CRequestEntry"
+			+ '['
+			+ "nReqType: " + m_nReqType
+			+ ", "
+			+ "nReqOptions: " + m_nReqOptions
+			+ ", "
+			+ "obReqDetail: " + m_obReqDetail
+			+ ", "
+			+ "sDocumentId: " + m_sDocumentId
+			+ ", "
+			+ "resultInfo: " + m_resultInfo
+			+ ", "
+			+ "priority: " + m_nPriority
+			+ ']';
 	}
 }

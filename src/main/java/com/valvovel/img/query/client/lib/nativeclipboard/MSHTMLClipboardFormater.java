@@ -28,7 +28,7 @@ public class MSHTMLClipboardFormater
 	
 	public static String endHTMLDoc()
 	{
-		return new StringBuffer(endHTMLTag(HTML_BODY)).append(endHTMLTag(HTML_HTML)).toString();
+		return endHTMLTag(HTML_BODY) + endHTMLTag(HTML_HTML);
 	}
 	
 	public static String startHTMLFrag()
@@ -62,7 +62,7 @@ public class MSHTMLClipboardFormater
 	
 	public static String endHTMLTag(String s)
 	{
-		return new StringBuffer(16).append("</").append(s).append(">").toString();
+		return "</" + s + ">";
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class FavoriteDocumentOpenCommand extends AbstractCommand
 		// Menu label is "&" plus the index, so index 3 with name "Sales" gives "&3. Sales", making
 		// the digit the mnemonic.
 		super(GetQueryResource(queryResource),
-			  new StringBuffer("&").append(index).append(". ").append(favDoc.getName()).toString(),
+			  "&" + index + ". " + favDoc.getName(),
 			  favDoc.getDocumentType().getIcon());
 
 		m_favDoc = favDoc;

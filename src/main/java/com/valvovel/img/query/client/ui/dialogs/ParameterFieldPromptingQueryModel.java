@@ -438,8 +438,8 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
                     else
                     {
                         IFieldValue value = item.getSingleValue();
-                        Config.Trace(new StringBuffer("** Modifying Param Field ").append(item.m_parameterField.getLongName())
-                                .append(" Value: ").append(value).toString());
+                        Config.Trace("** Modifying Param Field " + item.m_parameterField.getLongName()
+                                + " Value: " + value);
                         m_controller.setParameterFieldCurrentValue(item.m_parameterField, value);
                     }
                 }
@@ -448,8 +448,8 @@ public class ParameterFieldPromptingQueryModel implements ParameterFieldPromptin
         }
         catch (DataDefException ex)
         {
-            Config.Trace(new StringBuffer("accept parameter field value exception: ")
-                .append(ex.getMessage()).toString());
+            Config.Trace("accept parameter field value exception: "
+                + ex.getMessage());
             bResult = false;
         }
         finally

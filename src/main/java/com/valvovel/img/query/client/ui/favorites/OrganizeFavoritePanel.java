@@ -216,7 +216,7 @@ public class OrganizeFavoritePanel extends JPanel
                 {
                     return;
                 }
-                m_localPath.setText(new StringBuffer(fileName).append(filePath).toString());
+                m_localPath.setText(fileName + filePath);
                 return;
             }
         }

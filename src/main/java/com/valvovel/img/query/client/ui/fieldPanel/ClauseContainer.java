@@ -977,12 +977,11 @@ public class ClauseContainer
 
         public String toString() {
             // Assumes a control is present; a location without one throws here.
-            return new StringBuffer("[clauseControl=")
-                .append(m_clauseControl.getValue().toString())
-                .append(", before=")
-                .append(m_bBefore)
-                .append("]")
-                .toString();
+            return "[clauseControl="
+                + m_clauseControl.getValue().toString()
+                + ", before="
+                + m_bBefore
+                + "]";
         }
 
         public boolean equals(Object o) {

@@ -33,7 +33,7 @@ class FormulaTextArea extends JTextArea implements TargetOrientedDropTarget, Tra
 	    // A null template with a non-empty caret throws NullPointerException here.
 	    p = template.indexOf(caret);
 	    if (p != -1) {
-		template = new StringBuffer(template.substring(0, p)).append(template.substring(p + caret.length())).toString();
+		template = template.substring(0, p) + template.substring(p + caret.length());
 	    }
 	}
 	replaceSelection(template);

@@ -513,7 +513,7 @@ public class TaskThread extends Thread {
 		}
 		
 		public String toString() {
-			return new StringBuffer(this.getClass().getName()).append(" pri: ").append(getPriority()).toString();
+			return this.getClass().getName() + " pri: " + getPriority();
 		}	
 	}
 }

@@ -171,7 +171,7 @@ public class RangeVector implements Cloneable,FieldContainer,Serializable {
 		StringBuffer s= new StringBuffer(super.toString());
 		
 		for (int i=0; i< length; i++) {
-			s.append(new StringBuffer(":").append(dfns[i]).toString());
+			s.append(":" + dfns[i]);
 		}
 		return s.toString();
 	}

@@ -240,7 +240,7 @@ public class Tuple implements Cloneable {
 		StringBuffer s= new StringBuffer(super.toString());
 
 		for (int i=0; i< tupleVector.length; i++) {
-			s.append(new StringBuffer(":").append(tupleVector[i]).toString());
+			s.append(":" + tupleVector[i]);
 		}
 		return s.toString();
 	}

@@ -64,12 +64,11 @@ public class ViewpointPropertyChangeEvent
 
         // Example output: ViewpointPropertyChangeEvent(Region,section) for dimension "Region" and
         // property "section".
-        return new StringBuffer("ViewpointPropertyChangeEvent(")
-            .append(dimstr)
-            .append(",")
-            .append(this.propType)
-            .append(")")
-            .toString();
+        return "ViewpointPropertyChangeEvent("
+            + dimstr
+            + ","
+            + this.propType
+            + ")";
     }
 
     /**

@@ -170,7 +170,7 @@ public class BasicExclude extends RelativeProperty implements FieldExclude
 		StringBuffer result = new StringBuffer ();
 		boolean showOrSeparator = false;
 		ResourceBundle bundle = ResourceBundle.getBundle("com.valvovel.img.occa.viewsupport.ViewSupportResources", Locale.getDefault());
-		String orSeparator = new StringBuffer(" ").append(bundle.getString("or")).append(" ").toString();
+		String orSeparator = " " + bundle.getString("or") + " ";
 
 		if ((this.flags & CELL_VALUE_MASK) > 0) {
 			switch (this.flags & CELL_VALUE_MASK) {

@@ -64,12 +64,7 @@ public class FlatAlphabeticalDrawOrder extends FieldDrawOrder {
 	    return new OrderIterator(this);
 	}
 	public String toString() {
-	    return new StringBuffer("iter at: ").
-	        append(pos).append("/").
-		    append(countToDraw()).
-		        append(" ").
-			    append(" state: ").
-			        append(state).toString();
+	    return "iter at: " + pos + "/" + countToDraw() + " " + " state: " + state;
 	}
 	/**
 	 * From before-first or past-last this wraps to the first entry. A single-entry order gets

@@ -27,7 +27,7 @@ public class FontPool {
      * Key joins the three parts with dots, e.g. "Dialog.1.12" for name Dialog, style 1, size 12.
      */
     private String makeKey(String name, int style, int size) {
-	return (new StringBuffer(name+ "." + style + "." + size)).toString();
+	return name+ "." + style + "." + size;
     }
 
     public static FontPool getFontPool() {

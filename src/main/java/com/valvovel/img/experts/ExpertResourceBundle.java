@@ -68,11 +68,11 @@ public class ExpertResourceBundle extends ResourceBundle {
     Debug.TRACE("*** Trying to load properties file from class base of ExpertResourceBundle");
 
     m_propertyResourceBundle = ResourceBundle.getBundle(
-              new StringBuffer("com.valvovel.img.experts.").append(getPropertyFilePath()).toString());
+              "com.valvovel.img.experts." + getPropertyFilePath());
 
     m_loadedFromHome = (m_propertyResourceBundle != null);
 
-    Debug.TRACE(new StringBuffer("    ").append(m_loadedFromHome ? "OK" : "FAILED").toString());
+    Debug.TRACE("    " + (m_loadedFromHome ? "OK" : "FAILED"));
   }
 
   /**
@@ -108,7 +108,7 @@ public class ExpertResourceBundle extends ResourceBundle {
     if (value != null && value instanceof String && IsIconResourceId(key))
       value = loadIcon( (String) value);
     else if (value == null)
-      value = new StringBuffer("Missing: [").append(key).append("]").toString();
+      value = "Missing: [" + key + "]";
 
     return value;
   }
@@ -125,7 +125,7 @@ public class ExpertResourceBundle extends ResourceBundle {
         m_resourceBase = new URL( resourceURL, HOME_PATH);
         URL propertyURL = new URL( m_resourceBase, getPropertyFilePath());
 
-        Debug.TRACE(new StringBuffer("*** Trying to load properties file from URL: ").append(propertyURL).toString());
+        Debug.TRACE("*** Trying to load properties file from URL: " + propertyURL);
 
         ResourceBundle propertyResourceBundle = null;
 
@@ -133,28 +133,28 @@ public class ExpertResourceBundle extends ResourceBundle {
         try  { propertyResourceBundle = ResourceBundle.getBundle(propertyURL.toString()); }
         catch(MissingResourceException e) { propertyResourceBundle = null; }
 
-        Debug.TRACE(new StringBuffer("    ").append(propertyResourceBundle != null ? "OK" : "FAILED").toString());
+        Debug.TRACE("    " + (propertyResourceBundle != null ? "OK" : "FAILED"));
 
         if (propertyResourceBundle == null) {
           m_resourceBase = resourceURL;
           propertyURL = new URL( m_resourceBase, getPropertyFilePath());
 
-          Debug.TRACE(new StringBuffer("*** Trying to load properties file from URL: ").append(propertyURL).toString());
+          Debug.TRACE("*** Trying to load properties file from URL: " + propertyURL);
 
           // A MissingResourceException here is caught by the outer handler, which returns null.
           propertyResourceBundle = ResourceBundle.getBundle(
                                                       new URL( m_resourceBase, getPropertyFilePath()).toString());
 
-          Debug.TRACE(new StringBuffer("    ").append(propertyResourceBundle != null ? "OK" : "FAILED").toString());
+          Debug.TRACE("    " + (propertyResourceBundle != null ? "OK" : "FAILED"));
         }
 
         return  propertyResourceBundle;
       }
       catch (MalformedURLException e)
-        { Debug.TRACE(new StringBuffer("XXX Exception: ").append(e).toString()); }
+        { Debug.TRACE("XXX Exception: " + e); }
     }
     catch (MissingResourceException e)
-      { Debug.TRACE(new StringBuffer("XXX Exception: ").append(e).toString()); }
+      { Debug.TRACE("XXX Exception: " + e); }
 
     return null;
   }
@@ -171,7 +171,7 @@ public class ExpertResourceBundle extends ResourceBundle {
       try {
         URL iconURL = new URL( m_resourceBase, resourceID);
 
-        System.err.println(new StringBuffer("trying to access GIF: ").append(iconURL).toString());
+        System.err.println("trying to access GIF: " + iconURL);
 
         return new ImageIcon(iconURL);
       }

@@ -624,8 +624,7 @@ public class ChartFieldPanel extends ChartWizPagePanel implements ActionListener
 			String strForGroup;
 			strForGroup = resBundle.getString("LABEL.PAGE2.ForEachGroup");
 			for (int i = 0; i < groupNum; i++)
-				detailChoices[i + 1] = new StringBuffer(strForGroup).append(
-					groupFields.elementAt(i).toString()).toString();
+				detailChoices[i + 1] = strForGroup + groupFields.elementAt(i).toString();
 			lastGroupItem = detailChoices[detailChoices.length - 1];
 
 			placementCombo = new JComboBox(detailChoices);

@@ -420,7 +420,7 @@ public class ChartTypePanel extends ChartWizPagePanel
             sizeChoices = new String[5];//array of sizeChoices
             for (int i = sizeChoices.length-1; i >= 0; i--)//loop through the array
                 sizeChoices[i] = res.getString(
-                    (new StringBuffer("LABEL.OPTION.SIZE").append(i)).toString());
+                    "LABEL.OPTION.SIZE" + i);
 			// The data point options are added once here and stay on the west side. Only the
 			// centre panel is rebuilt when the type changes.
 			addDataPointOptions(this, res);//call to the method addDataPointOptions
@@ -614,7 +614,7 @@ public class ChartTypePanel extends ChartWizPagePanel
 					String[] angleChoices = new String[16];
 					for (int i = angleChoices.length-1; i >= 0; i--)
 						angleChoices[i] = res.getString(
-							(new StringBuffer("LABEL.OPTION.ViewingAngle").append(i)).toString());
+							"LABEL.OPTION.ViewingAngle" + i);
 					// The value span 141 to 157 covers 16 values, matching the 16 labels, in the
 					// same way that 70 to 75 matches the five size labels.
 					OptionComboBox angleCombo = new OptionComboBox(
@@ -653,7 +653,7 @@ public class ChartTypePanel extends ChartWizPagePanel
 					for (int i = markerChoices.length-1; i >= 0; i--) {
 
 						markerChoices[i] = res.getString(
-                            (new StringBuffer("LABEL.OPTION.MARKER").append(i)).toString());
+                            "LABEL.OPTION.MARKER" + i);
                     }
 					OptionComboBox markerShapeCombo = new OptionComboBox(
 						markerChoices, selectionModel,

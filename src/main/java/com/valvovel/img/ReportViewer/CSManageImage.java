@@ -73,8 +73,7 @@ public class CSManageImage extends Canvas {
             // Load original way.
             if (a == null) {
                 try {
-                    Class cls = CSManageImage.class;
-                    URL url = cls.getResource(file);
+                    URL url = CSManageImage.class.getResource(file);
 					if (url != null) {
 						ImageProducer ip;
 						ip = (ImageProducer) url.getContent();

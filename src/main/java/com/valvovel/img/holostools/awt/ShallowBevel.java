@@ -41,13 +41,13 @@ public void drawLine(int type, int x, int y, int length) {
     int xEnd = x;                       // end of the line (may be beginning)
     int yEnd = y;
 
-    // Bit 0x10 selects raised (up) versus sunken; the low four bits name the side.
-    boolean up = ((type & LOWERED) > 0);
+    // The LOWERED bit selects sunken versus raised; the low four bits name the side.
+    boolean lowered = ((type & LOWERED) > 0);
     // Side values are 1 and 2 for horizontal, 4 and 8 for vertical; any other value leaves color
     // null.
     int side = type & DIRMASK;
 
-    if (up) {
+    if (lowered) {
         switch (side) {
             case TOP:                   // horizontal
                 color   = darkColor;
@@ -69,7 +69,7 @@ public void drawLine(int type, int x, int y, int length) {
                 break;
             }
         }
-    else { // down - reverse light and dark
+    else { // raised - reverse light and dark
         switch (side) {
             case TOP:                   // horizontal
                 color   = lightColor;
@@ -104,10 +104,10 @@ public void drawCorner(int type, int x, int y) {
 
     // The corner bits lie above the low four (Bevel.TOPRIGHT, BOTTOMLEFT, BOTTOMRIGHT); TOPLEFT
     // shares 0x10 with LOWERED, so it cannot be told apart and is left to the sides' lines.
-    boolean up = ((type & LOWERED) > 0);
+    boolean lowered = ((type & LOWERED) > 0);
     int corner = type & (TOPRIGHT | BOTTOMLEFT | BOTTOMRIGHT);
 
-    if (up) {
+    if (lowered) {
         switch (corner) {
             // Each corner is a single pixel, matching the fixed one-pixel line width.
             case TOPLEFT:
@@ -130,7 +130,7 @@ public void drawCorner(int type, int x, int y) {
                 break;
             }
         }
-    else { // down - reverse light and dark
+    else { // raised - reverse light and dark
         switch (corner) {
             case TOPLEFT:
                 g.setColor(lightColor);

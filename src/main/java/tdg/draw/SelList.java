@@ -15,7 +15,6 @@ import java.util.Vector;
 import tdg.JGraphType;
 import tdg.NumberFormatCallBack;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.TDGNumberFormat;
 import tdg.VC;
 import tdg.event.TDGEventManager;

@@ -32,7 +32,6 @@ import java.util.Hashtable;
 import tdg.DataRange;
 import tdg.JGraphType;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 import tdg.event.TDGEvent;
 import tdg.event.TDGListener;
 

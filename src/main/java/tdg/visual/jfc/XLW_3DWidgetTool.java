@@ -30,7 +30,6 @@ import java.awt.image.FilteredImageSource;
 
 import tdg.PFJEditor;
 import tdg.Perspective;
-import tdg.PerspectiveBase;
 
 public class XLW_3DWidgetTool extends JPanel
 	implements ItemListener, ChangeListener, ActionListener {

@@ -64,8 +64,6 @@ public class STQuerySearchExpertModel extends QuerySearchExpertModel implements 
 		RecordSearchTableModel resultTableModel =
 			m_searchTool.m_queryDocument.getRowsetManager().fetchSearchResult(
 					getSearchGroupPath(), filter, resultFieldList);
-		// The search tool is cast to SearchExpert here and to DialogPaneComponent in setModified,
-		// so it must be both.
 		JTable resultTable = m_searchTool.getResultTable();
 		resultTable.setModel(resultTableModel);
 		resultTable.setDefaultRenderer(IFieldValue.class, new FieldValueRenderer(this));

@@ -13,7 +13,6 @@ import com.valvovel.img.query.client.menu.MenuSupport;
 import com.valvovel.img.query.client.rowset.RowsetManager;
 import com.valvovel.img.query.client.ui.dialogs.BrowseDataDialog;
 import com.valvovel.img.query.client.ui.helpers.DialogContentComponent;
-import com.valvovel.img.query.client.ui.helpers.DropTree;
 import com.valvovel.img.query.datadefinition.IDBField;
 import com.valvovel.img.query.datadefinition.IDimension;
 import com.valvovel.img.query.datadefinition.IField;
@@ -207,9 +206,7 @@ public class CubeTreePanel extends JPanel implements MenuSupport
 			tps = m_jtreeCube.getSelectionPaths();
 			if ((tps == null) || (tps.length == 0))
 				return;
-			// CubeTree is cast to DropTree to reach its drop model.
-			DropTree tree = m_jtreeCube;
-			tree.getDropTreeModel().removeNodes(tps);
+			m_jtreeCube.getDropTreeModel().removeNodes(tps);
 		}
 
 		/**

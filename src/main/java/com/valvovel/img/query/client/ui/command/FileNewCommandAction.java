@@ -110,7 +110,6 @@ public class FileNewCommandAction extends AbstractCommandAction
 
 							DirectoryItemNode directoryItemNode = (DirectoryItemNode)selectedDlgNode;
 							IDirectoryItem dirItem = directoryItemNode.getDirectoryItem();
-							// item type 5: cube definition
 							if (dirItem.getItemType().value() == DirectoryItemType._cube) {
 
 								DirectoryItemPropertyID[] propIDs = {

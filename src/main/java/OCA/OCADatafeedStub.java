@@ -40,7 +40,7 @@ public class OCADatafeedStub extends Stub implements OCADatafeed
       return data;
     } catch (SystemException e) {
       // Each catch wraps the caught exception in a new one of the same kind, so the caller still
-      // sees a system or user exception.
+      // sees a system or user exception; the declared datafeed_abuse is passed on as is.
       throw new SystemException (e);
     } catch (UserException e) {
       if (e instanceof datafeed_abuse) throw (datafeed_abuse) e;

@@ -45,7 +45,7 @@ public class OSCADatafeedStub
 		catch( SystemException ex )
 		{ 
 			// Both ORB exception kinds are rethrown as fresh wrappers, so the caller sees the same
-			// kind it would get from the ORB.
+			// kind it would get from the ORB; only the declared datafeed_abuse is passed on as is.
 			throw new SystemException(ex); 
 		}
 		catch( UserException ex )

@@ -40,8 +40,8 @@ public class OSCADimensionIteratorStub extends Stub
 		}
 
 		catch (UserException _ex){
-			// Rethrown as a generic UserException, so the declared dimiter_abuse type is not
-			// produced from this code.
+			// The declared dimiter_abuse is passed on as is; any other user exception is rethrown
+			// as a generic UserException.
 			if (_ex instanceof OCA.OCADimensionIteratorPackage.dimiter_abuse) throw (OCA.OCADimensionIteratorPackage.dimiter_abuse) _ex;
 			throw new UserException( _ex);
 		}

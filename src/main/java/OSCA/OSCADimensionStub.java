@@ -37,7 +37,8 @@ public class OSCADimensionStub extends Stub implements OSCADimension {
  catch (SystemException _sysException)
  {
  // System and user exceptions are rethrown as fresh instances built from the caught one, so
- // callers see the ORB's own exception types rather than the transport's object.
+ // callers see the ORB's own exception types rather than the transport's object; the
+ // declared dimension_abuse is passed on as is.
  throw new SystemException (_sysException);
  }
  catch (UserException _userException)

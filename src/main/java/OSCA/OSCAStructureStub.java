@@ -33,7 +33,8 @@ public int getNumDims()
 	}
 	catch(SystemException ex){
 		// System and user exceptions are rethrown as new exceptions built from the caught one, so
-		// callers see the same exception kinds the ORB raised.
+		// callers see the same exception kinds the ORB raised; the declared structure_abuse is
+		// passed on as is.
 		throw new SystemException(ex);
 	}
 	catch(UserException ex){

@@ -26,7 +26,7 @@ public class ProxyPushConsumerStub
                        _instance_args);
             } catch(SystemException e) {
                    // System and user exceptions from the ORB are wrapped again before they
-                   // propagate to the caller.
+                   // propagate to the caller; a declared user exception is passed on as is.
                    throw new SystemException(e);
             } catch(UserException e){
                    if (e instanceof org.omg.CosEventComm.Disconnected) throw (org.omg.CosEventComm.Disconnected) e;

@@ -60,8 +60,8 @@ public class OSCAFactoryStub
 		}
 		catch(UserException u)	{
 
-			// User exceptions from the server, such as connection_failure, are rethrown as a new
-			// instance built from the caught one.
+			// The declared connection_failure is passed on as is; other user exceptions from the
+			// server are rethrown as a new instance built from the caught one.
 			if (u instanceof connection_failure) throw (connection_failure) u;
 			throw new UserException(u);
 		}

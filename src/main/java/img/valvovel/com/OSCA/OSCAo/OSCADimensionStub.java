@@ -35,7 +35,8 @@ public class OSCADimensionStub
 			return (WString)_jdk_1_3_id;
 		} catch ( SystemException _ex ) {
 			// Both catch blocks rethrow a fresh exception built from the caught one, so the caller
-			// sees a new exception object rather than the original.
+			// sees a new exception object rather than the original; the declared dimension_abuse
+			// is passed on as is.
 			throw new SystemException( _ex );
 		} catch ( UserException _ex ) {
 			if (_ex instanceof dimension_abuse) throw (dimension_abuse) _ex;

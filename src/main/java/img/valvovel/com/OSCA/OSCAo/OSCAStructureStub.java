@@ -35,7 +35,8 @@ public class OSCAStructureStub
             throw new SystemException( sysEx );
         }
         catch(UserException userEx ) {
-            // A UserException is rethrown as a new UserException wrapping the one received.
+            // The declared structure_abuse is passed on as is; any other UserException is
+            // rethrown as a new UserException wrapping the one received.
             if (userEx instanceof structure_abuse) throw (structure_abuse) userEx;
             throw new UserException( userEx );
         }            }

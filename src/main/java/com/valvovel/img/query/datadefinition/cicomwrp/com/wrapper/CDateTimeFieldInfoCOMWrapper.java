@@ -47,11 +47,7 @@ public final class CDateTimeFieldInfoCOMWrapper extends CCOMWrapperBase
     }
 
 
-    /**
-     * Takes the COM interface type, yet every accessor casts m_Object to IDateTimeFieldInfo, so
-     * the object passed in must also implement that interface.
-     */
-    public CDateTimeFieldInfoCOMWrapper(IDateTimeFieldInfoCOM obj)
+    public CDateTimeFieldInfoCOMWrapper(IDateTimeFieldInfo obj)
     {
         super(obj);
     }

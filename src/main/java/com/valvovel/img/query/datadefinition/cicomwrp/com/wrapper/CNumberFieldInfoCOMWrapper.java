@@ -19,10 +19,7 @@ public final class CNumberFieldInfoCOMWrapper extends CCOMWrapperBase
      * @param pcEmbeddedObject
      *            the pcEmbeddedObject to set
      */
-    public CNumberFieldInfoCOMWrapper(INumberFieldInfoCOM pcEmbeddedObject) {
-        // This constructor is typed on the COM interface INumberFieldInfoCOM, yet every accessor
-        // casts m_Object to INumberFieldInfo, so the object passed must implement INumberFieldInfo
-        // for them to work.
+    public CNumberFieldInfoCOMWrapper(INumberFieldInfo pcEmbeddedObject) {
         super(pcEmbeddedObject);
     }
 

@@ -10,7 +10,7 @@ public final class CFetchDateFieldInfoRequestCOMWrapper
 
     // Constructors
     public CFetchDateFieldInfoRequestCOMWrapper(
-        com.valvovel.img.query.datadefinition.cicomwrp.com.IFetchDateFieldInfoRequestCOM object) {
+        com.valvovel.img.query.client.request.IFetchDateFieldInfoRequest object) {
 
         super(object);
     }

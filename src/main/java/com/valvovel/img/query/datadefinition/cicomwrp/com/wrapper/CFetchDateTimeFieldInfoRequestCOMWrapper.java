@@ -10,7 +10,7 @@ public final class CFetchDateTimeFieldInfoRequestCOMWrapper
 
     // Constructors
     public CFetchDateTimeFieldInfoRequestCOMWrapper(
-        com.valvovel.img.query.datadefinition.cicomwrp.com.IFetchDateTimeFieldInfoRequestCOM object) {
+        com.valvovel.img.query.client.request.IFetchDateTimeFieldInfoRequest object) {
 
         super(object);
     }

@@ -10,7 +10,7 @@ public final class CFetchNumberFieldInfoRequestCOMWrapper
 
     // Constructors
     public CFetchNumberFieldInfoRequestCOMWrapper(
-        com.valvovel.img.query.datadefinition.cicomwrp.com.IFetchNumberFieldInfoRequestCOM object) {
+        com.valvovel.img.query.client.request.IFetchNumberFieldInfoRequest object) {
 
         super(object);
     }

@@ -10,7 +10,7 @@ public final class CFetchReportDefinitionExRequestCOMWrapper
 
     // Constructors
     public CFetchReportDefinitionExRequestCOMWrapper(
-        com.valvovel.img.query.datadefinition.cicomwrp.com.IFetchReportDefinitionExRequestCOM object) {
+        com.valvovel.img.query.client.request.IFetchReportDefinitionExRequest object) {
 
         super(object);
     }

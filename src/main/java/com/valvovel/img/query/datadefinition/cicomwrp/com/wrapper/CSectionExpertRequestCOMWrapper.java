@@ -33,11 +33,7 @@ public final class CSectionExpertRequestCOMWrapper extends CCOMWrapperBase imple
         ((ISectionExpertRequest)m_Object).setCurrentSectionCode(currentSectionCode);
     }
 
-    /**
-     * This constructor takes the COM interface type, so whatever is passed becomes m_Object and
-     * must also implement ISectionExpertRequest for the accessors to work.
-     */
-    public CSectionExpertRequestCOMWrapper(ISectionExpertRequestCOM request)
+    public CSectionExpertRequestCOMWrapper(ISectionExpertRequest request)
     {
         super(request);
     }

@@ -47,13 +47,17 @@ public class ProgressBar extends Component
     }	
 
    /**
-    * Paints immediately through getGraphics, so the component must be displayable.
+    * Paints immediately through getGraphics; while the component is not displayable there is no
+    * Graphics, and the position is only stored for the next paint.
     */
    public void setPosition(int p)
     {
         position = p;
         Graphics g = getGraphics();
-        update(g);
-        g.dispose();
+        if (g != null)
+        {
+            update(g);
+            g.dispose();
+        }
     }
 }

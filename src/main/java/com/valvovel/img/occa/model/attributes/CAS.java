@@ -117,9 +117,11 @@ public class CAS extends Attribute {
 	{
 		this(uacResourceName, uacString);
 
-		// mergeWith returns a cached merge and does not change this object. Its result is
-		// discarded here, so this constructor ends up the same as the two-argument one.
-		mergeWith(defaultCAS);
+		// mergeWith returns a cached merge and does not change this object, so its nodes and code
+		// are taken over here; the Vector is copied so this CAS does not share the cached one's.
+		CAS merged = mergeWith(defaultCAS);
+		nodes = (Vector) merged.nodes.clone();
+		code = merged.code;
 	}
 
 	public CAS(SourceAttribute source)

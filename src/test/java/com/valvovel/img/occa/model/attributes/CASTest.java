@@ -1,0 +1,15 @@
+package com.valvovel.img.occa.model.attributes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+class CASTest {
+
+	/** The UAC string's own attributes and those of the default CAS both end up in the new CAS. */
+	@Test
+	void defaultCASIsMergedIn() {
+		CAS cas = new CAS("OMNIPRESENT", "FIXED=2", new CAS("OMNIPRESENT", "BOLD"));
+		assertEquals("FIXED=2,BOLD", new ByteStreamToHapi(new CASToByteStream(cas).toHex()).toString());
+	}
+}

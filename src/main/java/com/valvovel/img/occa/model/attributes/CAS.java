@@ -330,11 +330,10 @@ public class CAS extends Attribute {
 
 	public boolean allows(String name)
 	{
-		// The result is inverted: a name that is present in the list is reported as not allowed.
 		if(allowedList.contains(name))
-			return false;
-		else
 			return true;
+		else
+			return false;
 	}
 
 	private void mergeAllowedLists(Vector incomingListToAdd)
@@ -342,8 +341,7 @@ public class CAS extends Attribute {
 		for (int i = 0; i < incomingListToAdd.size(); i++)
 		{
 			String checkMe = (String)incomingListToAdd.elementAt(i);
-			// Because allows() is inverted, this adds only names already in the list, which can
-			// create duplicates.
+			// Only names not yet in the list are added, so a listed name is not added again.
 			if (!allows(checkMe))
 			{
 				allowedList.addElement(checkMe);

@@ -23,6 +23,7 @@ import tdg.visual.jfc.LW_3DWidgetTool;
 import tdg.visual.jfc.LW_ChartEditorPane;
 import tdg.visual.jfc.LW_ChartToolBar;
 import tdg.visual.jfc.LW_GifLoadSaveTool;
+import tdg.visual.jfc.XLW_AxisAssignmentTool;
 
 /** Charts built through Perspective from data, drawn off screen, and their computed state. */
 class PerspectiveChartTest {
@@ -345,6 +346,34 @@ class PerspectiveChartTest {
             JTabbedPane tabs = find(tool.getContentPane(), JTabbedPane.class, null);
             find((Container) tabs.getSelectedComponent(), AbstractButton.class, "Apply").doClick();
             assertTrue(chart.getCubeSquareRisers());
+        } finally {
+            app.dispose();
+        }
+    }
+
+    /** Exposes the Y2 list of the axis assignment tool. */
+    static class AxisTool extends XLW_AxisAssignmentTool {
+        AxisTool(PFJEditor editor) {
+            super("Dual-Y Axis Options", editor);
+        }
+
+        javax.swing.JList y2() {
+            return m_list_Y2;
+        }
+    }
+
+    @Test
+    void anAxisLeftWithoutSeriesEmptiesItsListAndSelection() throws Exception {
+        JFrame app = chartEditorApp();
+        try {
+            PerspectiveBase chart = (PerspectiveBase) editorPane(app).getChart();
+            AxisTool tool = new AxisTool((PFJEditor) app); // series 1 on Y2, the rest on Y1
+            tool.y2().setSelectedIndex(0);
+            chart.setAxisAssignment(1, 0);
+            tool.updateAxisAssignments();
+            find(tool, AbstractButton.class, "<<").doClick(); // moves the Y2 selection to Y1
+            assertTrue(tool.y2().isSelectionEmpty());
+            assertEquals(0, tool.y2().getModel().getSize());
         } finally {
             app.dispose();
         }

@@ -308,9 +308,8 @@ public class LW_AxisAssignmentTool extends JInternalFrame implements ActionListe
 			} // end if (axis Assignment
 		} // end fill aList data
 		// The list is given the vector itself, so the working vector and the displayed rows stay
-		// in the same order.
-		if (theVector.size() > 0)
-			aList.setListData(theVector);
+		// in the same order; an axis with no series empties the list and its selection.
+		aList.setListData(theVector);
 	} // end setAxisAssigmentList
 
 	/**

@@ -339,11 +339,9 @@ public class XLW_AxisAssignmentTool
             }
         } 
 
-        // An axis with no series leaves the JList with its previous contents, not an empty list.
-        // The backing vector is still cleared, so Apply assigns nothing from this axis.
-        if( table.size() > 0 ) {
-            listAxis.setListData( table );
-        } 
+        // The list is rebound even when the axis has no series, so it empties and drops its
+        // selection along with the vector.
+        listAxis.setListData( table );
 
     }
 

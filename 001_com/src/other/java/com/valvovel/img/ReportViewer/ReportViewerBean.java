@@ -633,12 +633,12 @@ public class ReportViewerBean extends ReportViewer
   public void setReportParameters(String[] reportParameters){
 
     try{
-    // The array is cloned; each existing channel gets the parameter at its own index, so the array
-    // must be at least as long as the channel list.
+    // The array is cloned; each existing channel gets the parameter at its own index, and channels
+    // beyond the end of the array keep their parameter.
     this.reportParameters = (String [])reportParameters.clone();
     // Setting parameters to the reportChannels only if they exist
     if (reportChannels != null)
-      for(int i = 0; i < this.reportChannels.length; i++)
+      for(int i = 0; i < this.reportChannels.length && i < this.reportParameters.length; i++)
         reportChannels[i].setReportParameter(this.reportParameters[i]);
     }catch(Throwable tw){
             // Rethrows the original throwable unchanged.

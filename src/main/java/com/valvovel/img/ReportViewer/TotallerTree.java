@@ -276,15 +276,14 @@ public class TotallerTree extends ServerMessage
   }
 
   /**
-   * The flag is set after the thread starts, so the new thread may count a loaded level before it
-   * sees the flag.
+   * The flag is set before the thread starts, so the new thread sees it from its first record.
    */
   protected void restart()
   { 
+    restarted = true;
     thread = new Thread(this);
     thread.setPriority(Thread.NORM_PRIORITY-1);
     thread.start();
-    restarted = true;
   }
 
   //////////////////////////////////    

@@ -155,12 +155,11 @@ public class TotallerTree extends RecordConsumer
 
 	protected void restart()
 	{
+		// The flag is set before the new thread starts, so the thread's first records see it.
+		restarted = true;
 		thread = new Thread(this);
 		thread.setPriority(Thread.MIN_PRIORITY + 3);
 		thread.start();
-		// The flag is set only after the new thread has started, so the thread's first records may
-		// still count levels.
-		restarted = true;
 	}
 
 	protected boolean processRecord(TSLVRecord tslvRecord)

@@ -911,11 +911,11 @@ class EPPageStart extends EP_PageStart {
 	 if (reportObjInstance instanceof EP_FormattedTextInstanceStart &&
 	     reportObjInstance.getReportObject() instanceof EPText) {
 	    return ((EP_FormattedTextInstanceStart)reportObjInstance)
-	       .getFormattedText().getText();
+	       .getFormattedText().getText(1, Integer.MAX_VALUE);
 	 } else if (reportObjInstance instanceof EP_StaticTextInstance) {
 	    return 
 	       ((EPStaticTextStart)reportObjInstance
-		   .getReportObject()).getFormattedText().getText();
+		   .getReportObject()).getFormattedText().getText(1, Integer.MAX_VALUE);
 	 }
       }
       return null;

@@ -230,11 +230,11 @@ class EP_FormattedText
 	/**
 	 * instancesToSkip is shared between calls. Each match it skips lowers it by one, and the match
 	 * that finds it at zero returns the object's bounds. The match ignores case against the joined
-	 * text.
+	 * text of the lines startLineNInTextObject to endLineNInTextObject, the lines draw draws.
 	 */
-	public Rectangle findString (String s, int[] instancesToSkip, int sectionxOrigin, int sectionyOrigin, int width, int height)
+	public Rectangle findString (String s, int[] instancesToSkip, int startLineNInTextObject, int endLineNInTextObject, int sectionxOrigin, int sectionyOrigin, int width, int height)
 	{
-		if (StringUtil.indexOfIgnoreCase (getText (), s) >= 0) {
+		if (StringUtil.indexOfIgnoreCase (getText (startLineNInTextObject, endLineNInTextObject), s) >= 0) {
 			if (instancesToSkip[0] == 0) {
 				return (new Rectangle (sectionxOrigin, sectionyOrigin, width, height));
 				} // if
@@ -271,20 +271,31 @@ class EP_FormattedText
 		return (textElement.getFontColour ());
 		} // EP_FormattedText.getFirstFontColour
 
-	public String getText ()
+	/**
+	 * Lines are numbered as in draw, from 1 across all paragraphs; only startLineNInTextObject to
+	 * endLineNInTextObject are joined.
+	 */
+	public String getText (int startLineNInTextObject, int endLineNInTextObject)
 	{
 		StringBuffer		textDest;
 		String				separator;
 		String				separator2;
 		EP_TabUnit			tabUnit;
+		int					nLine;
 
 		separator = "";
+		nLine = 0;
 		textDest = new StringBuffer ();
 		Enumeration paragraphsEnum = getParagraphs ();
 		while (paragraphsEnum.hasMoreElements ()) {
 			EPParagraphStart paragraphStart = (EPParagraphStart) paragraphsEnum.nextElement ();
 			Enumeration linesEnum = paragraphStart.getLines ();
 			while (linesEnum.hasMoreElements ()) {
+				nLine++;
+				if (nLine < startLineNInTextObject || nLine > endLineNInTextObject) {
+					linesEnum.nextElement ();
+					continue;
+					} // if
 				// Lines, and tab units within a line, are joined with single spaces, so one search
 				// can match across them.
 				textDest.append (separator);

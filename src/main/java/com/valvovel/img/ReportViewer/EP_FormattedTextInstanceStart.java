@@ -54,6 +54,6 @@ class EP_FormattedTextInstanceStart extends EP_ReportObjectInstance
 
 	public Rectangle findString (String s, int[] instancesToSkip, int xSectionOrigin, int ySectionOrigin)
 	{
-		return (textObject.findString (s, instancesToSkip, xSectionOrigin + getXOffset (), ySectionOrigin + getYOffset (), getWidth (), getHeight ()));
+		return (textObject.findString (s, instancesToSkip, startLineN, endLineN, xSectionOrigin + getXOffset (), ySectionOrigin + getYOffset (), getWidth (), getHeight ()));
 		} // EP_FormattedTextInstanceStart.findString
 	} // EP_FormattedTextInstanceStart

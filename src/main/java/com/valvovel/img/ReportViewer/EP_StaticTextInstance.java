@@ -27,7 +27,7 @@ class EP_StaticTextInstance extends EP_ReportObjectInstance
 	public Rectangle findString (String searchString, int[] nToSkip, int xOffset, int yOffset)
 	{
 		return ((EPStaticTextStart) getReportObject()).getFormattedText().findString(searchString,
-			 nToSkip, xOffset + getXOffset(), yOffset + getYOffset(), getWidth(), getHeight());
+			 nToSkip, startLineN, endLineN, xOffset + getXOffset(), yOffset + getYOffset(), getWidth(), getHeight());
 	}
 
 	/**

@@ -80,4 +80,26 @@ class PageFileTest
 		ReportDocument drillDown = document.getDrillDownDocument(group);
 		assertNull(assertTimeoutPreemptively(Duration.ofSeconds(10), () -> drillDown.getTotallers(null)));
 	}
+
+	@Test
+	void searchInStaticTextInstanceLooksOnlyAtItsOwnLines()
+	{
+		// a static text of two lines, split so that this instance draws only the first
+		EPStaticTextStart text = new EPStaticTextStart();
+		EPParagraphStart paragraph = new EPParagraphStart();
+		for (String words : new String[] { "Sales by Region", "Singapore" }) {
+			EPLineStart line = new EPLineStart();
+			line.addParagraphElement(new EPTextElement(words, null));
+			line.endLine();
+			paragraph.addLine(line);
+		}
+		text.getFormattedText().addParagraph(paragraph);
+		EP_StaticTextInstance instance = new EP_StaticTextInstance();
+		instance.reportObject = text;
+		instance.startLineN = 1;
+		instance.endLineN = 1;
+
+		assertNotNull(instance.findString("region", new int[] { 0 }, 0, 0));
+		assertNull(instance.findString("Singapore", new int[] { 0 }, 0, 0));
+	}
 }

@@ -80,10 +80,9 @@ class EP_StaticTextInstance extends EP_ReportObjectInstance {
 	public Rectangle findString(String searchStr, int skip[],
 			int xOffsetInSection, int yOffsetInSection) {
 		
-		// The search runs over the whole text of the shared object, not just startLineN..endLineN,
-		// so a match on an undrawn line still returns this instance's rectangle.
+		// Only this instance's lines, startLineN..endLineN, are searched.
 		return ((EPStaticTextStart) getReportObject()).getTextObject().findString(
-				searchStr, skip, xOffsetInSection + getXOffsetInSection(),
+				searchStr, skip, startLineN, endLineN, xOffsetInSection + getXOffsetInSection(),
 				yOffsetInSection + getYOffsetInSection(), getWidth(), getHeight());
 	}
 }

@@ -92,7 +92,7 @@ class EP_TextInstanceStart extends EP_ReportObjectInstance {
 	public Rectangle findString(String searchStr, int skip[],
 			int xOffsetInSection, int yOffsetInSection) {
 		
-		return textObject.findString(searchStr, skip,
+		return textObject.findString(searchStr, skip, 1, Integer.MAX_VALUE,
 				xOffsetInSection + getXOffsetInSection(),
 				yOffsetInSection + getYOffsetInSection(), getWidth(), getHeight());
 	}

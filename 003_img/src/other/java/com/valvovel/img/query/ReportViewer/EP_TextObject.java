@@ -180,6 +180,8 @@ class EP_TextObject {
 	 * 
 	 * @param searchStr The string to search for 
 	 * @param skip The number of occurrences to skip
+	 * @param firstLine First line to search, counted as in draw
+	 * @param lastLine Last line to search
 	 * @param xOffsetInSection X offset of the section
 	 * @param yOffsetInSection Y offset of the section
 	 * @param width Width of the text object
@@ -187,11 +189,12 @@ class EP_TextObject {
 	 * @return The <code>Rectangle</code> of the occurrence in the report,
 	 * null if not found.
 	 */
-	public Rectangle findString(String searchStr, int skip[],
+	public Rectangle findString(String searchStr, int skip[], int firstLine, int lastLine,
 			int xOffsetInSection, int yOffsetInSection, int width, int height) {
 		
-		// 1. Build the text string
+		// 1. Build the text string of the lines firstLine to lastLine
 		StringBuffer textBuf = new StringBuffer();
+		int lineN = 0;
 		for (Enumeration esnParagraph = paragraphs.elements();
 				esnParagraph.hasMoreElements();) {
 
@@ -201,6 +204,9 @@ class EP_TextObject {
 					esnLine.hasMoreElements();) {
 
 		    	EPLineStart line = (EPLineStart) esnLine.nextElement();
+		    	if (++lineN < firstLine || lineN > lastLine) {
+		    		continue;
+		    	}
 
 				for (Enumeration esnTabUnit = line.getTabUnits(); 
 						esnTabUnit.hasMoreElements();) {

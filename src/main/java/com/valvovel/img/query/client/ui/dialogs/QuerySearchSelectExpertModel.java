@@ -29,8 +29,8 @@ public abstract class QuerySearchSelectExpertModel extends QuerySelectExpertMode
     }
 
     /**
-     * The listener is only removed when this object is finalized, so until then the controller
-     * holds it.
+     * The controller holds the listener, and with it this model, until SearchTool.dispose removes
+     * it when the tool is dropped.
      */
     protected void finalize()
     {

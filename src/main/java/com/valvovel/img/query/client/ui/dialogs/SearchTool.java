@@ -108,5 +108,10 @@ public class SearchTool extends SearchExpert
 		m_resultTable.removeMouseListener(m_selectionListener);
 		m_resultTable.removeKeyListener(m_selectionListener);
 		m_resultTable.removeFocusListener(m_selectionListener);
+		if (getModel() instanceof QuerySearchExpertModel)
+		{
+			QuerySearchSelectExpertModel selectModel = ((QuerySearchExpertModel)getModel()).m_selectExpertModel;
+			selectModel.m_dataDefController.removeDataDefChangeListener(selectModel.m_dataDefChangeListener);
+		}
 	}
 }

@@ -18,8 +18,8 @@ public abstract class QuerySearchSelectExpertModel extends QuerySelectExpertMode
 		QueryDocument queryDocument) {
 		super(queryDocument);
 
-		// The listener rebuilds both field lists whenever a field changes; finalize removes it so
-		// the controller does not keep this model alive.
+		// The listener rebuilds both field lists whenever a field changes; SearchTool.dispose
+		// removes it when the tool is dropped, so the controller does not keep this model alive.
 		m_dataDefController.addDataDefChangeListener(m_dataDefChangeListener);
 		setupFieldList();
 	}

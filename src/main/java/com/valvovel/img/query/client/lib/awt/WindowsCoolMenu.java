@@ -111,21 +111,11 @@ public class WindowsCoolMenu extends JMenu {
     }
 
     /**
-     * The listener is moved off the old model so that model no longer fires menu events for this
-     * menu, then a fresh one is attached to the new model.
+     * JMenu's setModel already moves its own change listener, which fires the menu selected and
+     * deselected events, off the old model and onto the new one.
      */
     public void setModel(ButtonModel buttonmodel) {
-        ButtonModel oldModel = this.getModel();
         super.setModel(buttonmodel);
-        if (oldModel != null) {
-            oldModel.removeChangeListener(menuChangeListener);
-            menuChangeListener = null;
-        }
-        model = buttonmodel;
-        if (buttonmodel != null) {
-            menuChangeListener = createMenuChangeListener();
-            buttonmodel.addChangeListener(menuChangeListener);
-        }
     }
 
     private ChangeListener createMenuChangeListener() {

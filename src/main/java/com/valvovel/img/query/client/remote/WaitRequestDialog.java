@@ -112,9 +112,9 @@ public class WaitRequestDialog extends WaitDialog
         {
             Debug.TRACE("WaitrequestDialog.requestDone");
             // Only the first result info is kept, so later callbacks cannot overwrite it.
-            notifyWait();
             if (m_resultInfo == null)
                 m_resultInfo = e.getResultInfo();
+            notifyWait();
         }
         
         public IResultInfo getResultInfo() { return m_resultInfo; }

@@ -119,7 +119,7 @@ public class WaitDialog extends WindowsDialog
     /**
      * Sets the flag.  Used in dispatch wait loop;
      */
-    protected static boolean m_bKeepRunning;
+    protected boolean m_bKeepRunning;
     
     /**
      * Constructor

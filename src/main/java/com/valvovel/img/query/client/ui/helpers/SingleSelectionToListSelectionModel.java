@@ -36,14 +36,17 @@ public class SingleSelectionToListSelectionModel extends DefaultListSelectionMod
     afterChangingSelectionInterval();
   }
   /**
-   * An index of -1 from the model is passed straight to setSelectionInterval.
+   * An index of -1 from the model clears the list selection.
    */
   public void stateChanged(ChangeEvent e)
   {
     int selectedIdx = m_singleSelectionModel.getSelectedIndex();
     // This goes through the overridden setter, which writes the same index back to the single
     // selection model.
-    this.setSelectionInterval(selectedIdx, selectedIdx);
+    if (selectedIdx == -1)
+      clearSelection();
+    else
+      this.setSelectionInterval(selectedIdx, selectedIdx);
   }
   protected void finalize()
   {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.valvovel.img.query.datadefinition.CBooleanFieldValue;
 import com.valvovel.img.query.datadefinition.CField;
 import com.valvovel.img.query.datadefinition.CFieldRange;
 import com.valvovel.img.query.datadefinition.CNumberFieldValue;
@@ -67,6 +68,22 @@ class QueryFREditModelTest {
         String[] error = new String[2];
         assertNull(model.fromText("x1", error));
         assertEquals("FieldRangeEditMessage.InvalidFormat", error[0]);
+    }
+
+    /** A yes/no condition with "false" picked in the pane's selection list, then a number condition: nothing stays picked. */
+    @Test
+    void aConditionOfAnotherFieldLeavesNoSelectionPicked() {
+        CFieldRange paid = new CFieldRange(new CField("T", ".", "Paid", FieldValueType.booleanField, 1));
+        paid.setOperation(SelectionOperation.equal);
+        paid.addValue(new CBooleanFieldValue(Boolean.TRUE));
+        FieldRangeEditPane pane = new FieldRangeEditPane(new QueryFREditModel(), true);
+        QueryFREditModel model = (QueryFREditModel) pane.getModel();
+        model.setFieldRange(paid, null);
+        pane.m_valuePane.m_selectionList.setSelectedIndex(1);
+
+        model.setFieldRange(amountEquals5(), null);
+        assertEquals(0, model.getSelectionListModel().getSize());
+        assertEquals(-1, ((SingleSelectionModel) model.getSelectionListModel()).getSelectedIndex());
     }
 
     @Test

@@ -13,9 +13,7 @@ public class DataDefSortNotExistException extends DataDefException
 	}
 	public String getMessage(QueryResource rbMsg)
 	{
-		// This key uses a comma after Msg where the sibling exceptions use a period, so it must
-		// match the resource entry exactly.
-		String sMsgId = "Msg,DataDefSortNotExistException";
+		String sMsgId = "Msg.DataDefSortNotExistException";
 		Object[] args =
 		{
 			m_sSortFieldName

@@ -107,15 +107,15 @@ public class ReportViewerBean extends ReportViewer
 
     out.writeInt(nReportNames);
 
-    // Each report writes exactly three strings, matching the "SSS" per report above; missing
-    // parameters or formulas are written as "" so that the count never shifts.
+    // Each report writes exactly three strings, matching the "SSS" per report above; missing or
+    // null parameters or formulas are written as "" so that the count never shifts.
     for (int i = 0; i < nReportNames ; i++){
       out.writeUTF(reportNames[i]);
-      if (reportParameters != null && reportParameters.length > i)
+      if (reportParameters != null && reportParameters.length > i && reportParameters[i] != null)
         out.writeUTF(reportParameters[i]);
       else
         out.writeUTF("");
-      if (selectionFormulas != null && selectionFormulas.length > i)
+      if (selectionFormulas != null && selectionFormulas.length > i && selectionFormulas[i] != null)
         out.writeUTF(selectionFormulas[i]);
       else
         out.writeUTF("");

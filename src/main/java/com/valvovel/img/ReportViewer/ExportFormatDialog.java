@@ -173,6 +173,8 @@ public class ExportFormatDialog extends ObservableDialog
 		mainGBLayout = new GridBagLayout();
 		mainPanel = new Panel();
 		mainPanel.setLayout(mainGBLayout);
+		// A second display replaces the main panel of the first instead of adding one beside it.
+		removeAll();
 		add(mainPanel);
 
 		// Input gadgets and controls

@@ -3,6 +3,8 @@ package com.valvovel.img.ReportViewer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.EventQueue;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,5 +54,21 @@ class ReportViewerBeanTest {
 
         assertEquals("region=West", bean.getReportParameter());
         assertEquals(List.of("region=West"), changes);
+    }
+
+    @Test
+    void exportDialogShownTwiceHoldsOnePanel() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        Frame frame = new Frame();
+        ExportFormatDialog dlg = new ExportFormatDialog(frame, () -> {});
+        for (int i = 0; i < 2; i++) {
+            Thread shown = new Thread(dlg::display);   // modal: display returns once hidden
+            shown.start();
+            while (!dlg.isShowing()) Thread.sleep(20);
+            assertEquals(1, dlg.getComponentCount());
+            EventQueue.invokeAndWait(() -> dlg.setVisible(false));
+            shown.join();
+        }
+        frame.dispose();
     }
 }

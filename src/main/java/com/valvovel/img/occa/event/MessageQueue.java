@@ -149,7 +149,7 @@ public class MessageQueue {
       * @see #hold
       */
 
-     public synchronized void unhold() { if (holds > 0) holds--; }
+     public synchronized void unhold() { if (holds > 0) holds--; notifyAll(); }
 
 
  /** Returns true if and only if the queue has zero length.

@@ -2,6 +2,7 @@ package com.valvovel.img.holos.worksheet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
@@ -230,5 +231,22 @@ class WorksheetTest {
 		assertFalse(read.isDone());
 		lock.unlock();
 		read.get(30, TimeUnit.SECONDS);
+	}
+
+	/** A consumer waiting on a held queue that holds a task gets the task once the hold is released. */
+	@Test
+	void releasedHoldWakesTheWaitingConsumer() throws Exception {
+		MessageQueue queue = new MessageQueue();
+		queue.hold();
+		queue.putMessage(new TaskThread.Task(() -> { }));
+		CompletableFuture<Object> got = new CompletableFuture<>();
+		Thread consumer = new Thread(() -> got.complete(queue.waitMessage()));
+		consumer.setDaemon(true);
+		consumer.start();
+		for (long end = System.currentTimeMillis() + 30000; consumer.getState() != Thread.State.WAITING && System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		queue.unhold();
+		assertNotNull(got.get(5, TimeUnit.SECONDS));
 	}
 }

@@ -19,11 +19,16 @@ import com.valvovel.img.occa.event.MessageQueue;
 import com.valvovel.img.occa.event.OCCATaskThread;
 import com.valvovel.img.occa.event.ReadWriteLock;
 import com.valvovel.img.occa.event.TaskThread;
+import com.valvovel.img.occa.model.Coordinate;
+import com.valvovel.img.occa.model.DataIterator;
 import com.valvovel.img.occa.model.FieldList;
 import com.valvovel.img.occa.model.StructureDimension;
+import com.valvovel.img.occa.model.Tuple;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
 import com.valvovel.img.occa.model.attributes.CAS;
 import com.valvovel.img.occa.model.attributes.CASToByteStream;
+import com.valvovel.img.occa.model.cache.Cube;
+import com.valvovel.img.occa.model.cache.DoubleCube;
 import com.valvovel.img.occa.viewpoint.DimensionPosition;
 import com.valvovel.img.occa.viewpoint.Viewpoint;
 import com.valvovel.img.occa.viewsupport.AttributesManager;
@@ -248,5 +253,23 @@ class WorksheetTest {
 		}
 		queue.unhold();
 		assertNotNull(got.get(5, TimeUnit.SECONDS));
+	}
+
+	/** A cell not loaded yet reads as no value (NaN) when read without waiting. */
+	@Test
+	void cellNotLoadedReadsAsNoValue() throws Exception {
+		assertEquals(Double.NaN, cubeReader(new DoubleCube(new Coordinate(1, 0), new Coordinate(1, 2)), false).getNextDatum());
+	}
+
+	/** The cache's own iterator over all the cube's cells (it is package private). */
+	private static DataIterator cubeReader(DoubleCube cube, boolean blocking) throws Exception {
+		Class<?> type = Class.forName("com.valvovel.img.occa.model.cache.CubeDataIterator");
+		java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor(Cube.class);
+		make.setAccessible(true);
+		DataIterator reader = (DataIterator) make.newInstance(cube);
+		java.lang.reflect.Method start = type.getDeclaredMethod("start", Tuple.class, boolean.class, boolean.class);
+		start.setAccessible(true);
+		start.invoke(reader, cube.getTuple(), blocking, false);
+		return reader;
 	}
 }

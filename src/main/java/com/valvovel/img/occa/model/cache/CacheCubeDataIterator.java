@@ -386,15 +386,15 @@ class CacheCubeDataIterator implements DataIterator
 
 			if(node == null) {
 				System.out.println("NO NODE  " + c);
-				// 4.0 is returned when the refetch still leaves no node for the cell.
-				return 4.0;
+				// NaN, no value, is returned when the refetch still leaves no node for the cell.
+				return Double.NaN;
 			}
 
 			miniCube = node.getMiniCube();
 
 			if(miniCube == null) {
 				System.out.println("NO MINICUBE  " + c);
-				return 4.0;
+				return Double.NaN;
 			}
 		}
 
@@ -420,9 +420,9 @@ class CacheCubeDataIterator implements DataIterator
 			val = (Double) miniCube.getCell(c);
 		}
 
-		// 1234.5678 is returned for a cell with no value when not blocking.
+		// NaN, no value, is returned for a cell with no value when not blocking.
 		if(val == null)
-			return 1234.5678;
+			return Double.NaN;
 		else 
 			return val.doubleValue();
 	}

@@ -56,10 +56,9 @@ class CubeDataIterator implements DataIterator {
             }
             obj = (Double)cube.getCell(getLocation());
         }
-        // A cell still missing after a non-blocking read yields this fixed value instead of an
-        // exception.
+        // A cell still missing (a non-blocking read, or a load that failed) yields NaN, no value.
         if (obj == null)
-            return 1234.5678;
+            return Double.NaN;
         return obj.doubleValue();
     }
 

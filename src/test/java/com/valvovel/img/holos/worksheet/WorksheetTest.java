@@ -3,6 +3,7 @@ package com.valvovel.img.holos.worksheet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
@@ -22,6 +23,7 @@ import com.valvovel.img.occa.event.TaskThread;
 import com.valvovel.img.occa.model.Coordinate;
 import com.valvovel.img.occa.model.DataIterator;
 import com.valvovel.img.occa.model.FieldList;
+import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.StructureDimension;
 import com.valvovel.img.occa.model.Tuple;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
@@ -253,6 +255,18 @@ class WorksheetTest {
 		}
 		queue.unhold();
 		assertNotNull(got.get(5, TimeUnit.SECONDS));
+	}
+
+	/** A cube whose feed fails while loading reports the failure, and a reader waiting for its cells gets no value instead of waiting on. */
+	@Test
+	void failedCubeLoadEndsTheWaitingReader() throws Exception {
+		DoubleCube cube = new DoubleCube(new Coordinate(1, 0), new Coordinate(1, 2));
+		DataIterator reader = cubeReader(cube, true);
+		CompletableFuture<Double> read = CompletableFuture.supplyAsync(reader::getNextDatum);
+		StructureDatafeed down = (StructureDatafeed) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { StructureDatafeed.class }, (proxy, method, args) -> { throw new IllegalStateException("feed down"); });
+		assertThrows(IllegalStateException.class, () -> cube.load(down));
+		assertEquals(Double.NaN, read.get(5, TimeUnit.SECONDS));
 	}
 
 	/** A cell not loaded yet reads as no value (NaN) when read without waiting. */

@@ -20,8 +20,8 @@ public class DoubleCube implements Cube {
 
     private double[] data;
     /**
-     * Set by load once every cell is filled; isDataAvailable then answers true without looking at
-     * the cell.
+     * Set by load once every cell is filled, or once the feed fails; isDataAvailable then answers
+     * true without looking at the cell.
      */
     boolean complete;
 
@@ -65,7 +65,13 @@ public class DoubleCube implements Cube {
             }
         } catch (Exception exc) {
             DebugUtils.println(this,"Cube load fail " + exc + " for: " + tuple);
-            return;
+            // No more cells will come: waiting readers are woken, and the cells the feed left
+            // unfilled still read as null from getCell.
+            complete = true;
+            synchronized(this) {
+                notifyAll();
+            }
+            throw exc;
         }
     }
 

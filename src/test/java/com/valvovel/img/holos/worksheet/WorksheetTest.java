@@ -2,6 +2,8 @@ package com.valvovel.img.holos.worksheet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
@@ -18,11 +20,17 @@ import com.valvovel.img.occa.event.MessageQueue;
 import com.valvovel.img.occa.event.OCCATaskThread;
 import com.valvovel.img.occa.event.ReadWriteLock;
 import com.valvovel.img.occa.event.TaskThread;
+import com.valvovel.img.occa.model.Coordinate;
+import com.valvovel.img.occa.model.DataIterator;
 import com.valvovel.img.occa.model.FieldList;
+import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.StructureDimension;
+import com.valvovel.img.occa.model.Tuple;
 import com.valvovel.img.occa.model.attributes.ByteStreamToHapi;
 import com.valvovel.img.occa.model.attributes.CAS;
 import com.valvovel.img.occa.model.attributes.CASToByteStream;
+import com.valvovel.img.occa.model.cache.Cube;
+import com.valvovel.img.occa.model.cache.DoubleCube;
 import com.valvovel.img.occa.viewpoint.DimensionPosition;
 import com.valvovel.img.occa.viewpoint.Viewpoint;
 import com.valvovel.img.occa.viewsupport.AttributesManager;
@@ -230,5 +238,52 @@ class WorksheetTest {
 		assertFalse(read.isDone());
 		lock.unlock();
 		read.get(30, TimeUnit.SECONDS);
+	}
+
+	/** A consumer waiting on a held queue that holds a task gets the task once the hold is released. */
+	@Test
+	void releasedHoldWakesTheWaitingConsumer() throws Exception {
+		MessageQueue queue = new MessageQueue();
+		queue.hold();
+		queue.putMessage(new TaskThread.Task(() -> { }));
+		CompletableFuture<Object> got = new CompletableFuture<>();
+		Thread consumer = new Thread(() -> got.complete(queue.waitMessage()));
+		consumer.setDaemon(true);
+		consumer.start();
+		for (long end = System.currentTimeMillis() + 30000; consumer.getState() != Thread.State.WAITING && System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		queue.unhold();
+		assertNotNull(got.get(5, TimeUnit.SECONDS));
+	}
+
+	/** A cube whose feed fails while loading reports the failure, and a reader waiting for its cells gets no value instead of waiting on. */
+	@Test
+	void failedCubeLoadEndsTheWaitingReader() throws Exception {
+		DoubleCube cube = new DoubleCube(new Coordinate(1, 0), new Coordinate(1, 2));
+		DataIterator reader = cubeReader(cube, true);
+		CompletableFuture<Double> read = CompletableFuture.supplyAsync(reader::getNextDatum);
+		StructureDatafeed down = (StructureDatafeed) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { StructureDatafeed.class }, (proxy, method, args) -> { throw new IllegalStateException("feed down"); });
+		assertThrows(IllegalStateException.class, () -> cube.load(down));
+		assertEquals(Double.NaN, read.get(5, TimeUnit.SECONDS));
+	}
+
+	/** A cell not loaded yet reads as no value (NaN) when read without waiting. */
+	@Test
+	void cellNotLoadedReadsAsNoValue() throws Exception {
+		assertEquals(Double.NaN, cubeReader(new DoubleCube(new Coordinate(1, 0), new Coordinate(1, 2)), false).getNextDatum());
+	}
+
+	/** The cache's own iterator over all the cube's cells (it is package private). */
+	private static DataIterator cubeReader(DoubleCube cube, boolean blocking) throws Exception {
+		Class<?> type = Class.forName("com.valvovel.img.occa.model.cache.CubeDataIterator");
+		java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor(Cube.class);
+		make.setAccessible(true);
+		DataIterator reader = (DataIterator) make.newInstance(cube);
+		java.lang.reflect.Method start = type.getDeclaredMethod("start", Tuple.class, boolean.class, boolean.class);
+		start.setAccessible(true);
+		start.invoke(reader, cube.getTuple(), blocking, false);
+		return reader;
 	}
 }

@@ -366,8 +366,10 @@ public class CircularAxisObj extends RelativeAxisObj {
                     axisline[i] = pointEnd.x;
                 }
             }
-            //Calculate rectangles:
-            int iDifference = Math.abs(axisline[1] - axisline[0]);
+            //Calculate rectangles: a single label has no neighbour to measure against, so it
+            // gets the whole radius.
+            int iDifference = numberLabels > 1 ? Math.abs(axisline[1] - axisline[0])
+                : (m_bVertScale ? m_frameDimVC.height : m_frameDimVC.width) / 2;
             //Calculate Justifications:
             Integer justVert;
             if (side == TOP)
@@ -512,7 +514,8 @@ public class CircularAxisObj extends RelativeAxisObj {
         {
             // The title spans all labels: it starts half a spacing before the lower end of the
             // labels and is numberLabels spacings long.
-            int iLabel = Math.abs(axisline[1] - axisline[0]);
+            int iLabel = numberLabels > 1 ? Math.abs(axisline[1] - axisline[0])
+                : (m_bVertScale ? m_frameDimVC.height : m_frameDimVC.width) / 2;
             if (m_bVertScale) 
             {
                 titleRect.y = Math.min(axisline[0], axisline[numberLabels-1]) - iLabel/2;

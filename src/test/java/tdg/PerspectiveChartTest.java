@@ -178,6 +178,24 @@ class PerspectiveChartTest {
     }
 
     @Test
+    void aPolarChartWithASingleRadiusLabelIsLaidOut() {
+        // a log scale from 10 to 10 gives the radius axis one label
+        Perspective p = new Perspective();
+        p.setSize(600, 400);
+        p.setUseSampleData(true);
+        p.setGraphType(65);
+        p.setLogScale(p.getY1Axis(), true);
+        p.setScaleMinAuto(p.getY1Axis(), false);
+        p.setScaleMaxAuto(p.getY1Axis(), false);
+        p.setScaleMin(p.getY1Axis(), 10);
+        p.setScaleMax(p.getY1Axis(), 10);
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        p.paint(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).createGraphics());
+        assertEquals(Perspective.CHART_COMPLETE, p.getChartState());
+        labelsX(p, p.getY1Label(), true);
+    }
+
+    @Test
     void riserLooksAreWrittenUnderNamesTheLoaderKnows() {
         Perspective p = chart(31, new double[][] {{1, 2, 3}, {3, 4, 5}});
         // area, line, bar and their faces, slice, stock riser, pie bar, cube riser, stock lower, volume,

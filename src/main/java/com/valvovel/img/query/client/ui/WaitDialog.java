@@ -461,14 +461,16 @@ public class WaitDialog extends WindowsDialog
         // Tell the ui that it should stop running.
         //
         setKeepRunning(false);
+        // startModal2's loop sees the flag only after its next event, so one is posted (a
+        // worker thread's call would otherwise wait for some user input).
+        EventQueue.invokeLater(new Runnable() { public void run() { } });
 
         //
         // Closing dialog here
         //
         if (isVisible() == true)
         {
-            // Clearing the flag ends startModal2's loop at its next event; the dialog is closed
-            // only when it is visible, as in the modal path.
+            // The dialog is closed only when it is visible, as in the modal path.
             closeDialog();
         }
     }
@@ -593,7 +595,8 @@ public class WaitDialog extends WindowsDialog
             {
                 try
                 {
-                    // getNextEvent blocks, so the flag is only rechecked after some event arrives.
+                    // getNextEvent blocks, so the flag is only rechecked after some event arrives
+                    // (notifyWait posts one).
                     evt = theQ.getNextEvent();
                     evtSource = evt.getSource();
                     // Invocation and sequenced events run themselves, as the event queue does.

@@ -1263,11 +1263,9 @@ public class ReportViewPanel extends ViewPanel
         }
         public void zoomChanged(ReportZoomChangeEvent evt)
         {
+            // Only the list selection follows the viewer; the viewer keeps its factor, also one
+            // not in the list (such as 120, shown as index 9).
             currentSelectedIndex = fromZoomFactor(evt.getZoomFactor());
-            // Snaps the viewer to the factor of the matched list entry. A factor such as 120
-            // becomes index 9 and is then set as 25. setZoomFactor skips the call when the factor
-            // is unchanged, so a factor that is already in the list causes no further change.
-            setZoomFactor(toZoomFactor(currentSelectedIndex));
         }
     }
 
@@ -1786,8 +1784,7 @@ public class ReportViewPanel extends ViewPanel
     public void setZoomFactor(int zoomFactor)
     {
         try {
-            // Skipping an unchanged factor prevents a redundant viewer update. zoomChanged relies
-            // on this to avoid setting the same value back.
+            // Skipping an unchanged factor prevents a redundant viewer update.
             if (m_ViewerBean != null &&
                 getZoomFactor() != zoomFactor)
             {

@@ -52,7 +52,7 @@ public class ChoiceButtonGroup extends ButtonGroup implements ActionListener {
 		for (Enumeration elements = getElements(); elements.hasMoreElements();) {
 			AbstractButton b = (AbstractButton)elements.nextElement();
 			if (actionCommand == null) {
-				b.setSelected(false);
+				clearSelection(); // a grouped button's setSelected(false) is ignored by the group
 				m_selectedActionCommand = null;
 			} else if (actionCommand.equals(b.getActionCommand()) &&
 				!b.isSelected() //clicking an already selected button would send another action event

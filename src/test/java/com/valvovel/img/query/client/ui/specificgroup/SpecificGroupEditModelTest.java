@@ -1,6 +1,7 @@
 package com.valvovel.img.query.client.ui.specificgroup;
 
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valvovel.img.query.client.QueryResourceDefault;
@@ -19,7 +20,10 @@ import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
-/** The specified-group editor: its "Others" choices are labelled from the client's texts; its pop-up's layout. */
+/**
+ * The specified-group editor: its "Others" choices are labelled from the client's texts and can be
+ * cleared; its pop-up's layout.
+ */
 class SpecificGroupEditModelTest {
     @Test
     void theOthersChoicesHaveTexts() {
@@ -27,6 +31,15 @@ class SpecificGroupEditModelTest {
         for (String key : new String[] { SpecificGroupEditModel.OthersChoiceTogetherWithName,
                 SpecificGroupEditModel.OthersChoiceDiscardAllOthers, SpecificGroupEditModel.OthersChoiceTheirOwnGroups })
             assertNotEquals(key, resource.getString(key));
+    }
+
+    /** An "Others" choice set, then cleared (null): no choice stays checked. */
+    @Test
+    void aClearedOthersChoiceLeavesNoButtonChecked() {
+        SpecificGroupOthersPane pane = new SpecificGroupOthersPane(null);
+        pane.setChoice(SpecificGroupEditModel.OthersChoiceDiscardAllOthers);
+        pane.setChoice(null);
+        assertNull(pane.m_choiceGroup.getSelection());
     }
 
     /** A group added in the editor, which had been shown with none: its filter pane gets room beside the list. */

@@ -87,7 +87,7 @@ public class ChoiceButtonGroup
             AbstractButton button = (AbstractButton) theGroup.nextElement();
             // A null command deselects every button without firing actions.
             if (command == null) {
-                button.setSelected(false);
+                clearSelection(); // a grouped button's setSelected(false) is ignored by the group
                 m_selectedActionCommand = null;
             } else if (command.equals(button.getActionCommand()))
                 if (!button.isSelected())

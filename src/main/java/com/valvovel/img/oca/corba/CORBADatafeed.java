@@ -76,7 +76,7 @@ public class CORBADatafeed implements StructureDatafeed, CORBAReleaseable {
 		// produces for each NaN kind.
 		if (validNaNs == null) {
 			validNaNs = new NaN[3];
-			validNaNs[0] = new NaN(3, "uninit", 9180156292808210306L);
+			validNaNs[0] = new NaN(3, "uninit", 9222246136947933184L);
 			validNaNs[1] = new NaN(2, "invalid", 9221120237041090560L);
 			validNaNs[2] = new NaN(1, "null", 9222809086901354496L);
 		}
@@ -109,7 +109,7 @@ public class CORBADatafeed implements StructureDatafeed, CORBAReleaseable {
 			if (nan == nan_class.nan_invalid) {
 				value = Double.longBitsToDouble(9221120237041090560L);
 			} else if (nan == nan_class.nan_uninit) {
-				value = Double.longBitsToDouble(9180156292808210306L);
+				value = Double.longBitsToDouble(9222246136947933184L);
 			} else {
 				value = Double.longBitsToDouble(9222809086901354496L);
 			}
@@ -120,7 +120,7 @@ public class CORBADatafeed implements StructureDatafeed, CORBAReleaseable {
 	}
 
 	private static final long INVALID_PATTERN = 9221120237041090560L;
-	private static final long UNINIT_PATTERN = 9180156292808210306L;
+	private static final long UNINIT_PATTERN = 9222246136947933184L;
 	private static final long NULL_PATTERN = 9222809086901354496L;
 	private static final long SERVER_INVALID_PATTERN = 9223090564025483264L;
 }

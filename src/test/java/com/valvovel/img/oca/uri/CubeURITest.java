@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -19,6 +21,12 @@ import com.valvovel.img.occa.model.Coordinate;
 import com.valvovel.img.occa.model.Structure;
 import com.valvovel.img.occa.model.StructureDatafeed;
 import com.valvovel.img.occa.model.StructureDimension;
+
+import img.valvovel.com.OCA.OCAo.OCADatafeed;
+import img.valvovel.com.OCA.OCAo.cellDatum;
+import img.valvovel.com.OCA.OCAo.datum_class;
+import img.valvovel.com.OCA.OCAo.datum_value;
+import img.valvovel.com.OCA.OCAo.nan_class;
 
 /** The client opens a cube by its osca: URI on the stand-in server and reads it (stubs/cubeserver/Sales.csv). */
 class CubeURITest {
@@ -53,6 +61,23 @@ class CubeURITest {
 		Structure v3 = new StructureURI("osca:iiop://Test.CubesV3;database=Sales").getStructure(new InfoEncryption());
 		assertEquals(com.valvovel.img.oca.corba.v3.CORBAConnection.class, v3.getConnection().getClass());
 		assertEquals(52, v3.newDatafeed().getCellValue(new Coordinate(new int[] { boston, hardware, units })));
+		v3.getConnection().close();
+	}
+
+	/** A cell the server reports uninitialised reads through the v3 datafeed as the "uninit" NaN, not as a number. */
+	@Test
+	void readsUninitialisedCellAsNaN() throws Exception {
+		cubeserver.CubeServer.start(Paths.get("stubs/cubeserver"), "UninitTest.Cubes");
+		Structure v3 = new StructureURI("osca:iiop://UninitTest.CubesV3;database=Sales").getStructure(new InfoEncryption());
+		datum_value uninit = new datum_value();
+		uninit.nan(nan_class.nan_uninit);
+		// the stand-in server sends no uninitialised cell: this server datafeed answers every cell so
+		OCADatafeed oca = (OCADatafeed) Proxy.newProxyInstance(OCADatafeed.class.getClassLoader(), new Class<?>[] { OCADatafeed.class },
+				(proxy, method, args) -> method.getName().equals("getCellValue") ? new cellDatum(datum_class.dac_nan, uninit) : null);
+		StructureDatafeed feed = new com.valvovel.img.oca.corba.v3.CORBADatafeed((com.valvovel.img.oca.corba.v3.CORBAConnection) v3.getConnection(), oca);
+		double value = feed.getCellValue(new Coordinate(new int[] { 0, 0, 0 }));
+		assertTrue(Double.isNaN(value));
+		assertTrue(Arrays.stream(feed.getValidNaNs()).anyMatch(n -> n.name.equals("uninit") && n.equals(value)));
 		v3.getConnection().close();
 	}
 

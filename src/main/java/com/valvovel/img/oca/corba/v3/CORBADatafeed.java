@@ -25,7 +25,7 @@ implements StructureDatafeed, CORBAReleaseable
    * These NaN bit patterns must match the patterns given in getValidNaNs.
    */
   private final static long INVALID_PATTERN     = 9221120237041090560L;
-  private final static long UNINIT_PATTERN      = 9180156292808210306L;
+  private final static long UNINIT_PATTERN      = 9222246136947933184L;
   private final static long NULL_PATTERN        = 9222809086901354496L;
   private final static long SERVER_INVALID_PATTERN =  9223090564025483264L;
 

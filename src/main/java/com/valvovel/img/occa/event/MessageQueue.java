@@ -70,7 +70,7 @@ public class MessageQueue {
             }
         }
     if (!inserted) li.add(msg);
-    notify();
+    notifyAll();
     }
 
   /** The number of messages in the queue.

@@ -3,6 +3,7 @@ package com.valvovel.img.holos.worksheet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
@@ -255,6 +256,29 @@ class WorksheetTest {
 		}
 		queue.unhold();
 		assertNotNull(got.get(5, TimeUnit.SECONDS));
+	}
+
+	/** A message put while a thread waits for the queue to empty still reaches the consumer waiting for it. */
+	@Test
+	void putMessageWakesTheConsumerBesideAnEmptyWaiter() throws Exception {
+		MessageQueue queue = new MessageQueue();
+		queue.putMessage(new TaskThread.Task(() -> { }));
+		Thread emptyWaiter = new Thread(() -> queue.waitEmptyAndHold(10000));
+		emptyWaiter.setDaemon(true);
+		emptyWaiter.start();
+		for (long end = System.currentTimeMillis() + 30000; emptyWaiter.getState() != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		CompletableFuture<Object> got = new CompletableFuture<>();
+		Thread consumer = new Thread(() -> { queue.waitMessage(); got.complete(queue.waitMessage()); });
+		consumer.setDaemon(true);
+		consumer.start();
+		for (long end = System.currentTimeMillis() + 30000; consumer.getState() != Thread.State.WAITING && System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		TaskThread.Task second = new TaskThread.Task(() -> { });
+		queue.putMessage(second);
+		assertSame(second, got.get(2, TimeUnit.SECONDS));
 	}
 
 	/** A cube whose feed fails while loading reports the failure, and a reader waiting for its cells gets no value instead of waiting on. */
